@@ -1,0 +1,28 @@
+package com.velrovan.bibledarbyenfrancais.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.search.theme_Five_search
+import com.velrovan.bibledarbyenfrancais.view.utils
+
+internal class ComposableDestination9(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        scope: AnimatedContentScope,
+        it: NavBackStackEntry,
+        `$composer`: Composer,
+        `$changed`: Int
+    ) {
+        // Both settings are written on every invocation, recompositions included, and before
+        // theme_Five_search is composed, so they already hold the search route and "SearchScreen"
+        // tag during its composition.
+        utils.Companion.setReadingplanScreenHandler(Screen.search.route)
+        utils.Companion.setScreenBackCondition("SearchScreen")
+        theme_Five_search(mainActivity, navController, `$composer`, 0)
+    }
+}

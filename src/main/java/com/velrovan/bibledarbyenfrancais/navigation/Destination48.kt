@@ -1,0 +1,32 @@
+package com.velrovan.bibledarbyenfrancais.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.TestScreen
+import com.velrovan.bibledarbyenfrancais.view.utils
+
+class Destination48(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+        // Set on every composition, before TestScreen composes.
+        utils.screenBackCondition = "TestScreen"
+        // A missing key becomes the string "null", because toString is applied to the nullable
+        // result. Keys map crosswise: "heading" goes to subcat, "subcat" to cat, "catname" to
+        // userid, "catid" to quizId.
+        val subcat = it.arguments?.getString("heading").toString()
+        val cat = it.arguments?.getString("subcat").toString()
+        val level = it.arguments?.getString("level").toString()
+        val userid = it.arguments?.getString("catname").toString()
+        val quizId = it.arguments?.getString("catid").toString()
+        TestScreen(
+            navController, mainActivity, subcat, cat, level, userid,
+            quizId
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.velrovan.bibledarbyenfrancais.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens.LocalQuizLevelScreen
+import com.velrovan.bibledarbyenfrancais.view.utils
+
+class Destination52(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+
+
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+        // Assigned before the level screen composes.
+        utils.screenBackCondition = "LevelScreen"
+        // Keys map crosswise: "catid" becomes subcat and "difficult" becomes level. Any missing
+        // key arrives as the string "null".
+        val userid = it.arguments?.getString("catname").toString()
+        val subcat = it.arguments?.getString("catid").toString()
+        val level = it.arguments?.getString("difficult").toString()
+        LocalQuizLevelScreen(mainActivity, navController, subcat, userid, level)
+    }
+}

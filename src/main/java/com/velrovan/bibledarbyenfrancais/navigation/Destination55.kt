@@ -1,0 +1,24 @@
+package com.velrovan.bibledarbyenfrancais.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.PinnedQuesDesc
+import com.velrovan.bibledarbyenfrancais.view.utils
+
+class Destination55(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity
+) {
+    @Composable
+    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+        utils.screenBackCondition = "pinnedDesScreen"
+        // The !! throws if the entry carries no argument bundle. The "quizid" value is passed as
+        // heading and "heading" as subcat; a missing key becomes "null".
+        val heading = it.arguments!!.getString("quizid").toString()
+        val subcat = it.arguments!!.getString("heading").toString()
+        PinnedQuesDesc(navController, mainActivity, heading, subcat)
+    }
+}

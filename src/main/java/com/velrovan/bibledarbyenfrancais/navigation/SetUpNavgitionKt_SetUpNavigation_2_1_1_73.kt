@@ -1,0 +1,17 @@
+package com.velrovan.bibledarbyenfrancais.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.nearbychurch.FHomeScreen
+
+/**
+ * Nearby church home content. It renders FHomeScreen without reading anything from the back stack
+ * entry.
+ */
+internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_73(
+    mainActivity: MainActivity,
+    navController: NavHostController
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { FHomeScreen(mainActivity, navController) }

@@ -1,0 +1,25 @@
+package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+// Recompose callback: forwards the captured arguments together with the composer and change flags.
+class AlarmHomescreenLambda13(
+  val modifier: Modifier,
+  val backgroundColor: Long,
+  val onClick: () -> Unit,
+  val isDark: Boolean,
+  val onEdit: () -> Unit,
+  val onDelete: () -> Unit,
+  val isEnabled: Boolean,
+  val isSelected: Boolean,
+  val isExpanded: Boolean,
+  val index: Int
+) : Function2<Composer?, Int, Unit> {
+  override fun invoke(composer: Composer?, changed: Int) {
+    // Order must match AlarmSelection's parameters. onClick/onEdit/onDelete and the four Booleans
+    // share types, so a misordered argument compiles but silently changes behaviour.
+    AlarmSelection(modifier, backgroundColor, onClick, isDark, onEdit, onDelete, isEnabled, isSelected, isExpanded,
+        index, composer, changed)
+  }
+}

@@ -1,0 +1,12 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+class AudioDetailVerseKeyLambda(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>
+) : Function1<Int, Any?> {
+    /**
+     * Maps a list index to its item's key. The index must be within items.
+     */
+    override fun invoke(index: Int): Any? = key(items[index])
+
+}

@@ -1,0 +1,7 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import kotlinx.coroutines.CoroutineScope
+
+// Intentionally does nothing.
+internal suspend fun CoroutineScope.bibleListSuspendBlock() {
+}

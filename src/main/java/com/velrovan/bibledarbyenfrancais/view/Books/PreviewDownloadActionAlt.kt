@@ -1,0 +1,76 @@
+package com.velrovan.bibledarbyenfrancais.view.Books
+
+import android.widget.Toast
+
+import androidx.compose.runtime.MutableState
+
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BookDetailsTable
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.PreviewTable
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.decrypt
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.previewFilesList
+import com.velrovan.bibledarbyenfrancais.view.checkForInternet
+import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.viewModel.biblebook_viewmodel.PreviewVM
+
+import java.io.File
+
+import kotlinx.coroutines.delay
+
+internal class PreviewDownloadActionAlt(
+    private val imageLoaderBitmap: MutableState<Boolean>,
+    private val previewVm: PreviewVM,
+    private val bookDetailSelect: MutableState<BookDetailsTable>,
+) {
+    suspend fun execute() {
+        delay(100)
+        // Continues only if imageLoaderBitmap is still true after the permission step. Offline, it
+        // shows a toast and stops.
+        storage_permission_download(mediaAskPermission, imageLoaderBitmap) {
+            if (imageLoaderBitmap.value) {
+                val checkInternet = checkForInternet(utils.activity!!)
+                if (!checkInternet) {
+                    Toast.makeText(utils.activity!!, "Please Check Your Internet", Toast.LENGTH_SHORT).show()
+                } else {
+                    val list: PreviewTable = previewVm.preview_bookid(bookDetailSelect.value.bookId)
+                    val file: PreviewTable? = previewVm.preview_bookid(bookDetailSelect.value.bookId)
+                    // Requires isPreviewAvailable to equal "1" and a stored row with at least one
+                    // page number. Otherwise the user gets the not-available toast.
+                    if (bookDetailSelect.value.isPreviewAvailable == "1" && file != null && !file.book_pagenumber.isEmpty()) {
+                        previewFilesList.clear()
+                        utils.bookId = bookDetailSelect.value.bookId
+                        utils.bookname = bookDetailSelect.value.bookName
+                        // For example, "3,7,12" splits into ["3","7","12"], and each one is added
+                        // to pagenum_splitArray1.
+                        val pagenum_split: Array<String> = list.book_pagenumber.split(",").toTypedArray()
+                        for (s in pagenum_split) {
+                            pagenum_splitArray1.add(s)
+                        }
+                        val fileRead: String = decrypt("YOUR_DECRYPTION_KEY", "YOUR_DECRYPTION_IV", list.preview_image).toString()
+                        previewImage_arraylist.clear()
+                        for (i in pagenum_split.indices) {
+                            // Each URL is the decrypted preview_image text plus the page number
+                            // and ".pdf", kept in page-list order.
+                            previewImage_arraylist.add(fileRead + pagenum_split[i] + ".pdf")
+                        }
+                        // Remove preview pages already stored in the OBB folder
+                        file.book_pagenumber.split(",").toTypedArray().forEachIndexed { _, mypagePosition ->
+                            val folder = File(utils.activity!!.obbDir.absolutePath + "/" + bookDetailSelect.value.bookId)
+                            // For example, book "12" with page "7" resolves to obbDir/12/12-7.pdf.
+                            val file = File(folder, bookDetailSelect.value.bookId + "-" + mypagePosition + ".pdf")
+                            if (file.exists()) {
+                                file.delete()
+                            }
+                        }
+                        // Set last, after the page lists are rebuilt, so the reader appears with
+                        // the data it needs.
+                        preview_image_count.intValue = 1
+                        pdfShowVisibility.targetState = true
+                        previewOntapVisibility.targetState = true
+                    } else {
+                        Toast.makeText(utils.activity!!, "Preview is Not Available", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+        }
+    }
+}

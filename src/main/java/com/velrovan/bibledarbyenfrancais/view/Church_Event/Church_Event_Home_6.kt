@@ -1,0 +1,42 @@
+package com.velrovan.bibledarbyenfrancais.view.Church_Event
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.nearbychurch.LocationRedirectPermissionDialog
+
+// Location permission dialog shown inside an AnimatedVisibility of Church_Event_Home
+internal class Church_Event_Home_6 : @Composable
+    AnimatedVisibilityScope.() -> Unit
+
+{
+
+    private var theme: Color = Color.Unspecified
+    private var isTab : Boolean = false
+    private lateinit var mainActivity: MainActivity
+
+
+
+
+    constructor(
+        mainActivity: MainActivity ,
+        theme: Color ,
+        isTab: Boolean
+    ) {
+        this.mainActivity = mainActivity
+        this.theme = theme
+        this.isTab = isTab
+
+    }
+
+
+    // The AnimatedVisibilityScope p1 is unused; showing, hiding and animating the dialog is left
+    // to the enclosing AnimatedVisibility.
+    @Composable
+    override operator fun invoke(p1: AnimatedVisibilityScope) {
+        LocationRedirectPermissionDialog(mainActivity , theme, isTab)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.velrovan.bibledarbyenfrancais.view.Church_Event
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Church_event_fav
+
+// Recomposes fav_event_nearby_card with the arguments it was first called with.
+class FavChurchEventLambda2(
+    private val controller: NavHostController,
+    private val isDark: Boolean,
+    private val isTab: Boolean,
+    private val churchEventFav: Church_event_fav,
+    private val index: Int,
+    private val flag: Boolean,
+    private val function: () -> Unit,
+    private val function1: () -> Unit,
+    private val flags: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, value: Int) {
+        // Bit 0 of the stored flags is forced on and the incoming value is ignored, so the card
+        // recomposes with its original arguments.
+        fav_event_nearby_card(controller, isDark, isTab, churchEventFav, index, flag, function, function1, composer, flags or 1)
+    }
+}

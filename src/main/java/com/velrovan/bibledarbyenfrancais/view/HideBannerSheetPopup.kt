@@ -1,0 +1,8 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+/**
+ * Sets only the target state; nothing in this body actually suspends.
+ */
+suspend fun hideBannerSheetPopup() {
+    bannerSheetPopup.targetState = false
+}

@@ -1,0 +1,11 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import androidx.compose.animation.core.MutableTransitionState
+
+/**
+ * Clears the shared banner view before setting the popup's target state.
+ */
+suspend fun hideBookListPopup(bookListPopup: MutableTransitionState<Boolean>) {
+    setAdView_CollapsibleBannerAds_ShareBottomSheet(null)
+    bookListPopup.targetState = true
+}

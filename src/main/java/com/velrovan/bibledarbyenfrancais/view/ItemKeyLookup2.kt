@@ -1,0 +1,16 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+/**
+ * Maps a list position to the key of the item there.
+ */
+internal class ItemKeyLookup2(
+    private val key: Function1<Any?, Any?>,
+    private val items: List<Any?>
+) : Function1<Int, Any?> {
+    /**
+     * An index outside the list throws IndexOutOfBoundsException.
+     */
+    override fun invoke(p1: Int): Any? {
+        return key(items[p1])
+    }
+}

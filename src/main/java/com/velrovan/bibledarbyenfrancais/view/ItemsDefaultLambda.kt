@@ -1,0 +1,9 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+// Default key selector for list items: yields no key.
+object ItemsDefaultLambda : (Any?) -> Nothing? {
+    /**
+     * Always null for any item, so no item gets a key.
+     */
+    override fun invoke(p1: Any?): Nothing? = null
+}

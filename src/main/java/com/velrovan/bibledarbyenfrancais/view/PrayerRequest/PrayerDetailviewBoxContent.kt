@@ -1,0 +1,105 @@
+package com.velrovan.bibledarbyenfrancais.view.PrayerRequest
+
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginView
+import com.velrovan.bibledarbyenfrancais.view.subscription.subscriptionLoading
+import kotlinx.coroutines.CoroutineScope
+
+private class `PrayerDetailviewBoxContent`(
+  private val mainActivity: MainActivity,
+  private val navController: NavHostController,
+  private val isDark: Boolean,
+  private val updatePostText: MutableState<String>,
+  private val loggedUserId: String,
+  private val userId: String,
+  private val scope: CoroutineScope,
+  private val report: MutableTransitionState<Boolean>,
+  private val deleteAlert: MutableState<Boolean>,
+  private val editStatus: Int,
+  private val update: MutableTransitionState<Boolean>,
+  private val size50to80: Int,
+  private val themeColor: Long,
+  private val name: String,
+  private val fromPrayerRequest: Int,
+  private val index: Int,
+  private val appId: String,
+  private val countOfAmen: Int,
+  private val countOfPraying: Int,
+  private val timeOfPostStatus: String,
+  private val postId: String,
+  private val tag: MutableState<List<String>>,
+  private val updateLoader: MutableState<Boolean>,
+  private val isLogin: MutableState<Boolean>,
+  private val screenAction: MutableState<Boolean>,
+  private val selectedUnit: MutableState<(() -> Unit)?>
+) : Function3<BoxScope, Composer, Int, Unit> {
+  override operator fun invoke(
+    p1: BoxScope,
+    p2: Composer,
+    p3: Int
+  ) {
+    // While this flag is up, the login screen replaces the details entirely.
+    if (screenAction.`value`) {
+      LoginView(mainActivity, navController) {
+        // On success, the action saved by onAction runs before the login screen closes.
+        if(it) {
+          selectedUnit.`value`?.invoke()
+          subscriptionLoading.`value` = false
+          screenAction.`value` = false
+        }
+
+        else {
+          // On a false result, the saved action stays in selectedUnit but is not run.
+          screenAction.`value` = false
+        }
+      }
+    }
+    else {
+      // Stores the action before checking login, so it can be replayed once login succeeds.
+      var onAction = { it: () -> Unit ->
+        selectedUnit.`value` = it
+        if (isLogin.`value`) {
+          it.invoke()
+        }
+        else {
+          // Not logged in: the action waits in selectedUnit and the login screen is shown.
+          screenAction.`value` = true
+        }
+      }
+      // The details receive this gate as onAction, so their taps go through the login check.
+      PrayerRequestDetails(
+        p1 = isDark,
+        p2 = mainActivity,
+        p3 = navController,
+        p4 = updatePostText,
+        p5 = loggedUserId,
+        p6 = userId,
+        p7 = scope,
+        p8 = report,
+        p9 = deleteAlert,
+        p10 = editStatus,
+        p11 = update,
+        p12 = size50to80,
+        p13 = themeColor,
+        p14 = name,
+        p15 = fromPrayerRequest,
+        p16 = index,
+        p17 = appId,
+        p18 = countOfAmen,
+        p19 = countOfPraying,
+        p20 = timeOfPostStatus,
+        p21 = postId,
+        p22 = tag,
+        p23 = updateLoader,
+        p24 = onAction,
+        p25 = p2
+      )
+    }
+
+  }
+}

@@ -1,0 +1,26 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.getNonScaledSp
+
+@Composable
+fun ProgressPercentLabel(getcounter: Int, totCoun: Int) {
+    // Integer division runs before rounding: 2 of 3 gives 200 / 3 = 66, shown as "66%". A totCoun
+    // of 0 throws ArithmeticException.
+    Text(text = (Math.round(((getcounter * 100) / totCoun).toDouble()).toString() + "%"),
+        modifier = Modifier.padding(if (utils.APPTYPE == 2) 7.dp else 15.dp),
+        color = Color.Green,
+        fontSize = getNonScaledSp(utils.default_fontSize),
+        fontFamily = FontFamily(Font(R.font.regular)),
+        textAlign = TextAlign.Center
+    )
+}

@@ -1,0 +1,14 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun saveAfterDelay4(onClickSaveButton: () -> Unit) {
+        // Cancelling the caller during this 800 ms delay skips onClickSaveButton entirely.
+        delay(800L)
+        // Switch to the main thread to call onClickSaveButton
+        withContext(Dispatchers.Main) {
+            onClickSaveButton()
+        }
+    }

@@ -1,0 +1,10 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * Jumps to the first item without animation; call from a coroutine scope.
+ */
+suspend fun scrollToTopCommonMarkAsReadView9(state: LazyListState) {
+    state.scrollToItem(index = 0, scrollOffset = 0)
+}

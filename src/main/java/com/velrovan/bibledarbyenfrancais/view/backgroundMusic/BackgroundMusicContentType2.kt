@@ -1,0 +1,11 @@
+package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
+
+class BackgroundMusicContentType2(
+	private val items: List<Any>,
+) : (Int) -> Any? {
+	override fun invoke(index: Int): Any? {
+		// Reads the item so a bad index still throws; every content type is null.
+		items[index]
+		return null
+	}
+}

@@ -1,0 +1,523 @@
+package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
+import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
+import com.velrovan.bibledarbyenfrancais.nonScaledSp
+import com.velrovan.bibledarbyenfrancais.view.CustomeBottomSheet
+import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
+import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginView
+import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.viewModel.BM_download_viewmodel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * File-level values outlive this composable, so leaving and reopening the screen restores the last
+ * selected row and playing path. Only the row click writes them.
+ */
+private var global_local_music_or_not = false
+private var global_clickedindex = -1
+private var global_currentPlayingUrl = ""
+
+// Screen listing the downloaded background music, with its top bar, the empty state
+// and the player, undo, details and delete bottom sheets.
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun only_downloaded_item(activity: MainActivity, navController: NavHostController) {
+    // The view model is scoped to the activity, so the same instance is shared with anything else
+    // using that activity. `!!` throws if no activity is returned.
+    val downloadViewModel = ViewModelProvider(utils.getActivity()!!).get(BM_download_viewmodel::class.java)
+    // The stored id is a Long turned into text, so it is never empty. A stored 0 is what the check
+    // near the details callback treats as not logged in.
+    val userId =
+        utils.getSharedHelper()
+            .getLong(activity, "CHECKACCOUNTISALREADYLOGGEDIN")
+            .toString()
+    val selectedBM_details = remember { mutableStateOf("") }
+    val localMusicOrNot = remember { mutableStateOf(global_local_music_or_not) }
+    val clickedindex = remember { mutableStateOf(global_clickedindex) }
+    val isDark = utils.getSharedHelper()
+        .getBoolean(activity, utils.getDark())
+    // This is a plain local, not remembered, so every recomposition starts it at null. The cancel
+    // in the row click only reaches a job assigned during that same composition pass.
+    var timerJob: Job? = null
+    val context = LocalContext.current
+    val istablet = utils.isTabDevice(activity)
+    // The icon box is 60 dp on tablets and 45 dp on phones. The 10 dp inner padding leaves 40 dp
+    // or 25 dp for the image.
+    val iconsize = if (istablet) 60 else 45
+    val bottomSheetopenclose = remember {
+        mutableStateOf(
+            utils.getSharedHelper()
+                .getBoolean(activity, "BACKGROUND_MUSIC")
+        )
+    }
+    val selectMusic = remember { mutableStateListOf<String>() }
+    val currentPlayingUrl = remember {
+        mutableStateOf(global_currentPlayingUrl)
+    }
+    // Seeded from the persisted "bm_music" path, falling back to "" when nothing is stored.
+    val currentclcikedUrl = remember {
+        mutableStateOf(
+            utils.getSharedHelper().getString(
+                utils.getActivity()!!,
+                "bm_music"
+            ) ?: ""
+        )
+    }
+    // Current and target start equal, so the sheet does not animate on first composition.
+    val detailsPlayerpop = remember {
+        MutableTransitionState(false).apply { targetState = false }
+    }
+    // The player sheet starts already open, with no enter animation, when a path was left playing
+    // from an earlier visit.
+    val playerpop = remember { MutableTransitionState(currentPlayingUrl.value.isNotEmpty()).apply { targetState = currentPlayingUrl.value.isNotEmpty() } }
+    val undopop = remember {
+        MutableTransitionState(false).apply { targetState = false }
+    }
+    val deletePopup = remember {
+        MutableTransitionState(false).apply { targetState = false }
+    }
+    val openCheckbox = remember { mutableStateOf(false) }
+    val coroutineScope = rememberCoroutineScope()
+    val isLogin = remember { mutableStateOf(false) }
+    val screenWidthDp = LocalConfiguration.current.screenWidthDp.dp
+
+    // Handed to LoginView as the way to change isLogin. While isLogin is true, the login screen
+    // replaces the whole list.
+    fun loginsetuplambda(status: Boolean) {
+        isLogin.value = status
+    }
+
+    if (isLogin.value) {
+        LoginView(
+            activity,
+            navController,
+            ::loginsetuplambda
+        )
+    } else {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    color = Color(if (isDark) android.graphics.Color.parseColor("#454545") else android.graphics.Color.parseColor(
+                        "#ffffff"
+                    )
+                    )
+                ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+
+            TopAppBar(
+                modifier = Modifier,
+                backgroundColor = if (isDark) Color.Black else Color.White
+            ) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Icon(
+                        imageVector = Icons.Filled.KeyboardArrowLeft,
+                        contentDescription = "",
+                        modifier = Modifier
+                            .size(utils.getIconfortopbar().dp)
+                            .align(Alignment.CenterStart)
+                            .noRippleClickable { navigateBack(navController) },
+                        tint = if (isDark) Color.White else Color.Black
+                    )
+                    Text(
+                        modifier = Modifier
+                            .padding(start = if (istablet) 55.dp else 40.dp)
+                            .align(Alignment.CenterStart),
+                        text = "My Downloads",
+                        color = if (isDark) Color.White else Color.Black,
+                        fontSize = utils.getFontsizefortoppar().nonScaledSp,
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = FontFamily(Font(R.font.regular))
+                    )
+                    // The delete action and the select-all control only exist when there is
+                    // something to delete.
+                    if (downloadedMusic.isNotEmpty()) {
+                        if (!openCheckbox.value) {
+                            // Entering delete mode pauses playback and hides the player and undo
+                            // sheets. It also clears the highlighted row and playing path so no
+                            // row shows the playing icon. The file-level copies are left as they
+                            // were.
+                            IconButton(
+                                onClick = {
+                                    utils.getBM_temp_exoPlayer()?.pause()
+                                    playerpop.targetState = false
+                                    undopop.targetState = false
+                                    openCheckbox.value = true
+                                    deletePopup.targetState = true
+                                    clickedindex.value = -1
+                                    currentPlayingUrl.value = ""
+
+                                },
+                                modifier = Modifier
+                                    .align(Alignment.CenterEnd)
+                            ) {
+                                Icon(
+                                    painter = painterResource(id = R.drawable.bin_img),
+                                    "",
+                                    tint = if (isDark) Color.White else Color.Black,
+                                    modifier = Modifier.size(20.dp)
+                                )
+                            }
+                        } else {
+                            Row(
+                                modifier = Modifier.fillMaxWidth(),
+                                verticalAlignment = Alignment.CenterVertically,
+                                horizontalArrangement = Arrangement.End
+                            ) {
+                                val textvalue =
+                                    if (selectMusic.size == downloadedMusic.size) "UnSelect all" else "Select all"
+                                Text(
+                                    modifier = Modifier,
+                                    text = textvalue,
+                                    color = if (isDark) Color.White else Color.Black,
+                                    fontSize = utils.getSize12().nonScaledSp,
+                                    fontFamily = FontFamily(Font(R.font.regular)),
+                                    fontWeight = FontWeight.Bold,
+                                )
+                                // "All selected" is decided by count. This works because the
+                                // toggles below never add a path twice.
+                                val selectall = selectMusic.size == downloadedMusic.size
+                                Checkbox(
+                                    checked = selectall, onCheckedChange = { checked ->
+                                        selectMusic.apply {
+                                            // The checked argument is ignored. With 3 downloads, 3
+                                            // selected clears the selection, and any other count
+                                            // selects all 3 paths.
+                                            if (selectMusic.size != downloadedMusic.size) {
+                                                clear()
+                                                addAll(downloadedMusic.map { it.local_path }) // Select all
+                                            } else {
+                                                clear() // Deselect all
+                                            }
+                                        }
+                                    },
+                                    modifier = Modifier.padding(start = utils.getSize5().dp),
+                                    colors = CheckboxDefaults.colors(
+                                        checkedColor = Color(
+                                            0xFF196BFD
+                                        ),
+                                        uncheckedColor = if (isDark) Color.White else Color(
+                                            0xFF3F3F3F
+                                        ),
+                                        checkmarkColor = Color.White
+                                    )
+                                )
+                            }
+
+                        }
+                    }
+                }
+            }
+
+
+            // Empty list: show only the placeholder, with no delete or selection controls.
+            if (downloadedMusic.isEmpty()) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(
+                            color = if (isDark) Color(0xFF454545) else Color.White
+                        ),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Image(
+                        painter = painterResource(id = R.drawable.background_music_placeholder),
+                        contentDescription = "place holder",
+                        modifier = Modifier.size(utils.getSize200to300().dp)
+                    )
+                    Text(
+                        text = "No music available",
+                        color = if (isDark) Color.White else Color.Black,
+                        modifier = Modifier.padding(vertical = 10.dp),
+                        fontSize = 15.nonScaledSp,
+                        textAlign = TextAlign.Center,
+                        fontWeight = FontWeight.Normal,
+                        fontFamily = FontFamily(Font(R.font.regular))
+
+                    )
+                }
+            } else {
+                LazyColumn(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(
+                            color = Color(
+                                android.graphics.Color.parseColor(
+                                    if (isDark) "#454545" else
+                                        "#FFFFFF"
+                                )
+                            )
+                        )
+                        .padding(start = 10.dp, end = 10.dp, bottom = 20.dp)
+                ) {
+                    // index is the position in the reversed list, and that is what clickedindex
+                    // stores. With 3 downloads, downloadedMusic[2] is shown at index 0.
+                    itemsIndexed(downloadedMusic.reversed()) { index, item ->
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height((screenWidthDp / 5))
+                                .background(
+                                    color = if (clickedindex.value == index) {
+                                        // Eight-digit colours are read as alpha first, so the
+                                        // highlight is translucent over the list background.
+                                        Color(
+                                            if (isDark) android.graphics.Color.parseColor("#37646464") else android.graphics.Color.parseColor(
+                                                "#16FFFFFF"
+                                            )
+                                        )
+                                    } else {
+                                        Color.Transparent
+                                    }
+                                )
+                                .combinedClickable(
+                                    onClick = {
+                                        if (openCheckbox.value) {
+                                            // In selection mode a tap only toggles membership by
+                                            // local_path and does not start playback.
+                                            if (selectMusic.contains(item.local_path)) {
+                                                selectMusic.remove(item.local_path)
+                                            } else {
+                                                selectMusic.add(item.local_path)
+                                            }
+                                        } else {
+                                            // State and file-level copies are both updated so the
+                                            // selection survives leaving the screen.
+                                            clickedindex.value = index
+                                            global_clickedindex = index
+                                            currentPlayingUrl.value = item.local_path
+                                            global_currentPlayingUrl = currentPlayingUrl.value
+                                            // Stops the pending auto-hide of the undo sheet before
+                                            // hiding it directly.
+                                            timerJob?.cancel()
+                                            undopop.targetState = false
+                                            // Persisting the path lets currentclcikedUrl be
+                                            // restored from "bm_music" next time.
+                                            utils.getSharedHelper()
+                                                .savestringvalueinsharedprefrence(
+                                                    context,
+                                                    "bm_music",
+                                                    item.local_path
+                                                )
+                                            currentclcikedUrl.value = item.local_path
+                                            playerpop.targetState = true
+                                        }
+
+                                    },
+                                    onLongClick = {
+                                        openCheckbox.value = true
+                                        if (selectMusic.contains(item.local_path)) {
+                                            selectMusic.remove(item.local_path)
+                                        } else {
+                                            selectMusic.add(item.local_path)
+                                        }
+                                    }
+                                ),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            if (openCheckbox.value) {
+                                val isselected = selectMusic.contains(item.local_path)
+                                Checkbox(
+                                    checked = isselected, onCheckedChange = { checked ->
+                                        if (selectMusic.contains(item.local_path)) {
+                                            selectMusic.remove(item.local_path)
+                                        } else {
+                                            selectMusic.add(item.local_path)
+                                        }
+                                    },
+                                    modifier = Modifier.padding(
+                                        start = utils.getIconfortopbar().dp,
+                                        top = 8.dp
+                                    ),
+                                    colors = CheckboxDefaults.colors(
+                                        checkedColor = Color(
+                                            0xFF196BFD
+                                        ),
+                                        uncheckedColor = if (isDark) Color.White else Color(
+                                            0xFF3F3F3F
+                                        ),
+                                        checkmarkColor = Color.White
+                                    )
+                                )
+                            } else {
+                                // The playing icon shows only on the highlighted row while a path
+                                // is set. Clearing currentPlayingUrl reverts every row to the play
+                                // icon.
+                                val currentplayingindex =
+                                    clickedindex.value == index && currentPlayingUrl.value.isNotEmpty()
+                                val icon =
+                                    when {
+                                        currentplayingindex -> painterResource(id = R.drawable.groupbackgroundmusic)
+                                        isDark -> painterResource(id = R.drawable.playbackgroundmusic)
+                                        else -> painterResource(id = R.drawable.playbackgroundblack)
+                                    }
+                                Image(
+                                    painter = icon,
+                                    contentDescription = "play / Pause",
+                                    modifier = Modifier
+                                        .padding(
+                                            start = utils.getIconfortopbar()
+                                                .dp
+                                        )
+                                        .noRippleClickable {
+                                            currentclcikedUrl.value = item.local_path
+                                            // Tapping the icon of a row other than the playing one
+                                            // always sets this true. Tapping the playing row's
+                                            // icon flips it.
+                                            bottomSheetopenclose.value =
+                                                currentPlayingUrl.value != item.local_path || !bottomSheetopenclose.value
+                                        }
+                                        .size(iconsize.dp)
+                                        .padding(10.dp),
+                                    contentScale = ContentScale.Crop
+                                )
+                            }
+                            Text(
+                                text = item.name ?: "",
+                                color = if (isDark) Color.White else Color.Black,
+                                maxLines = 1,
+                                fontFamily = FontFamily(Font(R.font.regular)),
+                                fontWeight = FontWeight.Bold,
+                                overflow = TextOverflow.Ellipsis,
+                                fontSize = utils.getSize12().nonScaledSp,
+                                modifier = Modifier
+                                    .padding(start = utils.getSize5().dp)
+                            )
+                        }
+                    }
+                    item {
+                        Spacer(modifier = Modifier.height(50.dp))
+                    }
+                }
+            }
+        }
+    }
+    // The sheets sit outside the if/else, so they draw over both the list and the login screen.
+    CustomeBottomSheet(playerpop,
+        {
+            Musicpopup(
+                clickedindex.value,
+                iconsize,
+                istablet,
+                detailsPlayerpop,
+                downloadedMusic,
+                bm_music_list,
+                localMusicOrNot.value
+            )
+        })
+    CustomeBottomSheet(undopop,
+        {
+            // The job is launched whenever this sheet content composes, and it hides the undo
+            // sheet after 5 seconds. The row click cancels it early.
+            timerJob =
+                coroutineScope.launch {
+                    delay(5000L)
+                    undopop.targetState = false
+                }
+            MusicUndo(istablet, currentclcikedUrl, selectedBM_details.value)
+        })
+
+    CustomeBottomSheet(detailsPlayerpop,
+        {
+            DetailPlayerPopup(
+                clickedindex,
+                istablet,
+                detailsPlayerpop,
+                downloadedMusic,
+                bm_music_list,
+                localMusicOrNot.value,
+                currentPlayingUrl,
+                { index ->
+                    detailsPlayerpop.targetState = false
+                    // A stored id of 0 counts as logged out. In that case the player sheet is
+                    // hidden and the login screen is shown instead of navigating.
+                    if (userId.isNotEmpty() && userId != "0") {
+                        // index is looked up in downloadedMusic for local music, otherwise in
+                        // bm_music_list.
+                        val id = if (localMusicOrNot.value) {
+                            downloadedMusic[index].id
+                        } else {
+                            bm_music_list?.get(index)?.id
+                        }
+                        navController.navigate(Screen.copyright_web_view.route + "/" + id)
+                    } else {
+                        playerpop.targetState = false
+                        isLogin.value = true
+                    }
+                }
+            )
+        },
+    )
+    CustomeBottomSheet(deletePopup,
+        {
+            DeletePopupView(
+                istablet,
+                selectMusic,
+                downloadedMusic,
+                deletePopup,
+                openCheckbox,
+            )
+        })
+    // Back closes only the details sheet. With any other sheet open, back leaves the screen.
+    BackHandler {
+        if (detailsPlayerpop.currentState) {
+            detailsPlayerpop.targetState = false
+        } else {
+            navigateBack(navController)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.velrovan.bibledarbyenfrancais.view.bibleProduct
+
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
+
+/**
+ * Callback for one list row. Opens the product detail screen and stores this row's index and the
+ * current pager page in shared state.
+ */
+class ProductDetailNavigation(private val navController: NavHostController, private val index: Int):
+    Function0<Unit> {
+    override fun invoke() {
+        navController.navigate(Screen.bibleProductDetailScreen.route,productDetailNavOptions)
+        indexProduct.value = index
+        stateProduct.intValue = pagerState.intValue
+    }
+}

@@ -1,0 +1,22 @@
+package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
+
+/**
+ * Zero-argument callback that keeps six values from construction and hands them to lambda1 on
+ * every call, returning whatever lambda1 returns.
+ */
+class Test_screenKtExternalSyntheticLambda1(
+    private val state: MutableState<*>,
+    private val intState: MutableIntState,
+    private val quizVmObj: db_quizidby_catid_viewmodel,
+    private val subcat: String,
+    private val levelId: String,
+    private val title: String
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return lambda1(this.state, this.intState, this.quizVmObj, this.subcat, this.levelId, this.title)
+    }
+}

@@ -1,0 +1,24 @@
+package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
+
+/**
+ * Zero-argument callback for lambda13. The three MutableState fields are passed in the exact order
+ * lambda13 declares them, so swapping them silently mixes states.
+ */
+class Test_screenKtExternalSyntheticLambda13(
+  private val intState: MutableIntState,
+  private val firstState: MutableState<*>,
+  private val secondState: MutableState<*>,
+  private val thirdState: MutableState<*>,
+  private val quizVmObj: db_quizidby_catid_viewmodel,
+  private val subcat: String,
+  private val levelId: String,
+  private val title: String) :Function0<Any?> {
+
+  override fun invoke(): Any? {
+    return lambda13(this.intState, this.firstState, this.secondState, this.thirdState, this.quizVmObj, this.subcat, this.levelId, this.title)
+  }
+}

@@ -1,0 +1,30 @@
+package com.velrovan.bibledarbyenfrancais.view.calendarScreen
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.KeyboardArrowRight
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Composable lambda object for the forward arrow; p1 is the Composer, p2 the change flags, both
+ * unused here.
+ */
+internal class CalendarArrowIcon(
+    private val festivalYear: MutableState<Int>,
+    private val monthSupString: String,
+    private val theme: Color
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer?, p2: Int) {
+        Icon(
+            imageVector = Icons.Rounded.KeyboardArrowRight,
+            contentDescription = null,
+            // Greyed out while a popup is open or at the last selectable month (Dec 2028)
+            tint = if (!popup.value && (festivalYear.value != 2028 || monthSupString != "Dec")) theme else Color.LightGray
+        )
+    }
+
+}

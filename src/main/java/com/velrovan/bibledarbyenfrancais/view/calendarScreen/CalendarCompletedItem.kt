@@ -1,0 +1,15 @@
+package com.velrovan.bibledarbyenfrancais.view.calendarScreen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * List item that only renders CompletedFestivalText with the dark-mode flag.
+ */
+internal class CalendarCompletedItem(private val isDark: Boolean) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+        CompletedFestivalText(isDark)
+    }
+}

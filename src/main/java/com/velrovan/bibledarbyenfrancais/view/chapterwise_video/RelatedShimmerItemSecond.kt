@@ -1,0 +1,16 @@
+package com.velrovan.bibledarbyenfrancais.view.chapterwise_video
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+private class RelatedShimmerItemSecond(private val themeColor: Color) {
+
+    /**
+     * The index is ignored, so every placeholder item looks identical.
+     */
+    @Composable
+    fun LazyItemScope.Item(index: Int) {
+        RelatedVideoShimmer(themeColor)
+    }
+}

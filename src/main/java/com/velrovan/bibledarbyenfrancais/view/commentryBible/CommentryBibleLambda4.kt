@@ -1,0 +1,28 @@
+package com.velrovan.bibledarbyenfrancais.view.commentryBible
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import com.velrovan.bibledarbyenfrancais.MainActivity
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Lets the commentary list content be passed where a LazyListScope receiver lambda is expected;
+ * each call forwards the captured screen state to commentryBibleList.
+ */
+internal class CommentryBibleLambda4 (
+    private val activity: MainActivity,
+    private val darkmode: Boolean,
+    private val scope: CoroutineScope,
+    private val lazyRowState: LazyListState,
+    private val commentryState: LazyListState,
+    private val colorHighlight: MutableIntState,
+    private val theme: MutableState<String>
+): (LazyListScope) -> Unit {
+    override fun invoke(p1: LazyListScope) {
+        commentryBibleList(activity, darkmode, scope, lazyRowState, commentryState, colorHighlight, theme, p1)
+    }
+}

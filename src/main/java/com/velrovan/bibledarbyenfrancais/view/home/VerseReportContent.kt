@@ -1,0 +1,25 @@
+package com.velrovan.bibledarbyenfrancais.view.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.view.versereport
+
+@Composable
+internal fun VerseReportContent(
+    mainActivity: MainActivity,
+    verseReportLoader: MutableState<Boolean>,
+    viewmodel: homeViewmodel,
+) {
+    // Book, chapter and verse are read from shared state when this composes. The report therefore
+    // targets whichever verse is current at that moment.
+    versereport(
+        mainActivity = mainActivity,
+        versereportopen = verseReportLoader,
+        versereport_Popup_text = viewmodel.versereport_popup,
+        BibleBookLIstPosition = utils.booknum.value.toInt(),
+        chaptPosition = chapernum.intValue,
+        verseNumber = verseIndex.intValue
+    )
+}

@@ -1,0 +1,10 @@
+package com.velrovan.bibledarbyenfrancais.view.image
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for half a second without blocking a thread.
+ */
+suspend fun screenshotDelay() {
+    delay(500) // in milliseconds
+}

@@ -1,0 +1,180 @@
+package com.velrovan.bibledarbyenfrancais.view.loginscreen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color.Companion.White
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.SocialService_viewModel
+
+/**
+ * Acts as a composable lambda taking a Color, a Modifier and the composer parameters. All form
+ * state comes in as shared MutableState holders, so the child content classes read and write the
+ * same values.
+ */
+internal class LoginView4Content1(
+    private val mainActivity: MainActivity,
+    private val isTab: Boolean,
+    private val fieldObject: MutableState<LoginViewDetails>,
+    private val fontFamily: FontFamily,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val focusManager: FocusManager,
+    private val textFieldOneObject: MutableState<String>,
+    private val screenvalidation: MutableState<TextFieldValidation>,
+    private val textFieldThreeObject: MutableState<String>,
+    private val textFieldTwoObject: MutableState<String>,
+    private val termsAndConditionAgree: MutableState<Boolean>,
+    private val onValueChangeLoginLoader: (Boolean) -> Unit,
+    private val loginApis: LoginApis,
+    private val navController: NavHostController,
+    private val donationBackPress: ((Boolean) -> Unit)?,
+    private val socialserviceViewmodel: SocialService_viewModel,
+    private val loginSignUpLoadingAndOtpState: MutableState<OtpApiCall>,
+    private val showSnacState: MutableState<snacBarViewDatas>,
+    private val alreadyAccountDeleted: MutableState<Boolean>
+) : @Composable (Color, Modifier, Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(contentpadding: Color, modifier: Modifier, composer: Composer, changed: Int) {
+        // FieldViewTemeplate takes its slots by position: title, short description, first field,
+        // second field, third slot, two always-present slots, guest button, bottom content and a
+        // final slot. Reordering arguments puts content in the wrong slot.
+        FieldViewTemeplate(
+            mainActivity.resources.getString(fieldObject.value.title),
+            mainActivity.resources.getString(fieldObject.value.shortDesc),
+            run {
+                // Each startReplaceGroup must be closed by endReplaceGroup on every path,
+                // including the null branch, or the slot table is left unbalanced. Group keys must
+                // stay distinct within this function.
+                composer.startReplaceGroup(238749512)
+                // Yields null when the first field is disabled, so the template can leave that
+                // slot out.
+                val firstField = if (fieldObject.value.firstTextFieldData.isEnable()) {
+                    rememberComposableLambda(
+                        1435596373,
+                        true,
+                        LoginView4Content1_1(fontFamily,keyboardController,focusManager,fieldObject,textFieldOneObject,screenvalidation,textFieldThreeObject,textFieldTwoObject,contentpadding,mainActivity),
+                        composer,
+                        54
+                    )
+                } else null
+                composer.endReplaceGroup()
+                firstField
+            },
+            run {
+                composer.startReplaceGroup(238973572)
+                val secondField = if (fieldObject.value.secondTextFieldData.isEnable()) {
+                    rememberComposableLambda(
+                        1361740916,
+                        true,
+                        LoginView4Content1_2(fontFamily,keyboardController,focusManager,fieldObject,textFieldTwoObject,screenvalidation,mainActivity),
+                        composer,
+                        54
+                    )
+                } else null
+                composer.endReplaceGroup()
+                secondField
+            },
+            if (!fieldObject.value.thirdTextFieldData.isEnable()) {
+                composer.startReplaceGroup(-1177535936)
+                val KleinGefundenLbl = rememberComposableLambda(
+                    1941489639,
+                    true,
+                LoginView4Content1_3(fieldObject),
+                    composer,54
+                )
+                composer.endReplaceGroup()
+                KleinGefundenLbl
+            } else {
+                composer.startReplaceGroup(-1177130425)
+                val PasswordBlock = rememberComposableLambda(
+                    900660350,
+                    true,
+                    LoginView4Content1_4(fontFamily,keyboardController,focusManager,
+                    textFieldThreeObject,fieldObject,screenvalidation,mainActivity),
+                    composer,54)
+                composer.endReplaceGroup()
+                PasswordBlock
+            }
+            ,
+            rememberComposableLambda(
+                -1035375058,
+                true,
+                LoginView4Content1_6(keyboardController,fieldObject,termsAndConditionAgree,screenvalidation),
+                composer,54),
+            rememberComposableLambda(
+                -901788147,
+                true,
+                LoginView4Content1_7(
+                    isTab,contentpadding,keyboardController,focusManager,mainActivity,onValueChangeLoginLoader,loginApis,
+                    navController,donationBackPress,socialserviceViewmodel,loginSignUpLoadingAndOtpState,
+                    showSnacState,fieldObject,textFieldOneObject,textFieldTwoObject,screenvalidation,
+                    alreadyAccountDeleted,textFieldThreeObject,termsAndConditionAgree
+                ),
+                composer,54),
+            if (fieldObject.value.loginAsGuestEnable) {
+                { columnScope: ColumnScope, composer: Composer, changed: Int ->
+                    TextButton(
+                        onClick = { fieldObject.value = loginFrancHoover },
+                        colors = androidx.compose.material3.ButtonDefaults.textButtonColors(
+                            contentColor = White
+                        )
+                    ) {
+                        // Tapping the button replaces the whole form description with
+                        // loginFrancHoover, which changes every slot that reads fieldObject.
+                        androidx.compose.material3.Text(
+                            "continueAsGuest".mainActivityResoursce(mainActivity),
+                            fontFamily = fontFamily,
+                            fontSize = if (isTab) 22.sp else 14.sp
+                        )
+                    }
+                    // Keeps a 10 dp gap below the guest button.
+                    Spacer(Modifier.height(10.dp))
+                }
+            } else null
+            ,
+            run {
+                composer.startReplaceGroup(240911616)
+                // When the state is Empty there is no bottom slot at all.
+                val bottomContent = if (fieldObject.value.bottomContentvalue != BottomContentState.Empty) {
+                    rememberComposableLambda(
+                        1990554073,
+                        true,
+                        LoginView4Content1_5(keyboardController,focusManager,mainActivity,fieldObject,
+                        textFieldOneObject,textFieldTwoObject,textFieldThreeObject,screenvalidation,termsAndConditionAgree),
+                        composer,54)
+                } else null
+                composer.endReplaceGroup()
+                bottomContent
+            },
+            rememberComposableLambda(
+                -501027414,
+                true,
+                LoginView4Content1_8(mainActivity,socialserviceViewmodel,onValueChangeLoginLoader,loginApis,
+                loginSignUpLoadingAndOtpState,contentpadding,fieldObject,screenvalidation,
+                textFieldOneObject,textFieldTwoObject,textFieldThreeObject,showSnacState),
+                composer,
+                54
+            ),
+            isTab,
+            modifier,
+            composer,
+            807075840,
+            changed and 0x70,
+            0
+        )
+    }
+}

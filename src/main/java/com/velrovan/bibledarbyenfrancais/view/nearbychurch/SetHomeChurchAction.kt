@@ -1,0 +1,12 @@
+package com.velrovan.bibledarbyenfrancais.view.nearbychurch
+
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.churchFav
+import com.velrovan.bibledarbyenfrancais.view.utils
+
+private class SetHomeChurchAction(private val item: churchFav) : () -> Unit {
+    override fun invoke() {
+        // Stores the church URL as the home church before raising webviewClicked.
+        utils.setHomeChurchUrl(item.church_url)
+        webviewClicked.value = true
+    }
+}

@@ -1,0 +1,23 @@
+package com.velrovan.bibledarbyenfrancais.view.praises
+
+import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.view.customShare
+import com.velrovan.bibledarbyenfrancais.view.home.sharebottomimages
+import com.velrovan.bibledarbyenfrancais.view.setBitmaptest
+import com.velrovan.bibledarbyenfrancais.view.setContenttest
+
+class ShareTextTask(
+    private val textsharehandle: MutableState<Boolean>,
+    private val verseState: MutableState<ShareContentProvide>
+) {
+    operator fun invoke() {
+        textsharehandle.value = false
+        setContenttest(verseState.value.verse)
+        // A null bitmap leaves no image set, so the share carries only the verse text set just
+        // above.
+        setBitmaptest(null)
+        customShare.targetState = true
+        textsharehandle.value = true
+        sharebottomimages.value = false
+    }
+}

@@ -1,0 +1,20 @@
+package com.velrovan.bibledarbyenfrancais.view.prayerbook
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+
+/**
+ * A zero-argument callback that passes its captured values to massReadingLambda17 on every call.
+ */
+class MassReadingLambda17(
+    private val list: List<*>,
+    private val activity: MainActivity,
+    private val state: MutableState<*>,
+    private val controller: NavHostController,
+    private val s: String,
+) : Function0<Unit> {
+    override fun invoke() {
+        massReadingLambda17(list, activity, state, controller,s)
+    }
+}

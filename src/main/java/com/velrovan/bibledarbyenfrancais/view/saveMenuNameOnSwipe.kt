@@ -1,0 +1,11 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import com.velrovan.bibledarbyenfrancais.commonUI.MenuStatusController
+
+/**
+ * Suspends; records false against item.id through the controller, so call from a coroutine.
+ */
+private suspend fun saveMenuNameOnSwipe (menuStatusController: MenuStatusController,
+                                                 item: MenuSetter) {
+    menuStatusController.saveMenuName(item.id, false)
+}

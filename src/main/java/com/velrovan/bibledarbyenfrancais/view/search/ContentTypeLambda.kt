@@ -1,0 +1,15 @@
+package com.velrovan.bibledarbyenfrancais.view.search
+
+/**
+ * Turns an item-based content-type function into one that takes a list index.
+ */
+internal class ContentTypeLambda(
+        private val contentType: (Any) -> Any?,
+        private val items: List<Any>
+    ) : (Int) -> Any? {
+        override fun invoke(index: Int): Any? {
+            // The index must lie within the list, or this throws.
+            val item = items[index]
+            return contentType.invoke(item)
+        }
+    }

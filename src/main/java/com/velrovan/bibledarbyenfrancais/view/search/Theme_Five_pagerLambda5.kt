@@ -1,0 +1,39 @@
+package com.velrovan.bibledarbyenfrancais.view.search
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavHostController
+import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.mainviewmodel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Bundles the values the lazy list content needs so they can be passed as one LazyListScope
+ * lambda; the values are fixed when the object is built.
+ */
+class Theme_Five_pagerLambda5(viewModel: mainviewmodel, activity: MainActivity, flag1: Boolean, flag2: Boolean, longValue: Long, scope: CoroutineScope, navController: NavHostController, keyboardController: SoftwareKeyboardController?, list: List<Theme_Five_pagerList_Item>,fieldValue: TextFieldValue, flag3: Boolean, fontFamily: FontFamily) : (LazyListScope) -> Unit {
+
+
+   val viewModel = viewModel;
+   val activity = activity;
+   val flag1 = flag1;
+   val flag2 = flag2;
+   val longValue = longValue;
+   val scope = scope;
+   val navController = navController;
+   val keyboardController = keyboardController;
+   val list = list;
+   val fieldValue = fieldValue;
+   val flag3 = flag3;
+   val fontFamily = fontFamily;
+
+
+   override fun invoke(lazyListScope: LazyListScope) {
+
+      // Passes the receiving LazyListScope last; the other arguments keep the constructor's order.
+      themeFivePagerLazyContent(viewModel, activity, flag1, flag2, longValue, scope, navController, keyboardController, list, fieldValue, flag3, fontFamily, lazyListScope)
+
+   }
+}

@@ -1,0 +1,31 @@
+package com.velrovan.bibledarbyenfrancais.view.versecomment
+
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.MutableState
+
+private class CommentDeleteAction(
+    private val delete: MutableTransitionState<Boolean>,
+    private val dropOpenComment: MutableState<Boolean>,
+    private val selectedUnit: MutableState<() -> Unit>,
+    private val isLogin: MutableState<Boolean>,
+    private val screenAction: MutableState<Boolean>,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Closes the dropdown, then sets delete.targetState to true, which starts the transition
+        // toward the delete state.
+        val payload: () -> Unit = {
+            setDropOpenComment(dropOpenComment,false)
+            delete.targetState = true
+        }
+        // Saved before the login check, so selectedUnit holds the delete action even when login is
+        // required first.
+        setSelectedUnit(selectedUnit,payload)
+//        Login Check
+        if (isLoggedIn(isLogin)) {
+            payload?.invoke()
+        }else{
+            setScreenAction(screenAction,true)
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.velrovan.bibledarbyenfrancais.view.versecompare
+
+import com.velrovan.bibledarbyenfrancais.view.splashscreens.BibleApp_StoreData
+import java.util.Comparator
+import kotlin.comparisons.compareValues
+import kotlin.text.first
+
+/**
+ * Orders bibles by the first character of the name only. Names that share it compare equal, and an
+ * empty name throws.
+ */
+class BibleNameFirstLetterComparator : Comparator<BibleApp_StoreData> {
+    override fun compare(p0: BibleApp_StoreData, p1: BibleApp_StoreData): Int {
+        // Characters compare by code value, so uppercase letters sort before lowercase.
+        return compareValues(p0.biblename.first(), p1.biblename.first())
+    }
+}

@@ -1,0 +1,10 @@
+package com.velrovan.bibledarbyenfrancais.view.versecompare
+
+/**
+ * Gives null for every item, so all items get the same null value.
+ */
+object NullItemsLambda : (Any?) -> Void? {
+    override fun invoke(p1: Any?): Void? {
+        return null
+    }
+}

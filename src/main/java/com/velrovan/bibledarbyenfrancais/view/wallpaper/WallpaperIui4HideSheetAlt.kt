@@ -1,0 +1,16 @@
+package com.velrovan.bibledarbyenfrancais.view.wallpaper
+
+import androidx.compose.material.ModalBottomSheetState
+
+class WallpaperIui4HideSheetAlt(
+	private val sheetState: ModalBottomSheetState,
+) {
+
+	/**
+	 * This suspends until the sheet is hidden, so it must be called from a coroutine.
+	 */
+	suspend operator fun invoke() {
+		sheetState.hide()
+	}
+
+}
