@@ -213,7 +213,7 @@ class MainActivity : Hilt_MainActivity() {
 
             if (data != null) {
                 // With no pending callback, the result is dropped.
-                if (utils.MFilePathCallback == null) {
+                if (utils.mFilePathCallback == null) {
                     return
                 }
                 val dataString = data.dataString
@@ -227,17 +227,17 @@ class MainActivity : Hilt_MainActivity() {
                         clipData.getItemAt(i).uri
                     }
                 }
-                if (utils.MFilePathCallback != null) {
-                    utils.MFilePathCallback!!.onReceiveValue(results)
-                    utils.MFilePathCallback = null
+                if (utils.mFilePathCallback != null) {
+                    utils.mFilePathCallback!!.onReceiveValue(results)
+                    utils.mFilePathCallback = null
                 }
             } else {
-                if (utils.MFilePathCallback == null) {
+                if (utils.mFilePathCallback == null) {
                     return
                 }
-                if (utils.MFilePathCallback != null) {
-                    utils.MFilePathCallback!!.onReceiveValue(null)
-                    utils.MFilePathCallback = null
+                if (utils.mFilePathCallback != null) {
+                    utils.mFilePathCallback!!.onReceiveValue(null)
+                    utils.mFilePathCallback = null
                 }
             }
         }

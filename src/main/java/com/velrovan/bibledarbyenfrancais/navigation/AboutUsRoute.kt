@@ -21,8 +21,8 @@ class AboutUsRoute(private val navController: NavHostController, private val mai
   {
     // Both values are set again on each recomposition, so they name whichever route composed most
     // recently.
-    utils.setReadingplanScreenHandler(Screen.AboutUs.route)
-    utils.setScreenBackCondition("AboutUsScreen")
+    utils.readingplanScreenHandler = Screen.AboutUs.route
+    utils.screenBackCondition = "AboutUsScreen"
     AboutUs(navController,mainActivity)
   }
 }

@@ -21,8 +21,8 @@ internal class ComposableDestination9(
         // Both settings are written on every invocation, recompositions included, and before
         // theme_Five_search is composed, so they already hold the search route and "SearchScreen"
         // tag during its composition.
-        utils.Companion.setReadingplanScreenHandler(Screen.search.route)
-        utils.Companion.setScreenBackCondition("SearchScreen")
+        utils.readingplanScreenHandler = Screen.search.route
+        utils.screenBackCondition = "SearchScreen"
         theme_Five_search(mainActivity, navController, `$composer`, 0)
     }
 }

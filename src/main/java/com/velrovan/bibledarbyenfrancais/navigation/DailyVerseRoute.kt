@@ -17,8 +17,8 @@ class DailyVerseRoute(
     operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         // Both utils setters run on each composition of this destination, always before
         // daily_verse is called with the activity and controller.
-        utils.setReadingplanScreenHandler(Screen.daily_verse.route)
-        utils.setScreenBackCondition("DailyVersScreen")
+        utils.readingplanScreenHandler = Screen.daily_verse.route
+        utils.screenBackCondition = "DailyVersScreen"
         daily_verse(mainActivity = mainActivity, navController)
     }
 }

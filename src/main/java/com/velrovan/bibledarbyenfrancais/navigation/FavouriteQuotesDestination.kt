@@ -17,9 +17,9 @@ class FavouriteQuotesDestination(
     override fun invoke(navAnimatedContent: AnimatedContentScope, entry: NavBackStackEntry) {
 
         // Both handlers are set on every composition, before the screen is drawn.
-        utils.setReadingplanScreenHandler(Screen.fav.route)
+        utils.readingplanScreenHandler = Screen.fav.route
 
-        utils.setScreenBackCondition("FavScreen")
+        utils.screenBackCondition = "FavScreen"
 
         // A missing "index" arrives as the text "null"; a missing arguments bundle throws instead.
         favouritequotes(navController, mainActivity, "${ entry.arguments!!.getString("index") }")

@@ -19,8 +19,8 @@ class FeedbackRoute(private val navController: NavHostController, private val ma
   @RequiresApi(Build.VERSION_CODES.M)
   @Composable operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry)
   {
-    utils.setReadingplanScreenHandler(Screen.feedback.route)
-    utils.setScreenBackCondition("FeedbackScreen")
+    utils.readingplanScreenHandler = Screen.feedback.route
+    utils.screenBackCondition = "FeedbackScreen"
     // A missing bundle throws. Unlike the video routes, a missing key becomes the text "null"
     // through toString.
     val index = entry.arguments!!.getString("screenName").toString()

@@ -17,11 +17,11 @@ class HomeContent(private val mainActivity: MainActivity,
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // These calls run on every composition of this destination, so the back state is set again
         // each time Home recomposes.
-        utils.setScreenBackCondition("HomeScreen")
+        utils.screenBackCondition = "HomeScreen"
         // The back handler is left unchanged while readingplanScreenHandler holds the
         // readingplansdesc route.
         if(utils.readingplanScreenHandler!=Screen.readingplansdesc.route){
-            utils.setScreenBackHandler("Home")
+            utils.screenBackHandler = "Home"
         }
         // Missing route arguments are passed on as the text "null"
         val counter = entry.arguments?.getString("counter").toString()

@@ -19,8 +19,8 @@ class ImageShowRoute(
         // These three registrations come before the arguments are read and rerun on every
         // composition of this destination.
         setFindPrevious_Screen(Screen.imageshow.route)
-        utils.setReadingplanScreenHandler(Screen.imageshow.route)
-        utils.setScreenBackCondition("ImageScreen")
+        utils.readingplanScreenHandler = Screen.imageshow.route
+        utils.screenBackCondition = "ImageScreen"
         // A missing argument becomes the text "null"
         val imageCategoryId = entry.arguments?.getString("imagecategoryid").toString()
         // Same as the id: an absent name reaches images as the string "null", never as null.

@@ -36,8 +36,8 @@ private class MiracleHomeDestination(
         }
 
         // Both utils values are set on every call, before MiraclePrayers runs.
-        utils.setReadingplanScreenHandler(Screen.miracelHome.route)
-        utils.setScreenBackCondition("miracleprayerhome")
+        utils.readingplanScreenHandler = Screen.miracelHome.route
+        utils.screenBackCondition = "miracleprayerhome"
         MiraclePrayers(mainActivity, navController)
         if (isTraceInProgress()) {
             traceEventEnd()

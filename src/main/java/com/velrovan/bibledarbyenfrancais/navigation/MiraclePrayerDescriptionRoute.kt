@@ -21,8 +21,8 @@ class MiraclePrayerDescriptionRoute(private val mainActivity: MainActivity, priv
   @RequiresApi(Build.VERSION_CODES.M)
   @Composable operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry)
   {
-    utils.setReadingplanScreenHandler(Screen.description.route)
-    utils.setScreenBackCondition("miracleprayerdescription")
+    utils.readingplanScreenHandler = Screen.description.route
+    utils.screenBackCondition = "miracleprayerdescription"
     // With ?. and toString, a missing bundle or key does not throw. Either reaches
     // MiraclePrayersDetailed as the text "null".
     var index1:String =  entry.arguments?.getString("index").toString()

@@ -37,8 +37,8 @@ private class MyLibraryDestination(
         // Kotlin null.
         val tabindex = backStackEntry.arguments?.getString("TabIndex").toString()
         // Route and back condition are set on every call, before myLibrary is composed.
-        utils.setReadingplanScreenHandler(Screen.mylib.route)
-        utils.setScreenBackCondition("libScreen")
+        utils.readingplanScreenHandler = Screen.mylib.route
+        utils.screenBackCondition = "libScreen"
         myLibrary(mainActivity, navController, tabindex)
         if (isTraceInProgress()) {
             traceEventEnd()

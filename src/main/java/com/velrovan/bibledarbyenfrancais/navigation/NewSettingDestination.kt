@@ -22,7 +22,7 @@ class NewSettingDestination(
 
         // The screen's own route is the back-condition key, set on each composition before
         // newSettingScreen draws.
-        utils.setScreenBackCondition(Screen.newSettingScreen.route)
+        utils.screenBackCondition = Screen.newSettingScreen.route
         newSettingScreen( mainActivity,navController)
     }
 

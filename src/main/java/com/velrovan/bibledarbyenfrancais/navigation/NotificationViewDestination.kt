@@ -17,7 +17,7 @@ class NotificationViewDestination(
     override fun invoke(navAnimatedContent: AnimatedContentScope, entry: NavBackStackEntry) {
         // This is set on each composition, ahead of NotificationViewScreen; nothing is read from
         // the back-stack entry.
-        utils.setScreenBackCondition("notficationViewScreen")
+        utils.screenBackCondition = "notficationViewScreen"
 
         NotificationViewScreen(navController, mainActivity)
 

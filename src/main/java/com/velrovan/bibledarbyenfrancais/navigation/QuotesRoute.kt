@@ -17,8 +17,8 @@ class QuotesRoute(
     operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         // Registers the quotes route and back condition on every composition, always before quotes
         // is drawn.
-        utils.setReadingplanScreenHandler(Screen.quotes.route)
-        utils.setScreenBackCondition("QuotesScreen")
+        utils.readingplanScreenHandler = Screen.quotes.route
+        utils.screenBackCondition = "QuotesScreen"
         quotes(mainActivity, navController)
     }
 }

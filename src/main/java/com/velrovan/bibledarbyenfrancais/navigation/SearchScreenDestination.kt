@@ -19,7 +19,7 @@ class SearchScreenDestination(
     @Composable
     override fun invoke(navAnimatedContent: AnimatedContentScope, entry: NavBackStackEntry) {
         // This runs on every composition of this destination, before SearchScreen is drawn.
-        utils.setScreenBackCondition("serachScreen")
+        utils.screenBackCondition = "serachScreen"
 
         SearchScreen(navController, mainActivity)
 

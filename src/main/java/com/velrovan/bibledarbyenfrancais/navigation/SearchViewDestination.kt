@@ -15,7 +15,7 @@ class SearchViewDestination(
 ) : NavScreenComposable {
     @Composable
     override fun invoke(navAnimatedContent: AnimatedContentScope, entry: NavBackStackEntry) {
-        utils.setScreenBackCondition("serachviewScreen")
+        utils.screenBackCondition = "serachviewScreen"
 
         // arguments!! throws if the entry has no bundle; a missing key still passes, since
         // "${null}" yields the text "null", not null.

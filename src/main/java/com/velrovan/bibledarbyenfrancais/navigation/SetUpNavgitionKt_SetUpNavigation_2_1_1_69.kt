@@ -16,7 +16,7 @@ internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_69(
     mainActivity: MainActivity,
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-            utils.setScreenBackCondition("search_page")
+            utils.screenBackCondition = "search_page"
             val qid = it.arguments?.getString("qid")
                 .toString()
 

@@ -20,10 +20,10 @@ internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_7(
     navController: NavHostController,
     mainActivity: MainActivity
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-            utils.setReadingplanScreenHandler(Screen.hambarMenuScreen.route)
-            utils.setScreenBackHandler("Menu")
+            utils.readingplanScreenHandler = Screen.hambarMenuScreen.route
+            utils.screenBackHandler = "Menu"
             setOneTimeCall(false)
-            utils.setScreenBackCondition("menuscreenHome")
+            utils.screenBackCondition = "menuscreenHome"
             var avatarserial = remember {
                 // remember keeps the serial across recompositions. It starts empty again only when
                 // this entry re-enters composition.

@@ -16,7 +16,7 @@ internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_71(
     mainActivity: MainActivity,
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-            utils.setScreenBackCondition("markasread_list")
+            utils.screenBackCondition = "markasread_list"
             val index = it.arguments?.getString("index")
                 .toString()
             MarkasreadList(mainActivity, navController,index)

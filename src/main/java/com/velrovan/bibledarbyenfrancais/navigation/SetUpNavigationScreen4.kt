@@ -13,8 +13,8 @@ class SetUpNavigationScreen4(private val navController: NavHostController, priva
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
 
-        utils.setReadingplanScreenHandler(Screen.onboard.route)
-        utils.setScreenBackCondition("SplashScreen")
+        utils.readingplanScreenHandler = Screen.onboard.route
+        utils.screenBackCondition = "SplashScreen"
         onboarding(navController, mainActivity)
     }
 }

@@ -13,7 +13,7 @@ class SetUpNavigationScreen44(private val navController: NavHostController, priv
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
 
-        utils.setScreenBackCondition("GroupScreen")
+        utils.screenBackCondition = "GroupScreen"
         // A missing key becomes the text "null" through toString().
         val catId =
             backStackEntry.arguments?.getString("catid").toString()

@@ -12,7 +12,7 @@ class SetUpNavigationScreen45(private val navController: NavHostController, priv
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        utils.setScreenBackCondition("SubGroupScreen")
+        utils.screenBackCondition = "SubGroupScreen"
         // An absent key arrives as the string "null", not empty.
         val heading =
             backStackEntry.arguments?.getString("heading").toString()

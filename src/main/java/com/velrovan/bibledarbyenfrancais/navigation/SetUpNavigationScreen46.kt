@@ -14,7 +14,7 @@ class SetUpNavigationScreen46(private val navController: NavHostController, priv
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
 
 
-        utils.setScreenBackCondition("LevelScreen")
+        utils.screenBackCondition = "LevelScreen"
         // Each value is the text "null", never empty, when its key is missing.
         val heading =  backStackEntry.arguments?.getString("heading").toString()
         val subCatId =  backStackEntry.arguments?.getString("subcatid").toString()

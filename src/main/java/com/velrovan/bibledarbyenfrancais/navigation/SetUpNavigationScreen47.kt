@@ -17,7 +17,7 @@ class SetUpNavigationScreen47(
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
 
         // Sets the same back-condition value, "LevelScreen", as SetUpNavigationScreen46 does.
-        utils.setScreenBackCondition("LevelScreen")
+        utils.screenBackCondition = "LevelScreen"
 
         val catName =
             backStackEntry.arguments?.getString("catname").toString()

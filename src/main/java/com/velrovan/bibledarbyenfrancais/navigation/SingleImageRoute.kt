@@ -23,8 +23,8 @@ class SingleImageRoute(private val mainActivity: MainActivity, private val navCo
   @RequiresApi(Build.VERSION_CODES.M)
   @Composable operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry)
   {
-    utils.setReadingplanScreenHandler(Screen.singleimage.route)
-    utils.setScreenBackCondition("ImageScreen")
+    utils.readingplanScreenHandler = Screen.singleimage.route
+    utils.screenBackCondition = "ImageScreen"
     // Calling toString on a nullable value turns a missing argument into the text "null", not
     // null.
     val categories = entry.arguments?.getString("imageList").toString()

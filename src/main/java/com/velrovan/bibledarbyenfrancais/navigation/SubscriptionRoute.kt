@@ -16,8 +16,8 @@ class SubscriptionRoute(private val mainActivity: MainActivity) {
   @OptIn(ExperimentalAnimationApi::class)
   @Composable operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry)
   {
-    utils.setReadingplanScreenHandler(Screen.subscription.route)
-    utils.setScreenBackCondition("subscription")
+    utils.readingplanScreenHandler = Screen.subscription.route
+    utils.screenBackCondition = "subscription"
     subscription(mainActivity)
   }
 }

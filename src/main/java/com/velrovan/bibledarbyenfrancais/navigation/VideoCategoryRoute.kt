@@ -18,8 +18,8 @@ class VideoCategoryRoute(private val navController: NavHostController, private v
   {
     // These two calls run on every recomposition, so the recorded route and back tag follow
     // whichever screen composed last.
-    utils.setReadingplanScreenHandler(Screen.videocategory.route)
-    utils.setScreenBackCondition("videocategory")
+    utils.readingplanScreenHandler = Screen.videocategory.route
+    utils.screenBackCondition = "videocategory"
     videocategory(navController, mainActivity)
   }
 }

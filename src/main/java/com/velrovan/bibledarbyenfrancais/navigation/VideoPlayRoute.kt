@@ -16,8 +16,8 @@ class VideoPlayRoute(private val mainActivity: MainActivity, private val navCont
   @OptIn(ExperimentalAnimationApi::class)
   @Composable operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry)
   {
-    utils.setReadingplanScreenHandler(Screen.videoplay.route)
-    utils.setScreenBackCondition("videoplay")
+    utils.readingplanScreenHandler = Screen.videoplay.route
+    utils.screenBackCondition = "videoplay"
     // This throws if the entry has no argument bundle. A missing "index" or "category_name1" key
     // reaches videoplaydemo as null, not as text.
     videoplaydemo(mainActivity,navController,entry.arguments!!.getString("index"),entry.arguments!!.getString("category_name1"))

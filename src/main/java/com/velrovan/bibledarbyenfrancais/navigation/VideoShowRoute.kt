@@ -16,8 +16,8 @@ class VideoShowRoute(private val navController: NavHostController, private val m
   @OptIn(ExperimentalAnimationApi::class)
   @Composable operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry)
   {
-    utils.setReadingplanScreenHandler(Screen.videoshow.route)
-    utils.setScreenBackCondition("videoshow")
+    utils.readingplanScreenHandler = Screen.videoshow.route
+    utils.screenBackCondition = "videoshow"
     // The !! throws if the entry has no argument bundle. A missing "category_id" or
     // "category_name" key still passes null onward.
     video_show(navController,mainActivity,entry.arguments!!.getString("category_id"),entry.arguments!!.getString("category_name"))

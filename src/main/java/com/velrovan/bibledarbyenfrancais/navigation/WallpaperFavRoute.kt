@@ -19,8 +19,8 @@ class WallpaperFavRoute(private val navController: NavHostController, private va
   @RequiresApi(Build.VERSION_CODES.M)
   @Composable operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry)
   {
-    utils.setReadingplanScreenHandler(Screen.wallapaperfav.route)
-    utils.setScreenBackCondition("wallapaperfavScreen")
+    utils.readingplanScreenHandler = Screen.wallapaperfav.route
+    utils.screenBackCondition = "wallapaperfavScreen"
     // The !! throws when the entry has no argument bundle. A missing "index" key instead becomes
     // the text "null", and the index stays a string.
     val index = entry.arguments!!.getString("index").toString()

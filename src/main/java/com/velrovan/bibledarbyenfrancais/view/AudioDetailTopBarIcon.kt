@@ -19,7 +19,7 @@ internal class AudioDetailTopBarIcon(
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = null,
-            modifier = Modifier.size(utils.getSize25().dp),
+            modifier = Modifier.size(utils.size25.dp),
             tint = fontColor)
     }
 }

@@ -200,7 +200,7 @@ fun BackupAndRestore(
 
     val onImport: () -> Unit = remember(importFileLauncher) {
         {
-            utils.setScreenBackCondition("SplashScreen")
+            utils.screenBackCondition = "SplashScreen"
             importFileLauncher.launch(arrayOf("text/comma-separated-values"))
         }
     }

@@ -37,7 +37,7 @@ internal class BibleItems2Content(
     override fun invoke(composer: Composer, changed: Int) {
         // The passed theme colour is used only when the app theme is 8; every other theme draws
         // progress in blue.
-        val color = if (utils.getAPPTHEME() == 8) theme else Color.Blue
+        val color = if (utils.APPTHEME == 8) theme else Color.Blue
         // The selected row is checked first, so it never shows download progress. For an
         // unselected row, progress 0 shows "Download" and 40 shows "Downloading 40%".
         val buttonText = if (isSelected.value == item.bibleCategoryId) {

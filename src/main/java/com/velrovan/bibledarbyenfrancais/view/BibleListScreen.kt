@@ -140,7 +140,7 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
     }else{
         // The stored flag means the list was already saved, so loading is only cleared and no
         // fetch runs.
-        if (utils.getSharedHelper().getBoolean(activity, "BIBLEALL_DBLIST_IS_DATA_ADDED_")){
+        if (utils.sharedHelper.getBoolean(activity, "BIBLEALL_DBLIST_IS_DATA_ADDED_")){
             LaunchedEffect(key1 = true){
                 isLoading.value = true
                 withContext(Dispatchers.Default) {
@@ -210,11 +210,11 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
     // IllegalArgumentException for an unparseable value.
     val mutableThemeState = Color(
         android.graphics.Color.parseColor(
-            utils.getSharedHelper().getString(activity!!, utils.getTheme())
+            utils.sharedHelper.getString(activity!!, utils.theme)
         )
     )
 
-    val darkTheme = utils.getSharedHelper().getBoolean(activity, utils.getDark())
+    val darkTheme = utils.sharedHelper.getBoolean(activity, utils.dark)
 
     val changeBible = remember { mutableStateOf(false) }
     val showLoader = remember { mutableStateOf(false) }
@@ -276,16 +276,16 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
                 val permissionDialog = remember { mutableStateOf(false) }
                 val permission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
                 else "android.permission.WRITE_EXTERNAL_STORAGE"
-                if (utils.getSharedHelper().getBoolean(activity, "BIBLEALL_DBLIST_IS_DATA_ADDED_")) {
+                if (utils.sharedHelper.getBoolean(activity, "BIBLEALL_DBLIST_IS_DATA_ADDED_")) {
                     // "-" means no language filter: the full list is shown and the language chip
                     // is hidden.
                     val selectedLanguage = remember { mutableStateOf("-") }
-                    val bibleAllList = utils.getSharedHelper().getList_bibleAllList(activity, "BIBLEALL_DBLIST_")
+                    val bibleAllList = utils.sharedHelper.getList_bibleAllList(activity, "BIBLEALL_DBLIST_")
                     if (!bibleAllList.isNullOrEmpty()) {
                         val currentBible = bibleAllList.find {
                             // The stored category is an Int and is compared as a string against
                             // bibleCategoryId.
-                            it.bibleCategoryId == utils.getSharedHelper().getInt(activity, "BIBLECATEGORYVALUE").toString()
+                            it.bibleCategoryId == utils.sharedHelper.getInt(activity, "BIBLECATEGORYVALUE").toString()
                         }
                         // With no filter, bibleList is the same object as bibleAllList, so the
                         // reordering below changes bibleAllList too.
@@ -307,15 +307,15 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
                         // Read again from storage, so this list keeps the stored order. Only the
                         // search branch of hasResults uses it.
                         val languageBibleList = if (selectedLanguage.value == "-") {
-                            utils.getSharedHelper().getList_bibleAllList(activity, "BIBLEALL_DBLIST_")
+                            utils.sharedHelper.getList_bibleAllList(activity, "BIBLEALL_DBLIST_")
                         } else {
-                            utils.getSharedHelper().getList_bibleAllList(activity, "BIBLEALL_DBLIST_")
+                            utils.sharedHelper.getList_bibleAllList(activity, "BIBLEALL_DBLIST_")
                                 .filter { it.language_name == selectedLanguage.value } as ArrayList<BibleApp_StoreData>
                         }
                         // Set from the stored category once and then changed by taps. It decides
                         // which card is highlighted.
                         val selectedCategory = remember {
-                            mutableStateOf(utils.getSharedHelper().getInt(activity, "BIBLECATEGORYVALUE").toString())
+                            mutableStateOf(utils.sharedHelper.getInt(activity, "BIBLECATEGORYVALUE").toString())
                         }
                         val keyboardController = LocalSoftwareKeyboardController.current
                         val screenWidth = LocalConfiguration.current.screenWidthDp
@@ -398,7 +398,7 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
                                                 .height(30.dp)
                                                 .noRippleClickable { selectedLanguage.value = "-" },
                                             shape = CircleShape,
-                                            backgroundColor = if (utils.getAPPTHEME() == 8)
+                                            backgroundColor = if (utils.APPTHEME == 8)
                                                 mutableThemeState.copy(alpha = 0.1f).compositeOver(Color.White)
                                             else Color(android.graphics.Color.parseColor("#b4edb4")),
                                             elevation = 0.dp
@@ -709,7 +709,7 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
     // the screen.
     BackHandler {
         val languageId =
-            utils.getSharedHelper().getInt(activity, "BIBLECATEGORYVALUE")
+            utils.sharedHelper.getInt(activity, "BIBLECATEGORYVALUE")
 
         if (languageId != 0){
             if (langugaeScreenOpen.targetState){

@@ -112,7 +112,7 @@ class DailyVerseItemContent(
                     if (copyText != null) {
                         utils.CopyText(mainActivity, copyText)
                     }
-                    utils.setALERTCONTENT(mainActivity.resources.getString(R.string.label_copied_successfully))
+                    utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_copied_successfully)
                     toast.value = true
                     // These run whether or not any text was copied.
                     setAdView_BannerAds_popup(null)
@@ -222,7 +222,7 @@ class DailyVerseItemContent(
             )
         }
         // Preferences hold 0-based book and chapter numbers, so a stored chapter 3 is saved as 2.
-        utils.setLibearyChapterNo(selectedDailyVerse?.chapter_num!!.minus(1))
+        utils.libearyChapterNo = selectedDailyVerse?.chapter_num!!.minus(1)
         utils.sharedHelper.putInt(mainActivity, utils.booknum_key, selectedDailyVerse.book_num!!.minus(1))
         utils.sharedHelper.putInt(mainActivity, utils.chapternum, selectedDailyVerse.chapter_num!!.minus(1))
         // Sets the "onetimeshowhomescreen" preference to true before navigating.

@@ -80,7 +80,7 @@ fun Dailyversecontent(indexvalue: Int,mainActivity: MainActivity,toast: MutableS
             verticalAlignment = Alignment.Top,){
             Button(onClick = {
                 utils.CopyText(mainActivity,morningPlusAfternoonPlusEvening)
-                utils.setALERTCONTENT(mainActivity.resources.getString(R.string.label_copied_successfully))
+                utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_copied_successfully)
                 toast.value = true
                 setAdView_BannerAds_popup(null)
                 adchanger.value = false

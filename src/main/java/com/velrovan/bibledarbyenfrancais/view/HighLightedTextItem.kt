@@ -88,7 +88,7 @@ class HighLightedTextItem(
                             // Captures the index and the verse's book, chapter and verse in shared
                             // state, together with the HighLighAlert popup key.
                             highLightdeleteindex = index
-                            onCommonPopupValueAsign(utils.HighLighAlert)
+                            onCommonPopupValueAsign(utils.highLighAlert)
                             mylibrary_booknum = highLightList[index].third.booknum
                             mylibrary_chapternum = highLightList[index].third.chapternum
                             mylibrary_versenum = highLightList[index].third.versenum
@@ -282,7 +282,7 @@ class HighLightedTextItem(
         }
         // These writes run synchronously, before the delayed coroutine resumes, so the stored book
         // and chapter are already in place when navigate runs.
-        utils.sharedHelper.putInt(mainActivity, utils.Booknum_key, versecolorData.booknum)
+        utils.sharedHelper.putInt(mainActivity, utils.booknum_key, versecolorData.booknum)
         utils.sharedHelper.putInt(mainActivity, utils.chapternum, versecolorData.chapternum)
         utils.libearyChapterNo = versecolorData.chapternum
     }

@@ -126,9 +126,9 @@ class HighLightedTextListItem (
                 }},
                 deleteverses = remember(onCommonPopupValueAsign, index) {{
                     // Records the row and its book, chapter and verse for the delete confirmation
-                    // raised with utils.HighLighAlert.
+                    // raised with utils.highLighAlert.
                     highLightdeleteindex = index
-                    onCommonPopupValueAsign(utils.HighLighAlert)
+                    onCommonPopupValueAsign(utils.highLighAlert)
                     mylibrary_booknum = (highLightList[index].third as versecolorSaver).booknum
                     mylibrary_chapternum = (highLightList[index].third as versecolorSaver).chapternum
                     mylibrary_versenum = (highLightList[index].third as versecolorSaver).versenum

@@ -274,7 +274,7 @@ fun HtmlText(
                                                     // The chapter state is zero-based, so chapter 3 is
                                                     // stored as 2.
                                                     chapernum.intValue=chapternum2 - 1
-                                                    utils.setLibearyChapterNo(chapernum.intValue)
+                                                    utils.libearyChapterNo = chapernum.intValue
                                                     // When utils.activity is null the saved values are
                                                     // skipped, but the in-memory state above is still
                                                     // changed.

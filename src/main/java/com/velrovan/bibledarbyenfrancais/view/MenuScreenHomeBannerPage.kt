@@ -48,7 +48,7 @@ class MenuScreenHomeBannerPage(
             Box(
                 Modifier
                     .fillMaxWidth()
-                    .height(Dp(utils.imagesize320))
+                    .height(Dp(utils.imagesize320.toFloat()))
                     .clickable {
 
                     }, contentAlignment = Alignment.TopStart
@@ -151,7 +151,7 @@ class MenuScreenHomeBannerPage(
             Box(
                 Modifier
                     .fillMaxWidth()
-                    .height(Dp(utils.imagesize320))
+                    .height(Dp(utils.imagesize320.toFloat()))
                     .clickable { handleBannerClick(array, page, mainActivity, videoplay, scope, popupfestival) },
                 contentAlignment = Alignment.TopStart
             ) {

@@ -248,7 +248,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
         // The back-target route is set before the sheet is hidden, so later back handling returns
         // to this screen.
         BackupAndRestore(mainActivity, scope, {
-            utils.ScreenBackCondition = Screen.newSettingScreen.route
+            utils.screenBackCondition = Screen.newSettingScreen.route
             openBackUp.value = false
         }, { isSuccess, message ->
             snacbarValue.value = Pair(isSuccess, message)

@@ -29,7 +29,7 @@ class PermissionStateForBackup(
                     Calendar.getInstance()
                         .timeInMillis.toString() + ".csv"
         // Set before the picker launches, not in the result callback.
-        utils.setScreenBackCondition("SplashScreen")
+        utils.screenBackCondition = "SplashScreen"
         backupLauncher.launch(newFileName)
     }
 

@@ -440,8 +440,8 @@ fun SurvayFormView(
             val isDevelop = 1
             // Must match the version checked against the survey list in Survay.
             val appVersion = "1.1.6"
-            val widthinpx = utils.getScreenWidth()
-            val heightinpx = utils.getScreenHeight()
+            val widthinpx = utils.screenWidth
+            val heightinpx = utils.screenHeight
             // Values are joined into the query as they are. Only appName and deviceModel have
             // their spaces removed.
             val url =

@@ -187,9 +187,9 @@ fun privacyPolicyScreen(modifier: Modifier=Modifier,
                         fileChooserParams: FileChooserParams?
                     ): Boolean {
                         // Returning true tells WebView that filePathCallback will be answered
-                        // later. It is kept in utils.MFilePathCallback because this method returns
+                        // later. It is kept in utils.mFilePathCallback because this method returns
                         // before the chooser produces a result.
-                        utils.MFilePathCallback = filePathCallback
+                        utils.mFilePathCallback = filePathCallback
                         val i = Intent(Intent.ACTION_GET_CONTENT)
                         i.addCategory(Intent.CATEGORY_OPENABLE)
                         // The picker allows several files of any MIME type.

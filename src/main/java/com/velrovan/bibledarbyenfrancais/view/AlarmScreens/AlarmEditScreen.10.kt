@@ -31,7 +31,7 @@ fun getnewaddedSongListDetails(
     // The loader is raised before the asynchronous call, and every callback branch below clears it
     // again.
     playlistCategoryLoader.value = true
-    val francaisShared = utils.getSharedHelper().getString(mainActivity, "LanguageCode")
+    val francaisShared = utils.sharedHelper.getString(mainActivity, "LanguageCode")
 
     // With no stored language code, no request is built and nothing is enqueued.
     val call = francaisShared?.let { apiService.getnewaddSongList(categoryId, lastSongId, it) }
@@ -120,7 +120,7 @@ fun alarmToneListbyCategoryId(mainActivity: MainActivity,apiCallLoader: MutableS
     apiCallLoader.value = true
     val apiService = ViewModelProvider(mainActivity).get(singcateoryviewmodel::class.java)
 
-    val francaisShared = utils.getSharedHelper().getString(mainActivity, "LanguageCode")
+    val francaisShared = utils.sharedHelper.getString(mainActivity, "LanguageCode")
     val call = francaisShared?.let { apiService.musiccat_songList(categoryId, it) }
 
     call!!.enqueue(object : Callback<musiccategorySongList?> {

@@ -117,7 +117,7 @@ fun AlarmToneListCategory(
             // re-entering this screen. Once it is 1, neither fetch branch runs again, and nothing
             // here resets it to 0.
             if(onetimecall_api_songList == 0) {
-                val languageCode = utils.getSharedHelper().getString(mainActivity, "LanguageCode")
+                val languageCode = utils.sharedHelper.getString(mainActivity, "LanguageCode")
                 if (languageCode?.isNotEmpty() == true) {
                     // The flag is set before the request starts, so a recomposition while the list
                     // loads cannot start a second fetch. If LanguageCode is missing or empty, the
@@ -134,7 +134,7 @@ fun AlarmToneListCategory(
                 // missing language code here is not retried.
                 onetimecall_api_songList = 1
                 if (alarmtoneviewmodelobj.ifTheCategoryIdIsAlreadyAvilable(getCategoryId_AlarmTone())) {
-                    val languageCode = utils.getSharedHelper().getString(mainActivity, "LanguageCode")
+                    val languageCode = utils.sharedHelper.getString(mainActivity, "LanguageCode")
                     if (languageCode?.isNotEmpty() == true) {
                         getnewaddedSongListDetails(mainActivity, isLoading, alarmtoneviewmodelobj, getCategoryId_AlarmTone())
                     }
@@ -298,7 +298,7 @@ fun AlarmToneListCategory(
         // utils.getExoPlayer() to be non-null at that point. After that, only the toggles and the
         // end-of-track listener change it.
         val playpause = remember {
-            mutableStateOf(utils.getExoPlayer()!!.isPlaying)
+            mutableStateOf(utils.exoPlayer!!.isPlaying)
         }
         val openStoragePermission = remember { mutableStateOf(false) }
         // Tones are stored as obbDir/AlarmTone/<songId>.mp3. The play toggle and
@@ -311,11 +311,11 @@ fun AlarmToneListCategory(
 
         // When a track ends, it rewinds to 0 and pauses, and the button returns to "play". The
         // next play then starts from the beginning.
-        utils.getExoPlayer()?.addListener(object : Player.Listener {
+        utils.exoPlayer?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
-                    utils.getExoPlayer()?.seekTo(0)
-                    utils.getExoPlayer()?.pause()
+                    utils.exoPlayer?.seekTo(0)
+                    utils.exoPlayer?.pause()
                     playpause.value = false
                 }
             }
@@ -355,7 +355,7 @@ fun AlarmToneListCategory(
                 val onResultStotageLauncher = permissionStateController.rememberPermissionStateController(onResultStorageCallback)
 
                 SongPlayingScreen(mainActivity, theme, {
-                    utils.getExoPlayer()?.pause()
+                    utils.exoPlayer?.pause()
                     songPlayScreen.value = false
                 }, {
                     permissionStateController.permissionManagerClickEvent(object : PermissionState {
@@ -387,21 +387,21 @@ fun AlarmToneListCategory(
                                 if (permissionStoragePermission) {
                                     openStoragePermission.value = true
                                 } else {
-                                    if (utils.getExoPlayer() != null) {
+                                    if (utils.exoPlayer != null) {
                                         if (playpause.value) {
-                                            utils.getExoPlayer()!!.pause()
+                                            utils.exoPlayer!!.pause()
                                         } else {
-                                            utils.getExoPlayer()!!.play()
+                                            utils.exoPlayer!!.play()
                                         }
                                     }
                                     playpause.value = !playpause.value
                                 }
                             } else {
-                                if (utils.getExoPlayer() != null) {
+                                if (utils.exoPlayer != null) {
                                     if (playpause.value) {
-                                        utils.getExoPlayer()!!.pause()
+                                        utils.exoPlayer!!.pause()
                                     } else {
-                                        utils.getExoPlayer()!!.play()
+                                        utils.exoPlayer!!.play()
                                     }
                                 }
                                 playpause.value = !playpause.value
@@ -413,11 +413,11 @@ fun AlarmToneListCategory(
                                 if (permissionStoragePermission) {
                                     openStoragePermission.value = true
                                 } else {
-                                    if (utils.getExoPlayer() != null) {
+                                    if (utils.exoPlayer != null) {
                                         if (playpause.value) {
-                                            utils.getExoPlayer()!!.pause()
+                                            utils.exoPlayer!!.pause()
                                         } else {
-                                            utils.getExoPlayer()!!.play()
+                                            utils.exoPlayer!!.play()
                                         }
                                     }
                                     playpause.value = !playpause.value
@@ -455,7 +455,7 @@ private fun invokeStorageCheck(
             // The selection is saved before the dialog closes, so the check mark in the list moves
             // to this tone on the next composition.
             setUserSelectedUri(getTempSongIdForAlarmTone())
-            utils.getExoPlayer()!!.pause()
+            utils.exoPlayer!!.pause()
             songPlayScreen.value = false
             setMusicSheetOpen(false)
         }
@@ -472,7 +472,7 @@ private fun invokeStorageCheck(
                         // Same steps as the stored-file case, run only once the download
                         // completes.
                         setUserSelectedUri(getTempSongIdForAlarmTone())
-                        utils.getExoPlayer()!!.pause()
+                        utils.exoPlayer!!.pause()
                         songPlayScreen.value = false
                         setMusicSheetOpen(false)
                     })

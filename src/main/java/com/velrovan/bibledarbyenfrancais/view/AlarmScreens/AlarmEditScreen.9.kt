@@ -31,9 +31,9 @@ fun alarmToneSongCategory(mainActivity: MainActivity,playlistCategoryLoader: Mut
 
 
     // Without a stored sound app id no request is made and the loader flag is left untouched.
-    if (!utils.getSharedHelper().getString(mainActivity,"SOUND_APPID").isNullOrEmpty()) {
+    if (!utils.sharedHelper.getString(mainActivity,"SOUND_APPID").isNullOrEmpty()) {
         playlistCategoryLoader.value = true
-        utils.getSharedHelper().getString(mainActivity,"SOUND_APPID")?.let { soundAppId ->
+        utils.sharedHelper.getString(mainActivity,"SOUND_APPID")?.let { soundAppId ->
             songsingcateoryviewmodel.songplaylist(soundAppId)?.enqueue(object :
                 Callback<playlist_model> {
                 override fun onResponse(
@@ -111,11 +111,11 @@ fun getdeletedSongidsandcategoryIds(mainActivity: MainActivity,
 
     // Both keys must be present; the non-null assertion on LanguageCode below depends on this
     // check.
-    if (!utils.getSharedHelper().getString(mainActivity,"SOUND_APPID").isNullOrEmpty() &&
-        !utils.getSharedHelper().getString(mainActivity,"LanguageCode").isNullOrEmpty()) {
+    if (!utils.sharedHelper.getString(mainActivity,"SOUND_APPID").isNullOrEmpty() &&
+        !utils.sharedHelper.getString(mainActivity,"LanguageCode").isNullOrEmpty()) {
         playlistCategoryLoader.value = true
-        utils.getSharedHelper().getString(mainActivity,"SOUND_APPID")?.let { soundAppId ->
-            songsingcateoryviewmodel.deleteSongAndCategoryListByAppId(soundAppId, utils.getSharedHelper()
+        utils.sharedHelper.getString(mainActivity,"SOUND_APPID")?.let { soundAppId ->
+            songsingcateoryviewmodel.deleteSongAndCategoryListByAppId(soundAppId, utils.sharedHelper
                 .getString(mainActivity,"LanguageCode")!!)?.enqueue(object :
                 Callback<deletedsongidandcategoryidsEntity> {
                 override fun onResponse(
@@ -167,9 +167,9 @@ fun getnewaddedcategoryList(mainActivity: MainActivity,playlistCategoryLoader: M
 
     // Read once before the request; its string form is the timestamp sent with the sound app id.
     var maxTimeStamp = alarmToneCategoryViewmodelObj.maxtimestamp
-    if (!utils.getSharedHelper().getString(mainActivity, "SOUND_APPID").isNullOrEmpty()) {
+    if (!utils.sharedHelper.getString(mainActivity, "SOUND_APPID").isNullOrEmpty()) {
         playlistCategoryLoader.value = true
-        utils.getSharedHelper().getString(mainActivity, "SOUND_APPID")?.let { soundAppId ->
+        utils.sharedHelper.getString(mainActivity, "SOUND_APPID")?.let { soundAppId ->
             songsingcateoryviewmodel.getnewadddedCategoryList(soundAppId, maxTimeStamp.toString())?.enqueue(object :
                 Callback<getnewaddedcategorys> {
                 override fun onResponse(

@@ -69,13 +69,13 @@ fun Fav_church_event(mainActivity: MainActivity,navHostController: NavHostContro
 }
 @Composable
 fun Fav_church_event_UI(mainActivity: MainActivity,navHostController: NavHostController ) {
-    var theme1=utils.getSharedHelper().getString(mainActivity,utils.getTheme())
+    var theme1=utils.sharedHelper.getString(mainActivity,utils.theme)
     // parseColor throws IllegalArgumentException if the stored theme string is not a colour it
     // accepts.
     var theme_color= Color(android.graphics.Color.parseColor(theme1))
 
     val church_event_viewmodel = ViewModelProvider(mainActivity).get(Church_event_viewmodel::class.java)
-    var isdark=utils.getSharedHelper().getBoolean(mainActivity,utils.getDark())
+    var isdark=utils.sharedHelper.getBoolean(mainActivity,utils.dark)
     // -1 means no delete dialog is shown; any other value is the index of the card whose favourite
     // icon was tapped.
     var isDialog_show = remember { mutableStateOf(-1) }
@@ -108,7 +108,7 @@ fun Fav_church_event_UI(mainActivity: MainActivity,navHostController: NavHostCon
                     .toSortedMap(compareBy<String> { it < today }.thenBy { it })  // Upcoming dates first, then by date
                     .let { groupedData.value = it }
 
-                Spacer(Modifier.height(utils.getSize5().dp))
+                Spacer(Modifier.height(utils.size5.dp))
 
                 val listState = rememberLazyListState()
                 LazyColumn(state = listState) {
@@ -116,7 +116,7 @@ fun Fav_church_event_UI(mainActivity: MainActivity,navHostController: NavHostCon
                         item {
                             Text(
                                 text = events[0].event_date,
-                                modifier = Modifier.padding(vertical = utils.getSize5().dp),
+                                modifier = Modifier.padding(vertical = utils.size5.dp),
                                 color = theme_color,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily(Font(R.font.regular))
@@ -150,7 +150,7 @@ fun Fav_church_event_UI(mainActivity: MainActivity,navHostController: NavHostCon
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Text(stringResource(R.string.nodatafound), modifier = Modifier.padding(vertical = utils.getSize10().dp), color = if (isdark) Color.White else Color.Black, fontSize = getNonScaledSp(utils.getSize17to22()), fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)))
+                Text(stringResource(R.string.nodatafound), modifier = Modifier.padding(vertical = utils.size10.dp), color = if (isdark) Color.White else Color.Black, fontSize = getNonScaledSp(utils.size17to22), fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)))
             }
         }
     }
@@ -191,9 +191,9 @@ fun Fav_church_event_UI(mainActivity: MainActivity,navHostController: NavHostCon
 @Composable
 fun fav_event_nearby_card(navHostController:NavHostController,isDark: Boolean, isTab: Boolean, data:Church_event_fav,event_id:Int, is_fav:Boolean, share_onclick:() ->Unit,fav_onclick:()->Unit) {
     // Throws if utils.getActivity() returns null.
-    val notify_vm = ViewModelProvider(utils.getActivity()!!).get(Church_event_notify_viewmodel::class.java)
+    val notify_vm = ViewModelProvider(utils.activity!!).get(Church_event_notify_viewmodel::class.java)
     Card(modifier=Modifier
-        .padding(vertical = (if (isTab) utils.getSize15() else utils.getSize10()).dp)
+        .padding(vertical = (if (isTab) utils.size15 else utils.size10).dp)
         .fillMaxWidth()
         .clickable {
             // The route has the form "<route>/<event_id>/1". launchSingleTop stops a second copy
@@ -208,7 +208,7 @@ fun fav_event_nearby_card(navHostController:NavHostController,isDark: Boolean, i
 
         Column(modifier = Modifier
             .fillMaxWidth()
-           .padding(utils.getSize10().dp)) {
+           .padding(utils.size10.dp)) {
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ){
@@ -267,7 +267,7 @@ fun fav_event_nearby_card(navHostController:NavHostController,isDark: Boolean, i
                     .noRippleClickable {
                         fav_onclick()
                     }
-                    .size(utils.getSize20().dp), tint = if (isDark) Color.White else Color.Black)
+                    .size(utils.size20.dp), tint = if (isDark) Color.White else Color.Black)
             }
             Spacer(Modifier.padding(if (isTab) 11.dp else 6.dp))
             if (data.event_address.isNotEmpty()) {
@@ -307,7 +307,7 @@ fun fav_event_nearby_card(navHostController:NavHostController,isDark: Boolean, i
                 // The bell icon appears only when a notification is recorded for this event id
                 // with 0 as the second argument.
                 if (notify_vm.is_notification_present(data.id,0)){
-                    Icon(painter = painterResource(id = R.drawable.ic_notification_disable), contentDescription = "", modifier = Modifier.size(utils.getSize25().dp), tint = if(isDark) Color.White else Color.Black)
+                    Icon(painter = painterResource(id = R.drawable.ic_notification_disable), contentDescription = "", modifier = Modifier.size(utils.size25.dp), tint = if(isDark) Color.White else Color.Black)
                 }
             }
             Spacer(Modifier.padding((if (isTab) 9 else 4).dp))
@@ -331,19 +331,19 @@ fun fav_event_nearby_card(navHostController:NavHostController,isDark: Boolean, i
                 // Only a status of exactly 1 shows the live streaming label.
                 if (data.live_streaming_status == 1) {
                     Icon(painter = painterResource(id = R.drawable.wifi), contentDescription = "image description", modifier = Modifier
-                        .padding(end = utils.getSize5().dp)
-                        .size(utils.getSize18().dp), tint = if (isDark) Color.White else Color.Black)
+                        .padding(end = utils.size5.dp)
+                        .size(utils.size18.dp), tint = if (isDark) Color.White else Color.Black)
                     Text("Live Streaming", modifier = Modifier
                         .fillMaxWidth()
-                        .padding(end = utils.getSize5().dp)
+                        .padding(end = utils.size5.dp)
                         .weight(1f), color = if (isDark) Color.White else Color(0xFF000000), fontSize = getNonScaledSp(if (isTab) 18 else 12), fontWeight = FontWeight(400), fontFamily = FontFamily(Font(R.font.regular)))
                 }
                 Icon(imageVector = Icons.Default.Share, contentDescription = "image description", modifier = Modifier
                     .noRippleClickable {
                         share_onclick()
                     }
-                    .padding(end = utils.getSize5().dp)
-                    .size(utils.getSize20().dp), tint = if (isDark) Color.White else Color.Black)
+                    .padding(end = utils.size5.dp)
+                    .size(utils.size20.dp), tint = if (isDark) Color.White else Color.Black)
             }
         }
     }

@@ -14,7 +14,7 @@ import java.io.File
 private val downloadedMusic: SnapshotStateList<BM_download_details> = mutableStateListOf()
 
 fun loadDownloadedMusic(context: Context, downloadedMusic: MutableList<BM_download_details>) {
-    val viewModel: BM_download_viewmodel = ViewModelProvider(utils.getActivity()!! as ViewModelStoreOwner).get(BM_download_viewmodel::class.java)
+    val viewModel: BM_download_viewmodel = ViewModelProvider(utils.activity!! as ViewModelStoreOwner).get(BM_download_viewmodel::class.java)
     val dir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: return
     val files = dir.listFiles() ?: return
     // Cleared only once the directory and its listing are non-null, so if either is missing the

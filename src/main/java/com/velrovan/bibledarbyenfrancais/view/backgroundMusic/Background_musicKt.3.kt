@@ -75,18 +75,18 @@ private var global_currentPlayingUrl = ""
 fun only_downloaded_item(activity: MainActivity, navController: NavHostController) {
     // The view model is scoped to the activity, so the same instance is shared with anything else
     // using that activity. `!!` throws if no activity is returned.
-    val downloadViewModel = ViewModelProvider(utils.getActivity()!!).get(BM_download_viewmodel::class.java)
+    val downloadViewModel = ViewModelProvider(utils.activity!!).get(BM_download_viewmodel::class.java)
     // The stored id is a Long turned into text, so it is never empty. A stored 0 is what the check
     // near the details callback treats as not logged in.
     val userId =
-        utils.getSharedHelper()
+        utils.sharedHelper
             .getLong(activity, "CHECKACCOUNTISALREADYLOGGEDIN")
             .toString()
     val selectedBM_details = remember { mutableStateOf("") }
     val localMusicOrNot = remember { mutableStateOf(global_local_music_or_not) }
     val clickedindex = remember { mutableStateOf(global_clickedindex) }
-    val isDark = utils.getSharedHelper()
-        .getBoolean(activity, utils.getDark())
+    val isDark = utils.sharedHelper
+        .getBoolean(activity, utils.dark)
     // This is a plain local, not remembered, so every recomposition starts it at null. The cancel
     // in the row click only reaches a job assigned during that same composition pass.
     var timerJob: Job? = null
@@ -97,7 +97,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
     val iconsize = if (istablet) 60 else 45
     val bottomSheetopenclose = remember {
         mutableStateOf(
-            utils.getSharedHelper()
+            utils.sharedHelper
                 .getBoolean(activity, "BACKGROUND_MUSIC")
         )
     }
@@ -108,8 +108,8 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
     // Seeded from the persisted "bm_music" path, falling back to "" when nothing is stored.
     val currentclcikedUrl = remember {
         mutableStateOf(
-            utils.getSharedHelper().getString(
-                utils.getActivity()!!,
+            utils.sharedHelper.getString(
+                utils.activity!!,
                 "bm_music"
             ) ?: ""
         )
@@ -167,7 +167,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                         imageVector = Icons.Filled.KeyboardArrowLeft,
                         contentDescription = "",
                         modifier = Modifier
-                            .size(utils.getIconfortopbar().dp)
+                            .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
                             .noRippleClickable { navigateBack(navController) },
                         tint = if (isDark) Color.White else Color.Black
@@ -178,7 +178,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                             .align(Alignment.CenterStart),
                         text = "My Downloads",
                         color = if (isDark) Color.White else Color.Black,
-                        fontSize = utils.getFontsizefortoppar().nonScaledSp,
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
@@ -192,7 +192,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                             // were.
                             IconButton(
                                 onClick = {
-                                    utils.getBM_temp_exoPlayer()?.pause()
+                                    utils.BM_temp_exoPlayer?.pause()
                                     playerpop.targetState = false
                                     undopop.targetState = false
                                     openCheckbox.value = true
@@ -223,7 +223,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                                     modifier = Modifier,
                                     text = textvalue,
                                     color = if (isDark) Color.White else Color.Black,
-                                    fontSize = utils.getSize12().nonScaledSp,
+                                    fontSize = utils.size12.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     fontWeight = FontWeight.Bold,
                                 )
@@ -244,7 +244,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                                             }
                                         }
                                     },
-                                    modifier = Modifier.padding(start = utils.getSize5().dp),
+                                    modifier = Modifier.padding(start = utils.size5.dp),
                                     colors = CheckboxDefaults.colors(
                                         checkedColor = Color(
                                             0xFF196BFD
@@ -277,7 +277,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                     Image(
                         painter = painterResource(id = R.drawable.background_music_placeholder),
                         contentDescription = "place holder",
-                        modifier = Modifier.size(utils.getSize200to300().dp)
+                        modifier = Modifier.size(utils.size200to300.dp)
                     )
                     Text(
                         text = "No music available",
@@ -347,7 +347,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                                             undopop.targetState = false
                                             // Persisting the path lets currentclcikedUrl be
                                             // restored from "bm_music" next time.
-                                            utils.getSharedHelper()
+                                            utils.sharedHelper
                                                 .savestringvalueinsharedprefrence(
                                                     context,
                                                     "bm_music",
@@ -380,7 +380,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                                         }
                                     },
                                     modifier = Modifier.padding(
-                                        start = utils.getIconfortopbar().dp,
+                                        start = utils.iconfortopbar.dp,
                                         top = 8.dp
                                     ),
                                     colors = CheckboxDefaults.colors(
@@ -410,7 +410,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                                     contentDescription = "play / Pause",
                                     modifier = Modifier
                                         .padding(
-                                            start = utils.getIconfortopbar()
+                                            start = utils.iconfortopbar
                                                 .dp
                                         )
                                         .noRippleClickable {
@@ -433,9 +433,9 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Ellipsis,
-                                fontSize = utils.getSize12().nonScaledSp,
+                                fontSize = utils.size12.nonScaledSp,
                                 modifier = Modifier
-                                    .padding(start = utils.getSize5().dp)
+                                    .padding(start = utils.size5.dp)
                             )
                         }
                     }

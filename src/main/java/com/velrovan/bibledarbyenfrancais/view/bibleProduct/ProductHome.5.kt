@@ -61,7 +61,7 @@ fun productApiCall(
     categoryId: Int,
     onApiFinished: (() -> Unit)? = null
 ) {
-    val mActivity = utils.getActivity()
+    val mActivity = utils.activity
     // With no activity or locale, country is null and an empty string is sent.
     val country: String? = mActivity?.resources?.configuration?.locales?.get(0)?.country
 
@@ -85,7 +85,7 @@ fun productApiCall(
     // arrive in onFailure.
     try {
         productApiView.BibleProductList(
-            country ?: "", utils.getPRODUCTNEXTPAGEKEY_TEST(), categoryId.toString(), "android",
+            country ?: "", utils.PRODUCTNEXTPAGEKEY_TEST, categoryId.toString(), "android",
             "com.velrovan.bibledarbyenfrancais", "1.1.6", "", productIds
         ).enqueue(object : Callback<bibleProduct?> {
             override fun onResponse(
@@ -214,7 +214,7 @@ fun productBitmapConvert(viewModel: productViewmodel, onFinished: (() -> Unit)? 
             return true
         }
 
-        override fun onPostExecute(result: Boolean) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             try {
                 productCheck = true
@@ -270,7 +270,7 @@ fun mark(src: Bitmap): Bitmap? {
     // of that side.
     val logo: Bitmap = getResizedBitmap(
         BitmapFactory.decodeResource(
-            utils.getActivity()?.resources,
+            utils.activity?.resources,
             R.drawable.playstoreicon
         ), 102
     )
@@ -304,7 +304,7 @@ fun Custom_AlertDialog(openDialog: MutableState<Boolean>) {
     // parseColor throws IllegalArgumentException if the stored theme string is not a recognised
     // colour.
     val primaryColornav =
-        Color(android.graphics.Color.parseColor(utils.getSharedHelper().getString(utils.getActivity()!!, utils.getTheme())))
+        Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(utils.activity!!, utils.theme)))
     if (openDialog.value) {
         // Back press and outside taps are disabled, so the dialog closes only when openDialog is
         // set to false.

@@ -41,19 +41,19 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
     val screenOrientation = ScreenOreientation(context)
     // This is scoped to MainActivity, so the database view model is shared with other screens of
     // that activity; it is reassigned on every composition.
-    productDBViewmodel=ViewModelProvider(utils.getActivity()!! as MainActivity).get(DbviewmodelProduct::class.java)
+    productDBViewmodel=ViewModelProvider(utils.activity!! as MainActivity).get(DbviewmodelProduct::class.java)
 
     val apiviewmodel = viewModel<productApiviewmodel>()
-    val isDarkModeOn = utils.getSharedHelper().getBoolean(
+    val isDarkModeOn = utils.sharedHelper.getBoolean(
         context,
-        utils.getDark()
+        utils.dark
     )
 
     // parseColor throws IllegalArgumentException if the saved theme string is not a valid colour.
     val color =
         Color(
             android.graphics.Color.parseColor(
-                utils.getSharedHelper().getString(context, utils.getTheme())
+                utils.sharedHelper.getString(context, utils.theme)
             )
         )
 
@@ -81,8 +81,8 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
             // from saved data.
             if (getOneTimeApiHit() != 0) {
                 try {
-                    if (utils.getSharedHelper().getBoolean(utils.getActivity()!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")){
-                        val productCategoryList = utils.getSharedHelper().getProductCategoryList(utils.getActivity()!!,
+                    if (utils.sharedHelper.getBoolean(utils.activity!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")){
+                        val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                             "PRODUCT_CATEGORY_LIST_KEY")
                         setProductCategoryList(productCategoryList)
                         // The pager state holds a category_id, not a tab position; it becomes 0
@@ -111,16 +111,16 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                     PRODUCTAPISTATE.CATEGORY_API -> {
                         if (isInternetAvailable.value) {
 
-                            var appId = utils.getSharedHelper().getInt(
+                            var appId = utils.sharedHelper.getInt(
                                 context,
                                 "PRODUCT_APP_ID"
                             ).toString()
                             productListByCatgoryId(apiviewmodel, {
                                 if (it?.data != null) {
                                       viewmodel.getProductLoader().value=true
-                                    utils.getSharedHelper().setProductCategoryList(it.data as ArrayList<Data>,utils.getActivity()!!,
+                                    utils.sharedHelper.setProductCategoryList(it.data as ArrayList<Data>,utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_KEY")
-                                    utils.getSharedHelper().putBoolean(utils.getActivity()!!,
+                                    utils.sharedHelper.putBoolean(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_VERIFICATION",true)
 
                                     // The saved copy is overwritten on every success, but the
@@ -144,9 +144,9 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                                     // On failure, only the pager state is taken from the saved
                                     // categories; the in-memory category list is left as it is.
                                     try {
-                                        if (utils.getSharedHelper().getBoolean(utils.getActivity()!!,
+                                        if (utils.sharedHelper.getBoolean(utils.activity!!,
                                                 "PRODUCT_CATEGORY_LIST_VERIFICATION")){
-                                            val productCategoryList = utils.getSharedHelper().getProductCategoryList(utils.getActivity()!!,
+                                            val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                                                 "PRODUCT_CATEGORY_LIST_KEY")
                                             getPagerState().intValue = if (productCategoryList.isNotEmpty()) {
                                                 productCategoryList.first().category_id
@@ -163,8 +163,8 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                             // If reading the saved list throws, the state stays at CATEGORY_API
                             // and the spinner keeps showing.
                             try {
-                                if (utils.getSharedHelper().getBoolean(utils.getActivity()!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")){
-                                    val productCategoryList = utils.getSharedHelper().getProductCategoryList(utils.getActivity()!!,
+                                if (utils.sharedHelper.getBoolean(utils.activity!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")){
+                                    val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_KEY")
                                     setProductCategoryList(productCategoryList)
                                     getPagerState().intValue = if (productCategoryList.isNotEmpty()) {
@@ -233,8 +233,8 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
         else {
             // Tabs are shown only after a category list has been saved once; otherwise the offline
             // retry or NoDataFound is shown.
-            if(utils.getSharedHelper().getBoolean(utils.getActivity()!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")) {
-                if (utils.getSharedHelper().getProductCategoryList(utils.getActivity()!!,
+            if(utils.sharedHelper.getBoolean(utils.activity!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")) {
+                if (utils.sharedHelper.getProductCategoryList(utils.activity!!,
                         "PRODUCT_CATEGORY_LIST_KEY").isNotEmpty()) {
                     // Remember the LazyListState
                     val lazyListState = rememberLazyListState()
@@ -272,7 +272,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                         if (!isInternetAvailable.value && getProductContentList().isEmpty()) {
                             No_internet_message {
                                 isInternetAvailable.value =
-                                    checkForInternet(utils.getActivity()!!)
+                                    checkForInternet(utils.activity!!)
                                 if (isInternetAvailable.value) {
                                     productApiCall(
                                         viewmodel,
@@ -296,7 +296,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                 if (!isInternetAvailable.value) {
                     No_internet_message {
                         isInternetAvailable.value =
-                            checkForInternet(utils.getActivity()!!)
+                            checkForInternet(utils.activity!!)
                         if (isInternetAvailable.value) {
                             // Resetting the flag, localCaller and the state to CATEGORY_API lets
                             // the effect run its sequence again and shows the spinner while the
@@ -304,16 +304,16 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                             OneTimeApiHit=0
                             viewmodel.setLocalCaller(0)
                             setProductAPiState(PRODUCTAPISTATE.CATEGORY_API)
-                            val appId = utils.getSharedHelper().getInt(
+                            val appId = utils.sharedHelper.getInt(
                                 context,
                                 "PRODUCT_APP_ID"
                             ).toString()
                             productListByCatgoryId(apiviewmodel, {
                                 if (it?.data != null) {
                                     viewmodel.getProductLoader().value=true
-                                    utils.getSharedHelper().setProductCategoryList(it.data as ArrayList<Data>,utils.getActivity()!!,
+                                    utils.sharedHelper.setProductCategoryList(it.data as ArrayList<Data>,utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_KEY")
-                                    utils.getSharedHelper().putBoolean(utils.getActivity()!!,
+                                    utils.sharedHelper.putBoolean(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_VERIFICATION",true)
                                     // This uses the file-level list directly; it is the same list
                                     // the getter in the effect returns.
@@ -329,9 +329,9 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                             },
                                 {
                                     try {
-                                        if (utils.getSharedHelper().getBoolean(utils.getActivity()!!,
+                                        if (utils.sharedHelper.getBoolean(utils.activity!!,
                                                 "PRODUCT_CATEGORY_LIST_VERIFICATION")){
-                                            val productCategoryList = utils.getSharedHelper().getProductCategoryList(utils.getActivity()!!,
+                                            val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                                                 "PRODUCT_CATEGORY_LIST_KEY")
                                             pagerState.intValue = if (productCategoryList.isNotEmpty()) {
                                                 productCategoryList.first().category_id

@@ -23,21 +23,21 @@ import retrofit2.Callback
 fun tabScales() {
     utils.iconsize_bottombar = (50)
     utils.home_bottom_padding = (85)
-    utils.Home_heading = (25)
-    utils.Card_text_size = (23)
+    utils.home_heading = (25)
+    utils.card_text_size = (23)
     utils.setting_iconsize = (55)
     utils.setting_fontsize = (25)
     utils.setting_iconsize2 = (30)
     utils.setting_arrowicon = (40)
     utils.Rateus_cardsize = (400)
-    utils.Rateus_content = (20)
+    utils.rateus_content = (20)
     utils.Home_cardimagesize = (250)
     utils.Home_cardcount = (3) //3
 
     utils.themetick_iconsize = (80)
 
-    utils.Questionpage_markfavicon = (35)
-    utils.Bottombar_icontext = (15)
+    utils.questionpage_markfavicon = (35)
+    utils.bottombar_icontext = (15)
     utils.Fontselect_cardsize = (350)
     utils.Reset_fontsize = (20)
     utils.Reset_fontsize2 = (15)
@@ -100,21 +100,21 @@ fun tabScales() {
 fun mobileScales() {
     utils.iconsize_bottombar = (40)
     utils.home_bottom_padding = (70)
-    utils.Home_heading = (20)
-  utils.Card_text_size = (18)
+    utils.home_heading = (20)
+  utils.card_text_size = (18)
     utils.setting_iconsize = (35)
     utils.setting_fontsize = (20)
     utils.setting_iconsize2 = (20)
     utils.setting_arrowicon = (30)
     utils.Rateus_cardsize = (280)
-    utils.Rateus_content = (15)
+    utils.rateus_content = (15)
     utils.Home_cardimagesize = (195)
     utils.Home_cardcount = (2) //2
 
     utils.themetick_iconsize = (65)
 
-    utils.Questionpage_markfavicon = (22)
-    utils.Bottombar_icontext = (10)
+    utils.questionpage_markfavicon = (22)
+    utils.bottombar_icontext = (10)
 
     utils.Fontselect_cardsize = (250)
     utils.Reset_fontsize = (15)

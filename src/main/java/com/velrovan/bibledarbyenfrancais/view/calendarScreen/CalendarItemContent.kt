@@ -161,7 +161,7 @@ internal class CalendarItemContent(
                         // The title joins the formatted month with festivalYear, so festivalYear
                         // must be updated in the same click as month.
                         val now1 = month + " " + festivalYear.value
-                        val textSizentr = utils.Default_fontSize.nonScaledSp
+                        val textSizentr = utils.default_fontSize.nonScaledSp
                         var mod3 = Modifier.padding(all = 3.dp)
                         val family = FontFamily(Font(resId = R.font.regular))
                         val color =
@@ -386,7 +386,7 @@ internal class CalendarItemContent(
                     text = mainActivity.resources.getString(R.string.label_Sun),
                     modifier = Modifier,
                     color = Color.Red,
-                    fontSize = utils.Default_fontSize.nonScaledSp,
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily =
                         FontFamily(Font(resId = R.font.regular)),
@@ -395,7 +395,7 @@ internal class CalendarItemContent(
                     text = mainActivity.resources.getString(R.string.label_Mon),
                     modifier = Modifier,
                     color = Color(android.graphics.Color.parseColor("#4285F4")),
-                    fontSize = utils.Default_fontSize.nonScaledSp,
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily =
                         FontFamily(Font(resId = R.font.regular)),
@@ -404,7 +404,7 @@ internal class CalendarItemContent(
                     text = mainActivity.resources.getString(R.string.label_Tue),
                     modifier = Modifier,
                     color = Color(android.graphics.Color.parseColor("#4285F4")),
-                    fontSize = utils.Default_fontSize.nonScaledSp,
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily =
                         FontFamily(Font(resId = R.font.regular)),
@@ -413,14 +413,14 @@ internal class CalendarItemContent(
                     text = mainActivity.resources.getString(R.string.label_Wed),
                     modifier = Modifier,
                     color = Color(android.graphics.Color.parseColor("#4285F4")),
-                    fontSize = utils.Default_fontSize.nonScaledSp,
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                 )
                 Text(
                     text = mainActivity.resources.getString(R.string.label_Thu),
                     modifier = Modifier,
                     color = Color(android.graphics.Color.parseColor("#4285F4")),
-                    fontSize = utils.Default_fontSize.nonScaledSp,
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily =
                         FontFamily(Font(resId = R.font.regular)),
@@ -429,7 +429,7 @@ internal class CalendarItemContent(
                     text = mainActivity.resources.getString(R.string.label_Fri),
                     modifier = Modifier,
                     color = Color(android.graphics.Color.parseColor("#4285F4")),
-                    fontSize = utils.Default_fontSize.nonScaledSp,
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily =
                         FontFamily(Font(resId = R.font.regular)),
@@ -438,7 +438,7 @@ internal class CalendarItemContent(
                     text = mainActivity.resources.getString(R.string.label_Sat),
                     modifier = Modifier,
                     color = Color(android.graphics.Color.parseColor("#4285F4")),
-                    fontSize = utils.Default_fontSize.nonScaledSp,
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily =
                         FontFamily(Font(resId = R.font.regular)),

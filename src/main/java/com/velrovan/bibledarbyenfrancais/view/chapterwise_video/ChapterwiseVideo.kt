@@ -63,7 +63,7 @@ fun ChapterwiseVideodetailsScreen(
     val isConnected = remember { mutableStateOf(checkForInternet(context)) }
     val countryCode: String = context.resources.configuration.locales.get(0).country
     // The stored Long becomes a String here. The check for "0" in reportClick relies on this form.
-    val UserId: String = (utils.getSharedHelper().getLong(context, "CHECKACCOUNTISALREADYLOGGEDIN"))
+    val UserId: String = (utils.sharedHelper.getLong(context, "CHECKACCOUNTISALREADYLOGGEDIN"))
         .toString()
 
     val appId = "1"
@@ -81,7 +81,7 @@ fun ChapterwiseVideodetailsScreen(
     val os_version = enCodeString(Build.VERSION.SDK_INT.toString())
     val app_type = enCodeString("smart")
     val languageCode: String? =
-        utils.getSharedHelper().getString(context, "LanguageCode")
+        utils.sharedHelper.getString(context, "LanguageCode")
     val language = if (languageCode != null) {
         enCodeString(languageCode) /*NOTE:- This key Carefully change situation wise*/
     } else {

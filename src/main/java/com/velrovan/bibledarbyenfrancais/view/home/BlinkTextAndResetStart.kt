@@ -18,7 +18,7 @@ suspend fun blinkTextAndResetStart(
         delay(1000)
     }
     // Black only on the readingplansdesc route, green otherwise.
-    textBlinker.value = if (utils.ReadingplanScreenHandler == Screen.readingplansdesc.route) Color.Black else Color.Green
+    textBlinker.value = if (utils.readingplanScreenHandler == Screen.readingplansdesc.route) Color.Black else Color.Green
 
     // Reset to -1 only after the colour is set.
     startIndex.intValue = -1

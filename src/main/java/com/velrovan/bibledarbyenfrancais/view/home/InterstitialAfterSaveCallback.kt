@@ -42,7 +42,7 @@ class InterstitialAfterSaveCallback(
                 // The alert and the UI reset wait until onload calls back, so they follow the ad
                 // rather than come before it.
                 onload(mainActivity, mAdItem) {
-                    utils.setALERTCONTENT(mainActivity.resources.getString(R.string.label_saved_in_Gallery))
+                    utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                     toast.value = true
                     setAdView_BannerAds_popup(null)
 
@@ -59,7 +59,7 @@ class InterstitialAfterSaveCallback(
 
         if (job == null) {
 //            no ad to show: report the save right away
-            utils.setALERTCONTENT(mainActivity.resources.getString(R.string.label_saved_in_Gallery))
+            utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
             toast.value = true
             setAdView_BannerAds_popup(null)
 
@@ -90,7 +90,7 @@ class InterstitialAfterSaveCallback(
         mInterstitialAd.element = null
 
         //                        ad failed to load, report the save without it
-        utils.setALERTCONTENT(mainActivity.resources.getString(R.string.label_saved_in_Gallery))
+        utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
         toast.value = true
         setAdView_BannerAds_popup(null)
 

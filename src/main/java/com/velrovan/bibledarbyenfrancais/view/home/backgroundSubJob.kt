@@ -14,10 +14,10 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
 {
     // A stored value of 0 means no key fetch has succeeded yet, so the first run fetches
     // immediately.
-    if(utils.getSharedHelper().getLong(activity, "API_HIT_DATE_SUBSCRIPTION")==0L)
+    if(utils.sharedHelper.getLong(activity, "API_HIT_DATE_SUBSCRIPTION")==0L)
     {
         SubscriptionApiKey(
-            utils.getSharedHelper().getString(activity, "BIBLECATEGORYID")?:"",
+            utils.sharedHelper.getString(activity, "BIBLECATEGORYID")?:"",
             onKeyReceived = {
                 setSubscrionApiDetails(it)
                 try {
@@ -64,7 +64,7 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
                     setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
                 }
 
-                utils.getSharedHelper().putLong(activity, "API_HIT_DATE_SUBSCRIPTION", Calendar.getInstance().getTimeInMillis())
+                utils.sharedHelper.putLong(activity, "API_HIT_DATE_SUBSCRIPTION", Calendar.getInstance().getTimeInMillis())
 
             }, onCancel = {
                 setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
@@ -77,7 +77,7 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
         // If the stored time is later than now, this value is negative, and only the future-date
         // check below triggers a fetch.
         val subscriptionDateMillis =
-            Calendar.getInstance().timeInMillis - utils.getSharedHelper().getLong(
+            Calendar.getInstance().timeInMillis - utils.sharedHelper.getLong(
                 activity,
                 "API_HIT_DATE_SUBSCRIPTION"
             )
@@ -89,13 +89,13 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
         val countdownDays = 3
 
         // Refresh the subscription key after 3 days, or when the stored date lies in the future
-        if (subscriptionDays >= countdownDays || utils.getSharedHelper()
+        if (subscriptionDays >= countdownDays || utils.sharedHelper
                 .getLong(activity, "API_HIT_DATE_SUBSCRIPTION") > Calendar.getInstance().timeInMillis
         ) {
             // This repeats the first-fetch handling. The timestamp is written only when a key is
             // received, so cancel or failure retries on the next run.
             SubscriptionApiKey(
-                utils.getSharedHelper().getString(activity, "BIBLECATEGORYID") ?: "",
+                utils.sharedHelper.getString(activity, "BIBLECATEGORYID") ?: "",
                 onKeyReceived = {
                     setSubscrionApiDetails(it)
                     try {
@@ -138,7 +138,7 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
                         setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
                     }
 
-                    utils.getSharedHelper().putLong(activity, "API_HIT_DATE_SUBSCRIPTION", Calendar.getInstance().getTimeInMillis())
+                    utils.sharedHelper.putLong(activity, "API_HIT_DATE_SUBSCRIPTION", Calendar.getInstance().getTimeInMillis())
 
                 }, onCancel = {
                     setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)

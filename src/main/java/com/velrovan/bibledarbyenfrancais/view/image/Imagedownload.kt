@@ -86,7 +86,7 @@ import com.velrovan.bibledarbyenfrancais.commonUI.NoInternetOfflineComponent
 import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.model.imagecatergoriesData
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
-import com.velrovan.bibledarbyenfrancais.view.AsyncTaskCoroutine
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.AsyncTaskCoroutine
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
@@ -879,7 +879,7 @@ fun Imagedownbitmap(
             return true
         }
 
-        override fun onPostExecute(result: Boolean) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             // Saving is skipped when bitmapshare holds no bitmap, e.g. when addWaterMark returned
             // null.
@@ -939,7 +939,7 @@ fun Imagedownbitmapshare(
             return true
         }
 
-        override fun onPostExecute(result: Boolean) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             circlealert.value = false
             // The share overlay reads the global contenttest and bitmaptest, so they are set

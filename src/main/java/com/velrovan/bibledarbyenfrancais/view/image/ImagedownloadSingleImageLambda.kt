@@ -201,7 +201,7 @@ class ImagedownloadSingleImageLambda(
                                     // The alert text is set before toast is raised so the popup
                                     // shows the "added" message and not whatever content it held
                                     // last.
-                                    utils.setALERTCONTENT(mainActivity.resources.getString(R.string.label_Added_To_Favourites))
+                                    utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_Added_To_Favourites)
 
                                     toast.value = true
                                     // Clears the popup banner ad and resets adchanger before the

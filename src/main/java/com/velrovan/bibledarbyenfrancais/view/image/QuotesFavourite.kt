@@ -76,7 +76,7 @@ import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.ui.theme.fer
 import com.velrovan.bibledarbyenfrancais.view.AdView_BannerAds_popup
 import com.velrovan.bibledarbyenfrancais.view.AdView_CollapsibleBannerAds_CustomShare
-import com.velrovan.bibledarbyenfrancais.view.AsyncTaskCoroutine
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.AsyncTaskCoroutine
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.bitmaptest
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
@@ -832,7 +832,7 @@ fun Imagedownbitmap1(
 
             }
 
-            override fun doInBackground(vararg params: Int): Boolean {
+            override fun doInBackground(vararg params: Int?): Boolean {
                 try {
                     // The page is read when the background work runs, not when the button was
                     // tapped, so a swipe in between changes which image is fetched.
@@ -891,7 +891,7 @@ fun Imagedownbitmapshare1(mainActivity: MainActivity, getindex: PagerState, urlw
 
             }
 
-            override fun doInBackground(vararg params: Int): Boolean {
+            override fun doInBackground(vararg params: Int?): Boolean {
                 try {
                     val url = URL(urlwithad[getindex.currentPage].favourite_imageurl)
                     val connection = url.openConnection() as HttpURLConnection

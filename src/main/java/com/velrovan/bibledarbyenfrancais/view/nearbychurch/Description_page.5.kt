@@ -68,7 +68,7 @@ fun NewListScreen(
             modifier = padd.fillMaxWidth().clickable {
                 // The selected position and the cleared event list are set before navigating.
                 // launchSingleTop keeps repeated taps from stacking copies of the home screen.
-                utils.setSelectedImagePosition(index)
+                utils.selectedImagePosition = index
                 nearby_church_event.clear()
                 navHostController.navigate(Screen.fHomeScreen.route) {
                     launchSingleTop = true // Ensure only one instance of HomeScreen

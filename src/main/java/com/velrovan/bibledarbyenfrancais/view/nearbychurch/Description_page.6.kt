@@ -59,7 +59,7 @@ fun AnnotatedClickableText(churchUrl: String, mainActivity: MainActivity, darkTh
                 {
                     // The URL is stored before the flag flips, so anything reacting to the flag
                     // already sees the new URL.
-                    utils.setHomeChurchUrl(link)
+                    utils.homeChurchUrl = link
                     webviewClicked.value = true
                 }else{
                     Toast.makeText(mainActivity,"Please check your internet Connection.", Toast.LENGTH_SHORT).show()

@@ -192,8 +192,8 @@ fun openingTiming_Fav(index: churchFav): String{
             Opening_Hours
         }
     }else{
-        // This throws if utils.Activity is null.
-        utils.Activity!!.resources.getString(R.string.label_Temporarily_closed)
+        // This throws if utils.activity is null.
+        utils.activity!!.resources.getString(R.string.label_Temporarily_closed)
     }
 
 

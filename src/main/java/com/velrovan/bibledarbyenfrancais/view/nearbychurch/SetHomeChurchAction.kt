@@ -6,7 +6,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 private class SetHomeChurchAction(private val item: churchFav) : () -> Unit {
     override fun invoke() {
         // Stores the church URL as the home church before raising webviewClicked.
-        utils.setHomeChurchUrl(item.church_url)
+        utils.homeChurchUrl = item.church_url
         webviewClicked.value = true
     }
 }

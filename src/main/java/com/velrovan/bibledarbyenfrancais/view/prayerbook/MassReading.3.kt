@@ -174,7 +174,7 @@ fun MassReadingTopBar(
                 painter = painterResource(id = R.drawable.share),
                 contentDescription = "",
                 modifier = Modifier
-                    .size(utils.iconSize.dp)
+                    .size(utils.IconSize.dp)
                     .align(alignment = Alignment.TopEnd)
                     .noRippleClickable {
                         // Content is set before the share state is raised, so the share uses the

@@ -47,7 +47,7 @@ fun ChristianStages(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(utils.massImageHeight.dp)
-                    .padding(utils.padding.dp),
+                    .padding(utils.Padding.dp),
                 contentAlignment = Alignment.Center
             ) {
                 androidx.compose.foundation.Image(
@@ -102,9 +102,9 @@ fun ChristianStages(
                         modifier = Modifier
                             .weight(0.5f)
                             .padding(
-                                start = utils.padding.dp,
+                                start = utils.Padding.dp,
                                 top = 5.dp,
-                                end = utils.padding.dp,
+                                end = utils.Padding.dp,
                                 bottom = 5.dp
                             ),
                         color = Color.White,

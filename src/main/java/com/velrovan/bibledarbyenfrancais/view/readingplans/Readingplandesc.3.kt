@@ -66,7 +66,7 @@ fun readingPlanCountHit(mainActivity: MainActivity, planId:String){
      relatedplanList.value.clear()
      val readingapiviewModel = ViewModelProvider(mainActivity)[readingplancategory_viewmodel::class.java]
      // A missing language code is sent as an empty string.
-     val selctedLang = utils.getSharedHelper().getString(mainActivity, "LanguageCode")
+     val selctedLang = utils.sharedHelper.getString(mainActivity, "LanguageCode")
 
 
      readingapiviewModel.relatedplanApiviewmodel(

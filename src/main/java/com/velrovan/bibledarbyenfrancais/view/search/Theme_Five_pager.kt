@@ -129,7 +129,7 @@ fun theme_Five_pager (mainActivity: MainActivity, navController: NavHostControll
     // off the main thread.
     LaunchedEffect(true){
         withContext(Dispatchers.IO) {
-            utils.loadAll(mainActivity)
+            loadReadNameAndVerses(mainActivity)
         }
     }
     val backgroundBrush = listOf(

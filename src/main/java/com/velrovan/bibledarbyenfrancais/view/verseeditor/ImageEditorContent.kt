@@ -39,7 +39,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils.Companion.ToastMessage
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.heightfortextquotes
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.iconfortopbar
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.position
-import com.velrovan.bibledarbyenfrancais.view.utils.Companion.setImageEditerbitmap
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.imageEditerbitmap
 
 /**
  * Renders the verse-editor preview: a background image, a dimming overlay, the verse text with its
@@ -82,7 +82,7 @@ class ImageEditorContent(
             if(imageindex.value !=null && imageindex.value ==0) {
                 if (refresh.value == false) {
                     if (circlealert.value != null) {
-                        setImageEditerbitmap(circlealert.value)
+                        imageEditerbitmap = circlealert.value
                         circlealert.value?.asImageBitmap()?.let {
                             // Tapping this already-cached image does nothing.
                             Image(
@@ -118,7 +118,7 @@ class ImageEditorContent(
                             // recomposition take the branch above, so the file is decoded once
                             // rather than on every recomposition.
                             circlealert.value = bitmap
-                            setImageEditerbitmap(circlealert.value)
+                            imageEditerbitmap = circlealert.value
                             circlealert.value?.asImageBitmap()?.let {
                                 Image(
                                     bitmap = it,
@@ -137,7 +137,7 @@ class ImageEditorContent(
                         // Once refresh is set, a cached bitmap is shown as it is. A decode happens
                         // only if circlealert has been cleared.
                         if (circlealert.value != null) {
-                            setImageEditerbitmap(circlealert.value)
+                            imageEditerbitmap = circlealert.value
                             circlealert.value?.asImageBitmap()?.let {
                                 Image(
                                     bitmap = it,
@@ -166,7 +166,7 @@ class ImageEditorContent(
                                 source?.let { ImageDecoder.decodeBitmap(it) }
                             }
                             circlealert.value =bitmap
-                            setImageEditerbitmap(circlealert.value)
+                            imageEditerbitmap = circlealert.value
                             circlealert.value?.asImageBitmap()?.let {
                                 Image(
                                     bitmap = it,
@@ -245,7 +245,7 @@ class ImageEditorContent(
                                 }
                             }
                             // The editor bitmap is updated even when circlealert is null.
-                            setImageEditerbitmap(circlealert.value)
+                            imageEditerbitmap = circlealert.value
 
                     }
                 }
@@ -264,7 +264,7 @@ class ImageEditorContent(
                                 )
                             }
                         }
-                        setImageEditerbitmap(circlealert.value)
+                        imageEditerbitmap = circlealert.value
                     }
                     else {
                         if(circlealert.value!=null) {
@@ -280,7 +280,7 @@ class ImageEditorContent(
                                 )
                             }
                         }
-                        setImageEditerbitmap(circlealert.value)
+                        imageEditerbitmap = circlealert.value
                     }
 
                 }

@@ -86,8 +86,8 @@ import com.velrovan.bibledarbyenfrancais.view.utils.Companion.dark
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.fontsizefortoppar
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.heightforimage
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.iconfortopbar
-import com.velrovan.bibledarbyenfrancais.view.utils.Companion.setImageEditerbitmap
-import com.velrovan.bibledarbyenfrancais.view.utils.Companion.setPosition
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.imageEditerbitmap
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.position
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.sharedHelper
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.audiobible_viewmodel
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.wallpapercategoryApiviewmodel
@@ -386,7 +386,7 @@ fun verseimage(
                                 ImageDecoder.createSource(context.contentResolver, it)
                             ImageDecoder.decodeBitmap(source)
                         }
-                        setImageEditerbitmap(bitmap)
+                        imageEditerbitmap = bitmap
                     }
 
                     // Route segments are joined with " /", space then slash. With index 2, text
@@ -732,7 +732,7 @@ fun ShareBottomSheetv(
                 Button(
                     onClick = {
                         if (checkForInternet(mainActivity) && verseeditorvalue.isNotEmpty() && verseeditorvalue.size >index.value-1 && index.value-1>=0) {
-                            setPosition(0)
+                            position = 0
                             // showAlert1 drives OnboardingLoader while the download runs.
                             // walldownbitmapshare1 clears it in onPostExecute.
                             showAlert1.value = true
@@ -814,7 +814,7 @@ fun walldownbitmapshare1(
                 inStream = connection.getInputStream()
                 bitmap1 = BitmapFactory.decodeStream(inStream)
 
-                setImageEditerbitmap(bitmap1)
+                imageEditerbitmap = bitmap1
             } catch (i: IOException) {
                 i.printStackTrace()
             }

@@ -47,7 +47,7 @@ class VideoplayTopBarContent(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
             modifier = Modifier
-                .size(Dp(utils.iconfortopbar))
+                .size(Dp(utils.iconfortopbar.toFloat()))
                 .clickable
                 {
                     // While sheetState is true, the back arrow calls sheetStateChange(true)
@@ -81,7 +81,7 @@ class VideoplayTopBarContent(
         Icon(painter = painterResource(id = R.drawable.ic_baseline_info_24),
             contentDescription = "",
             modifier = Modifier
-                .size(Dp(utils.iconfortopbar))
+                .size(Dp(utils.iconfortopbar.toFloat()))
                 .padding(start = 0.dp, top = 0.dp, end = 5.dp, bottom = 0.dp)
                 .clickable(interactionSource = utils.interactionSource, indication = null)
                 {

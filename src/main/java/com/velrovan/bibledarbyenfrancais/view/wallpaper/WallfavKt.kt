@@ -74,7 +74,7 @@ import com.velrovan.bibledarbyenfrancais.nonScaledSp
 import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.ui.theme.fer
-import com.velrovan.bibledarbyenfrancais.view.AsyncTaskCoroutine
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.AsyncTaskCoroutine
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.bitmaptest

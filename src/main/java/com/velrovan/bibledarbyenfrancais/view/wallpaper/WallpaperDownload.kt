@@ -82,7 +82,7 @@ import com.velrovan.bibledarbyenfrancais.alerttoast
 import com.velrovan.bibledarbyenfrancais.commonUI.NoInternetOfflineComponent
 import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
-import com.velrovan.bibledarbyenfrancais.view.AsyncTaskCoroutine
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.AsyncTaskCoroutine
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup

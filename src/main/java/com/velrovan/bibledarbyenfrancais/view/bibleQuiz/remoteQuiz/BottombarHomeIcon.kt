@@ -35,7 +35,7 @@ class BottombarHomeIcon(
                 else R.drawable.home_notselect
             ),
             contentDescription = "",
-            modifier = Modifier.size(Dp(utils.home_bottom_image)),
+            modifier = Modifier.size(Dp(utils.home_bottom_image.toFloat())),
             colorFilter = ColorFilter.tint(
                 Color(
                     android.graphics.Color.parseColor(

@@ -29,7 +29,7 @@ class BottombarPinnedIcon(
                 id = if (bottomIndex.value == 2) R.drawable.btm_pinned_after else R.drawable.btm_pinned_before
             ),
             contentDescription = "",
-            modifier = Modifier.size(Dp(utils.home_bottom_image)),
+            modifier = Modifier.size(Dp(utils.home_bottom_image.toFloat())),
             colorFilter = ColorFilter.tint(
                 Color(
                     android.graphics.Color.parseColor(

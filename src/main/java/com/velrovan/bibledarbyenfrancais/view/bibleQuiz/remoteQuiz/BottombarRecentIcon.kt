@@ -31,7 +31,7 @@ class BottombarRecentIcon(
                 else R.drawable.recent
             ),
             contentDescription = "",
-            modifier = Modifier.size(Dp(utils.home_bottom_image)),
+            modifier = Modifier.size(Dp(utils.home_bottom_image.toFloat())),
             colorFilter = ColorFilter.tint(
                 Color(
                     android.graphics.Color.parseColor(
