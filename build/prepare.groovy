@@ -114,7 +114,7 @@ android_custom_package=com.velrovan.bibledarbyenfrancais
 """
 
 // 4. Sources: every file of src/main/java and stubs/ except those listed in the exclusion list
-def excluded = new File(project.properties['excludeList']).readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
+def excluded = new File(session.userProperties['excludeList'] ?: project.properties['excludeList']).readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 def srcOut = new File(project.build.sourceDirectory)
 srcOut.deleteDir(); srcOut.mkdirs()
 ['src/main/java', 'stubs'].each { root ->

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: the classes and members the app calls.
+// No ad ever fills: every load reports "no fill" on the main thread.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}

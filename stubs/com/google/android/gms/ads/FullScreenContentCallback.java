@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: the classes and members the app calls.
+// No ad ever fills: every load reports "no fill" on the main thread.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {}
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+    public void onAdImpression() {}
+    public void onAdShowedFullScreenContent() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: the classes and members the app calls.
+// No ad ever fills: every load reports "no fill" on the main thread.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

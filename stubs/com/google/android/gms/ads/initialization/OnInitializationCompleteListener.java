@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: the classes and members the app calls.
+// No ad ever fills: every load reports "no fill" on the main thread.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(Object initializationStatus);
+}
