@@ -51,14 +51,14 @@ class DailyverseAlertContent(
     private val verse: MutableState<String>,
     private val authorDetails: MutableState<String?>,
     private val scope: CoroutineScope,
-    private val booknum: MutableState<Int?>,
-    private val chapernumL: MutableState<Int?>,
+    private val booknum: MutableState<Int>,
+    private val chapernumL: MutableState<Int>,
     private val themefiveLazyRowstate: LazyListState,
     private val pagerStateforlazycolumn: LazyListState,
     private val statuebarColor: Int,
-    private val booknumber: MutableState<String?>,
-    private val chapernum: MutableState<String?>,
-    private val versenum: MutableState<String?>,
+    private val booknumber: MutableState<String>,
+    private val chapernum: MutableState<String>,
+    private val versenum: MutableState<String>,
 ): @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -178,7 +178,7 @@ class DailyverseAlertContent(
                             // Runs on the caller's scope, so the work continues after this click
                             // handler returns. The open and verse states are handed over with the
                             // book, chapter and verse values.
-                            dailyverseAlertCoroutine(
+                            dailyVerseReset(
                                 mainActivity,
                                 booknum,
                                 chapernumL,
@@ -201,7 +201,7 @@ class DailyverseAlertContent(
                        Color(statuebarColor)
                     ) ,
                     content = {
-                      DailyverseButtonContent(mainActivity)
+                      DailyVerseButtonText(mainActivity)
                     })
             }
 

@@ -101,7 +101,7 @@ class FestivalPopupContent(private var pagerState: PagerState,private val activi
             // Pager Content
             HorizontalPager(state = pagerState) { page ->
                 // Use a custom composable for your page card
-                festivalPopupPage(pagerState,festivalState)
+                with(FestivalPopupPage(pagerState,festivalState)) { invoke(page) }
             }
             // The dot count follows the festival list size, so one list item maps to one indicator
             // dot.

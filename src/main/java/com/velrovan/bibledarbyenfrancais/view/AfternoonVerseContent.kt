@@ -50,8 +50,8 @@ class AfternoonVerseContent(
                         afternoonVerseNumber,
                         isDark,
                         mainActivity.resources.getString(R.string.afternoon_verse),
-                        buttonSection = AfternoonVerseButtonsOne(  buttonCollections),
-                        isTab = isTab,
+                        trailingContent = AfternoonVerseButtonsOne(  buttonCollections),
+                        isLarge = isTab,
                         font = font
                     )
                 }
@@ -70,8 +70,8 @@ class AfternoonVerseContent(
                         afternoonVerseNumber,
                         isDark,
                         mainActivity.resources.getString(R.string.afternoon_verse),
-                        buttonSection = AfternoonVerseButtonsTwo(  buttonCollections),
-                        isTab = isTab,
+                        trailingContent = AfternoonVerseButtonsTwo(  buttonCollections),
+                        isLarge = isTab,
                         font = font
                     )
                 }

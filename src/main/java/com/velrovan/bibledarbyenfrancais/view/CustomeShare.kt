@@ -11,6 +11,13 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.CircularProgressIndicator
@@ -109,6 +116,59 @@ fun CustomShare(
     }
 }
 
+
+// The share sheet: the chosen options share the image to WhatsApp or Facebook, share the text or
+// copy it; every choice closes the sheet.
+@Composable
+fun customShareContent(
+    onDismiss: (() -> Unit)?,
+    activity: MainActivity,
+    bitmap: Bitmap?,
+    text: String,
+    description: String,
+    needTextShare: Boolean,
+    needWhatsappShare: Boolean,
+    needFacebookShare: Boolean,
+    needCopyShare: Boolean
+) {
+    val close = {
+        customShare.targetState = false
+        onDismiss?.invoke()
+    }
+    Box(modifier = Modifier.fillMaxSize().clickable { close() }, contentAlignment = Alignment.BottomCenter) {
+        Column(
+            modifier = Modifier.fillMaxWidth()
+                .background(Color.White, RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp))
+                .padding(10.dp)
+        ) {
+            val option = @Composable { label: String, onClick: () -> Unit ->
+                Text(
+                    text = label,
+                    modifier = Modifier.fillMaxWidth().clickable {
+                        customShareExceptionHandling(onClick)
+                        close()
+                    }.padding(15.dp),
+                    color = Color.Black,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+            if (needWhatsappShare && bitmap != null) option("WhatsApp") { whatsappShare(activity, bitmap, text) }
+            if (needFacebookShare && bitmap != null) option("Facebook") {
+                facebookShareShare(activity, bitmap, text, "com.facebook.katana")
+            }
+            if (needTextShare) option(activity.resources.getString(R.string.share_as_text)) {
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.type = "text/plain"
+                intent.putExtra(Intent.EXTRA_TEXT, description)
+                activity.startActivity(Intent.createChooser(intent, activity.resources.getString(R.string.Share)))
+            }
+            if (needCopyShare) option(activity.resources.getString(R.string.daily_verse_copy)) {
+                utils.CopyText(activity, description)
+            }
+            option(activity.resources.getString(R.string.cancel)) {}
+        }
+    }
+}
 
 fun whatsappShare(activity: MainActivity, bitmap: Bitmap, text: String) {
 

@@ -46,7 +46,7 @@ class DailyVerseItemContent(
      * that entry.
      */
     @Composable
-    fun invoke(p1: LazyGridItemScope, index: Int) {
+    fun invoke(p1: Any?, index: Int) {
         // Only an entry whose created_at equals todayTimeStamp to the exact millisecond is shown
         // as today.
         if (dailyversedatas[index].created_at == todayTimeStamp.timeInMillis) {
@@ -61,7 +61,7 @@ class DailyVerseItemContent(
                 navController,
                 isDark,
                 modifier = Modifier.padding(10.dp),
-                istab = isTab,
+                isTab = isTab,
                 font = drawablefont
             )
         } else {
@@ -160,7 +160,7 @@ class DailyVerseItemContent(
                 nowClick = ::nowClick,
                 onCopySelected = ::onCopySelected,
                 onShareSelected = ::onShareSelected,
-                istab = isTab,
+                isTab = isTab,
                 drawablefont = drawablefont
             )
         }

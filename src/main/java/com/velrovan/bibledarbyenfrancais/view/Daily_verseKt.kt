@@ -41,38 +41,38 @@ fun Dailyversecontent(indexvalue: Int,mainActivity: MainActivity,toast: MutableS
     var morningPlusAfternoonPlusEvening = ""
      // The book name always comes from the morning pair, even when the morning verse is disabled.
      // The Read button uses it for both the database and the route.
-     val bookname =  getDailyversedatas()[indexvalue].moringVerseAndBookName.second
+     val bookname =  dailyversedatas[indexvalue].moringVerseAndBookName.second
 
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
         // Only a flag value of exactly 1 shows a part. Any other value skips it entirely.
-        if(getDailyversedatas()[indexvalue].mrg_verse_enable == 1) {
+        if(dailyversedatas[indexvalue].mrg_verse_enable == 1) {
             // Stored chapter and verse numbers are passed minus one. For example, chapter 3,
             // verses 16 to 18 become 2, 15 and 17.
-            var morningplusbook = partOfDay_Verse(getDailyversedatas()[indexvalue].moringVerseAndBookName,getDailyversedatas()[indexvalue].chapter_number_mrg-1,getDailyversedatas()[indexvalue].start_verse_number_mrg-1,getDailyversedatas()[indexvalue].end_verse_number_mrg-1)
+            var morningplusbook = partOfDay_Verse(dailyversedatas[indexvalue].moringVerseAndBookName,dailyversedatas[indexvalue].chapter_number_mrg-1,dailyversedatas[indexvalue].start_verse_number_mrg-1,dailyversedatas[indexvalue].end_verse_number_mrg-1)
 
             // An empty verse text is neither displayed nor added to the shared text, so Copy and
             // Share carry exactly the parts shown on screen.
             if(morningplusbook.first.isNotEmpty()){
                 morningPlusAfternoonPlusEvening = compainThreeDayPart(morningPlusAfternoonPlusEvening,
                     mainActivity.resources.getString(R.string.morning_verse),morningplusbook.first,morningplusbook.second)
-                PartOfDay(morningplusbook.first, morningplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.morning_verse),false,content_font_family = font)
+                PartOfDay(morningplusbook.first, morningplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.morning_verse),false,font = font)
             }
         }
-        if(getDailyversedatas()[indexvalue].aft_verse_enable == 1) {
-            var afternoonplusbook = partOfDay_Verse(getDailyversedatas()[indexvalue].afterNoonVerseAndBookName,getDailyversedatas()[indexvalue].chapter_number_aft-1,getDailyversedatas()[indexvalue].start_verse_number_aft-1,getDailyversedatas()[indexvalue].end_verse_number_aft-1)
+        if(dailyversedatas[indexvalue].aft_verse_enable == 1) {
+            var afternoonplusbook = partOfDay_Verse(dailyversedatas[indexvalue].afterNoonVerseAndBookName,dailyversedatas[indexvalue].chapter_number_aft-1,dailyversedatas[indexvalue].start_verse_number_aft-1,dailyversedatas[indexvalue].end_verse_number_aft-1)
 
             if(afternoonplusbook.first.isNotEmpty()){
                 morningPlusAfternoonPlusEvening = compainThreeDayPart(morningPlusAfternoonPlusEvening,mainActivity.resources.getString(R.string.afternoon_verse),afternoonplusbook.first,afternoonplusbook.second)
-                PartOfDay(afternoonplusbook.first, afternoonplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.afternoon_verse),false,content_font_family = font)
+                PartOfDay(afternoonplusbook.first, afternoonplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.afternoon_verse),false,font = font)
             }
 
         }
-        if(getDailyversedatas()[indexvalue].eve_verse_enable == 1) {
-            var eveningplusbook =  partOfDay_Verse(getDailyversedatas()[indexvalue].eveVerseAndBookName,getDailyversedatas()[indexvalue].chapter_number_eve-1,getDailyversedatas()[indexvalue].start_verse_number_eve-1,getDailyversedatas()[indexvalue].end_verse_number_eve-1)
+        if(dailyversedatas[indexvalue].eve_verse_enable == 1) {
+            var eveningplusbook =  partOfDay_Verse(dailyversedatas[indexvalue].eveVerseAndBookName,dailyversedatas[indexvalue].chapter_number_eve-1,dailyversedatas[indexvalue].start_verse_number_eve-1,dailyversedatas[indexvalue].end_verse_number_eve-1)
 
             if(eveningplusbook.first.isNotEmpty()){
                 morningPlusAfternoonPlusEvening = compainThreeDayPart(morningPlusAfternoonPlusEvening,mainActivity.resources.getString(R.string.evening_verse),eveningplusbook.first,eveningplusbook.second)
-                PartOfDay(eveningplusbook.first, eveningplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.evening_verse),false,content_font_family = font)
+                PartOfDay(eveningplusbook.first, eveningplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.evening_verse),false,font = font)
             }
 
         }
@@ -82,7 +82,7 @@ fun Dailyversecontent(indexvalue: Int,mainActivity: MainActivity,toast: MutableS
                 utils.CopyText(mainActivity,morningPlusAfternoonPlusEvening)
                 utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_copied_successfully)
                 toast.value = true
-                setAdView_BannerAds_popup(null)
+                adView_BannerAds_popup = null
                 adchanger.value = false
             },modifier = Modifier
                 .weight(1f)
@@ -118,9 +118,9 @@ fun Dailyversecontent(indexvalue: Int,mainActivity: MainActivity,toast: MutableS
                 }, fontFamily = FontFamily(Font(R.font.regular)))
             }
             Button(onClick = {
-                setContenttest(morningPlusAfternoonPlusEvening)
+                contenttest = morningPlusAfternoonPlusEvening
                 customShare.targetState = true
-                setAdView_CollapsibleBannerAds_CustomShare(null)
+                adView_CollapsibleBannerAds_CustomShare = null
             },modifier = Modifier
                 .weight(1f)
                 .padding(10.dp), colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)) {

@@ -92,18 +92,18 @@ suspend fun exportBackup(
             )
         }
 
-        // id takes the book, BookID the chapter, chapID the verse.
+        // booknum takes the book, chapternum the chapter, versenum the verse.
         topBottom.add(
             BackUpData(
-                id = i.booknum,
-                BookID = i.chapternum,
-                chapID = i.versenum,
-                Bookmark = Bookvalue.first,
-                colorCode = highLighvalue.first,
+                booknum = i.booknum,
+                chapternum = i.chapternum,
+                versenum = i.versenum,
+                isBookMark = Bookvalue.first,
+                isHighLight = highLighvalue.first,
                 note = notevalue.first,
-                timestampBook = Bookvalue.second.toString(),
-                timestampcolorCode = highLighvalue.second.toString(),
-                timestampnote = notevalue.second.toString(),
+                bookMark_TimeStamp = Bookvalue.second.toString(),
+                highLight_TimeStamp = highLighvalue.second.toString(),
+                note_TimeStamp = notevalue.second.toString(),
             )
         )
     }
@@ -111,7 +111,7 @@ suspend fun exportBackup(
 
     val sendingClass =
         generateCsvData(
-            topBottoms = topBottom,
+            _data = topBottom,
             headerString
         )
     // A null stream skips the write; use closes the stream afterwards, even if write throws.

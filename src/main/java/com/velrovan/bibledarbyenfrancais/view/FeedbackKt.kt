@@ -198,7 +198,7 @@ fun feedback(
         if (onClick != null) {
             onClick()
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 

@@ -219,7 +219,7 @@ fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
                         modeBackgroundColor = modeBackgroundColor,
                         backgroundColor = pageBackgroundColor,
                         onBackPress = {
-                            navigateBack(navController)
+                            navController.navigateBack()
                         },
                         onAssignWebView = {},
                         onprogressFinish = {},
@@ -389,7 +389,7 @@ fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
         when(currentScreenState.value) {
 
             DonateScreenState.DonateHome -> {
-                navigateBack(navController)
+                navController.navigateBack()
             }
 
             DonateScreenState.Login -> {

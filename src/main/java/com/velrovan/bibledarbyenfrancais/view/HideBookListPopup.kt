@@ -6,6 +6,6 @@ import androidx.compose.animation.core.MutableTransitionState
  * Clears the shared banner view before setting the popup's target state.
  */
 suspend fun hideBookListPopup(bookListPopup: MutableTransitionState<Boolean>) {
-    setAdView_CollapsibleBannerAds_ShareBottomSheet(null)
+    adView_CollapsibleBannerAds_ShareBottomSheet = null
     bookListPopup.targetState = true
 }

@@ -46,7 +46,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.navigation.setBlockedpopup
+import com.velrovan.bibledarbyenfrancais.navigation.isBlockedpopup
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.isTabDevice
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.sharedHelper
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ fun isblockedScreen(mainActivity:MainActivity) {
 
             IconButton(onClick = {
                 scope.launch {
-                    setBlockedpopup(false)
+                    isBlockedpopup = false
                 }
             },
                 modifier = Modifier
@@ -263,7 +263,7 @@ fun isblockedScreen(mainActivity:MainActivity) {
         // Back only dismisses when the stored value is exactly "0". For any other value, including
         // a missing one, the handler still takes the Back press but leaves the popup open.
         if (sharedHelper.getString(mainActivity,"IS_BLOCKAPP_CANCEL_BUTTON")=="0"){
-            setBlockedpopup(false)
+            isBlockedpopup = false
         }
 
 

@@ -1,14 +1,12 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.NoteEntity
-
-private class ItemContentTypeLambda(val items: List<NoteEntity>) :
-    (Int) -> Any? {
-    /**
-     * Every note gets the same null content type, yet an out-of-range index still throws.
-     */
+/**
+ * Always returns null, so every item gets the same content type.
+ */
+class ItemContentTypeLambda(private val items: List<*>) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
-        items[index]
+        // The item is read only for its bounds check; no content type is used.
+        val item = items[index]
         return null
     }
 }

@@ -1,11 +1,10 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.NoteEntity
-
 /**
- * Returns the caller's key for the item at a list position.
+ * Passes the index and its item to key; an out-of-range index throws.
  */
-private class ItemKeyLambda(val key: (Int, NoteEntity) -> Any, val items: List<NoteEntity>) :
-    (Int) -> Any {
-    override fun invoke(index: Int): Any = key(index, items[index])
+class ItemKeyLambda(private val key: (Int, Any?) -> Any?, private val items: List<*>) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        return key(index, items[index])
+    }
 }

@@ -53,8 +53,8 @@ class MorningVerseContent(
                         morningVerseNumber,
                         isDark,
                         mainActivity.resources.getString(R.string.morning_verse),
-                        buttonSection = MorningVerseButtons(  buttonCollections),
-                        isTab = isTab,
+                        trailingContent = { buttonCollections(it, "1") },
+                        isLarge = isTab,
                         font = font
                     )
                 }
@@ -72,8 +72,8 @@ class MorningVerseContent(
                         morningVerseNumber,
                         isDark,
                         mainActivity.resources.getString(R.string.morning_verse),
-                        buttonSection = MorningVerseButtonsWithModifier(  buttonCollections , modifier),
-                        isTab = isTab,
+                        trailingContent = { buttonCollections(modifier, "1") },
+                        isLarge = isTab,
                         font = font
                     )
                 }

@@ -195,10 +195,10 @@ internal class NewSettingMenuLoader(private val isUserLoggedIn: Boolean, private
 
         // The list is replaced rather than appended to, so repeated loads do not duplicate
         // entries.
-        settingFeatureList.clear()
+        SettingFeatureList.clear()
         // filterNotNull drops the conditional entries whose condition failed. On a phone with the
         // audio preference "0", the result holds two fewer items than the literal list.
-        settingFeatureList.addAll(tempsettingFeatureList.filterNotNull())
+        SettingFeatureList.addAll(tempsettingFeatureList.filterNotNull())
         // The flag is cleared only after the list is filled, so code waiting on it sees the
         // complete menu.
         settingMenuLoader.value = false

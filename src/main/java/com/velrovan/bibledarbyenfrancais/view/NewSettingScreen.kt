@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.compose.BackHandler
@@ -16,6 +15,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Card
@@ -57,6 +58,58 @@ import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.verseColorSaver_viewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImageContent
+import com.velrovan.bibledarbyenfrancais.getNonScaledSp
+import java.util.Locale
+import kotlin.text.first
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import com.velrovan.bibledarbyenfrancais.view.subscription.SharedTextComponent
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.CustomToggleButton
+import android.content.ActivityNotFoundException
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Icon
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import com.velrovan.bibledarbyenfrancais.Utils.Development
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.isPostNotificationpermissionEnabledHome
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.Canvas
+import androidx.compose.material.icons.rounded.KeyboardArrowRight
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.sp
+import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
+import java.util.Calendar
 
 /**
  * Process-wide menu cache. While it is empty the screen fills it through loadSettingMenu; once
@@ -121,7 +174,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
         LaunchedEffect(show.value==true) {
             withContext(Dispatchers.Default) {
 
-                loadSettingMenu(islogin , mainActivity , show)
+                NewSettingMenuLoader(islogin , mainActivity , show).load()
 
             }
         }
@@ -130,7 +183,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
     // Remembered, so the colour is fixed at first composition; later theme changes must write
     // statusbarcolor to take effect.
     val statusbarcolor =
-        remember { mutableStateOf(if (islightmode.value) Color.parseColor("#000000") else Color.parseColor(theme.value)) }
+        remember { mutableStateOf(if (islightmode.value) android.graphics.Color.parseColor("#000000") else android.graphics.Color.parseColor(theme.value)) }
 
     val logoutscreen = remember { mutableStateOf(false) }
     val deleteaccount = remember { mutableStateOf(false) }
@@ -140,7 +193,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
 
     // The stored theme must be a string Color.parseColor accepts, such as "#RRGGBB".
     val topbarcolor = ComposeColor(
-        Color.parseColor(
+        android.graphics.Color.parseColor(
             utils.sharedHelper.getString(
                 context,
                 utils.theme
@@ -168,7 +221,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
                 )
 
                 reuestAlarmPermission.value = false
-            }, backgroundcolor = ComposeColor(Color.parseColor(theme.value?:"#000000")), mainActivity, Modifier)
+            }, backgroundcolor = ComposeColor(android.graphics.Color.parseColor(theme.value?:"#000000")), mainActivity, Modifier)
 
         })
     }
@@ -187,7 +240,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
                         .clip(RoundedCornerShape(0.dp, 0.dp, 15.dp, 15.dp)),
                     backgroundColor = if (islightmode.value) ComposeColor.Black else topbarcolor
                 ) {
-                    SettingTopBar(islightmode, topbarcolor, navHostController, mainActivity)
+                    with(NewSettingTopBarContent(islightmode, topbarcolor, navHostController, mainActivity)) { Content() }
                 }
             },
             backgroundColor = if (islightmode.value) ComposeColor(0xFF454545) else ComposeColor.White
@@ -199,9 +252,9 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
                 backgroundColor = if (islightmode.value) ComposeColor(0xFF454545) else ComposeColor.White,
                 elevation = if (islanscape) 7.dp else 0.dp
             ) {
-                SettingMenuList(
+                NewSettingScreenContent(
                     islightmode,
-                    scrollState1,
+                    Ref.ObjectRef<LazyListState>().apply { element = scrollState1 },
                     paddingValues,
                     islogin,
                     topbarcolor,
@@ -216,7 +269,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
                     openBackUp,
                     logoutscreen,
                     deleteaccount
-                )
+                )()
             }
         }
 
@@ -317,7 +370,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
                   deleteaccount.value = true
                   logoutscreen.value = false
               }, ComposeColor(
-                  Color.parseColor(
+                  android.graphics.Color.parseColor(
                       utils.sharedHelper.getString(
                           mainActivity,
                           utils.theme
@@ -361,6 +414,796 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
         else if(permisstionask.value) {
             permisstionask.value = false
         }
-        else if (opendataSync.value) opendataSync.value = false else navigateBack(navHostController)
+        else if (opendataSync.value) opendataSync.value = false else navHostController.navigateBack()
+    }
+}
+
+@Composable
+fun UserProfileView(
+    isDarkTheme: Boolean,
+    themeColor: Color,
+    userName: String,
+    userMailId: String,
+    ProfileImageUrl: String,
+) {
+
+    val family = FontFamily(
+        Font(R.font.regular)
+    )
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+
+        Card(
+            modifier = Modifier.size(100.dp),
+            shape = CircleShape,
+            border = BorderStroke(1.dp, themeColor.copy(alpha = 0.3f).compositeOver(Color.White))
+        ) {
+
+            // Only an empty URL falls back to the initial. A URL that fails to load keeps the
+            // image branch.
+            if (ProfileImageUrl.isNotEmpty()) {
+                SubcomposeAsyncImage(
+                    model = ProfileImageUrl,
+                    contentDescription = "",
+                    contentScale = ContentScale.Crop
+                ) {
+                    // Nothing is drawn while the image is still loading
+                    if (painter.state !is AsyncImagePainter.State.Loading) {
+                        SubcomposeAsyncImageContent()
+                    }
+                }
+            } else {
+                // No profile image: show the first letter of the user name instead
+                Box( modifier = Modifier.fillMaxSize().padding(5.dp).clip(CircleShape).background(themeColor.copy(alpha = 0.3f).compositeOver(Color.White)), contentAlignment = Alignment.Center){
+                    // Requires a non-empty userName, since first() throws on an empty string.
+                    // Uppercasing follows the device locale, so a Turkish locale turns "i" into
+                    // "İ".
+                    Text(text = userName.first().toString().uppercase(Locale.getDefault()), modifier = Modifier
+                        .align(Alignment.Center),
+                        color = themeColor,
+                        fontSize = getNonScaledSp(30)
+                    )
+                }
+            }
+        }
+        Column(
+            modifier = Modifier
+                .padding(start = 10.dp, end = 10.dp)
+                .weight(1f),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
+        ) {
+
+            Text(
+                text = userName,
+                color = if (isDarkTheme) Color.White else Color.Black,
+                fontSize = getNonScaledSp(24),
+                fontWeight = FontWeight.Bold,
+                fontFamily = family
+            )
+        }
+    }
+}
+
+@Composable
+fun SettingMenuListView(
+    titleColor: Color,
+    isDarkTheme: Boolean,
+    switchObject: @Composable (Int) -> Unit,
+    SettingFeatureList: List<SettingMenuHandler>,
+    paddingValues: PaddingValues,
+    onClickMenuView: () -> Unit,
+    moreAppsNavigation: () -> Unit,
+    isSelected: Boolean,
+    onLogoutButtonClick: () -> Unit,
+    userName: String,
+    UserMailId: String,
+    ProfileImageUrl: String,
+    items: SettingMenuHandler,
+    subItem: SettingMenuHandler,
+    MenuHighLighter: () -> Unit,
+    MenuHighLighterisEnable: String
+
+) {
+    // The background is dark grey in dark theme and white otherwise, applied behind the padded
+    // content.
+    LazyColumn(
+        contentPadding = paddingValues,
+        modifier = Modifier
+            .background(
+            if (isDarkTheme)
+                Color(0xFF454545) else
+                Color.White)
+
+    ) {
+        // The order of these item blocks is the top-to-bottom order on screen, so moving a block
+        // moves that section.
+        item {
+            SettingMenuListViewHeader(isSelected, isDarkTheme, titleColor, userName, UserMailId, ProfileImageUrl, items, onClickMenuView)
+        }
+        item {
+            SubscriptionCard(
+                subItem, titleColor, isDarkTheme, switchObject, onClickMenuView, moreAppsNavigation)
+
+        }
+        item {
+            appversion()
+
+        }
+        // Adds one row per SettingFeatureList entry, in list order. An empty list still shows the
+        // header, subscription card, version labels and footer.
+        items(SettingFeatureList) { settingItem ->
+            SettingMenuListItem(settingItem, MenuHighLighterisEnable, isDarkTheme, titleColor, MenuHighLighter, onClickMenuView)
+        }
+
+        item {
+            SettingMenuListViewFooter(isSelected, onLogoutButtonClick, isDarkTheme, titleColor)
+        }
+        item {
+            appversion()
+
+        }
+
+    }
+}
+
+@Composable
+fun appversion() {
+    // Centered app version label
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(10.dp),
+        contentAlignment = Alignment.Center
+    ) {
+
+        SharedTextComponent(
+            text = "Version : 1.1.6",
+            color = Color.LightGray
+        )
+    }
+}
+
+@Composable
+fun SubscriptionCard(
+    items: SettingMenuHandler,
+    titleColor: Color,
+    isDarkTheme: Boolean,
+    switchObject: @Composable (Int) -> Unit,
+    onClickMenuView: () -> Unit,
+    moreAppsNavigation: () -> Unit
+) {
+    // The card is disabled whenever the item has no toggle available, so isDisabled is always the
+    // inverse of isToggleAvilable.
+    var isDisabled = if (items.isToggleAvilable) false else true
+    SettingCard(items, titleColor, isDarkTheme, onClickMenuView, isDisabled)
+}
+
+// Draws one settings menu row: a heading, or a menu entry picked by the setting's id.
+@Composable
+fun SettingMenuScreen(
+    item: SettingMenuHandler,
+    mainActivity: MainActivity,
+    navHostController: NavHostController,
+    Open_reuestAlarmPermission: () -> Unit,
+    isDark: MutableState<Boolean>,
+    themeColor: Color,
+    MenuHighLighter:()->Unit,
+    MenuHighLighterisEnable:String,
+    theme_statusbar: MutableState<Int>,
+    lockScreenEnable:Boolean,
+    openBackup: () -> Unit
+){
+    // This screen's own route is passed to every navigation helper below.
+    val route = Screen.newSettingScreen.route
+
+    Column(modifier = Modifier.padding(horizontal = 10.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+
+        // Headings skip the id switch and are never clickable.
+        if (item.isHeading) {
+            Heading(item.titleName, isDark.value)
+        } else {
+            when (item.id) {
+                // Setting 1 is not drawn at all while lockScreenEnable is true.
+                1-> { if (!lockScreenEnable)
+                {
+                    MenuCompoent(onItemClick = { navigateToSetting(item, navHostController, route) }, handler = item, isPremiumFeatureDisable = isDark.value, menuEnableColor = themeColor, )
+                }
+                }
+                // Setting 17 uses navigateFromSetting rather than navigateToSetting. It can flash
+                // a highlight when MenuHighLighterisEnable is "OPEN".
+                17->
+                {
+                    // The animation starts from gray and is remembered, so recomposition during
+                    // the fade does not restart it.
+                    val animatedColor = remember { Animatable(Color.Gray) }
+                    if (MenuHighLighterisEnable=="OPEN")
+                    {
+                        // In dark mode the highlight is a fixed color; otherwise it is the theme
+                        // color at 60% alpha.
+                        val highLightColor = if (isDark.value)Color(android.graphics.Color.parseColor("#454545")) else themeColor.copy(alpha = 0.6f)
+                        // LaunchedEffect(Unit) starts once when this row enters composition. It
+                        // fades to the highlight color, then to the theme color at 10% alpha, 1000
+                        // ms each. Only after both fades, about 2 s, does it call MenuHighLighter.
+                        LaunchedEffect(Unit) {
+                            animatedColor.animateTo(targetValue = highLightColor , animationSpec = tween(1000))
+                            animatedColor.animateTo(targetValue = themeColor.copy(alpha = 0.1f) , animationSpec = tween(1000))
+                            MenuHighLighter()
+                        }
+                    }
+                    MenuCompoent(onItemClick = { navigateFromSetting(item, navHostController, route) }, handler = item, isPremiumFeatureDisable = isDark.value,
+                        modifier = Modifier.then(
+                            if (animatedColor.value != themeColor.copy(alpha = 0.1f) && MenuHighLighterisEnable == "OPEN") {
+                                Modifier.background(animatedColor.value)
+                            } else {
+                                Modifier
+                            }
+                        ), menuEnableColor = themeColor,)
+
+                }
+
+                else -> {
+                    // Every id not matched above goes through navigateWithAction. Only ids 5, 6,
+                    // 23, 19 and 24 get a trailing toggle; any other id gets an empty content
+                    // slot.
+                    MenuCompoent(onItemClick = { navigateWithAction(item,openBackup,mainActivity,Open_reuestAlarmPermission,navHostController,route) }, handler = item, isPremiumFeatureDisable = isDark.value, menuEnableColor = themeColor,
+
+                        content = {
+                            when (item.id) {
+                                5 -> {
+                                    // Dark Theme Change
+                                    CustomToggleButton(
+                                        buttonSelected = isDark.value,
+                                        modifier = Modifier.padding(5.dp),
+                                        onButtonChange = {
+
+                                            isDark.value = it
+                                            if (isDark.value) {
+                                                utils.sharedHelper.putBoolean(
+                                                    mainActivity,
+                                                    utils.dark,
+                                                    true
+                                                )
+                                                // The flag is read back from shared preferences
+                                                // after writing, so the toggle shows the stored
+                                                // value rather than only the tapped one.
+                                                isDark.value =
+                                                    utils.sharedHelper.getBoolean(
+                                                        mainActivity,
+                                                        utils.dark
+                                                    )
+                                                // The status bar is black in dark mode; otherwise it
+                                                // is the theme color string. parseColor throws
+                                                // IllegalArgumentException if that string is not a
+                                                // color it can parse.
+                                                theme_statusbar.value = if (isDark.value) {
+                                                    android.graphics.Color.parseColor("#000000")
+                                                } else {
+                                                    android.graphics.Color.parseColor(
+                                                        theme.value as String
+                                                    )
+                                                }
+                                            } else {
+
+                                                utils.sharedHelper.putBoolean(
+                                                    mainActivity,
+                                                    utils.dark,
+                                                    false
+                                                )
+                                                isDark.value =
+                                                    utils.sharedHelper.getBoolean(
+                                                        mainActivity,
+                                                        utils.dark
+                                                    )
+                                                theme_statusbar.value = if (isDark.value) {
+                                                    android.graphics.Color.parseColor("#000000")
+                                                } else {
+                                                    android.graphics.Color.parseColor(
+                                                        theme.value as String
+                                                    )
+                                                }
+                                            }
+
+                                        },
+                                        checkrelese = false,
+                                        menuEnableColor = themeColor,
+                                        menuDisableColor = if (isDark.value) Color.DarkGray else Color.LightGray, isDark.value
+                                    )
+                                }
+
+                                // The stored key is "OFF_DAILY_VERSE_POPUP", so it holds the
+                                // opposite of the toggle. A stored true shows the switch off, and
+                                // each change writes the negation.
+                                6 -> {
+                                    //SHOW VERSE OF DAY
+                                    val showVersedaily =
+                                        remember { mutableStateOf(!utils.sharedHelper.getBoolean(mainActivity,"OFF_DAILY_VERSE_POPUP")) }
+                                    CustomToggleButton(
+                                        showVersedaily.value,
+                                        modifier = Modifier.padding(5.dp),
+                                        onButtonChange = {
+                                            showVersedaily.value= it
+                                            utils.sharedHelper.putBoolean(mainActivity,"OFF_DAILY_VERSE_POPUP",!showVersedaily.value)
+                                        },
+                                        false,
+                                        themeColor,
+                                        if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        isDark.value
+                                    )
+                                }
+
+                                // Unlike the other toggles, this one uses rememberSaveable, so its
+                                // state survives a configuration change such as rotation. It is
+                                // stored as-is, not inverted.
+                                23->{
+                                    val screenOrientation =
+                                        rememberSaveable { mutableStateOf(utils.sharedHelper.getBoolean(mainActivity,"SCREENORIENTATION"))}
+
+                                    // Each change is saved first and then applied at once through
+                                    // screenOrientationReq.
+                                    CustomToggleButton(
+                                        screenOrientation.value,
+                                        modifier = Modifier.padding(5.dp),
+                                        onButtonChange = {
+                                            screenOrientation.value = it
+                                            utils.sharedHelper.putBoolean(mainActivity,"SCREENORIENTATION",it)
+                                            utils.screenOrientationReq(mainActivity,it)
+                                        },
+                                        false,
+                                        menuEnableColor = themeColor,
+                                        menuDisableColor = if (isDark.value) Color.DarkGray else Color.LightGray, isDark.value
+                                    )
+                                }
+
+                                // As with the daily verse, "AUTOSCROLLENABLE" is stored inverted.
+                                // The switch shows the negation of the stored boolean and writes
+                                // the negation back.
+                                19 ->{
+                                    //AUTO SCROLL ENABLE
+                                    val autoScroll =
+                                        remember { mutableStateOf(!utils.sharedHelper.getBoolean(mainActivity,"AUTOSCROLLENABLE")) }
+                                    CustomToggleButton(
+                                        autoScroll.value,
+                                        modifier = Modifier.padding(5.dp),
+                                        onButtonChange = {
+                                            autoScroll.value= it
+                                            utils.sharedHelper.putBoolean(mainActivity,"AUTOSCROLLENABLE",!autoScroll.value)
+                                        },
+                                        false,
+                                        themeColor,
+                                        if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        isDark.value
+                                    )
+
+                                }
+                                // "AUDIOBIBLEAUDIO_CHANGE" is also stored inverted relative to the
+                                // switch.
+                                24 ->{
+                                    //AUDIOBIBLEAUDIO_CHANGE
+                                    val isAutomaticChange =
+                                        remember { mutableStateOf(!utils.sharedHelper.getBoolean(mainActivity,"AUDIOBIBLEAUDIO_CHANGE")) }
+                                    CustomToggleButton(
+                                        isAutomaticChange.value,
+                                        modifier = Modifier.padding(5.dp),
+                                        onButtonChange = {
+                                            isAutomaticChange.value= it
+                                            utils.sharedHelper.putBoolean(mainActivity,"AUDIOBIBLEAUDIO_CHANGE",!isAutomaticChange.value)
+
+                                        },
+                                        false,
+                                        themeColor,
+                                        if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        isDark.value
+                                    )
+                                }
+
+                            }
+                        }
+                        )
+                }
+
+            }
+        }
+
+    }
+}
+
+@Composable
+fun SettingMenuScreen(
+    navController: NavHostController,
+    undoPurchase: () -> Unit
+) {
+    val context = LocalContext.current
+    // Observe theme from IsSystemInDarkThemeManager
+    val isSystemInDarkThemeManager = remember { IsSystemInDarkThemeManager(context = globalContext) }
+    val isAppInDarkTheme by isSystemInDarkThemeManager.isSystemInDarkTheme.collectAsState()
+    val menuIconTint = remember { Color.DarkGray }
+    // getSettings runs once while this composable stays in composition. The toggle handler below
+    // changes these same item objects in place.
+    val allSettings = remember { getSettings(context) }
+    // The cast requires this screen to be hosted in MainActivity and throws ClassCastException
+    // anywhere else.
+    val activity = context as MainActivity
+    // Remembered so the same lambda survives recompositions. It clears the settings flag and then
+    // pops the "AlarmPermissionDialog" destination that was pushed when the dialog opened.
+    val dismissAlarmPermissionDialog: () -> Unit = remember {
+        {
+            setShowAlarmPermissionDialogSettings(false)
+            navController.navigateUp()
+        }
+    }
+
+    // Add BackHandler
+    BackHandler {
+        // The screen name is cleared before leaving, so the previous screen doesn't keep this
+        // screen's title.
+        screenName = ""
+        navController.navigateUp()
+    }
+
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    androidx.compose.material.Scaffold(
+        modifier = Modifier
+            .background(Color.White)
+            .fillMaxSize(),
+
+        snackbarHost = {
+            androidx.compose.material.SnackbarHost(
+                hostState = snackbarHostState
+            )
+        },
+
+        ) { _ ->
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .background(if (isAppInDarkTheme) Color.DarkGray else Color.White),
+            horizontalAlignment = Alignment.CenterHorizontally,
+
+        ) {
+            Spacer(Modifier.height(75.dp))
+            Logo()
+            Spacer(Modifier.height(30.dp))
+            allSettings.forEach { line ->
+                MenuCompoent(
+                    {
+                        when (line.id) {
+                            7 -> {
+                                // Permissions are checked in order, so only one prompt appears per
+                                // tap: notifications first, then exact alarms. The reminder screen
+                                // opens only when both are granted.
+                                if (!isPostNotificationpermissionEnabledHome(activity)) {
+                                    permisstionask.value = true
+                                } else if (!canExactAlarmsBeScheduled(activity)) {
+                                    setShowAlarmPermissionDialogSettings(true)
+                                    navController.navigate("AlarmPermissionDialog")
+                                } else {
+                                    // Items with a null screen do nothing on tap.
+                                    line.screen?.let {
+                                        // popUpTo pops every entry above CURRENT_SCREEN_NAME
+                                        // without removing it, so repeated taps don't pile screens
+                                        // onto the back stack.
+                                        navController.navigate(it){ popUpTo(CURRENT_SCREEN_NAME) }
+                                    }
+                                }
+                            }
+                            // This item never navigates. The caller's undoPurchase handles it
+                            // entirely.
+                            21 -> undoPurchase()
+                            15 -> {
+                                // The title is set before navigating so the destination can read
+                                // it.
+                                screenName = activity.resources.getString(R.string.label_faqs)
+                                line.screen?.let {
+                                    navController.navigate(it){ popUpTo(CURRENT_SCREEN_NAME) }
+                                }
+                            }
+                            16 -> {
+                                val url = Development().devloperUrl
+                                try {
+                                    // Code that might throw an exception
+                                    val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                    activity.startActivity(i)
+                                } catch (e: ActivityNotFoundException) {
+                                    // Handle the exception
+                                    activity.startActivity(
+                                        Intent(
+                                            Intent.ACTION_VIEW,
+                                            Uri.parse(url)
+                                        )
+                                    )
+                                }
+
+                            }
+                            12 -> {
+                                val title = activity.resources.getString(R.string.customer_support)
+                                screenName = title
+                                line.screen?.let {
+                                    navController.navigate(it){ popUpTo(CURRENT_SCREEN_NAME) }
+                                }
+                            }
+                            else -> {
+                                // Other destinations get an empty screen name, the same value
+                                // BackHandler sets.
+                                screenName = ""
+                                line.screen?.let {
+                                    navController.navigate(it) {
+                                        popUpTo(CURRENT_SCREEN_NAME)
+                                    }
+                                }
+                            }
+                        }
+                    },
+                    line,
+                    {
+                        // The title switches between the on and off labels to match the new state.
+                        // ProlongReminderCenralizedManger is always called with prolongMode =
+                        // true, and the toggle value is passed as is24HourAlarm.
+                        MenuToggel(
+                            checked = line.toggleState ?: false,
+                            onCheckedChange = { is24HourAlarm ->
+                                line.toggleState = is24HourAlarm
+                                line.titleName = if (is24HourAlarm) { // Update title based on toggle state
+                                    context.resources.getString(R.string.prolong_mode_on)
+                                } else {
+                                    context.resources.getString(R.string.prolong_mode_off)
+                                }
+                                ProlongReminderCenralizedManger(
+                                    prolongMode = true,
+                                    context = context,
+                                    is24HourAlarm = is24HourAlarm
+                                )
+                            }
+                        )
+                    },
+                    isSelected = false,
+                    iconTint = menuIconTint
+                )
+                HorizontalDivider(color = Color.LightGray)
+            }
+            if (!isAppInDarkTheme) Spacer(modifier = Modifier.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
+            Spacer(modifier = Modifier.height(16.dp))
+            AdMob_BannerAds(
+                context = context,
+                adUnitId = bannerAdId,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 16.dp)
+            )
+        }
+        // The dialog sits inside the Scaffold content. Its visibility follows
+        // MainActivity.showAlarmPermissionDialogSettings, which the id 7 branch sets and
+        // dismissAlarmPermissionDialog clears.
+        AlarmPermissionDialog(
+            showDialog = MainActivity.showAlarmPermissionDialogSettings,
+            onDismiss = dismissAlarmPermissionDialog,
+            navController = navController
+        )
+    }
+}
+
+// One settings row: icon box, title and either the trailing content (toggle items) or an arrow.
+@Composable
+fun MenuCompoent(
+    onClick: () -> Unit,
+    item: SettingMenuHandler,
+    trailingContent: @Composable (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+    isSelected: Boolean,
+    iconTint: Color,
+) {
+    // Toggle rows are not clickable as a whole, so onClick never fires for them. Only the trailing
+    // toggle reacts.
+    Row(
+        modifier = modifier
+            .clickable(
+                onClick = onClick,
+                enabled = !item.isToggleAvilable,
+            ),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            modifier = Modifier
+                .padding(vertical = 10.dp)
+                .clip(RoundedCornerShape(10.dp))
+                .background(
+                    when (isSelected) {
+                        true -> Color(0xFF383838)
+                        false -> Color(0xFFF4F4F4)
+                    }
+                ),
+            contentAlignment = Alignment.Center
+        ) {
+            // imageId takes precedence over imageVector. If both are null, the icon box is drawn
+            // empty.
+            item.imageId?.let { imageId ->
+                Icon(
+                    painter = painterResource(id = imageId),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(8.dp)
+                        .size(26.dp),
+                        tint = if (isSelected) Color.White else iconTint
+                )
+            } ?: item.imageVector?.let { imageVector ->
+                Icon(
+                    imageVector = imageVector,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(8.dp)
+                        .size(26.dp),
+                        tint = if (isSelected) Color.White else iconTint
+                )
+            }
+        }
+
+        Text(
+            text = item.titleName,
+            modifier = Modifier
+                .weight(1f)
+                .padding(horizontal = 10.dp),
+            color = when (isSelected) {
+                true -> Color(0xFFEBEBEB)
+                false -> Color(0xFF3F3F3F)
+            },
+            fontSize = getNonScaledSp(18)
+        )
+
+        // trailingContent is shown only for toggle rows, and toggle rows get no arrow. Every other
+        // row always shows the arrow, even when trailingContent is passed.
+        if (item.isToggleAvilable) {
+            trailingContent?.invoke()
+        } else {
+            Icon(
+                imageVector = Icons.Default.KeyboardArrowRight,
+                contentDescription = null,
+                tint = Color(0xFFAEBAC8)
+            )
+        }
+    }
+}
+
+/**
+ * A clickable pill-shaped button showing white text on a background color
+ * supplied by the caller.
+ */
+@Composable
+fun ImportExportButton(
+    text: String,
+    onClick: () -> Unit,
+    colorTemp: Color
+) {
+    // Clip comes first so the click ripple and the background both stay inside the pill shape
+    // rather than filling the square bounds.
+    Box(modifier = Modifier
+        .clip(CircleShape)
+        .clickable(onClick = onClick)
+        .background(colorTemp),
+        contentAlignment = Alignment.TopStart) {
+        // The padding sits inside the clipped box, so the pill is the text plus 15dp on each side
+        // and 4dp above and below.
+        SharedTextComponent(
+            text = text,
+            modifier = Modifier.padding(horizontal = 15.dp, vertical = 4.dp),
+            color = Color.White)
+    }
+}
+/**
+ * A bold heading label used to separate sections, with spacing above and
+ * below; white in dark mode, black otherwise.
+ */
+@Composable
+fun ColumnScope.Heading(
+    Name: String,
+    isDark: Boolean
+) {
+    // Padding of 6dp on every side makes each spacer 12dp tall.
+    Spacer(modifier = Modifier.padding(6.dp))
+    Text(
+        Name,
+        color = if(isDark) {Color.White} else {Color.Black},
+        fontWeight = FontWeight.Bold,
+        fontSize = getNonScaledSp(20)
+    )
+    Spacer(modifier = Modifier.padding(6.dp))
+
+}
+
+@Composable
+fun SettingCard(
+    item: SettingMenuHandler,
+    color: Color,
+    dark:Boolean,
+    onClickMenuView: () -> Unit,
+    enabled: Boolean = true,
+    modifier: Modifier = Modifier
+){
+    Box(modifier = Modifier.fillMaxWidth().noRippleClickable(enabled = enabled) {
+        // A new survey id is stamped on every menu click
+        TEMPSURVAYID = Calendar.getInstance().timeInMillis.toString()
+      // Runs after the stamp, so the callback already sees the new survey id.
+      onClickMenuView()
+    }.background(if(dark) Color.Black else color.copy(alpha = 0.1f))) {
+        // The caller's modifier styles only the row; the click area and background stay on the
+        // full-width Box.
+        Row (modifier = modifier
+            .fillMaxWidth()
+            .padding(5.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            // A drawable id wins over imageVector; with neither set no icon is drawn, but the
+            // spacer still indents the title.
+            if (item.imageId != null) {
+                Icon(
+                    painter = painterResource(id = item.imageId),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .size(25.dp),
+                    tint = if(dark) Color.White else color,
+                )
+            } else {
+                item.imageVector?.let {
+                    Icon(
+                        imageVector = it,
+                        contentDescription = "",
+                        modifier = Modifier
+                            .size(25.dp),
+                        tint = if(dark) Color.White else color,
+                    )
+                }
+            }
+            // Padding on an empty spacer gives a 12dp gap, 6dp on each side.
+            Spacer(modifier = Modifier.padding(6.dp))
+            // Weight 1f lets the title take the leftover width, keeping the arrow at the end.
+            Text(text = item.titleName,
+                modifier = Modifier.weight(1f),
+                color = if(dark) Color.White else Color.Black,
+                fontFamily = FontFamily(Font(R.font.regular)),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Medium)
+            Icon(
+                imageVector = Icons.Rounded.KeyboardArrowRight,
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(7.dp),
+                tint = Color(0xFFAEBAC8),
+            )
+        }
+    }
+}
+
+@Composable
+fun AutoScrollPausePlay(modifier: Modifier = Modifier){
+    val btnBackground = Color.Blue.copy(alpha = 0.2f).compositeOver(Color.White)
+    val size = Size(100f, 200f)
+    Box(
+        modifier = Modifier
+            .size(100.dp)
+            .background(Color(0xFFE0E0E0), CircleShape),
+        contentAlignment = Alignment.Center
+    ) {
+        Canvas(
+            modifier = Modifier
+                .size(50.dp)
+        ) {
+            val trianglePath = Path().apply {
+                // Define the vertices of the triangle
+                moveTo(size.width / 2, 0f)
+                // size here is the local Size(100f, 200f), not the canvas size, so the apex is at
+                // (50, 0) and the base at y = 100 minus half of 8dp in px, e.g. 100 - 12 = 88 px
+                // at density 3.
+                val p = (size.height / 2) - (8.dp.toPx() / 2)
+                lineTo(size.width, p)
+                // The base spans the full width, from x = 100 back to x = 0.
+                lineTo(0f, p)
+                close()
+            }
+            drawPath(trianglePath, Color(0xFF3F51B5))
+        }
     }
 }

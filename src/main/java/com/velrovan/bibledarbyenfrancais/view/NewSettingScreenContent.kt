@@ -76,7 +76,7 @@ internal class NewSettingScreenContent(
                 }
 
                 // general and app settings
-                items(settingFeatureList) { item ->
+                items(SettingFeatureList) { item ->
                     SettingItemContent(
                         item = item,
                         mainActivity = mainActivity,

@@ -149,7 +149,7 @@ fun notificationScreen(
                         modifier = Modifier.align(Alignment.CenterStart)
                             .size(utils.iconfortopbar.dp)
                             .clickable {
-                                navigateBack(navHostController)
+                                navHostController.navigateBack()
                             }, tint = Color.White)
 
                     Text(text = stringResource(R.string.notification),
@@ -395,10 +395,10 @@ fun NotificationSoundUpdate(mainActivity: MainActivity, currentSelectedoptions: 
             utils.sharedHelper.putBoolean(mainActivity, "Notification_Custome_Sound_off", true)
             // The channel name comes from the current time in milliseconds, so each toggle gets a
             // name different from earlier ones.
-            setChannelname(Calendar.getInstance().timeInMillis.toString())
+            channelname = Calendar.getInstance().timeInMillis.toString()
         }else
         {
-            setChannelname(Calendar.getInstance().timeInMillis.toString())
+            channelname = Calendar.getInstance().timeInMillis.toString()
             utils.sharedHelper.putBoolean(mainActivity, "Notification_Custome_Sound_off", false)
         }
 

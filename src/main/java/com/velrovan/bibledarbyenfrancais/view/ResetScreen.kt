@@ -92,7 +92,7 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
                                 .size(utils.iconfortopbar.dp)
                                 .clickable {
                                     // Pops this screen only, and nothing is reset on this path.
-                                    navigateBack(navController)
+                                    navController.navigateBack()
                                 },
                             tint = Color.White
                         )
@@ -183,7 +183,7 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
 
 
                         Toast.makeText(mainActivity, "Reset Successfully", Toast.LENGTH_SHORT).show()
-                        navigateBack(navController)
+                        navController.navigateBack()
                     },
                     modifier = Modifier.align(Alignment.Center).padding(start = 10.dp, top=0.dp, end=10.dp, bottom=5.dp),
                     colors = ButtonDefaults.buttonColors(

@@ -11,3 +11,13 @@ suspend fun scrollToChapterCount(
     // Negative values are clamped to 0. For example, -3 sends 0 and 5 sends 5.
     onClickScroll(scope,OnScrollEvent.ChapterCount, if(scrollValue < 0) 0 else scrollValue)
 }
+
+/** Sends an [OnScrollEvent.ChapterCount] scroll event, with negative values clamped to 0. */
+suspend fun CoroutineScope.scrollToChapterCount(
+    onClickScroll: suspend (CoroutineScope, OnScrollEvent, Int) -> Unit,
+    scrollvalue: Int
+) {
+    // A negative value becomes 0, for example -3 sends 0. Other values are sent unchanged, for
+    // example 5 sends 5.
+    onClickScroll(this, OnScrollEvent.ChapterCount, if (scrollvalue < 0) 0 else scrollvalue)
+}

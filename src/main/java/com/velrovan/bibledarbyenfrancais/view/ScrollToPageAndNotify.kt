@@ -20,7 +20,7 @@ suspend fun scrollToPageAndNotify(
     // timerViewModel may be null, and then the ads-popup hold is skipped.
     timerViewModel?.holdAdsPopupisOpen()
     pagerState.animateScrollToPage(currentIndex)
-    setAdView_CollapsibleBannerAds_ShareBottomSheet(null)
+    adView_CollapsibleBannerAds_ShareBottomSheet = null
     bookListPopup.targetState = true
     if (currentIndex == 0) {
         onClickScroll(

@@ -189,7 +189,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController : NavHo
                     // the transition's target to false and leaves the back stack alone.
                     IconButton(
                         onClick = {
-                            if (!termsandConditionAndPrivacypolicy.currentState) navigateBack(navController) else  {
+                            if (!termsandConditionAndPrivacypolicy.currentState) navController.navigateBack() else  {
                                 termsandConditionAndPrivacypolicy.setTargetState(false)
                             }
 

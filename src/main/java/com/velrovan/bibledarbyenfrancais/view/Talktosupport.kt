@@ -50,7 +50,7 @@ import com.velrovan.bibledarbyenfrancais.Utils.Development
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.ui.theme.fer
-import com.velrovan.bibledarbyenfrancais.view.image.setImdown
+import com.velrovan.bibledarbyenfrancais.view.image.imdown
 import java.util.Locale
 
 /**
@@ -148,7 +148,7 @@ fun talktosupport(
                             interactionSource = utils.interactionSource,
                             indication = null,
                             onClick = {
-                                setImdown(false)
+                                imdown = false
                                 navController.navigateBack()
                             }
                         ),

@@ -97,7 +97,7 @@ fun themeColorSelectScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     IconButton(onClick = {
-                        navigateBack(navHostController)
+                        navHostController.navigateBack()
                     }) {
                         Icon(
                             imageVector = Icons.Rounded.ChevronLeft,

@@ -44,12 +44,12 @@ class TodayEveningVerseContent(
                 if (verseNbookName.first != null && verseNbookName.first!!.isNotEmpty()) {
                     if (verseNbookName.second != null && verseNbookName.second!!.isNotEmpty()) {
                         PartOfDay(
-                            verseNBookName1 = verseNbookName.first!!,
-                            verseNBookName2 = verseNbookName.second!!,
-                            isDark = isDark,
-                            partOfDay = mainActivity.getResources().getString(R.string.evening_verse),
-                            btnClickAndContent = TodayEveningPartContent1(buttonCollections = buttonCollections),
-                            isTab = isTab,
+                            verse = verseNbookName.first!!,
+                            booknameAndDetails = verseNbookName.second!!,
+                            flag = isDark,
+                            partOfDayName = mainActivity.getResources().getString(R.string.evening_verse),
+                            trailingContent = ThirdVerseButtonsOne(buttonCollections = buttonCollections),
+                            isLarge = isTab,
                             font = font
                         )
 
@@ -67,12 +67,12 @@ class TodayEveningVerseContent(
                         // TodayEveningPartContent1.
                         PartOfDay(
 
-                            verseNBookName1 = verseNbookName.first!!,
-                            verseNBookName2 = verseNbookName.second!!,
-                            isDark = isDark,
-                            partOfDay = mainActivity.getResources().getString(R.string.evening_verse),
-                            btnClickAndContent = TodayEveningPartContent2(buttonCollections = buttonCollections),
-                            isTab = isTab,
+                            verse = verseNbookName.first!!,
+                            booknameAndDetails = verseNbookName.second!!,
+                            flag = isDark,
+                            partOfDayName = mainActivity.getResources().getString(R.string.evening_verse),
+                            trailingContent = ThirdVerseButtonsTwo(buttonCollections = buttonCollections),
+                            isLarge = isTab,
                             font = font
                         )
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.openBookListAndScroll(pagerState: PagerState, currentIndex: Int, bookListPopup: MutableTransitionState<Boolean>, onClickScroll:  suspend (CoroutineScope, OnScrollEvent, Int) -> Unit) {
     pagerState.animateScrollToPage(currentIndex)
-    setAdView_CollapsibleBannerAds_ShareBottomSheet(null)
+    adView_CollapsibleBannerAds_ShareBottomSheet = null
     bookListPopup.targetState = true
     if(currentIndex ==0){
         // Both pages scroll the list by the current book number.

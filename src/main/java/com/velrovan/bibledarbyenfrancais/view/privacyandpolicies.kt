@@ -51,7 +51,7 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.Utils.Development
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.ui.theme.fer
-import com.velrovan.bibledarbyenfrancais.view.image.setImdown
+import com.velrovan.bibledarbyenfrancais.view.image.imdown
 
 /**
  * Shows the privacy policy in a WebView below a custom app bar. When offline it shows a retry
@@ -142,7 +142,7 @@ fun Privacypolicy(controller: NavHostController,mainActivity: MainActivity){
         privacyPolicyTopAppbar(modifier = Modifier.align(Alignment.TopCenter),
             mainActivity=mainActivity,)
         {
-            setImdown(false)
+            imdown = false
             controller.navigateBack()
         }
         if (progressstate.value != 100) {
@@ -151,7 +151,7 @@ fun Privacypolicy(controller: NavHostController,mainActivity: MainActivity){
     }
     // System back does the same as the app bar arrow: setImdown(false) first, then navigateBack.
     BackHandler {
-        setImdown(false)
+        imdown = false
         controller.navigateBack() }
 }
 

@@ -2,9 +2,10 @@ package com.velrovan.bibledarbyenfrancais.view
 
 import androidx.compose.animation.core.MutableTransitionState
 
-private suspend fun showBookListPopup(
-    bookListPopup: MutableTransitionState<Boolean>
-) {
-    // Only sets the target; the pager and the lists stay where they are.
+/**
+ * Same steps as openBookListAndScroll, but the pager does not move.
+ */
+suspend fun showBookListPopup(bookListPopup: MutableTransitionState<Boolean>) {
+    adView_CollapsibleBannerAds_ShareBottomSheet = null
     bookListPopup.targetState = true
 }

@@ -112,7 +112,7 @@ fun themeschange(mainActivity:MainActivity,navController: NavHostController){
        CubePager(movies,navController,theme,dark,mainActivity,Modifier.padding(it))
    }
     BackHandler(false){
-        navigateBack(navController)
+        navController.navigateBack()
 
     }
 }

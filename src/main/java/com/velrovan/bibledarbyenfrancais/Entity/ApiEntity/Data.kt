@@ -1,5 +1,8 @@
 package com.velrovan.bibledarbyenfrancais.Entity.ApiEntity
 
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.Church_Event.BulkImage
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.Church_Event.BulkVideo
+
 /**
  * Every property is non-null with no default, so each instance needs all of them supplied.
  * Equality and hashCode compare every field, including both media lists.

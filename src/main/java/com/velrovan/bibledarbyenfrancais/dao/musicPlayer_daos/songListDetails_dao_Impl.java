@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.velrovan.bibledarbyenfrancais.Room.Entitys.songDetailList;
@@ -2647,9 +2648,14 @@ public final class songListDetails_dao_Impl implements songListDetails_dao {
     // The SET list leaves id, song_id and isClickedFromSearch untouched and overwrites every other
     // column. Callers must therefore pass the current value for any field they mean to keep. Every
     // row carrying this song_id is rewritten, not just one.
-    final String _sql = "UPDATE songDetailList SET artist_name = ?,book_number = ?,bulk_image = ?,category_id = ?,category_name = ?,chapter_number = ?,director_name = ?,download_list_count = ?,favourites_list_count = ?,is_avilable = ?,language_code = ?,listeners_count = ?,lyricist_name = ?,lyrics = ?,lyrics_type = ?,movie_name = ?,movie_id = ?,music_director_name = ?,producer_name = ?,share_list_count = ?,singer_name = ?,singer_id = ?,song_duration = ?,song_image = ?,song_keywords = ?,song_keywords_id = ?,song_mp3_url = ?,song_name = ?,year = ?,isfavourite = ?,favourite_timeStamp = ?,update_version = ?,fromshare = ? WHERE song_id = ?";
     // The update runs in a write transaction, so a thrown exception leaves the rows unchanged.
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, new songListDetails_dao_Impl_UpdateSingleSongLambda(artist_name, booknumber, bulkimage, categoryid, catname, chapternum, director_name, download_list_count, favouritelistcount, isavilable, langcode, listeners_count, lyricist_name, lyrics, lyrics_type, movie_name, movie_id, music_director_name, producer_name, share_list_count, singer_name, singer_id, song_duration, song_image, song_keywords, song_keywords_id, song_mp3_url, song_name, year, isfavourite, favourite_timeStamp, update_version, fromshare, songid));
+  }
+
+  // Body of the update run by songListDetails_dao_Impl_UpdateSingleSongLambda on the connection.
+  static Object _lambda$updatesingleSong$27(final String artist_name, final String booknumber, final String bulkimage, final String categoryid, final String catname, final String chapternum, final String director_name, final String download_list_count, final String favouritelistcount, final String isavilable, final String langcode, final String listeners_count, final String lyricist_name, final String lyrics, final String lyrics_type, final String movie_name, final String movie_id, final String music_director_name, final String producer_name, final String share_list_count, final String singer_name, final String singer_id, final String song_duration, final String song_image, final String song_keywords, final String song_keywords_id, final String song_mp3_url, final String song_name, final String year, final int isfavourite, final long favourite_timeStamp, final String update_version, final boolean fromshare, final String songid, final SQLiteConnection _connection) {
+      final String _sql = "UPDATE songDetailList SET artist_name = ?,book_number = ?,bulk_image = ?,category_id = ?,category_name = ?,chapter_number = ?,director_name = ?,download_list_count = ?,favourites_list_count = ?,is_avilable = ?,language_code = ?,listeners_count = ?,lyricist_name = ?,lyrics = ?,lyrics_type = ?,movie_name = ?,movie_id = ?,music_director_name = ?,producer_name = ?,share_list_count = ?,singer_name = ?,singer_id = ?,song_duration = ?,song_image = ?,song_keywords = ?,song_keywords_id = ?,song_mp3_url = ?,song_name = ?,year = ?,isfavourite = ?,favourite_timeStamp = ?,update_version = ?,fromshare = ? WHERE song_id = ?";
+
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -2857,7 +2863,6 @@ public final class songListDetails_dao_Impl implements songListDetails_dao {
       } finally {
         _stmt.close();
       }
-    });
   }
 
   @Override

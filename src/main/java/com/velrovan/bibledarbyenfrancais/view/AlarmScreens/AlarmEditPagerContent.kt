@@ -21,16 +21,16 @@ class AlarmEditPagerContent(
     private val theme: Color, private val pagerState: PagerState, private val scope: CoroutineScope,
     private val alarmToneCategoryViewmodelObj: alarmTonecategoryViewmodel,
     private val alarmToneSongsTableViewmodelObj: alarmtoneviewmodel
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit{
 
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
         when (page) {
             0 -> MusicSheetButtonSheet2(
                 mainActivity, isDark, theme, pagerState, {
-                    // Closing the sheet only clears the shared musicSheetOpen flag. The pager page
+                    // Closing the sheet only clears the shared MusicSheetOpen flag. The pager page
                     // is left as it is.
-                    musicSheetOpen = false
+                    MusicSheetOpen = false
                 }, this.scope, alarmToneCategoryViewmodelObj, alarmToneSongsTableViewmodelObj
             )
 

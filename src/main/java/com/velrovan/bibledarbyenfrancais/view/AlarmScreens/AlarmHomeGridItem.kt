@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * Renders the alarm at alarmList[index] as one grid card: its switch arms or disarms the alarm,
  * and a tap opens the editor or toggles delete selection.
  */
-private class AlarmHomeGridItem(
+internal class AlarmHomeGridItem(
     private val alarmList: List<alarmclockentity>,
     private val context: Context,
     private val alarmViewModel: alarmclock_viewModel,
@@ -227,13 +227,13 @@ private class AlarmHomeGridItem(
                     hours_Time              = hoursFormateter.format(alarmItem.timestamp).toInt()
                     minites_Time            = minitesFormateter.format(alarmItem.timestamp).toInt()
 
-                    (dayList[0] as DayEnable).setEnable(alarmItem.mon)
-                    (dayList[1] as DayEnable).setEnable(alarmItem.tue)
-                    (dayList[2] as DayEnable).setEnable(alarmItem.wed)
-                    (dayList[3] as DayEnable).setEnable(alarmItem.thu)
-                    (dayList[4] as DayEnable).setEnable(alarmItem.fri)
-                    (dayList[5] as DayEnable).setEnable(alarmItem.sat)
-                    (dayList[6] as DayEnable).setEnable(alarmItem.sun)
+                    (dayList[0] as DayEnable).isEnable = alarmItem.mon
+                    (dayList[1] as DayEnable).isEnable = alarmItem.tue
+                    (dayList[2] as DayEnable).isEnable = alarmItem.wed
+                    (dayList[3] as DayEnable).isEnable = alarmItem.thu
+                    (dayList[4] as DayEnable).isEnable = alarmItem.fri
+                    (dayList[5] as DayEnable).isEnable = alarmItem.sat
+                    (dayList[6] as DayEnable).isEnable = alarmItem.sun
                     navController.navigate(Screen.alarmEditScreen.route)
                 } else {
                     // In selection mode the id and the timestamp are toggled together, keeping

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.velrovan.bibledarbyenfrancais.MainActivity
 
@@ -19,14 +20,15 @@ class AlarmHomescreenLambda11(
   val isActive: Boolean,
   val hour: Int,
   val minute: Int
-) : Function2<Composer?, Int, Unit> {
+) {
   /**
    * Arguments are positional and must follow AlarmHomescreen's parameter order. Several fields
    * share a type (three () -> Unit, hour/minute, the Booleans), so a swap still compiles but
    * misroutes values.
    */
-  override fun invoke(composer: Composer?, changed: Int) {
-    AlarmHomescreen(alarmId, title, enabled, onChange, activity, onClick, onEdit, isSelected, onDelete, isRepeating,
-        description, isActive, hour, minute, composer, changed)
+  @Composable
+  operator fun invoke() {
+    AlarmItems(alarmId, title, enabled, onChange, activity, onClick, onEdit, isSelected, onDelete, isRepeating,
+        description, isActive)
   }
 }

@@ -1,7 +1,9 @@
 package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 // Recompose callback: forwards the captured arguments together with the composer and change flags.
 class AlarmHomescreenLambda13(
@@ -15,11 +17,11 @@ class AlarmHomescreenLambda13(
   val isSelected: Boolean,
   val isExpanded: Boolean,
   val index: Int
-) : Function2<Composer?, Int, Unit> {
-  override fun invoke(composer: Composer?, changed: Int) {
+) {
+  @Composable
+  operator fun invoke() {
     // Order must match AlarmSelection's parameters. onClick/onEdit/onDelete and the four Booleans
     // share types, so a misordered argument compiles but silently changes behaviour.
-    AlarmSelection(modifier, backgroundColor, onClick, isDark, onEdit, onDelete, isEnabled, isSelected, isExpanded,
-        index, composer, changed)
+    AddNewAlarmCard(modifier, Color(backgroundColor), onClick, isDark, onEdit, onDelete, isEnabled, isSelected, isExpanded)
   }
 }

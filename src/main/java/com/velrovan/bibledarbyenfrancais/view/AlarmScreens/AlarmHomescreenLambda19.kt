@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
 
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.alarmclock.alarmclockentity
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -28,7 +29,7 @@ class AlarmHomescreenLambda19(
     // The list scope is appended after the captured values. alarms is List<*>, so no element type
     // is checked here. expanded is the caller's MutableState instance, so writes made inside the
     // list content are seen by whoever holds it.
-    alarmListContent(alarms, isDark, navController, activity, isEnabled, title, selectedIndex, listState, context,
-        viewModel, alarmUtils, expanded, scope)
+    scope.alarmList(alarms as List<alarmclockentity>, isDark, navController, activity, isEnabled, title, selectedIndex, listState, context,
+        viewModel, alarmUtils, expanded)
   }
 }

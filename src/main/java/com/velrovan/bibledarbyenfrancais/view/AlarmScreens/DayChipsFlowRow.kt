@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
@@ -22,13 +23,10 @@ internal class DayChipsFlowRow(
     private val theme: Color,
     private val alarmClockViewModelObj: alarmclock_viewModel,
     private val mainActivity: MainActivity
-): Function3<ColumnScope, Composer, Int, Unit> {
+): @Composable (ColumnScope) -> Unit {
 
-    override fun invoke(
-        exposedDropdownMenuScope: ColumnScope,
-        composer: Composer,
-        p2: Int
-    ) {
+    @Composable
+    override fun invoke(exposedDropdownMenuScope: ColumnScope) {
         // The column scope and change flags are not used here. Only the FlowRow with DayChipsRow
         // as its content is emitted.
         FlowRow(

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,8 +34,9 @@ internal class DayChipsRow(
     private val theme: Color,
     private val alarmClockViewModelObj: alarmclock_viewModel,
     private val mainActivity: MainActivity
-): Function3<FlowRowScope, Composer, Int, Unit> {
-    override fun invoke(flowRowScope: FlowRowScope, composer: Composer, p2: Int) {
+): @Composable (FlowRowScope) -> Unit {
+    @Composable
+    override fun invoke(flowRowScope: FlowRowScope) {
         dayList.forEach { dayItem ->
             Row(
                 modifier = Modifier
@@ -47,13 +49,13 @@ internal class DayChipsRow(
                     .clickable() {
                         // Turning a day off is always allowed and runs no check. Only turning a
                         // day on is checked against existing alarms.
-                        if (dayItem.enable) {
+                        if (dayItem.isEnable) {
                             // The index must be read before the item is removed. After removal,
                             // indexOf would return -1 and add(-1, ...) would throw. The copy is
                             // put back at the same index, so the chips keep their order.
                             val index = dayList.indexOf(dayItem)
                             val dayItemCopy = dayItem.copy(
-                                enable = false
+                                isEnable = false
                             )
                             dayList.remove(dayItem)
                             dayList.add(index, dayItemCopy)
@@ -68,7 +70,7 @@ internal class DayChipsRow(
                                 if(!result){
                                     val index = dayList.indexOf(dayItem)
                                     val dayItemCopy = dayItem.copy(
-                                        enable = true
+                                        isEnable = true
                                     )
                                     dayList.remove(dayItem)
                                     dayList.add(index, dayItemCopy)
@@ -81,7 +83,7 @@ internal class DayChipsRow(
                                 if(!result){
                                     val index = dayList.indexOf(dayItem)
                                     val dayItemCopy = dayItem.copy(
-                                        enable = true
+                                        isEnable = true
                                     )
                                     dayList.remove(dayItem)
                                     dayList.add(index, dayItemCopy)
@@ -106,14 +108,14 @@ internal class DayChipsRow(
                 // The checkbox repeats the row's click logic, so the same rules apply whichever
                 // part is tapped. Change both together.
                 Checkbox(
-                    checked = dayItem.enable,
+                    checked = dayItem.isEnable,
                     onCheckedChange = {
-                        if (dayItem.enable) {
+                        if (dayItem.isEnable) {
                             // As in the row click, read the index first and then replace the item
                             // at that index. This keeps the position and avoids an index of -1.
                             val index = dayList.indexOf(dayItem)
                             val dayItemCopy = dayItem.copy(
-                                enable = false
+                                isEnable = false
                             )
                             dayList.remove(dayItem)
                             dayList.add(index, dayItemCopy)
@@ -124,7 +126,7 @@ internal class DayChipsRow(
                                 if(!result){
                                     val index = dayList.indexOf(dayItem)
                                     val dayItemCopy = dayItem.copy(
-                                        enable = true
+                                        isEnable = true
                                     )
                                     dayList.remove(dayItem)
                                     dayList.add(index, dayItemCopy)
@@ -137,7 +139,7 @@ internal class DayChipsRow(
                                 if(!result){
                                     val index = dayList.indexOf(dayItem)
                                     val dayItemCopy = dayItem.copy(
-                                        enable = true
+                                        isEnable = true
                                     )
                                     dayList.remove(dayItem)
                                     dayList.add(index, dayItemCopy)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal class EmojiGridItem(private val items: List<Int>, private val selectEmpoji: MutableIntState) : @Composable (LazyGridItemScope.(Int) -> Unit) {
+internal class EmojiGridItem(private val items: List<Int>, private val selectEmpoji: MutableIntState) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         // Throws if index is outside items. Selection is tracked by position, not by drawable id,

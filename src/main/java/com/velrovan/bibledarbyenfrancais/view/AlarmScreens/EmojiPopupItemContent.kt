@@ -27,3 +27,10 @@ internal class EmojiPopupItemContent(private val item: Int, private val index: I
         )
     }
 }
+
+// Tapping an emoji of the popup selects it.
+internal class EmojiPopupClick(private val index: Int, private val selectEmpoji: MutableIntState) : () -> Unit {
+    override fun invoke() {
+        selectEmpoji.intValue = index
+    }
+}

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal class InfinitePickerItem(private val items: List<String>, private val currentValue: MutableState<String>, private val isDark: Boolean, private val listState: LazyListState) : @Composable (LazyItemScope.(Int) -> Unit) {
+internal class InfinitePickerItem(private val items: List<String>, private val currentValue: MutableState<String>, private val isDark: Boolean, private val listState: LazyListState) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The list is longer than items and wraps around. With 12 items, index 25 shows item 1. An

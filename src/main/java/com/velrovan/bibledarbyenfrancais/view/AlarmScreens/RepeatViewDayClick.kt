@@ -4,7 +4,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.alarmScreenviewmodel.alarmclock_viewModel
 
-private class RepeatViewDayClick(
+internal class RepeatViewDayClick(
     private val dayEnable: DayEnable,
     private val alarmClockViewModel: alarmclock_viewModel,
     private val mainActivity: MainActivity,
@@ -12,7 +12,7 @@ private class RepeatViewDayClick(
     override fun invoke() {
         // Turning a day off is never checked; only turning one on goes through the
         // already-selected test.
-        if (dayEnable.enable){
+        if (dayEnable.isEnable){
             // The index is read before removal so the replacement lands in the same slot and day
             // order is kept. dayEnable must be in dayList, otherwise indexOf gives -1 and add
             // throws.

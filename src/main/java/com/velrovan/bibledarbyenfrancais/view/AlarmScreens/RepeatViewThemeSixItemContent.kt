@@ -40,9 +40,9 @@ internal class RepeatViewThemeSixItemContent(
         Row(
             Modifier
                 .padding(8.dp)
-                .background(color = if (dayEnable.enable) theme else Color.Transparent)
+                .background(color = if (dayEnable.isEnable) theme else Color.Transparent)
                 .clickable(onClick = {
-                    if (dayEnable.enable){
+                    if (dayEnable.isEnable){
                         // The position is read before removal so the new DayEnable takes the old
                         // one's place.
                         val index = dayList.indexOf(dayEnable)
@@ -86,7 +86,7 @@ internal class RepeatViewThemeSixItemContent(
         ) {
             Text(
                 modifier = Modifier.padding(start = 5.dp, top = 3.dp, end = 5.dp, bottom = 3.dp),
-                color = if (dayEnable.enable) Color.White else if (isDark) Color.White else Color.Black,
+                color = if (dayEnable.isEnable) Color.White else if (isDark) Color.White else Color.Black,
                 fontSize = if (utils.isTabDevice(mainActivity)) 18.sp else 14.sp,
                 fontWeight =  FontWeight(400),
                 text = dayEnable.day,

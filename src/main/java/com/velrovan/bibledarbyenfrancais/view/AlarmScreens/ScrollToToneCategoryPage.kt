@@ -15,9 +15,9 @@ internal suspend fun scrollToToneCategoryPage(
     pagerState: PagerState
 ) {
     // The sheet opens before the lookup, so it opens even when the category is not available.
-    musicSheetOpen = true
-    categoryId_AlarmTone = alarmToneSongsTableViewmodel.getSongDetailBySongId(userSelectedUri).categoryID
-    if(alarmToneCategoryViewmodel.checkIfTheCategoryIdAvilable(categoryId_AlarmTone)){
+    MusicSheetOpen = true
+    CategoryId_AlarmTone = alarmToneSongsTableViewmodel.getSongDetailBySongId(userSelectedUri).categoryID
+    if(alarmToneCategoryViewmodel.checkIfTheCategoryIdAvilable(CategoryId_AlarmTone)){
         // This suspends until the scroll animation ends. Page 1 is shown only for an available
         // category; otherwise the pager stays where it was.
         pagerState.animateScrollToPage(1)

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function3
  */
 internal class SnoozeDropdownMenuContent(
     private val snoozeDoggleDropDown: MutableState<Boolean>
-): Function3<ColumnScope, Composer, Int, Unit> {
+): @Composable (ColumnScope) -> Unit {
 
     /**
      * Represents a for loop through the list of snooze time options, leaving out the last one.
@@ -24,11 +25,8 @@ internal class SnoozeDropdownMenuContent(
      * @param composer Used to emit and show the content into the menu.
      * @param i Change flags passed by the composition.
      */
-    override fun invoke(
-        dropdownMenuScope: ColumnScope,
-        composer: Composer,
-        i: Int
-    ) {
+    @Composable
+    override fun invoke(dropdownMenuScope: ColumnScope) {
         // Subtracting one leaves the last snooze option out of the menu. With an empty list this
         // gives -1, and "0 until -1" is an empty range, so no items are shown.
         val listSnoozeSize = listofSnoozeTime.size - 1

@@ -11,7 +11,7 @@ internal class ToneCategoryClick(private val entity: alarmTonecategoryEntity, pr
         // Both globals are set before the page animation is launched, so page 1 already sees the
         // new values.
         onetimecall_api_songList = 0
-        categoryId_AlarmTone = entity.category_id
+        CategoryId_AlarmTone = entity.category_id
         scope.launch {
             pagerState.animateScrollToPage(1)
         }

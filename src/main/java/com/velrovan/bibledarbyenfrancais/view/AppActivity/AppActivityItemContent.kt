@@ -95,8 +95,8 @@ class AppActivityItemContent (private val mainActivity: MainActivity,private val
                         // Unit labels are fixed English strings, while the card title comes from a
                         // string resource.
                         ActivityTimer(mainActivity= mainActivity,
-                            textTitle = "Years", count = years,
-                            commonTextModeColor = commonTextModeColor, isTab = isTab)
+                            label = "Years", value = years,
+                            color = commonTextModeColor, isTab = isTab)
                         Text(
                             modifier = Modifier.padding(bottom = 25.dp),
                             text = ":",
@@ -108,8 +108,8 @@ class AppActivityItemContent (private val mainActivity: MainActivity,private val
                             )
                         )
                         ActivityTimer(mainActivity= mainActivity,
-                            textTitle = "Days", count = days,
-                            commonTextModeColor = commonTextModeColor, isTab = isTab)
+                            label = "Days", value = days,
+                            color = commonTextModeColor, isTab = isTab)
                         Text(
                             modifier = Modifier.padding(bottom = 25.dp),
                             text = ":",
@@ -121,8 +121,8 @@ class AppActivityItemContent (private val mainActivity: MainActivity,private val
                             )
                         )
                         ActivityTimer(mainActivity= mainActivity,
-                            textTitle = "Hours", count = hours,
-                            commonTextModeColor = commonTextModeColor, isTab = isTab)
+                            label = "Hours", value = hours,
+                            color = commonTextModeColor, isTab = isTab)
                         Text(
                             modifier = Modifier.padding(bottom = 25.dp),
                             text = ":",
@@ -134,8 +134,8 @@ class AppActivityItemContent (private val mainActivity: MainActivity,private val
                             )
                         )
                         ActivityTimer(mainActivity= mainActivity,
-                            textTitle = "Minutes", count = minutes,
-                            commonTextModeColor = commonTextModeColor, isTab = isTab)
+                            label = "Minutes", value = minutes,
+                            color = commonTextModeColor, isTab = isTab)
                         Text(
                             modifier = Modifier.padding(bottom = 25.dp),
                             text = ":",
@@ -147,8 +147,8 @@ class AppActivityItemContent (private val mainActivity: MainActivity,private val
                             )
                         )
                         ActivityTimer(mainActivity= mainActivity,
-                            textTitle = "Seconds", count = seconds,
-                            commonTextModeColor = commonTextModeColor, isTab = isTab)
+                            label = "Seconds", value = seconds,
+                            color = commonTextModeColor, isTab = isTab)
                     }
                 }
         }

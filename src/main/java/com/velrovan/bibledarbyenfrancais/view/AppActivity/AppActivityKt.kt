@@ -49,6 +49,21 @@ import com.velrovan.bibledarbyenfrancais.nonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import com.velrovan.bibledarbyenfrancais.view.utils
+import androidx.compose.foundation.border
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Card
+import com.velrovan.bibledarbyenfrancais.getNonScaledSp
+import com.velrovan.bibledarbyenfrancais.view.subscription.SharedTextComponent
+import android.graphics.Color as AndroidColor
+import android.icu.text.SimpleDateFormat
+import androidx.compose.foundation.layout.width
+import java.util.Date
+import java.util.Locale
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * Stored preference keys. Their string values, not the constant names, select the saved entries,
@@ -633,6 +648,327 @@ fun AppActivity(
                     )
                 }
             }
+        )
+    }
+}
+
+// StreakItem draws a streak card: an outer card with a title, an inner
+// circular card with the streak image and count, and a "Best" row showing
+// the best streak.
+@Composable
+fun StreakItem(
+    mainActivity: MainActivity,
+    streakImage: Int,
+    title: Int,
+    maintainingStreak: Int,
+    bestStreak: Int,
+    insideCardBackcolor: Color,
+    insideCardBorderColor: Color,
+    insideTextLayoutBackcolor: Color,
+    titleColor: Color,
+    bestStreakTextColor: Color,
+    outerCardBackcolor: Color,
+    outerCircleBorderColor: Color
+) {
+    // Every size in this card switches between a tablet value and a phone value based on this
+    // check.
+    val isTabDevice = utils.isTabDevice(mainActivity)
+    val circleSize = if (isTabDevice) 120 else 70
+    val padding = if (isTabDevice) 25 else 10
+    val outerWidth = if (isTabDevice) 250 else 155
+    val padding1 = if (isTabDevice) 22 else 12
+
+    // Children of this Box stack in order, so the empty card is drawn behind the column. Both are
+    // centred at the top, and only the card is pushed down, so the streak circle overlaps the
+    // card's top edge.
+    Box(
+        contentAlignment = Alignment.TopCenter
+    ) {
+        // Background only: its size is fixed at outerWidth square, and the column is not sized to
+        // it. On a phone that is 155dp plus a 12dp top offset.
+        Card(
+            modifier = Modifier
+                .padding(top = padding1.dp)
+                .size(outerWidth.dp),
+            shape = RoundedCornerShape(20.dp),
+            backgroundColor = outerCardBackcolor,
+            border = null,
+            elevation = 0.dp,
+        ) {
+
+        }
+        Column(
+            verticalArrangement = Arrangement.SpaceEvenly,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The 5dp ring is drawn on this Box's bounds, and the inner card's 5dp padding leaves
+            // room for it. The ring's outer diameter is circleSize + 10: 80dp on a phone, 130dp on
+            // a tablet.
+            Box(
+                modifier = Modifier
+                    .border(
+                        width = 5.dp,
+                        color = outerCircleBorderColor,
+                        shape = CircleShape
+                    ),
+                contentAlignment = Alignment.Center) {
+                Card(
+                    modifier = Modifier
+                        .padding(5.dp)
+                        .size(circleSize.dp),
+                    shape = CircleShape,
+                    backgroundColor = insideCardBackcolor,
+                    border = BorderStroke(2.dp, insideCardBorderColor),
+                ) {
+                    Row(
+                        horizontalArrangement = Arrangement.Center,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // This shadows the outer isTabDevice and gives the same result for the
+                        // same activity.
+                        val isTabDevice = utils.isTabDevice(mainActivity)
+                        Image(
+                            painter = painterResource(
+                                streakImage
+                            ), contentDescription = "streak",
+                            modifier = Modifier.size( if (isTabDevice) 25.dp else 20.dp)
+                        )
+                        SharedTextComponent(
+                            text = maintainingStreak.toString(), modifier = Modifier.padding(
+                                start = 3.dp
+                            ),
+                            color = Color(0xFF272727),
+                            fontSize = getNonScaledSp(utils.size18)
+                        )
+                    }
+                }
+            }
+            // The padding value is applied above and below, separating the circle from the best
+            // row.
+            SharedTextComponent(
+                text = stringResource(id = title),
+                modifier = Modifier.padding(top = padding.dp, bottom = padding.dp),
+                color = titleColor,
+                fontWeight = FontWeight.Bold,
+                fontSize = getNonScaledSp(utils.size16)
+            )
+            Row(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(20.dp))
+                    .background(insideTextLayoutBackcolor),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment= Alignment.CenterVertically
+            ) {
+                SharedTextComponent(
+                    text = "Best : ",
+                    modifier = Modifier.padding(start = 10.dp, top = 3.dp, end = 5.dp, bottom = 3.dp),
+                    color = bestStreakTextColor,
+                    fontSize = getNonScaledSp(
+                        utils.size13,
+                    )
+                )
+                // Unlike the image in the circle, this one has no size modifier, so it takes the
+                // drawable's own size.
+                Image(painter = painterResource(streakImage), contentDescription = "streaker"
+                )
+                SharedTextComponent(
+                    text = bestStreak.toString(),
+                    modifier = Modifier.padding(start = 3.dp, top = 3.dp, end = 10.dp, bottom = 3.dp),
+                    color = bestStreakTextColor,
+                    fontSize = getNonScaledSp(
+                        utils.size13,
+                    )
+                )
+
+            }
+        }
+    }
+}
+
+// The day and date shown in a card, with its colours chosen by selection,
+// dark mode, today's date and tablet layout.
+@Composable
+fun DayDateRow(
+    mainActivity: MainActivity,
+    day: String,
+    date: String,
+    isSelected: Boolean,
+    isDark: Boolean,
+    isTab: Boolean
+) {
+    val currentDate = Date() // Get the current date
+    // Only the two-digit day of month is compared, so `date` must be zero-padded the same way: the
+    // 5th formats as "05" and would not match "5". Month and year play no part.
+    val currentDay = SimpleDateFormat("dd", Locale.getDefault()) // Formats a date as its day of month
+
+    val shape = RoundedCornerShape(20.dp)
+
+    val border = if (isSelected) {
+        // parseColor throws IllegalArgumentException if the stored theme string is not a colour
+        // such as "#RRGGBB".
+        BorderStroke(
+            2.dp,
+            Color(
+                AndroidColor.parseColor(
+                    utils.sharedHelper.getString(
+                        mainActivity,
+                        utils.theme
+                    )
+                )
+            )
+        )
+    } else {
+        // A zero-width transparent stroke draws no outline on unselected cards.
+        BorderStroke(0.dp, Color.Transparent)
+    }
+
+    // Today's card takes the theme colour in both modes. Other cards are black in dark mode and
+    // light grey otherwise.
+    val backgroundColor = if (isDark && currentDay.format(currentDate) == date) {
+        Color(
+            AndroidColor.parseColor(
+                utils.sharedHelper.getString(
+                    mainActivity,
+                    utils.theme
+                )
+            )
+        )
+
+    } else if (isDark) {
+        Color.Black
+    } else if (!isDark && currentDay.format(currentDate) == date) {
+        Color(
+            AndroidColor.parseColor(
+                utils.sharedHelper.getString(
+                    mainActivity,
+                    utils.theme
+                )
+            )
+        )
+    } else {
+        Color(0xFFEEEEEE)
+    }
+
+    Card(
+        shape = shape,
+        backgroundColor = backgroundColor,
+        border = border
+    ) {
+
+        Column(
+            modifier = Modifier
+                .width(if (isTab) 45.dp else 40.dp)
+                .height(utils.size70to80.dp),
+            verticalArrangement = Arrangement.SpaceEvenly,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+
+            SharedTextComponent(
+                dayDate = day,
+                textColor = if (isDark) {
+                    Color.White
+                } else if (!isDark && currentDay.format(currentDate) == date) {
+                    Color.White
+                } else {
+                    Color.Black
+                },
+                fontSize = if (isTab) 15.getNonScaledSp() else 12.getNonScaledSp()
+            )
+
+            // The colour is taken from the stored dark setting, not the isDark parameter, so the
+            // two can differ.
+            Text(
+                text = date,
+                color = if (utils.sharedHelper.getBoolean(
+                        mainActivity,
+                        utils.dark
+                    )
+                ) {
+                    Color.White
+                } else if (!isDark && currentDay.format(currentDate) == date) {
+                    Color.White
+                } else {
+                    Color.Black
+                },
+                fontSize = if (isTab) 15.getNonScaledSp() else 12.getNonScaledSp(),
+                fontFamily = FontFamily(
+                    Font(R.font.regular)
+                )
+            )
+        }
+
+    }
+}
+
+/**
+ * Draws one dot per index in 0 until count. A count of 0 draws nothing. A selectedIndex outside
+ * that range marks no dot active.
+ */
+@Composable
+fun DotsIndicator(count: Int, selectedIndex: Int,activeColor : Color, inactiveColor : Color) {
+    // No horizontal arrangement is set, so the dots sit edge to edge, and the row is only as wide
+    // as the dots.
+    LazyRow(modifier = Modifier
+        .wrapContentWidth()
+        .wrapContentHeight(),)
+    {
+        items(count) { dotIndex ->
+            val isActive = dotIndex == selectedIndex
+            val alpha = if (isActive) 1f else 0.3f // Set alpha based on the active state
+
+            // Clipping comes before border and background, so the 8dp square draws as a circle
+            // with its 1dp white ring.
+            Box(
+                modifier = Modifier
+                    .size(8.dp)
+                    .clip(CircleShape)
+                    .border(1.dp, Color.White, CircleShape)
+                    .background(
+                        color = if (isActive) activeColor else inactiveColor
+                    ).graphicsLayer { this.alpha = alpha }
+            )
+        }
+    }
+}
+/**
+ * Both texts are white, so this layout needs a dark backdrop to be readable.
+ */
+@Composable
+fun Pop1(title : String, content : String){
+
+    Column(
+        modifier = Modifier.padding(start = utils.size10.dp, end = utils.size10.dp), verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // The gaps here are fixed dp values, while padding and text sizes come from utils.
+        Spacer(
+            modifier = Modifier.height(43.dp)
+        )
+
+        // Displays the title.
+
+        Text(
+            text = title,
+            color = Color.White,
+                fontSize = getNonScaledSp(utils.size25),
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily(Font(R.font.regular))
+        )
+
+        Spacer(
+            modifier = Modifier.height(17.dp)
+        )
+
+        // Displays the description.
+
+        Text(
+            text = content,
+            color = Color.White,
+            fontFamily = FontFamily(Font(R.font.regular)),
+            fontSize = getNonScaledSp(utils.size12),
+            fontWeight = FontWeight.Normal,
+            lineHeight = getNonScaledSp(utils.size20)
         )
     }
 }

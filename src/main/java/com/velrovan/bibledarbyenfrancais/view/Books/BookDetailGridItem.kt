@@ -39,7 +39,7 @@ internal class BookDetailGridItem(
                 // Order matters: utils.bookId is set first, refreshBookId copies it, and the
                 // wishlist and details lookups then read those values.
                 apiLoad.value = false
-                setBookDetailsInitial(false)
+                bookDetailsInitial = false
                 utils.bookId = table.bookId
                 refreshBookId.value = utils.bookId
                 favCheck.value = wishListDbVm.wishlistCheckIdPresent(utils.bookId)

@@ -75,33 +75,8 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Calendar
 
-/**
- * These are file-level states, shared by every composition that reads them and kept for the life
- * of the process, not of this screen.
- */
-var read_initial: MutableState<Boolean> = mutableStateOf(false)
-var preview_image_count = mutableIntStateOf(0)
-
-/**
- * Starts hidden with no pending transition. Setting targetState to true elsewhere in this file
- * reveals the animated panel.
- */
-val visibility_animation =
-    MutableTransitionState(false)
-    .apply{ targetState = false }
-val favCheck = mutableStateOf(false)
-/**
- * Holds the PDF file chosen by the Read action. It is written before the viewer is made visible.
- */
-val pathvalue = mutableStateOf(File(""))
-
-/**
- * Private, so only this file raises or reads the request for the media permission dialog.
- */
-private var mediaAskPermission = mutableStateOf(false)
-
 @Composable
-fun BookDetailcardContent(isDark:Boolean, infoBottomSheet: MutableTransitionState<Boolean>, bookDetailSelect: MutableState<BookDetailsTable?>, context: Context) {
+fun BookDetailcardContent(isDark:Boolean, infoBottomSheet: MutableTransitionState<Boolean>, bookDetailSelect: MutableState<BookDetailsTable>, context: Context) {
     // All three view models are scoped to the activity, so they are shared with any other screen
     // using the same owner. utils.activity must be set before this composes, or the `!!` throws.
     val detailScreenVmObj: BookDetailsVM = ViewModelProvider(utils.activity!! as ViewModelStoreOwner)[BookDetailsVM::class.java]
@@ -304,7 +279,7 @@ fun BookDetailcardContent(isDark:Boolean, infoBottomSheet: MutableTransitionStat
                                 // Launched in the composition scope, so a preview still loading is
                                 // cancelled if this screen leaves composition.
                                 coroutineScope.launch {
-                                    previewVM.loadPreview(bookDetailSelect.value!!, storageAllowed)
+                                    PreviewDownloadAction(storageAllowed, previewVM, bookDetailSelect).execute()
                                 }
                             }, contentAlignment = Alignment.TopStart) {
                             Row(modifier = Modifier
@@ -452,7 +427,7 @@ fun BookDetailcardContent(isDark:Boolean, infoBottomSheet: MutableTransitionStat
                                 // Same preview load as on tablets, tied to this composition's
                                 // scope.
                                 coroutineScope.launch {
-                                    previewVM.loadPreview(bookDetailSelect.value!!, storageAllowed)
+                                    PreviewDownloadActionAlt(storageAllowed, previewVM, bookDetailSelect).execute()
                                 }
                             }, contentAlignment = Alignment.Center) {
                             Row(modifier = Modifier
@@ -777,7 +752,7 @@ fun BookDetailcardContent(isDark:Boolean, infoBottomSheet: MutableTransitionStat
                                                                 val bookFolder = File(utils.activity!!.obbDir.absolutePath + "/biblebooks/" + utils.sharedHelper.getString(utils.activity!!, "BIBLECATEGORYID"))
                                                                 pathvalue.value = File(bookFolder, "${bookDetailSelect.value!!.bookId}.pdf")
                                                                 filepath_object = File(bookFolder, "${bookDetailSelect.value!!.bookId}.pdf")
-                                                                pdfShowVisibility.targetState = true
+                                                                PdfShowVisibility.targetState = true
                                                                 visibility_animation.targetState = true
                                                                 pdfLoader.value = false
                                                             }

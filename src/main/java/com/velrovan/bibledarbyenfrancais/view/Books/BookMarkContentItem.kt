@@ -40,7 +40,7 @@ internal class BookMarkContentItem (private val isDark : Boolean,private val sho
             elevation = 5.dp
         ){
             // index selects the entry of showData that this card shows.
-            BookMarkContentCardContent(showData,index,bookDetailsDBVmObj,wishListDBVmObj,cancelDownload,imageLoaderBitmap,pdfLoader,downloadCard,pdfPercentage,pathvalue,isDark,darkThemeColor,selectedPageno,selectedIndex,bMAlert)
+            BookMarkItemContent(showData,index,bookDetailsDBVmObj,wishListDBVmObj,cancelDownload,imageLoaderBitmap,pdfLoader,downloadCard,pdfPercentage,pathvalue,isDark,darkThemeColor,selectedPageno,selectedIndex,bMAlert)()
         }
     }
 }

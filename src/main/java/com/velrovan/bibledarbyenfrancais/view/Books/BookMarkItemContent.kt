@@ -270,7 +270,7 @@ class BookMarkItemContent (private val showData: MutableState<List<BookMarkTable
                     filepath_object=File(directory, singleDtaObj.value.bookId + ".pdf")
                     utils.bookId = singleDtaObj.value.bookId
                     // Setting the target states starts the animations that show the PDF viewer.
-                    pdfShowVisibility.targetState = true
+                    PdfShowVisibility.targetState = true
                     visibility_animation.targetState = true
                 }
 
@@ -327,7 +327,7 @@ class BookMarkItemContent (private val showData: MutableState<List<BookMarkTable
                     pathvalue.value = File(directory, singleDtaObj.value.bookId + ".pdf")
                     filepath_object=File(directory, singleDtaObj.value.bookId + ".pdf")
                     utils.bookId = singleDtaObj.value.bookId
-                    pdfShowVisibility.targetState = true
+                    PdfShowVisibility.targetState = true
                     visibility_animation.targetState = true
                 }
 

@@ -90,7 +90,7 @@ fun BookMarkContent(isDark: Boolean) {
     val bMAlert = remember { mutableStateOf(false) }
     // Keyed on the PDF viewer's target visibility. Every open or close of the viewer, and every
     // delete, re-reads the bookmarks from the view model.
-    val BookmarkRecyclerViewData = remember(pdfShowVisibility.targetState) {
+    val BookmarkRecyclerViewData = remember(PdfShowVisibility.targetState) {
         mutableStateOf(userViewModel.bookMarkSelectAll())
     }
     val bookMarkList = BookmarkRecyclerViewData.value.distinctBy { it.bookId to it.pageNo }
@@ -98,7 +98,7 @@ fun BookMarkContent(isDark: Boolean) {
     // The search is a case-insensitive prefix match on bookName, using the trimmed query. For
     // example, "  ps " becomes "ps" and matches "Psaumes" but not "Les Psaumes". A query of only
     // spaces trims to "", which every name starts with, so all bookmarks stay visible.
-    val recyclerViewData = remember(pdfShowVisibility.targetState,bookMarkSearchValue.value) {
+    val recyclerViewData = remember(PdfShowVisibility.targetState,bookMarkSearchValue.value) {
         mutableStateOf(
             if (bookMarkSearchValue.value.isNotEmpty()) BookmarkRecyclerViewData.value.filter { it.bookName.startsWith(bookMarkSearchValue.value.trim(), ignoreCase = true) }
             else BookmarkRecyclerViewData.value
@@ -326,7 +326,7 @@ fun BookMarkContent(isDark: Boolean) {
                                                 // This hides the PDF viewer. Its target state is
                                                 // also a remember key, so the bookmark list is
                                                 // re-read too.
-                                                pdfShowVisibility.targetState = false
+                                                PdfShowVisibility.targetState = false
                                                 pdfVisibility.value = false
                                                 if (recyclerViewData.value.isNotEmpty()) {
                                                     // utils.bookId is read later by PdfDownloading, both
@@ -420,7 +420,7 @@ fun BookMarkContent(isDark: Boolean) {
     }
     // The media permission prompt is composed on top of the bookmark screen whenever
     // MediaAskPermission is set.
-    if (MediaAskPermission.value) PermissionAskForMedia()
+    if (mediaAskPermission.value) PermissionAskForMedia()
 
 
     if (bMAlert.value) {
@@ -501,7 +501,7 @@ fun BookMarkContent(isDark: Boolean) {
                                     userViewModel.bookMarkDelete(
                                         recyclerViewData.value[currentPosition.intValue].bookId,
                                         recyclerViewData.value[currentPosition.intValue].pageNo)
-                                    pdfShowVisibility.targetState = false
+                                    PdfShowVisibility.targetState = false
                                     // This counts every stored bookmark, ignoring the search. The
                                     // LaunchedEffect run that follows replaces it with the
                                     // filtered count.
@@ -732,7 +732,7 @@ fun PdfDownloading(
                                             pathvalue.value = File(folder, "${utils.bookId}.pdf")
                                             filepath_object = File(folder, "${utils.bookId}.pdf")
                                             visibility_animation.targetState = false
-                                            pdfShowVisibility.targetState = true
+                                            PdfShowVisibility.targetState = true
                                         },
                                         modifier = Modifier
                                             .alpha(if (percentage_loader.intValue == 100) 1f else 0f)

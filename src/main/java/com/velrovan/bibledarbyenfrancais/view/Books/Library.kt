@@ -70,6 +70,7 @@ import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.commonUI.setStatusBarColor
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.PreviewPdfViewer
 import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.biblebook_viewmodel.WishListVM
@@ -169,7 +170,7 @@ fun LibraryScreen(mainActivity: MainActivity, navController: NavHostController) 
                     selectedTabIndex = selectedTabIndex.intValue,
                     backgroundColor = Color.Transparent,
                     indicator = { tabPositions ->
-                        tabIndicator(selectedTabIndex)
+                        TabIndicatorLambda(selectedTabIndex)(tabPositions)
                     },
                 ) {
                     tabItems.forEachIndexed { index, item ->
@@ -178,7 +179,7 @@ fun LibraryScreen(mainActivity: MainActivity, navController: NavHostController) 
                             onClick = {
                                 selectedTabIndex.intValue = index
                             },
-                            text = { tabLabel(item,index,selectedTabIndex) }
+                            text = { TabTitleLambda(item,index,selectedTabIndex)() }
                         )
                     }
                 }
@@ -201,7 +202,7 @@ fun LibraryScreen(mainActivity: MainActivity, navController: NavHostController) 
         // This is drawn after the Column inside the same Box, so it covers the header and tabs. It
         // slides in over 100 ms from a full height below and leaves the same way while fading.
         AnimatedVisibility(
-            visibleState = pdfShowVisibility,
+            visibleState = PdfShowVisibility,
             enter = slideInVertically(
                 animationSpec = tween(100),
                 initialOffsetY = { it } // Slide in from the bottom
@@ -211,7 +212,7 @@ fun LibraryScreen(mainActivity: MainActivity, navController: NavHostController) 
                 targetOffsetY = { it } // Slide out to the bottom
             )
         ) {
-            PdfViewer()
+            PreviewPdfViewer()
         }
     }
 
@@ -357,7 +358,7 @@ fun WishListScreen(isDark: Boolean, navController: NavController) {
                 }
                 else{ DpOffset(200.dp, 10.dp) },
                 content = {
-                    filterMenu(filterOptions,selectedIndex,expanded)
+                    DropdownMenuContent(filterOptions,selectedIndex,expanded)(this)
                 }
             )
         }
@@ -405,7 +406,7 @@ fun WishListBook(isDarkMode: Boolean, navController: NavController,
             contentPadding = PaddingValues(horizontal = 5.dp, vertical = utils.size10.dp)
         ) {
             items(bookset.size) { i ->
-                wishListItem(isDarkMode,isPortrait,wishLists,wishListVM,navController,i)
+                WishListItemLambda(isDarkMode,isPortrait,wishLists,wishListVM,navController)(this, i)
             }
         }
     }

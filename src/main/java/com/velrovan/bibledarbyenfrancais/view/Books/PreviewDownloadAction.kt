@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BookDetailsTable
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.PreviewTable
 import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.decrypt
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.previewFilesList
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.PreviewFilesList
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.biblebook_viewmodel.PreviewVM
@@ -40,7 +40,7 @@ internal class PreviewDownloadAction(
                     // stored row has a non-empty page list. Anything else shows the not-available
                     // toast.
                     if (bookDetailSelect.value.isPreviewAvailable == "1" && file != null && !file!!.book_pagenumber.isEmpty()) {
-                        previewFilesList.clear()
+                        PreviewFilesList.clear()
                         utils.bookId = bookDetailSelect.value.bookId
                         utils.bookname = bookDetailSelect.value.bookName
                         // Page numbers are comma-separated. For example, "3,7,12" gives
@@ -68,8 +68,8 @@ internal class PreviewDownloadAction(
                         // The counter and visibility flags change only after both page lists are
                         // filled, so the reader opens with them ready.
                         preview_image_count.intValue = 1
-                        pdfShowVisibility.targetState = true
-                        previewOntapVisibility.targetState = true
+                        PdfShowVisibility.targetState = true
+                        PreviewOntapVisibility.targetState = true
                     } else {
                         Toast.makeText(utils.activity!!, "Preview is Not Available", Toast.LENGTH_SHORT).show()
                     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BookDetailsTable
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.PreviewTable
 import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.decrypt
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.previewFilesList
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.PreviewFilesList
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.biblebook_viewmodel.PreviewVM
@@ -36,7 +36,7 @@ internal class PreviewDownloadActionAlt(
                     // Requires isPreviewAvailable to equal "1" and a stored row with at least one
                     // page number. Otherwise the user gets the not-available toast.
                     if (bookDetailSelect.value.isPreviewAvailable == "1" && file != null && !file.book_pagenumber.isEmpty()) {
-                        previewFilesList.clear()
+                        PreviewFilesList.clear()
                         utils.bookId = bookDetailSelect.value.bookId
                         utils.bookname = bookDetailSelect.value.bookName
                         // For example, "3,7,12" splits into ["3","7","12"], and each one is added
@@ -64,8 +64,8 @@ internal class PreviewDownloadActionAlt(
                         // Set last, after the page lists are rebuilt, so the reader appears with
                         // the data it needs.
                         preview_image_count.intValue = 1
-                        pdfShowVisibility.targetState = true
-                        previewOntapVisibility.targetState = true
+                        PdfShowVisibility.targetState = true
+                        PreviewOntapVisibility.targetState = true
                     } else {
                         Toast.makeText(utils.activity!!, "Preview is Not Available", Toast.LENGTH_SHORT).show()
                     }

@@ -29,7 +29,7 @@ class WishListItemLambda(
         val bookName = wishlistBooks.value[index].bookName
         WishlistCard(isDark, isLanscape, bookImage, bookName,
             {
-                setBookDetailsInitial(false)
+                bookDetailsInitial = false
                 // utils.bookId is set first because the favourite check below reads it. Both are
                 // set before navigating, so the detail screen opens with them in place.
                 utils.bookId = wishlistBooks.value[index].bookId

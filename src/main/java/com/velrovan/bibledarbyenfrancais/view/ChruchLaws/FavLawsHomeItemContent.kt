@@ -15,7 +15,7 @@ internal class FavLawsHomeItemContent(
     private val isDark: Boolean,
     private val navController: NavHostController,
     private val size120: Int,
-    private val alertdialog: MutableState<Boolean>,
+    private val alertdialog: MutableState<Int>,
 ) {
 
     @Composable
@@ -27,9 +27,9 @@ internal class FavLawsHomeItemContent(
             isDark = isDark,
             navController = navController,
             size120 = size120,
-            lawid = index,
-            name = item.law_name,
-            thumbimage = item.law_thumb_image,
+            index = index,
+            title = item.law_name,
+            thumb_img = item.law_thumb_image,
             alertdialog
         )
 

@@ -24,7 +24,7 @@ internal class FavLawsViewItemContent(
         Laws_content(
             isDark = isDark,
             isTab = isTab,
-            imageurl = lawsDetails.value.law_detail_image,
+            img = lawsDetails.value.law_detail_image,
             webdata = webdata.value
         )
     }

@@ -85,7 +85,7 @@ import java.util.Calendar
  * This holds the position in church_laws_list of the card tapped last. It is set just before
  * navigating to the detail route.
  */
-var Laws_clcicked_index = 0
+var laws_clcicked_index = 0
 /**
  * This list lives at top level, so it survives leaving and reopening the screen. When it is
  * non-empty on entry, no API call is made and only the loader flag is cleared.
@@ -295,7 +295,7 @@ fun Category_card(
                 // The ads state is cleared and the tapped index stored before navigating, so the
                 // detail screen starts fresh for this item.
                 church_laws_Ads = null
-                Laws_clcicked_index = index
+                laws_clcicked_index = index
                 navController.navigate(
                     route = Screen.Laws_view.route
                 ) {

@@ -394,8 +394,8 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
         horizontalAlignment = Alignment.Start
     ) {
         CustomShare(
-            data = share_text.value,
-            viewAction = {
+            description = share_text.value,
+            content = {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                     LazyColumn(
                         modifier = Modifier
@@ -632,7 +632,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                     }
                 }
             },
-            activity = mainActivity)
+            mainActivity = mainActivity)
         // Back first closes an open share sheet. Only when none is open does it leave the screen.
         BackHandler {
             if (customShare.currentState) {

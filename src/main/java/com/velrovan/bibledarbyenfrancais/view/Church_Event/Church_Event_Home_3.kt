@@ -15,8 +15,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.viewModel.Church_event_viewmodel
 
 // Box content of Church_Event_Home: a full-size flat card holding the screen body
-internal class Church_Event_Home_3 : @Composable
-BoxScope.() -> Unit
+internal class Church_Event_Home_3
 
 {
     // The MutableState fields are the caller's own state objects, so any write made further down
@@ -74,29 +73,29 @@ BoxScope.() -> Unit
     // The BoxScope receiver p1 is unused: the card fills the whole box instead of aligning within
     // it.
     @Composable
-    override fun invoke(p1: BoxScope)  {
+    operator fun invoke(p1: BoxScope)  {
         // Zero corner radius and zero elevation give a square, shadowless card, so it reads as a
         // plain full-screen surface. Every field is passed on unchanged to Church_Event_Home_3_1.
         Card(modifier = Modifier
             .fillMaxSize(),
             shape = RoundedCornerShape(0.dp),
             elevation = 0.dp,
-            content = Church_Event_Home_3_1(
-                networkStatus = networkStatus,
-                isDark = isDark,
-                theme = theme,
-                mainActivity = mainActivity,
-                churchEventApiLoader = churchEventApiLoader,
-                navHostController = navHostController,
-                locationPermissionStatus = locationPermissionStatus,
-                isAnyLocationProviderEnabled = isAnyLocationProviderEnabled,
-                searchDialogShow = searchDialogShow,
-                isLanscape = isLanscape,
-                isTab = isTab,
-                vmObj = vmObj,
-                advanceSearchFilter = advanceSearchFilter,
-                addressData = addressData
-            )
+            content = { ChurchEventHomeBody(
+                networkStatus,
+                isDark,
+                theme,
+                mainActivity,
+                churchEventApiLoader,
+                navHostController,
+                locationPermissionStatus,
+                isAnyLocationProviderEnabled,
+                searchDialogShow,
+                isLanscape,
+                isTab,
+                vmObj,
+                advanceSearchFilter,
+                addressData
+            )() }
         )
     }
 }

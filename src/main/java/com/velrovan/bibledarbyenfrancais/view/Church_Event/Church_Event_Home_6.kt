@@ -8,8 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.nearbychurch.LocationRedirectPermissionDialog
 
 // Location permission dialog shown inside an AnimatedVisibility of Church_Event_Home
-internal class Church_Event_Home_6 : @Composable
-    AnimatedVisibilityScope.() -> Unit
+internal class Church_Event_Home_6
 
 {
 
@@ -35,7 +34,7 @@ internal class Church_Event_Home_6 : @Composable
     // The AnimatedVisibilityScope p1 is unused; showing, hiding and animating the dialog is left
     // to the enclosing AnimatedVisibility.
     @Composable
-    override operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         LocationRedirectPermissionDialog(mainActivity , theme, isTab)
     }
 

@@ -100,6 +100,21 @@ import com.velrovan.bibledarbyenfrancais.viewModel.Church_event_viewmodel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.isPostNotificationpermissionEnabledHome
+import com.velrovan.bibledarbyenfrancais.view.canExactAlarmsBeScheduled
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+import android.util.Log
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /**
  * Details page of one church event, taken from the online event list (from_fav == "0")
@@ -1269,5 +1284,274 @@ fun Church_event_details_view_UI(
             navigateBack(navController)
         }
     }
+
+}
+
+// Helpers of the church event details screen that read and write screen state,
+// toggle a saved event, and schedule a reminder for it.
+
+private fun readBoolean(it: MutableState<Boolean>) = it.value
+
+private fun writeBoolean(it: MutableState<Boolean>, b: Boolean) {
+    it.value = b
+}
+
+private fun toggleFavoriteEvent(
+    viewModel: Church_event_viewmodel,
+    type: String,
+    value: Ref.ObjectRef<Church_Event_Data?>,
+    favValue: Ref.ObjectRef<Church_event_fav?>,
+    mutableState: MutableState<Boolean>
+) {
+    // type "0" means the API record in value is used, any other type means the saved record in
+    // favValue. The chosen ref must hold a non-null element, or the !! throws.
+    if (viewModel.is_church_event_present(if (type == "0") value.element!!.id else favValue.element!!.id))
+        viewModel.delete_church_event_fav(if (type == "0") value.element!!.id else favValue.element!!.id)
+    else {
+        // Not yet saved, so insert it. An API record is first copied into a Church_event_fav.
+        viewModel.put_church_event_fav(
+            if (type == "0") {
+                Church_event_fav(
+                    value.element!!.id,
+                    value.element!!.church_id,
+                    value.element!!.city,
+                    value.element!!.city_id,
+                    value.element!!.country,
+                    value.element!!.country_id,
+                    value.element!!.distance,
+                    value.element!!.email,
+                    value.element!!.event_address,
+                    value.element!!.event_date,
+                    value.element!!.event_description,
+                    value.element!!.event_end_time,
+                    value.element!!.event_image,
+                    value.element!!.event_landmark,
+                    value.element!!.event_name,
+                    value.element!!.event_short_description,
+                    value.element!!.event_start_time,
+                    value.element!!.event_type,
+                    value.element!!.event_url,
+                    value.element!!.landline_number,
+                    value.element!!.latitude,
+                    value.element!!.longitude,
+                    value.element!!.phone_number,
+                    value.element!!.pincode,
+                    value.element!!.state,
+                    value.element!!.state_id,
+                    value.element!!.street_name,
+                    value.element!!.verified,
+                    value.element!!.bulk_images.joinToString(",") { it.filename },
+                    value.element!!.bulk_images.joinToString(",") { it.image_file_url },
+                    value.element!!.bulk_videos.joinToString(",") { it.file_name },
+                    value.element!!.bulk_videos.joinToString(",")
+                    { it.video_file_url },
+                    value.element!!.bulk_videos.joinToString(",")
+                    { it.video_thumb_image },
+                    value.element!!.event_timestamp,
+                    value.element!!.type_of_event,
+                    value.element!!.event_payment_or_charity_url,
+                    value.element!!.live_streaming_status,
+                    value.element!!.live_streaming_url,
+                    value.element!!.church_name
+                )
+            } else {
+                favValue.element!!
+            }
+        )
+    }
+    // The state is set from a fresh lookup after the change, not by flipping the old value, so it
+    // always shows what is stored.
+    writeBoolean(
+        mutableState,
+        viewModel.is_church_event_present(if (type == "0") value.element!!.id else favValue.element!!.id)
+    )
+}
+
+private fun readLong(it: MutableState<Long>) = it.value
+
+private fun readString(it: MutableState<String>) = it.value
+
+private fun scheduleEventReminder(
+    activity: MainActivity,
+    type: String,
+    value: Ref.ObjectRef<Church_Event_Data?>,
+    favValue: Ref.ObjectRef<Church_event_fav?>,
+    mutableState: MutableState<Boolean>,
+    exactAlarmDialogState: MutableState<Boolean>
+) {
+    // The checks run in order. A missing notification permission is asked for first, then
+    // exact-alarm access, and only then is the event time checked.
+    if (!isPostNotificationpermissionEnabledHome(activity))
+        permisstionask.value = true
+    else if (!canExactAlarmsBeScheduled(activity))
+        writeBoolean(exactAlarmDialogState, true)
+    else if ((if (type == "0") value.element!!.event_timestamp else favValue.element!!.event_timestamp) > Calendar.getInstance()
+            .getTimeInMillis()
+    )
+        mutableState.value = true
+    else
+        utils.Companion.ToastMessage(utils.activity!!, "The event was over")
+}
+
+private fun openExactAlarmSettings(
+    activity: MainActivity,
+    exactAlarmDialogState: MutableState<Boolean>
+) {
+    // The dialog is closed before leaving for the system screen. The "package:" URI opens this
+    // app's own exact-alarm setting.
+    writeBoolean(exactAlarmDialogState, false)
+    activity.startActivity(
+        Intent(
+            Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,
+            Uri.parse("package:${activity.packageName}")
+        )
+    )
+}
+
+// Draws one contact row with a tinted icon and its clickable text.
+@Composable
+fun Event_Contact(
+    isLarge: Boolean,
+    isDark: Boolean,
+    details: String, iconId: Int, onclick: () -> Unit
+) {
+    // Large layouts get 18dp icons and 20 text size; otherwise 13dp and 14.
+    val iconSize = if (isLarge) 18.dp else 13.dp
+    val spacerWidth = if (isLarge) 6.dp else 3.dp
+    val textSize = if (isLarge) 20.getNonScaledSp() else 14.getNonScaledSp()
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+        // The tint replaces the drawable's own colours so the icon matches the text: white when
+        // dark, black otherwise.
+        Image(
+            painter = painterResource(id = iconId),
+            contentDescription = "image description",
+            modifier = Modifier.size(iconSize),
+            colorFilter = ColorFilter.tint(if (isDark) Color.White else Color.Black)
+        )
+        // Padding applies on every side, so the gap is twice spacerWidth: 12dp wide when large,
+        // 6dp otherwise.
+        Spacer(modifier = Modifier
+            .padding(
+            spacerWidth
+        ))
+        // Only the text reacts to taps; the icon and the rest of the row do not, and no ripple is
+        // shown.
+        Text(text = details, modifier = Modifier.noRippleClickable(onclick),
+            color = if (isDark) Color.White else Color(0xFF000000), fontSize = textSize, fontWeight = FontWeight.Normal, fontFamily = FontFamily(
+            Font(R.font.regular))
+        )
+    }
+}
+
+// Shows a YouTube video in the given WebView. Playback pauses and resumes with the
+// lifecycle, and a tap on the centre button toggles it.
+@Composable
+fun YYoutubeVideoPlayer(
+    videoId: String,
+    modifier: Modifier,
+    youtubeVideoViewModel:YviewmodelHelp,
+    webView: WebView
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // True while the video is meant to be playing; the lifecycle observer, the button and the
+    // overlay colours all read it.
+    var isPauseScreen by remember { mutableStateOf(false) }
+
+    val localContext = LocalContext.current
+    DisposableEffect(key1 = lifecycleOwner) {
+        val lifecycleObserver = LifecycleEventObserver { _: LifecycleOwner, event: Lifecycle.Event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> {
+                    Log.d("VideoPlayer", "Resumed")
+
+                    // Starts playback on resume only when the flag says it is not already playing,
+                    // then records that it is.
+                    if (!isPauseScreen) {
+                        webView.loadUrl("javascript:playVideo();")
+                        isPauseScreen = true                    }
+                }
+                Lifecycle.Event.ON_PAUSE -> {
+                    webView.loadUrl("javascript:pauseVideo();")
+                    isPauseScreen = false
+                }
+
+
+                else -> {}
+            }
+        }
+        lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
+        // Pauses before destroy() because the WebView cannot take scripts afterwards. The
+        // passed-in WebView is unusable once this player leaves composition.
+        onDispose {
+            webView.apply {
+                loadUrl("javascript:pauseVideo();")
+            }
+            lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
+            webView.destroy()
+            isPauseScreen = false
+        }
+    }
+    val isLandscape = ScreenOreientation( localContext)
+
+    val htmlData = youtubeVideoViewModel.getHTMLData(videoId,isLandscape)
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Box (
+            contentAlignment = Alignment.TopStart
+        ){
+
+        AndroidView(
+            factory = { webView.apply { setOnTouchListener { _, _ -> true } } },
+            modifier = Modifier
+                    .fillMaxHeight()
+                    .align(alignment =  Alignment.Center),
+
+            update = {
+                    it.loadDataWithBaseURL(
+                        "https://www.youtube.com",
+                        htmlData,
+                        "text/html",
+                        "UTF-8",
+                        null
+                    )
+            }
+        )
+            // The button stays tappable while playing: only its background and icon turn
+            // transparent, so a tap on the centre pauses.
+            IconButton(
+                onClick = {
+                    if (isPauseScreen) {
+                        isPauseScreen = false
+                        webView?.loadUrl("javascript:pauseVideo();")
+                    } else {
+                        isPauseScreen = true
+                        webView?.loadUrl("javascript:playVideo();")
+                    }
+                },
+                modifier =  Modifier
+                    .align(alignment =  Alignment.Center)
+                    .clip(CircleShape)
+                    .background(
+                        if (!isPauseScreen)
+                            Color.Black else Color.Transparent, // Customize the background color
+                    ),
+            ) {
+                Icon(
+                    imageVector = Icons.Default.PlayArrow,
+                    contentDescription = "",
+                    tint = if (!isPauseScreen)
+                        Color.White else Color.Transparent,
+
+                    )
+
+            }
+        }
+
+    }
+
+
 
 }

@@ -63,7 +63,7 @@ import java.util.Locale
 var fav_event_list: MutableList<Church_event_fav> = ArrayList()
 @Composable
 fun Fav_church_event(mainActivity: MainActivity,navHostController: NavHostController){
-    CustomShare(contenttest = getContenttest(), content = {
+    CustomShare(description = getContenttest(), content = {
         Fav_church_event_UI(mainActivity,navHostController)
     }, mainActivity = mainActivity)
 }

@@ -119,7 +119,7 @@ var sharedData=Jsoup.parse(presentAlbum!!.law_description.replace("\n","").repla
             .background(backgroundColor)) {
     // CustomShare wraps the whole screen. Its body is the truncated plain-text excerpt, not the
     // HTML.
-    CustomShare(shared_image = null, shared_title = null, shared_body = sharedData, {
+    CustomShare( description = sharedData, content = {
 
 
 
@@ -380,7 +380,7 @@ var sharedData=Jsoup.parse(presentAlbum!!.law_description.replace("\n","").repla
             }
             }
         }
-    }, mainActivity)
+    }, mainActivity = mainActivity)
 
     BackHandler(enabled = false) {
         if (customShare.currentState) {

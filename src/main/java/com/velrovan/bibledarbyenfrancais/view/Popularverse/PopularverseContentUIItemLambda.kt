@@ -22,7 +22,7 @@ class PopularverseContentUIItemLambda(
     private val verseList: verseListState,
     private val popup: (Boolean) -> Unit,
     private val font: FontFamily
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         val verseDetail = items[index]

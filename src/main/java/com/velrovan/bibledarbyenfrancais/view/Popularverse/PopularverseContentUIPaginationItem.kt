@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class PopularverseContentUIPaginationItem(
     private val verseList: verseListState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // This is read on every composition, so the loader follows the current isLoading value.

@@ -17,5 +17,5 @@ suspend fun popularverseDownloadImage(
     // Waits 800 ms before running the main-thread block; cancelling the caller during the wait
     // skips the block entirely.
     delay(800L)
-    withContext(Dispatchers.Main, DownloadImageMainBlock(mainActivity, screenshotState, toast, coroutineScope))
+    withContext(Dispatchers.Main) { downloadImageAction(mainActivity, screenshotState, toast, coroutineScope) }
 }

@@ -28,7 +28,7 @@ suspend fun loadPopularverse(
     }
 
     // This emit runs on the caller's dispatcher. The other two switch to Main first.
-    mainViewModel._verselist.emit(verseList.value.copy(loadingState = LoadingState.COMMONLOAD))
+    mainViewModel._verselist.emit(verseList.value.copy(isLoading = LoadingState.COMMONLOAD))
 
     // Load the next batch of up to 10 entries, capped at the last index of the response
     val startIndex = verseList.value.endIndex
@@ -87,11 +87,11 @@ suspend fun loadPopularverse(
         // The stored endIndex is where the next call starts its slice.
         mainViewModel._verselist.emit(
             verseListState(
-                loadingState = LoadingState.STOP,
-                verselist = newlist,
+                isLoading = LoadingState.STOP,
+                data = newlist,
                 errorMessage = "",
                 endIndex = endIndex,
-                totalVerses = popularverseresponse!!.data.size
+                totalIndex = popularverseresponse!!.data.size
             )
         )
     }

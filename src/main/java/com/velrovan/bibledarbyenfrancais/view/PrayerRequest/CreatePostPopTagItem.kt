@@ -40,7 +40,7 @@ class CreatePostPopTagItem(
             border = null,
             elevation = 0.dp
         ) {
-            createPostPopTagContent(index, isDark, taglist)
+            PrayerTagText(index, isDark, taglist)()
         }
     }
 

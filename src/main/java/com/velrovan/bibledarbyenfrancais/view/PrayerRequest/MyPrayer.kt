@@ -136,9 +136,9 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavHostController){
 
     // The list is hosted as CustomShare's content, so the share sheet can open over it.
     CustomShare(
-        x = null,
-        tv_desc = contenttest,
-        addprayerRequest = {
+        bitmap = null,
+        description = contenttest,
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -166,9 +166,7 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavHostController){
                 }
             }
         },
-        activity = mainActivity,
-        share = false
-    )
+        mainActivity = mainActivity)
 
     CustomeBottomSheet(createpost, {
         createpostpop(mainActivity, app_id, user_id, isDark, themecolor, createpost, post_loader)

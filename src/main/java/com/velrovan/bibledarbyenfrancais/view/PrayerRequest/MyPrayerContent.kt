@@ -71,7 +71,7 @@ fun BoxScope.MyPrayerContent(
                 )
             ),
         ) {
-            myPrayerTopBar(isDark = isDark, mainActivity = mainActivity, createpost = createpost, navController = navController)
+            MyPrayerTopBarContent(isDark = isDark, mainActivity = mainActivity, createPost = createpost, navController = navController)
         }
 
         // While offline, neither the pagination effect nor the list is composed. Tapping retry
@@ -90,14 +90,14 @@ fun BoxScope.MyPrayerContent(
             // each time that value changes. It is also cancelled when going offline removes it
             // from composition.
             LaunchedEffect(shouldPaginate.value) {
-                paginatePrayers(mainActivity = mainActivity, shouldPaginate = shouldPaginate, vm = vm, appId = appId, userId = userId)
+                myPrayerPaginationEffect(mainActivity = mainActivity, shouldPaginate = shouldPaginate, vm = vm, app_id = appId, user_id = userId)
             }
 
 
 
 
             Scaffold(
-                floatingActionButton = { myPrayerFab(lazyState = lazyState, isDark = isDark, mainActivity = mainActivity, createpost = createpost) },
+                floatingActionButton = { MyPrayerFabContent(lazyState = lazyState, isDark = isDark, mainActivity = mainActivity, createPost = createpost) },
                 floatingActionButtonPosition = FabPosition.End,
                 isFloatingActionButtonDocked = true,
                 content = { padding1 ->
@@ -116,10 +116,10 @@ fun BoxScope.MyPrayerContent(
                             myprayercard(
                                 mainActivity = mainActivity,
                                 navController = navController,
-                                appId = appId,
-                                userId = userId,
-                                data = data,
-                                itemIdx = itemIdx
+                                app_id = appId,
+                                user_id = userId,
+                                post = data,
+                                index = itemIdx
                             )
                         }
 

@@ -17,7 +17,7 @@ internal suspend fun myPrayerPaginationEffect(
 
     // Offline, nothing is requested and the initial flag stays set, so the first load runs on a
     // later pass.
-    if (mainActivity.checkForInternet()) {
+    if (checkForInternet(mainActivity)) {
 
         when {
             // && binds tighter than ||, so the initial flag alone forces a load. Later pages load

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.PrayerRequest
 
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.prayer_request.TagModelClassData
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -73,8 +74,8 @@ fun LazyItemScope.PrayerDetailsItem(
 
                     // The whole filtered list plus an index is passed, so the index must stay
                     // within selectedTags.
-                    PrayerTagCard(
-                        selectedTags,
+                    PrayerTagText(
+                        kotlin.jvm.internal.Ref.ObjectRef<List<TagModelClassData>>().apply { element = selectedTags },
                         index,
                         isDark,
                         mainActivity

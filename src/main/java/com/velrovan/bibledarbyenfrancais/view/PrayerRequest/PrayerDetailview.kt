@@ -176,8 +176,8 @@ fun PrayerDetailview(mainActivity: MainActivity, navController: NavHostControlle
     // reportCount.
     CustomShare(
         null,
-        content = contenttest,
-        innercontent = {
+        description = contenttest,
+        content = {
             PrayerRequestDetails(
                 isDark, mainActivity, navController, update_post_text, logged_user_id, userId, scope, report,
                 deleteAlert, replyCount, update, size, themecolor, name, reportCount, viewCount, categoryid,
@@ -196,9 +196,7 @@ fun PrayerDetailview(mainActivity: MainActivity, navController: NavHostControlle
                 }
             }
         },
-        activity = mainActivity,
-        isFromPrayer = false
-    )
+        mainActivity = mainActivity)
 
 
     AfterLoginDataSync(

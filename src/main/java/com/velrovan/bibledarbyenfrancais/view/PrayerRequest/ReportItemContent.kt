@@ -39,7 +39,7 @@ class ReportItemContent(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
                 modifier = Modifier
-                    .noRippleClickable(onClick = { ReportItemClick(report, otherClick, selectReportIndex) })
+                    .noRippleClickable(onClick = { ReportPopSelectFromItem(report, otherClick, selectReportIndex)() })
                     .padding(end = 10.dp, bottom = 10.dp)
 
             ) {
@@ -48,7 +48,7 @@ class ReportItemContent(
                 // instead of themeColor.
                 RadioButton(
                     selected = (selectReportIndex.value == report.id),
-                    onClick = { ReportRadioClick(report, otherClick, selectReportIndex) },
+                    onClick = { ReportPopSelect(report, otherClick, selectReportIndex)() },
                     colors = RadioButtonDefaults.colors(
                         selectedColor = if (isDark) Color.White else themeColor
                     )

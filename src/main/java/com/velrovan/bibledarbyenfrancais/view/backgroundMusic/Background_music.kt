@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.MutableTransitionState
@@ -55,7 +54,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
-
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.Background_music.bm_Model_Data
@@ -83,16 +81,84 @@ import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.verseColorSaver_viewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
+import android.app.Activity
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import com.velrovan.bibledarbyenfrancais.view.subscription.subscriptionLoading
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.res.colorResource
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material.Slider
+import androidx.compose.material.SliderDefaults
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import com.google.android.exoplayer2.Player
+import com.velrovan.bibledarbyenfrancais.nonScaledSp
+import java.util.ArrayList
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetDefaults
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import android.content.Context
+import android.os.Environment
+import java.io.File
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.IconButton
+import androidx.compose.ui.unit.Dp
+import android.graphics.Color as AndroidColor
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Brush
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.Background_music.bm_Model_Class
+import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.background_music_viewmodel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import android.webkit.WebView
+import com.velrovan.bibledarbyenfrancais.Utils.Development
+import com.velrovan.bibledarbyenfrancais.view.customProgressBar
+import androidx.compose.material.OutlinedButton
+import androidx.compose.ui.res.stringResource
+import com.velrovan.bibledarbyenfrancais.ui.theme.fer
+import android.os.AsyncTask
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebViewClient
+import androidx.compose.ui.viewinterop.AndroidView
+import java.io.FileOutputStream
+import java.net.URL
+import java.net.URLEncoder
+import kotlin.jvm.internal.Ref
 
-/**
- * The remembered state below is seeded from these file-level values on first composition. A
- * clicked index of -1 means no track has been chosen yet.
- */
-private var global_local_music_or_not = false
-var bm_music_list = ArrayList<bm_Model_Data>()
-val downloadedMusic: SnapshotStateList<BM_download_details> = mutableStateListOf()
-private var global_clickedindex = -1
-private var global_currentPlayingUrl = ""
 
 @Composable
 fun Background_music(mainActivity: MainActivity, navController: NavHostController) {
@@ -531,3 +597,1667 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
 
 
 }
+
+/**
+ * Written by a row's bin icon together with the flag below: which row asked for a delete.
+ */
+private val onlyDownloadedItem_curruentClickedPosition: MutableState<Int> = mutableStateOf(0)
+private val onlyDownloadedItem_callDeleteBibleOrDowonlaod: MutableState<Boolean> = mutableStateOf(false)
+
+
+@Composable
+fun only_downloaded_item(
+    i: Int,
+    bm_download_details: List<BM_download_details>,
+    bmList: ArrayList<bm_Model_Data>,
+    viewModel: BackgroundMusicViewModel,
+    activity: Activity?,
+    selectedBM: MutableState<String>,
+    musicCheck: MutableState<Boolean>,
+    myAudio: MutableState<bm_Model_Data?>,
+    species: MutableIntState,
+    state: MutableState<Boolean>,
+    navController: NavHostController,
+    isEffectClicked: MutableState<Boolean> = mutableStateOf(false),
+    currentPlayingIndex: MutableIntState = mutableIntStateOf(-1),
+) {
+
+    val clickedPosition = remember { mutableStateOf(0) }
+    var isDownloadedList by remember { mutableStateOf(false) }
+    var showCopyrightDialog by remember { mutableStateOf(false) }
+
+    // Closes the copyright dialog and, when confirmed, opens the copyright page of the clicked music
+    val onCopyrightResult: (Boolean) -> Unit = { confirmed ->
+        when (confirmed) {
+            true -> {
+                showCopyrightDialog = false
+                subscriptionLoading.value = false
+                // isDownloadedList is set to true in the same click that opens the dialog, so the
+                // downloadedMusic branch is the one taken. get() throws if downloadedMusic has no
+                // entry at clickedPosition.
+                val id = if (isDownloadedList) {
+                    downloadedMusic[clickedPosition.value].id
+                } else {
+                    bm_music_list?.get(clickedPosition.value)?.id
+                }
+                // A null id still navigates, with the text "null" in the route.
+                navController.navigate("${Screen.copyright_web_view.route}/$id")
+            }
+
+            false -> showCopyrightDialog = false
+        }
+    }
+
+    Row(
+        modifier = Modifier.fillMaxSize()
+            .padding(start = utils.size16.dp, end = utils.size16.dp, bottom = if (i == bm_download_details.size - 1) utils.size60.dp else 0.dp)
+        ,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    )
+    {
+        Row(
+            modifier = Modifier.noRippleClickable(false) {
+                // Selecting a row keeps just the title in myAudio, with an empty url. It also
+                // clears any preview (isEffectClicked false, index -1) and always stores
+                // bmPosition 0, whatever i is. activity!! throws if activity is null.
+                selectedBM.value = bm_download_details[i].title
+                myAudio.value = bm_Model_Data(
+                    url = "",
+                    title = bm_download_details[i].title
+                )
+                isEffectClicked.value = false
+                currentPlayingIndex.value = -1
+                musicCheck.value = true
+                utils.sharedHelper.putBoolean(
+                    activity!!,
+                    key = "isBmSelected",
+                    value = true
+                )
+                utils.sharedHelper.putInt(activity, key = "bmPosition", value = 0)
+                state.value = true
+            }
+        ) {
+
+            Image(
+                modifier = Modifier.padding(end = utils.size15.dp),
+                painter = painterResource(id = R.drawable.music_icon),
+                contentDescription = null
+            )
+            Divider(
+                modifier = Modifier.fillMaxWidth(),
+                color = Color(0xFFE1E1E1),
+                thickness = 1.dp
+            )
+            Row(
+                modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = bm_download_details[i].title ?: "",
+                    modifier = Modifier.padding(
+                        start = utils.size16.dp,
+                        bottom = utils.size16.dp,
+                        top = utils.size16.dp
+                    ),
+                    color = Color(4282335039),
+                    fontSize = utils.size18.getNonScaledSp(),
+                    fontWeight = FontWeight.SemiBold,
+                    fontFamily = FontFamily(Font(R.font.regular)),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    softWrap = false
+                )
+                Spacer(modifier = Modifier.weight(1f))
+                // Only the selected row, matched by title while musicCheck is on, shows
+                // play/pause. Every other row shows the preview and bin icons.
+                if (musicCheck.value && bm_download_details[i].title == selectedBM.value) {
+
+                    // This is read from shared preferences, not from Compose state, so the icon
+                    // changes only when something else recomposes this row.
+                    val isPause = utils.sharedHelper.getBoolean(
+                        activity!!,
+                        key = "isBMPaused",
+                        defValue = false
+                    )
+                    Image(
+                        modifier = Modifier
+                            .aspectRatio(if (isPause) 3f else 1f)
+                            .height(utils.size32.dp)
+                            .padding(end = 20.dp)
+                            .clickable {
+                                showToast_bible(
+                                    activity,
+                                    "Please go back to stop the music.", species.intValue
+                                )
+                            },
+                        painter = painterResource(id = if (isPause) R.drawable.play_back_icon else R.drawable.m_pause),
+                        contentDescription = null
+                    )
+
+                } else {
+                    Image(modifier = Modifier
+                        .padding(end = utils.size20.dp)
+                        .noRippleClickable {
+                            // version is lowercased but category keeps the raw value. For example,
+                            // "Piano" gives version "piano" and category "audio/Piano". A null
+                            // version gives category "audio/null".
+                            onBackgroundMusicClick(
+                                activity = activity!!,
+                                context = activity,
+                                viewModel = viewModel,
+                                item = bm_Model_Data(
+                                    id = bm_download_details[i].id,
+                                    title = bm_download_details[i].title,
+                                    version = bm_download_details[i].version?.lowercase(),
+                                    category = "audio/${bm_download_details[i].version}"
+                                ),
+                                currentlyPlayingIndex = currentPlayingIndex.intValue,
+                                index = i,
+                                onCurrentlyPlayingChange = {
+                                    currentPlayingIndex.intValue = it
+                                },
+                                isEffectClick = isEffectClicked.value,
+                                bmList = if (isEffectClicked.value) bmList else bm_music_list ?: ArrayList(),
+                                myAudio.value == bm_music_list?.getOrNull(i),
+                                onDuplicateMusic = {
+                                    when (species.intValue) {
+                                        in 30..34 -> {
+                                            // Only species 30..34 react to a duplicate. In effect
+                                            // mode the fields of the current myAudio object are
+                                            // overwritten in place. The MutableState keeps the
+                                            // same object, so readers are not notified through it,
+                                            // and nothing happens when myAudio is null.
+                                            if (isEffectClicked.value) {
+                                                bm_music_list?.get(i)?.let { music ->
+                                                    myAudio.value?.id = music.id
+                                                    myAudio.value?.uri = music.uri
+                                                    myAudio.value?.category = music.category
+                                                    myAudio.value?.title = music.title
+                                                }
+                                            } else {
+                                                // The destructured names and the positional
+                                                // arguments here and at the next assignment both
+                                                // follow bm_Model_Data's constructor order.
+                                                // Reordering its parameters changes which value
+                                                // lands where. If bmList has no entry at i, the
+                                                // return leaves only this lambda and myAudio stays
+                                                // unchanged.
+                                                val (id, category, url, title) = bmList.getOrNull(
+                                                    i
+                                                )?.let {
+                                                    bm_Model_Data(
+                                                        it.id, it.category, url = "", it.title
+                                                    )
+                                                } ?: return@onBackgroundMusicClick
+                                                myAudio.value = bm_Model_Data(title, id, category, url)
+                                            }
+                                        }
+                                    }
+                                },
+                                isOnlyDownloadedItem = true,
+                                bmMusicList = ArrayList(bm_download_details),
+                            )
+
+                        },
+                        painter = painterResource(
+                            if (isEffectClicked.value && currentPlayingIndex.intValue == i) {
+                                // This row shows the downloading icon while its preview plays in
+                                // effect mode.
+                                R.drawable.downloading_
+                            } else R.drawable.preview_icon
+                        ),
+                        contentDescription = "image"
+                    )
+
+                    Image(
+                        modifier = Modifier
+                            .padding(end = utils.size20.dp)
+                            .noRippleClickable {
+                                // The delete is only requested here, through the file-level flags.
+                                // This row does not change either list.
+                                onlyDownloadedItem_callDeleteBibleOrDowonlaod.value = true
+                                onlyDownloadedItem_curruentClickedPosition.value = i
+                            },
+                        painter = painterResource(R.drawable.binicon),
+                        contentDescription = null,
+                    )
+                }
+            }
+
+
+        }
+
+        Image(
+            modifier = Modifier
+                .padding(
+                    end = utils.size16.dp,
+                    start = utils.size18.dp,
+                    top = utils.size12.dp,
+                    bottom = utils.size30.dp
+                )
+                .size(utils.size32.dp)
+                .border(
+                    width = 1.dp,
+                    color = Color.Black,
+                    shape = RoundedCornerShape(utils.size30.dp)
+                )
+                .noRippleClickable {
+                    // Index and source are set before the dialog opens, because onCopyrightResult
+                    // reads both.
+                    clickedPosition.value = i
+                    isDownloadedList = true
+                    showCopyrightDialog = true
+                }
+        ,
+            painter = painterResource(
+                R.drawable.info_icon
+            ),
+            contentDescription = "image"
+        )
+    }
+    // Each row holds its own dialog state, so only the clicked row shows a dialog.
+    if (showCopyrightDialog) {
+        AlertDialog(
+            onDismissRequest = { onCopyrightResult(false) },
+            confirmButton = {
+                TextButton(onClick = { onCopyrightResult(true) }) { Text("Copyright") }
+            },
+            dismissButton = {
+                TextButton(onClick = { onCopyrightResult(false) }) { Text("Cancel") }
+            }
+        )
+    }
+    // The last-row check uses downloadedMusic's size: a divider between rows, extra space after
+    // the last one.
+    if (i != downloadedMusic.size - 1) {
+        Divider(
+            modifier = Modifier
+                .padding(vertical = utils.size7.dp)
+                .padding(horizontal = utils.size7.dp),
+            color = Color(0xFFE1E1E1),
+            thickness = 1.dp
+        )
+    } else {
+        Spacer(modifier = Modifier.padding(vertical = utils.size30.dp))
+    }
+}
+
+/**
+ * Bar that reports whether selectedBM_details was added or removed, with Undo only in the added
+ * case.
+ */
+@Composable
+fun MusicUndo(
+    large: Boolean,
+    currentclickedurl: MutableState<String>,
+    selectedBM_details: String,
+    musicCheck: MutableState<Boolean>? = null
+) {
+    Row(
+        modifier = Modifier.fillMaxSize(),
+        horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Bottom
+    ) {
+        Card(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = if (large) 90.dp else 80.dp),
+            shape = RoundedCornerShape(0.dp),
+            elevation = 0.dp,
+            backgroundColor = Color.White,
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = utils.size10.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The label is the text between the first "_" and the next ".". For example,
+                // "12_Peace.mp3" gives "Peace". Without an "_" the whole name is used, so
+                // "Peace.mp3" also gives "Peace".
+                Text(
+                    text =
+                    if (currentclickedurl.value == selectedBM_details)
+                        "${selectedBM_details.substringAfter("_").substringBefore(".")} added as background music"
+                    else "${selectedBM_details.substringAfter("_").substringBefore(".")} removed",
+                    modifier = Modifier
+                        .padding(end = utils.size10.dp)
+                        .weight(1f),
+                    overflow = TextOverflow.Ellipsis, // Truncate text with "..."
+                    fontSize = utils.size12.getNonScaledSp(),
+                    maxLines = 2,
+                    color = Color(0xFF3F3F3F),
+                    fontWeight = FontWeight.SemiBold,
+                    softWrap = false,
+                    fontFamily = FontFamily(
+                        Font(R.font.regular)
+                    )
+                )
+
+                if (currentclickedurl.value == selectedBM_details) {
+                    Text(
+                        text = "Undo",
+                        modifier = Modifier.noRippleClickable {
+                            // Clearing the url flips the message to "removed" and hides Undo on
+                            // the next recomposition. The stored bm_music and BACKGROUND_MUSIC are
+                            // reset too. utils.activity!! throws if it is null.
+                            currentclickedurl.value = ""
+                            musicCheck?.let { it.value = false }
+                            utils.sharedHelper.putString(
+                                utils.activity!!,
+                                "bm_music",
+                                ""
+                            )
+                            utils.sharedHelper.putBoolean(
+                                utils.activity!!,
+                                "BACKGROUND_MUSIC",
+                                false
+                            )
+                        },
+                        color = Color(0xFF196BFD),
+                        fontSize = utils.size14.getNonScaledSp(),
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = FontFamily(Font(R.font.regular))
+                    )
+                }
+
+            }
+        }
+    }
+}
+
+// Bottom bar shown while selecting downloaded songs: cancels the selection or deletes the selected songs.
+@Composable
+fun DeletePopupView(
+    isTablet: Boolean,
+    selectMusic: MutableList<String>,
+    downloadedMusic: MutableList<BM_download_details>,
+    delete_popup: MutableTransitionState<Boolean>,
+    open_checkbox: MutableState<Boolean>,
+) {
+    // Scoped to the activity, so this is the same view model instance other screens of that
+    // activity get; utils.activity must be set.
+    val BM_vm = ViewModelProvider(utils.activity!!).get(BM_download_viewmodel::class.java)
+    // Read once per composition, so the click handler compares against the value current when this
+    // view was last composed.
+    val selected_song_url =
+        utils.sharedHelper.getString(utils.activity!!, "bm_music")
+    val context = LocalContext.current
+
+    // Bottom alignment in a full-size row pins the card to the bottom edge.
+    Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.Bottom) {
+        Card(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = if (isTablet) 90.dp else 80.dp),
+            shape = RoundedCornerShape(0.dp), backgroundColor = Color.White, elevation = 0.dp
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = utils.size10.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    modifier = Modifier
+                        .padding(end = utils.size10.dp)
+                        .weight(1f),
+                    text = "${selectMusic.size} Songs selected",
+                    color = Color(0xFF3F3F3F),
+                    fontSize = getNonScaledSp(utils.size12),
+                    fontWeight =  FontWeight.SemiBold,
+                    fontFamily = FontFamily(Font(R.font.regular)),
+                    overflow = TextOverflow.Ellipsis, maxLines = 1
+                )
+                // Cancel only resets the selection state; no song or record is removed.
+                Button(
+                    modifier = Modifier.padding(horizontal = utils.size5.dp),
+                    onClick = {
+                        open_checkbox.value = false
+                        delete_popup.targetState = false
+                        selectMusic.clear()
+                    },
+                    shape = RoundedCornerShape(5.dp),
+                    colors = ButtonDefaults.buttonColors(
+                        backgroundColor = Color(0xFFF4F4F4)
+                    ),
+                    contentPadding = PaddingValues(
+                        start = 18.dp,
+                        top = 8.dp, end = 18.dp, bottom = 8.dp
+                    )
+                ) {
+                    AppText(
+                        s = "Cancel", fontsize = utils.size12,
+                        font = FontWeight.SemiBold,
+                        textcolor = colorResource(id = R.color.black)
+                    )
+                }
+                Button(
+                    onClick = {
+                        if (selectMusic.isNotEmpty()) {
+                            // The song currently set as background music is being deleted
+                            if (selectMusic.contains(selected_song_url)) {
+                                // Clears the stored song and switches background music off, so no
+                                // deleted file stays selected for playback.
+                                utils.sharedHelper.putString(
+                                    utils.activity!!,
+                                    "bm_music",
+                                    ""
+                                )
+                                utils.sharedHelper.putBoolean(
+                                    utils.activity!!,
+                                    "BACKGROUND_MUSIC",
+                                    false
+                                )
+                            }
+                            // The popup and checkboxes are hidden before anything is removed; the
+                            // removal below runs in the same click regardless.
+                            delete_popup.targetState = false
+                            open_checkbox.value = false
+                            // Entries are matched by local_path, so selectMusic holds local file
+                            // paths, the same kind of value stored under "bm_music" and compared
+                            // against it above.
+                            downloadedMusic.removeIf { selectMusic.contains(it.local_path) }
+                            BM_vm.BM_download_deletebylist(selectMusic)
+                            deleteDownloadedMusic(context, selectMusic)
+                            // Clearing must come after both calls, since they take this same list;
+                            // clearing earlier would pass them an empty list.
+                            selectMusic.clear()
+                        } else utils.ToastMessage(context, "None of them selected")
+                    },
+                    shape = RoundedCornerShape(5.dp),
+                    colors = ButtonDefaults.buttonColors(
+                        backgroundColor = Color(0xFF196BFD),
+                    ),
+                    contentPadding = PaddingValues(
+                        start = 17.dp,
+                        top = 8.dp,
+                        end = 17.dp,
+                        bottom = 8.dp
+                    )
+                )
+                {
+                    AppText(
+                        s = "Delete", fontsize = utils.size12,
+                        font = FontWeight.SemiBold,
+                        textcolor = colorResource(id = R.color.white)
+                    )
+                }
+            }
+        }
+    }
+}
+
+// Tracks the playback position and duration of the background music player and
+// lets the listener seek, either by tapping a drawn bar or with a slider.
+@Composable
+fun Progressbar(
+    isCircle: Boolean
+) {
+    var progress by remember { mutableStateOf(0L) }
+    var duration by remember { mutableStateOf(0L) }
+
+    // Polls the player every 100 ms while this composable is active
+    LaunchedEffect(utils.BM_temp_exoPlayer) {
+        // This loop stops only when it is cancelled, on leaving composition or a key change. The
+        // cancellation lands at delay.
+        while (true) {
+            progress = utils.BM_temp_exoPlayer!!.currentPosition
+            duration = utils.BM_temp_exoPlayer!!.duration
+            delay(100)
+        }
+    }
+
+    // Duration is checked before dividing so that a zero or negative value gives 0 instead of a
+    // NaN or negative fraction. For example, 30000 of 120000 gives 0.25.
+    val progressFraction = if (duration > 0) {
+        progress.toFloat() / duration.toFloat()
+    } else 0f
+
+
+    if (isCircle) {
+        val canvasHeight = 12.dp
+        Box(
+            modifier = Modifier
+                .height(canvasHeight)
+                .fillMaxWidth()
+                .background(Color.Transparent)
+                .offset(x = 0.dp, y = 10.dp)
+                .pointerInput(Unit) {
+                    detectTapGestures { offset ->
+                        val fraction = offset.x / size.width
+                        // Tap x is mapped linearly onto the duration. A tap at 150 px of 300 px
+                        // with duration 200000 seeks to 100000.
+                        val newTime = (fraction * duration).toLong()
+                        utils.BM_temp_exoPlayer!!.seekTo(newTime)
+                    }
+                }
+        ) {
+            Canvas(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(Color.Transparent)
+            ) {
+                val canvasWidth = size.width
+                val center = Offset(canvasWidth * progressFraction, size.height / 2)
+
+                drawLine(
+                    color = Color.Gray,
+                    start = Offset(0f, size.height / 2),
+                    end = Offset(canvasWidth, size.height / 2),
+                    strokeWidth = 5f
+                )
+
+                // The played part is drawn after the gray track so that it paints over it.
+                drawLine(
+                    color = Color(0xFF196BFD),
+                    start = Offset(0f, size.height / 2),
+                    end = Offset(canvasWidth * progressFraction, size.height / 2),
+                    strokeWidth = 5f
+                )
+
+                drawCircle(
+                    color = Color(0xFF196BFD),
+                    radius = 12f,
+                    center = center
+                )
+            }
+        }
+    } else {
+
+        Slider(
+            modifier = Modifier.fillMaxWidth(),
+            value = progress.toFloat(),
+            onValueChange = { newValue -> progress = newValue.toLong() },
+            valueRange = 0f..(if (duration > 0) duration.toFloat() else 1f),
+            onValueChangeFinished = {
+                utils.BM_temp_exoPlayer!!.seekTo(progress)
+            },
+            colors = SliderDefaults.colors(
+                thumbColor = Color(0xFF196BFD),
+                activeTrackColor = Color(0xFF196BFD),
+                inactiveTrackColor = Color.Gray
+            )
+        )
+    }
+
+}
+
+@Composable
+fun Musicpopup(ClickedIndex : Int, size45to60:Int, isTab : Boolean,details_playerpop: MutableTransitionState<Boolean>, downloadedMusic: List<BM_download_details>? = null, bm_music_list: ArrayList<bm_Model_Data>? = null, localMusicOrNot : Boolean) {
+
+
+    // Seeded from the player's current state because the listener below only reports later
+    // changes.
+    val isExoPlayerRunning = remember { mutableStateOf(utils.BM_temp_exoPlayer?.isPlaying == true) }
+    val initialBuffering = remember { mutableStateOf(false) }
+    // Keyed on ClickedIndex, so a new listener is added to the player each time the selected index
+    // changes.
+    LaunchedEffect(ClickedIndex) {
+        val listener = object : Player.Listener {
+
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                // True only while the player is in STATE_BUFFERING; any other state, including
+                // idle or ended, clears it.
+                initialBuffering.value = playbackState == Player.STATE_BUFFERING
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                isExoPlayerRunning.value = isPlaying
+            }
+        }
+
+        // Requires utils.BM_temp_exoPlayer to be non-null whenever this popup is composed;
+        // otherwise this throws.
+        utils.BM_temp_exoPlayer!!.addListener(listener)
+    }
+
+    // -1 means no track is selected. For local music, downloadedMusic must be non-null and the
+    // index inside it; the remote list gets no bounds check here.
+    if (ClickedIndex != -1 && (!localMusicOrNot || downloadedMusic!!.size > ClickedIndex)) {
+        Row(modifier = Modifier
+            .fillMaxSize(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Bottom
+        ) {
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .noRippleClickable {
+                        // Taps are ignored while buffering, so the details panel opens only once
+                        // playback state has settled.
+                        if (!initialBuffering.value) {
+                            details_playerpop.targetState = true
+                        }
+                    },
+                backgroundColor = Color.Transparent,
+                shape = RoundedCornerShape(0.dp),
+                elevation = 0.dp) {
+
+                Box(contentAlignment = Alignment.TopCenter) {
+
+                    Column(verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+
+                        // Fixed 15dp transparent strip above the white bar.
+                        Row(modifier = Modifier
+                            .height(15.dp)
+                            .background(Color.Transparent),
+                            verticalAlignment = Alignment.Top
+                        ){}
+
+                        Row(modifier = Modifier
+                            .fillMaxWidth()
+                            .background(Color.White)
+                            .padding(10.dp),
+                            verticalAlignment = Alignment.CenterVertically) {
+
+                            Card(modifier = Modifier
+                                .padding(horizontal = 15.dp)
+                                .width(size45to60.dp)
+                                .height(size45to60.dp),
+                                shape = RoundedCornerShape(8.dp),
+                                elevation = 0.dp) {
+
+                                musicInfoItem(
+                                    localMusicOrNot,
+                                    downloadedMusic,
+                                    ClickedIndex,
+                                    bm_music_list
+                                )
+
+                            }
+
+
+                            // Local entries with no name give null and the title is skipped; on
+                            // the remote path a null list or name throws instead.
+                            val musicName = if(localMusicOrNot)
+                                                downloadedMusic?.get(ClickedIndex)?.music_name
+                                            else
+                                                bm_music_list?.get(ClickedIndex)?.music_name!!
+
+                            if (musicName != null) {
+                                Text(
+                                    text = musicName,
+                                    color = Color(0xFF3F3F3F),
+                                    fontWeight = FontWeight.SemiBold,
+                                    fontFamily = FontFamily(Font(R.font.regular)),
+                                    fontSize = (utils.size14).nonScaledSp,
+                                    maxLines = 2,
+                                    overflow = TextOverflow.Ellipsis,
+                                    modifier = Modifier
+                                        .padding(bottom = 5.dp)
+                                        .weight(1f),
+                                )
+                            }
+
+                            Card(
+                                modifier = Modifier
+                                    .padding(start = utils.size15.dp, end = utils.size10.dp)
+                                    .align(Alignment.CenterVertically)
+                                    .size(if (isTab) 45.dp else 40.dp),
+                                shape = CircleShape,
+                                backgroundColor = Color.Black,
+                            ) {
+                                // Receives the same state holders the listener updates, so the
+                                // button follows playback and buffering changes.
+                                playPauseButton(initialBuffering,isExoPlayerRunning)
+
+                            }
+                        }
+                    }
+
+                    // Drawn after the column inside the TopCenter box, so it sits over the top of
+                    // the bar.
+                    Progressbar(true)
+
+                }
+            }
+
+        }
+    }
+}
+
+// Bottom-sheet player: the title, artwork, progress, and controls of the current track.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun DetailPlayerPopup(
+    index: MutableState<Int>, expanded: Boolean, details_playerpop:MutableTransitionState<Boolean>,
+    downloadedMusic: List<BM_download_details>,bm_music_list:ArrayList<bm_Model_Data>?,
+    localMusicOrNot:Boolean,
+    currentPlayingurl: MutableState<String>,onClickReport:(Int)->Unit,
+) {
+    // Seeded once from the player if one exists. After that, only the listener below changes it.
+    var isPlaying by remember { mutableStateOf(value = if (utils.BM_temp_exoPlayer != null) utils.BM_temp_exoPlayer!!.isPlaying else false) }
+    var isBuffering by remember { mutableStateOf(value = false) }
+    // Keyed on the MutableState object, not index.value, so changing track does not re-run it.
+    // BM_temp_exoPlayer must be non-null when the popup first composes.
+    LaunchedEffect(index) {
+        utils.BM_temp_exoPlayer!!.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                // Any state other than STATE_BUFFERING, including ended or idle, hides the
+                // spinner.
+                isBuffering = playbackState == Player.STATE_BUFFERING
+            }
+
+            override fun onIsPlayingChanged(isPlayingNow: Boolean) {
+                isPlaying = isPlayingNow
+            }
+        })
+    }
+    var currentPosition by remember { mutableStateOf(0L) }
+    var duration by remember { mutableStateOf(0L) }
+    // Poll the player's position and duration
+    LaunchedEffect(utils.BM_temp_exoPlayer) {
+        while (true) {
+            currentPosition = utils.BM_temp_exoPlayer !!.currentPosition
+            duration = utils.BM_temp_exoPlayer !!.duration
+            // 100 ms gives about ten position updates per second.
+            delay(100) // Check every 100 milliseconds
+        }
+    }
+    // Tapping the dimmed scrim sets the transition target to false, which closes the popup.
+    Box( modifier = Modifier
+        .fillMaxSize()
+        .background(ModalBottomSheetDefaults.scrimColor)
+        .noRippleClickable(onClick = { details_playerpop.targetState = false}),
+        contentAlignment = Alignment.BottomCenter)
+    {
+        Column(modifier = Modifier
+            .background(Color.White), verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start) {
+
+            // The empty click handler takes taps on the header, so they do not reach the scrim's
+            // handler and close the sheet.
+            Box(modifier = Modifier
+                .fillMaxWidth()
+                .noRippleClickable(onClick = { })
+                .padding(horizontal = utils.size25to30.dp, vertical = if (expanded) 40.dp else 20.dp), contentAlignment = Alignment.TopStart) {
+                Text(text = "Now Playing", modifier = Modifier.align(Alignment.CenterStart),
+                fontSize = utils.size18.nonScaledSp, color = Color(0xFF3F3F3F), fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)))
+
+                // Reports the track at the current index.value, which is the one shown.
+                Card(modifier = Modifier
+                    .align(Alignment.CenterEnd)
+                    .noRippleClickable(onClick = { onClickReport(index.value)}),shape = RoundedCornerShape(4.dp), backgroundColor = Color(0xFFF1F1F1)) {
+                    Row( modifier = Modifier
+                        .padding(horizontal = 6.dp, vertical = 0.dp),horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically){
+                        Text(text = "Report", fontSize = utils.size12.sp, color = Color(0xFF14A2FF),
+                            fontWeight = FontWeight.SemiBold, fontFamily = FontFamily(Font(R.font.regular))
+                        )
+                        Icon(
+                            painter = painterResource(id = R.drawable.flag),
+                            contentDescription = "", modifier = Modifier.size(10.dp), tint = Color(0xFF14A2FF)
+                        )
+                    }
+                }
+            }
+            // Taps on the body are taken here as well, so only taps outside the sheet close it.
+            Column(modifier = Modifier
+                .noRippleClickable(onClick = { })
+                .padding(horizontal = utils.size40to70.dp), verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start) {
+
+                Card(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(if (expanded) 400.dp else 200.dp),shape = RoundedCornerShape(8.dp),elevation = 0.dp,
+                ) {
+                    // localMusicOrNot picks the source list. index.value must be a valid index in
+                    // that list, and bm_music_list must be non-null when it is false.
+                    val musicThumbImage = if(localMusicOrNot) downloadedMusic[index.value].music_thumbimage else bm_music_list!![index.value].music_thumbimage
+                    AsyncImage(
+                        model = musicThumbImage,
+                        contentDescription = "The delasign logo", modifier = Modifier,
+                        placeholder = painterResource(R.drawable.popup_backupimage),
+                        error = painterResource(R.drawable.popup_backupimage),
+                        contentScale = ContentScale.Crop
+                    )
+                }
+                val musicName= if(localMusicOrNot) downloadedMusic[index.value].music_name else bm_music_list!![index.value].music_name
+                Text(text = musicName,
+                    modifier = Modifier.padding(top = if (expanded) 50.dp else 20.dp, bottom = utils.size10.dp),
+                    fontSize = utils.size14.nonScaledSp, color = Color(0xFF3F3F3F), fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Font(R.font.regular)),textAlign = TextAlign.Left,overflow = TextOverflow.Ellipsis , maxLines = 1 )
+
+                val musicAuthor= if(localMusicOrNot) downloadedMusic[index.value].music_author else bm_music_list!![index.value].music_author
+                // The "by" line is left out when the author is empty, so no dangling "by " is
+                // shown.
+                if (musicAuthor.isNotEmpty()) {Text(text = "by " + if(localMusicOrNot) downloadedMusic[index.value].music_author else bm_music_list!![index.value].music_author,
+                    modifier = Modifier.padding(bottom = if (expanded) 20.dp else 10.dp),
+                    fontSize = utils.size12.nonScaledSp, color = Color(0xFF3F3F3F), fontWeight = FontWeight.SemiBold,
+                    fontFamily = FontFamily(Font(R.font.regular)),textAlign = TextAlign.Left,overflow = TextOverflow.Ellipsis , maxLines = 1 )}
+
+                Progressbar(false)
+
+                Row (modifier = Modifier.padding(vertical = utils.size5.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
+                    Text(text = formatDuration(currentPosition), modifier = Modifier
+                        .weight(1f)
+                        .padding(end = 8.dp),fontSize = utils.size14.nonScaledSp, color = Color(0xFF3F3F3F), fontWeight = FontWeight.SemiBold,
+                        fontFamily = FontFamily(Font(R.font.regular))
+                    )
+                    Text(text = formatDuration(duration), modifier = Modifier.padding(start = 8.dp),fontSize = utils.size14.nonScaledSp, color = Color(0xFF3F3F3F), fontWeight = FontWeight.SemiBold,
+                        fontFamily = FontFamily(Font(R.font.regular)))
+                }
+                Row(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = 60.dp),
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Icon(painter = painterResource(R.drawable.prev), contentDescription = "", modifier = Modifier
+                        .size(utils.size25.dp)
+                        .noRippleClickable(onClick = {
+                            if(localMusicOrNot){
+                                // On the first track the index stays 0 and that track is played
+                                // again from the start.
+                                if (index.value > 0) { index.value = index.value -1}
+                                // The index is changed first, so the player and all three trackers
+                                // below take the new track's path.
+                                playMusic(utils.activity!!,downloadedMusic[index.value].local_path, utils.BM_temp_exoPlayer!!,localMusicOrNot)
+                                global_currentPlayingUrl = downloadedMusic[index.value].local_path
+                                global_clickedindex = index.value
+                                currentPlayingurl.value =  downloadedMusic[index.value].local_path
+                            }else{
+                                if (index.value > 0) { index.value = index.value -1}
+                                playMusic(utils.activity!!,bm_music_list!![index.value].music_url, utils.BM_temp_exoPlayer!!,localMusicOrNot)
+                                global_currentPlayingUrl = bm_music_list[index.value].music_url
+                                global_clickedindex = index.value
+                                currentPlayingurl.value =  bm_music_list[index.value].music_url
+                            }
+                        }),
+                        tint = Color.Gray)
+                    Card(modifier = Modifier
+                        .padding(horizontal = 20.dp)
+                        .size(if (expanded) 55.dp else 50.dp), shape = CircleShape, backgroundColor = Color.Black){
+                        // The spinner sits under the play/pause icon in the same card while the
+                        // player is buffering.
+                        if (isBuffering) {CircularProgressIndicator()}
+                        Icon(painter =painterResource(if (isPlaying) R.drawable.pause else R.drawable.play),
+                            contentDescription = "pause", modifier = Modifier
+                                .padding(10.dp)
+                                .noRippleClickable(onClick = {
+                                    val exoPlayer = utils.BM_temp_exoPlayer!!
+                                    if (isPlaying) exoPlayer.pause() else {exoPlayer.play()}
+                                }),
+                            tint = Color.White)
+                    }
+                    Icon(painter = painterResource(R.drawable.next), contentDescription = "", modifier = Modifier
+                        .size(utils.size25.dp)
+                        .noRippleClickable(onClick = {
+                            if(localMusicOrNot){
+                                // On the last track the index stays at size - 1 and that track is
+                                // played again.
+                                if (index.value < (downloadedMusic.size - 1)) { index.value = index.value +1}
+                                playMusic(utils.activity!!,downloadedMusic[index.value].local_path, utils.BM_temp_exoPlayer!!,localMusicOrNot)
+                                global_currentPlayingUrl = downloadedMusic[index.value].local_path
+                                global_clickedindex = index.value
+                                currentPlayingurl.value =  downloadedMusic[index.value].local_path
+                            }else{
+                                // Only the size check asserts bm_music_list is non-null. The later
+                                // uses in this branch rely on that smart cast.
+                                if (index.value < (bm_music_list!!.size - 1)) { index.value = index.value +1}
+                                playMusic(utils.activity!!,bm_music_list[index.value].music_url, utils.BM_temp_exoPlayer!!,localMusicOrNot)
+                                global_currentPlayingUrl = bm_music_list[index.value].music_url
+                                global_clickedindex = index.value
+                                currentPlayingurl.value =  bm_music_list[index.value].music_url
+                            }
+                        }),
+                        tint = if(utils.BM_temp_exoPlayer != null) {if (utils.BM_temp_exoPlayer!!.hasPreviousMediaItem()) Color.White else Color.Gray } else Color.Gray)
+                }
+            }
+        }
+    }
+}
+
+// ---------------- player popup state ----------------
+
+private fun readPlayerVisible117(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writePlayerVisible118(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readPlayerVisible121(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writePlayerVisible122(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readPosition125(state: MutableState<Long>): Long {
+    return state.value
+}
+
+private fun writePosition126(state: MutableState<Long>, value: Long) {
+    state.value = value
+}
+
+private fun readPosition129(state: MutableState<Long>): Long {
+    return state.value
+}
+
+private fun writePosition130(state: MutableState<Long>, value: Long) {
+    state.value = value
+}
+
+// Pauses the popup player and hands the current state value to the callback
+private fun <T> pauseAndReport133(playerControl: (T) -> Unit, state: MutableState<T>) {
+    utils.BM_temp_exoPlayer!!.pause()
+    playerControl(state.value)
+}
+
+// ---------------- playback starters ----------------
+
+private fun onTrackClicked137(
+    fromDownloaded: Boolean,
+    clickedIndex: MutableState<Int>,
+    downloaded_items: List<BM_download_details>,
+    managedState: MutableState<String?>,
+    musicList: ArrayList<bm_Model_Data>?,
+) {
+    // The index is shifted down by one unless it is already 0, so both 1 and 0 select the first
+    // item; an index past the end of the list throws.
+    if (fromDownloaded) {
+        // list of downloaded music
+        if (clickedIndex.value > 0) clickedIndex.value -= 1
+        global_currentPlayingUrl = downloaded_items[clickedIndex.value].local_path
+        global_clickedindex = clickedIndex.value
+
+        managedState.value = downloaded_items[clickedIndex.value].local_path
+        playMusic(
+            utils.activity!!,
+            downloaded_items[clickedIndex.value].local_path,//same as above
+            utils.BM_temp_exoPlayer!!,
+            true
+        )
+    } else {
+        // list of available music
+        if (clickedIndex.value > 0) clickedIndex.value -= 1
+        // A null music list leaves playback, the stored index and the managed state unchanged.
+        val item = musicList?.get(clickedIndex.value) ?: return
+        playMusic(utils.activity!!, item.music_url, utils.BM_temp_exoPlayer!!, false)
+
+        global_currentPlayingUrl = item.music_url
+        global_clickedindex = clickedIndex.value
+        managedState.value = item.music_url
+    }
+}
+
+fun formatDuration(durationMs: Long): String {
+    // Zero or negative durations show as "00:00".
+    if (durationMs <= 0) return "00:00"
+
+    // For example, 125000 ms gives 125 s, shown as "02:05"; minutes are not capped, so 3700000 ms
+    // shows "61:40".
+    val totalSeconds = durationMs / 1000
+    val minutes = totalSeconds / 60
+    val seconds = totalSeconds % 60
+
+    return String.format("%02d:%02d", minutes, seconds)
+}
+
+fun playMusic(context: Context, url: String, exoPlayer: ExoPlayer, localMusicOrNot: Boolean) {
+    // Load from external storage
+
+    if(localMusicOrNot == true){
+        //take local path
+        val file = File(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), url)
+        // Local paths are resolved inside the app's external music directory, so the stored path
+        // is relative to it.
+        if (file.exists()) {
+            val mediaItem = MediaItem.fromUri(Uri.fromFile(file))
+            exoPlayer.setMediaItem(mediaItem)
+        }
+
+    }else{
+        val mediaItem = MediaItem.Builder()
+            .setUri(url)
+            .build()
+        exoPlayer.setMediaItem(mediaItem)
+    }
+    // prepare only loads the media; playback begins only if the player's playWhenReady is set.
+    exoPlayer.prepare()
+    // Loops the single loaded track until the repeat mode is changed.
+    exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
+}
+
+@Suppress("NOSONAR")
+@Composable
+fun DownloadedMusicItem(
+    details: BM_download_details,
+    isDark: Boolean,
+    size45to60: Int,
+    onPlayClick: () -> Unit,
+    currenturl: Boolean,
+    currentclickedurl: Boolean,
+    musicCheckOnclick: () -> Unit,
+    openCheckbox: Boolean,
+    list: List<String>? = null,
+    width: Dp
+) {
+
+
+    // The starting value is read only once. It falls back to false when there is no player yet,
+    // and after that only the listener updates it.
+    val isPlaying = remember { mutableStateOf(utils.BM_temp_exoPlayer?.isPlaying ?: false) }
+
+    // Keep the play state in sync with the shared player
+    LaunchedEffect(onPlayClick) {
+        // Runs again whenever a different onPlayClick instance is passed. The shared player must
+        // already exist at this point, or the !! throws.
+        utils.BM_temp_exoPlayer!!.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(playing: Boolean) {
+                isPlaying.value = playing
+            }
+        })
+    }
+
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+
+        if (openCheckbox) {
+            // When openCheckbox is true, list must be non-null. The tick is derived only from
+            // whether the list contains local_path.
+            Checkbox(
+                checked = list!!.contains(details.local_path),
+                onCheckedChange = remember(list, details) {
+                    { checked: Boolean ->
+                        val paths = list as MutableList<String>
+                        // The list passed in must really be mutable at runtime. Ticking adds this
+                        // item's path to the caller's list, and unticking removes its first
+                        // occurrence.
+                        if (checked) {
+                            paths.add(details.local_path)
+                        } else {
+                            paths.remove(details.local_path)
+                        }
+                        // Returning Unit explicitly keeps the lambda typed as (Boolean) -> Unit,
+                        // instead of returning the Boolean result of add or remove.
+                        Unit
+                    }
+                },
+                colors = CheckboxDefaults.colors(
+                    checkedColor = Color(0xFF196BFD),
+                    uncheckedColor = if (isDark) Color.White else Color(0xFF3F3F3F),
+                    checkmarkColor = Color.White
+                ),
+            )
+        }
+
+        Card(
+            modifier = Modifier
+
+                .width(width)
+                .padding(
+                    vertical = utils.size5.dp,
+                ),
+            shape = RoundedCornerShape(8.dp),
+
+            backgroundColor = if (currenturl) {
+                // The theme colour is stored as a string in preferences and must be parseable by
+                // parseColor, or it throws. The current track gets that colour at 20% alpha.
+                Color(
+                    AndroidColor.parseColor(
+                        utils.sharedHelper.getString(
+                            utils.activity!!,
+                            utils.theme
+                        )
+                    )
+                ).copy(alpha = 0.20f)
+            } else {
+                if (isDark) {
+                    Color.Black
+                } else {
+                    Color(0xFFF4F4F4)
+                }
+            },
+            elevation = 0.dp
+
+        )
+        {
+
+            Row(
+                modifier = Modifier
+                    .padding(horizontal = utils.size10.dp, vertical = utils.size8.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Card(
+                    modifier = Modifier
+                        .width(size45to60.dp)
+                        .height(size45to60.dp),
+                    shape = RoundedCornerShape(8.dp),
+                    elevation = 0.dp
+                ) {
+                    MusicArtwork(details)
+                }
+                // Weight 1f lets the name fill the remaining width, so the buttons are never
+                // pushed off the row.
+                Text(
+                    details.music_name,  //music name
+                    modifier = Modifier
+                        .padding(horizontal = utils.size15.dp)
+                        .weight(1f),
+                    color = if (isDark) Color.White else Color.Black,
+                    fontSize = getNonScaledSp(utils.size16),
+                    fontWeight = FontWeight.SemiBold,
+                    fontFamily = FontFamily(
+                        Font(R.font.regular)
+                    ),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1
+                )
+                // In selection mode the play and check buttons are hidden, leaving the checkbox as
+                // the only control.
+                if (!openCheckbox) {
+                    // play button
+                    IconButton(onClick = onPlayClick) {
+                        PlayButtonIcon(currenturl, isDark, isPlaying)
+                    }
+
+                    // check button
+                    IconButton(onClick = musicCheckOnclick) {
+                        MusicCheckIcon(currentclickedurl)
+                    }
+                }
+            }
+        }
+    }
+
+}
+
+fun loadDownloadedMusic(context: Context, downloadedMusic: MutableList<BM_download_details>) {
+    val viewModel: BM_download_viewmodel = ViewModelProvider(utils.activity!! as ViewModelStoreOwner).get(BM_download_viewmodel::class.java)
+    val dir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: return
+    val files = dir.listFiles() ?: return
+    // Cleared only once the directory and its listing are non-null, so if either is missing the
+    // caller's list keeps its old entries.
+    downloadedMusic.clear()
+    for (file in files) {
+        val songName = file.name
+        // The lookup key is the file name up to its first underscore, so "12_song.mp3" queries
+        // "12"; a name without an underscore is used whole.
+        val details = viewModel.BM_download_getdetails(songName.substringBefore("_"))
+        downloadedMusic.add(details)
+    }
+}
+
+fun downloadMusic(context: Context, url: String,song_name:String, onComplete: (Boolean) -> Unit) {
+    val dir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: return
+    downloadFromUrl22(url, song_name, dir, { i -> }, { onComplete(true)})
+}
+
+fun deleteDownloadedMusic(context: Context, songList: MutableList<String>) {
+    try {
+        var isDeleted = true
+        val iterator = songList.iterator()
+        while (iterator.hasNext()) {
+            val song_local_path = iterator.next()
+            val fileToDelete = File(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), song_local_path)
+            if (fileToDelete.exists() && fileToDelete.delete()) {
+                // Afterwards the list holds only paths that could not be deleted.
+                iterator.remove()  // Remove from the list after deletion
+            } else {
+                isDeleted = false
+            }
+        }
+
+        // Shown only when every path was deleted, including for an empty list.
+        if (isDeleted) {
+            utils.ToastMessage(context, "Deleted successfully")
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+// Loads the background-music list for the current language, dropping songs that are already downloaded.
+fun backgroundMusicApiCall(
+    mainActivity: MainActivity,
+    apiCallLoader: MutableState<Boolean>,
+    bmMusicList: ArrayList<bm_Model_Data>,
+    downloadedMusic: List<BM_download_details>,
+) {
+    val viewModel = ViewModelProvider(mainActivity)[background_music_viewmodel::class.java]
+    val sharedHelper = utils.sharedHelper
+    // A missing language code falls back to "" rather than null.
+    val lanCode = sharedHelper.getString(mainActivity, "LanguageCode") ?: ""
+    // If this returns null, no request is sent and apiCallLoader is never reset here.
+    val call: Call<bm_Model_Class>? = viewModel.background_music("", lanCode)
+    call?.enqueue(object : Callback<bm_Model_Class> {
+        override fun onResponse(call: Call<bm_Model_Class>, response: Response<bm_Model_Class>) {
+            if (response.isSuccessful) {
+                if (response.body() != null) {
+                    // The list is replaced only when result is "1" and data is non-empty. On any
+                    // other outcome the existing bmMusicList is left as it was.
+                    if (response.body()!!.result == "1" && response.body()!!.data.isNotEmpty()) {
+                        bmMusicList.clear() // Clear the existing list before adding new items
+                        bmMusicList.addAll(response.body()!!.data)
+                        val dwList: List<BM_download_details> = downloadedMusic
+                        // Drops every fetched song whose id matches any downloaded entry.
+                        // downloadedMusic is read when the response arrives, so downloads added
+                        // before then are also excluded.
+                        bmMusicList.removeAll { item -> dwList.any { it.id == item.id } }
+                        apiCallLoader.value = false
+                    } else {
+                        // Every failure path calls setBm_api_call(true) and clears the loader, so
+                        // the spinner never stays on after a response or failure.
+                        setBm_api_call(true)
+                        apiCallLoader.value = false
+                    }
+                } else {
+                    setBm_api_call(true)
+                    apiCallLoader.value = false
+                }
+            } else {
+                setBm_api_call(true)
+                apiCallLoader.value = false
+            }
+        }
+
+        override fun onFailure(call: Call<bm_Model_Class>, t: Throwable) {
+            setBm_api_call(true)
+            apiCallLoader.value = false
+        }
+    })
+}
+
+@Composable
+fun ShimmerGrid(size45to60: Int, isDarkTheme: Boolean) {
+    // The light-dim-light stops put a faint band between two brighter edges as the gradient
+    // stretches.
+    val gradient = listOf(
+        Color.LightGray.copy(alpha = 0.6f),
+        Color.LightGray.copy(alpha = 0.2f),
+        Color.LightGray.copy(alpha = 0.6f),
+    )
+
+    val transition = rememberInfiniteTransition()
+
+    // The value runs from 0 to 1000 over 1000 ms and restarts. The gradient end moves from (0,0)
+    // to (1000,1000) px, sweeping diagonally.
+    val translateAnim by transition.animateFloat(
+        initialValue = 0f,
+        targetValue = 1000f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(durationMillis = 1000, easing = FastOutSlowInEasing),
+        ),
+    )
+
+    // The border and all placeholder blocks share this one brush, so they shimmer in step.
+    val brush = Brush.linearGradient(
+        colors = gradient,
+        start = Offset.Zero,
+        end = Offset(x = translateAnim, y = translateAnim),
+    )
+
+    val border = BorderStroke(
+        width = 2.dp,
+        brush = brush,
+    )
+
+    Card(modifier = Modifier
+        .fillMaxWidth()
+        .padding(horizontal = 0.dp, vertical = utils.size5.dp),
+        backgroundColor = if (isDarkTheme) Color.Black else Color.White,
+        border = border) {
+        Row(modifier = Modifier.padding(10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start) {
+
+            // This is a square block of size45to60 dp per side with 8 dp rounded corners.
+            Spacer(
+                modifier = Modifier
+                    .width(size45to60.dp)
+                    .height(size45to60.dp)
+                    .clip(RoundedCornerShape(8.dp))
+                    .background(brush)
+            )
+
+            Spacer(modifier = Modifier.width(utils.size10.dp))
+
+            Column(verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.Start) {
+
+                // The two text bars are 70% and 90% of the column width, so their edges do not
+                // line up.
+                Spacer(modifier = Modifier
+                    .height(utils.size10.dp)
+                    .fillMaxWidth(0.7f)
+                    .background(brush))
+
+                Spacer(modifier = Modifier.padding(utils.size5.dp))
+
+                Spacer(modifier = Modifier
+                    .height(utils.size10.dp)
+                    .fillMaxWidth(0.9f)
+                    .background(brush))
+            }
+        }
+    }
+}
+
+@Composable
+fun CopyrightWebview(activity: MainActivity, controller: NavHostController, musicId: String) {
+
+    // The stored account id is a Long, sent as decimal text.
+    val userId = utils.sharedHelper.getLong(activity, "CHECKACCOUNTISALREADYLOGGEDIN").toString()
+
+    val countryCode: String =
+        activity.resources.configuration.locales.get(0).country
+
+    //check internet connection
+    val networkStatus = remember { mutableStateOf(checkForInternet(activity)) }
+    val postUrl = Development().backGroundMusicPlay
+    // Form-encoded body: each value is passed through enCodeString and joined as key=value with
+    // "&". If no language code is stored, the ?.let gives null and the text "null" is sent as the
+    // language.
+    val postData =
+        "device_type=" + enCodeString("Android") + "&package_name=" + enCodeString("com.velrovan.bibledarbyenfrancais") +
+                "&app_name=" + enCodeString(activity.resources.getString(R.string.app_name)) + "&device_id=" + enCodeString(
+            utils.GetDevice_UDID(activity)
+        ) + "&device_name=" + enCodeString(Build.DEVICE) +
+                "&device_model=" + enCodeString(Build.MODEL) + "&app_version=" + enCodeString("1.1.6") +
+                "&os_version=" + enCodeString(Build.VERSION.SDK_INT.toString()) +
+                "&app_type=" + enCodeString("smart") +
+                "&language=" + (utils.sharedHelper.getString(
+            activity,
+            "LanguageCode"
+        )?.let { enCodeString(it) }) +
+                "&country_code=" + enCodeString(countryCode) + "&is_develop_or_prod=" + enCodeString(
+            if (utils.isDebugmode()) "0" else "1"
+        ) + "&app_id=" + enCodeString(
+            "1"
+        ) + "&song_id=" + enCodeString(musicId) +
+                "&user_id=" + enCodeString(userId)
+
+    // Holds loading progress; 100 hides the progress bar.
+    val progressState = remember { mutableIntStateOf(0) }
+    CopyRightWebView(
+        progressstate = progressState,
+        activity = activity,
+        postUrl = postUrl,
+        postData = postData,
+        networkStatus = networkStatus,
+        onCompletedReport = remember(controller) {
+            {
+                // Remembered per controller, so recomposition keeps the same callback.
+                navigateBack(controller)
+            }
+        },
+    )
+}
+
+@Composable
+fun CopyRightWebView(
+    progressstate: MutableState<Int>,
+    activity: MainActivity,
+    postUrl: String,
+    postData: String,
+    networkStatus: MutableState<Boolean>,
+    onCompletedReport: () -> Unit,
+    webView: ((WebView) -> Unit)? = null
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        CopyrightWithInternetConnectionCheck(
+            isInternetAvailable = networkStatus.value,
+            activity = activity,
+            progressstate = progressstate,
+            modifier = Modifier.align(Alignment.Center),
+            retyCheck = remember(activity, networkStatus) {
+                {
+                    // Writing the state recomposes the screen, so the content switches once the
+                    // connection returns.
+                    networkStatus.value = checkForInternet(activity)
+
+                }
+            }, // Use remember to encapsulate the lambda
+            params = Pair(postUrl, postData.toByteArray()),
+            onComplete = onCompletedReport,
+            webView = webView
+        )
+        // The bar shows only while the device is online now and loading has not reached 100.
+        // Connectivity is checked fresh on each recomposition, not read from networkStatus.
+        if (checkForInternet(activity) && progressstate.value != 100)
+            customProgressBar(
+                progressstate,
+                Modifier.align(Alignment.Center)
+            )
+    }
+}
+/**
+ * Does nothing unless background music is enabled and the current screen is "HomeScreen". If no
+ * player exists, the call is skipped.
+ */
+fun BackGroundMusic(state: BackgroundMusicState, mainActivity: MainActivity) {
+
+    val isBackGroundMusicPlay = utils.sharedHelper.getBoolean(mainActivity, "BACKGROUND_MUSIC")
+    if (isBackGroundMusicPlay && utils.screenBackCondition == "HomeScreen") {
+        when (state) {
+            BackgroundMusicState.Play -> {
+                utils.BM_exoPlayer?.play()
+            }
+
+            BackgroundMusicState.Pause -> {
+                utils.BM_exoPlayer?.pause()
+            }
+        }
+    }
+}
+
+// Shows a connection warning with a retry button when there is no internet connection,
+// or else the copyright form.
+@Composable
+fun CopyrightWithInternetConnectionCheck(
+    isInternetAvailable: Boolean,
+    mainActivity: MainActivity,
+    progressstate: MutableState<Int>,
+    modifier: Modifier = Modifier,
+    onRefreshButtonClick: () -> Unit,
+    pair: Pair<String, ByteArray>? = null,
+    onCompletedReport: () -> Unit,
+    onWebView: ((WebView) -> Unit)? = null
+) {
+    // Only the isInternetAvailable value passed in picks the branch. This composable never
+    // re-checks the connection, so the caller must recompose it with true before the form replaces
+    // the warning.
+    if (!isInternetAvailable) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(horizontal = 10.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Image(
+                    painter = painterResource(id = R.drawable.nowifi),
+                    contentDescription = "",
+                    modifier = Modifier.size(40.dp)
+                )
+                // Padding on an empty Spacer applies to both sides, so this leaves a 20.dp gap (10
+                // + 10) between the icon and the text.
+                Spacer(modifier = Modifier.padding(10.dp))
+                Text(
+                    text = stringResource(R.string.no_internet_desc),
+                    modifier = Modifier.fillMaxWidth(),
+                    fontSize = utils.default_fontSize.nonScaledSp,
+                    fontFamily = FontFamily(Font(R.font.regular)),
+                    textAlign = TextAlign.Center
+                )
+                // The button only forwards the click. Any retry or state change happens in
+                // onRefreshButtonClick.
+                OutlinedButton(
+                    onClick = onRefreshButtonClick,
+                    modifier = Modifier,
+                    shape = RoundedCornerShape(20.dp),
+                    border = BorderStroke(2.dp, fer)
+                ) {
+                    Row(modifier = Modifier) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.refresh),
+                            contentDescription = "",
+                            modifier = Modifier.padding(end = 4.dp),
+                            tint = fer
+                        )
+                        Text(
+                            text = mainActivity.resources.getString(R.string.feedbace_Retry),
+                            color = fer
+                        )
+                    }
+                }
+            }
+        }
+    } else {
+        // The modifier, pair and onWebView arguments are handed on unchanged. Pair and onWebView
+        // stay null unless the caller supplies them.
+        CopyRightForm(modifier, mainActivity, progressstate, pair, onCompletedReport, onWebView)
+    }
+}
+
+@Composable
+fun CopyRightForm(modifier: Modifier = Modifier,
+                  mainActivity: MainActivity,
+                  progressstate: MutableState<Int>,
+                  pairList: Pair<String, ByteArray>? = null,
+                  onCompletedReport: () -> Unit,
+                  onWebViewUpdate: ((WebView) -> Unit)? = null
+) {
+
+    // Bridge exposed to the page's JavaScript as "AndroidInterface"
+    class JSInterface(private val onCompleted: () -> Unit) {
+        /**
+         * Without this annotation the method is not visible to page script. Calls arrive on a
+         * WebView background thread, not the main thread.
+         */
+        @JavascriptInterface
+        fun reportCompleted() {
+            onCompleted()
+        }
+    }
+
+    AndroidView(
+        factory = { context ->
+            WebView(context).apply {
+
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+                // Registered before postUrl because an added JavaScript interface only reaches the
+                // page on its next load.
+                addJavascriptInterface(JSInterface(onCompletedReport), "AndroidInterface")
+                settings.javaScriptEnabled = true
+                webViewClient = WebViewClient()
+                WebView.setWebContentsDebuggingEnabled(false)
+                webChromeClient = object : WebChromeClient() {
+                    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                        super.onProgressChanged(view, newProgress)
+                        progressstate.value = newProgress
+                    }
+                }
+
+                pairList?.let {
+                    postUrl(it.first, it.second)
+
+                }
+                // Detach the WebView from any previous parent
+                if (parent != null) {
+                    (parent as ViewGroup).removeView(this)
+                }
+            }
+        }, modifier=modifier,update = {
+            onWebViewUpdate?.invoke(it)
+        }
+    )
+}
+
+// Starts the download and returns a function that cancels it.
+fun downloadFromUrl22(
+    url: String,
+    name: String,
+    directoryFile: File,
+    onDownloadProgress: (Int) -> Unit,
+    onCompletedownload: (() -> Unit)? = null,
+    onCancelDownload: (() -> Unit)? = null
+):() ->Unit{
+    val isCancel = Ref.BooleanRef()
+    try {
+        object : AsyncTask<Int, Int, Int>() {
+            override fun doInBackground(vararg p0: Int?): Int {
+                try {
+                    val downloadUrl = URL(url)
+                    val connection = downloadUrl.openConnection()
+                    connection.connect()
+                    val lenghtOfFile = connection.contentLength.toLong()
+                    val inputStream = downloadUrl.openStream()
+                    val outputFile = File(directoryFile, name)
+                    val outputStream = FileOutputStream(outputFile)
+                    val data = ByteArray(1024L.toInt())
+                    var downloadedSize: Long = 0
+                    var count: Int
+                    while (inputStream.read(data).also { count = it } != -1) {
+                        // Cancel is checked before the write, so the chunk just read is dropped
+                        // and the file keeps only the earlier bytes.
+                        if (isCancel.element) {
+                            break
+                        }
+                        downloadedSize += count.toLong()
+                        // Worked example: 51200 of 1024000 bytes gives 5. Because reads are
+                        // chunked, a multiple of 5 can be published several times or skipped.
+                        val currentProgress: Int = ((downloadedSize * 100) / lenghtOfFile).toInt()
+                        if (currentProgress % 5 == 0) {
+                            publishProgress(currentProgress)
+                        }
+                        outputStream.write(data, 0, count)
+                    }
+                    outputStream.flush()
+                    outputStream.close()
+                    inputStream.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Always returns 100, so onPostExecute, and with it onCompletedownload, runs after
+                // a cancel or a caught failure too.
+                return 100
+            }
+
+            override fun onProgressUpdate(vararg values: Int?) {
+                super.onProgressUpdate(*values)
+                values[0]?.let { onDownloadProgress(it) }
+            }
+
+            override fun onPostExecute(result: Int?) {
+                super.onPostExecute(result)
+                onCompletedownload?.invoke()
+            }
+
+
+        }.execute()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+    // onCancelDownload runs at once on the caller's thread. The loop stops only at its next read.
+    val onCancel:()->Unit = {
+        isCancel.element = true
+        onCancelDownload?.invoke()
+    }
+
+    return onCancel
+
+}
+
+/**
+ * Form-style encoding: "a b&c" becomes "a+b%26c", with the space as '+', not "%20".
+ */
+fun String.enCodeString(): String = URLEncoder.encode(this,"UTF-8")

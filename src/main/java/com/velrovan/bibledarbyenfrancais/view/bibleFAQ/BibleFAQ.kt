@@ -221,9 +221,8 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
         // CustomShare wraps the whole screen. contenttest holds the text it shares, and it is
         // replaced by onShareButtonClick before the sheet opens.
         CustomShare(
-                webViewurl = null,
-                content = contenttest,
-                onBackPress = {
+                description = contenttest,
+                content = {
                         if (!isInternetAvailable.value) {
                                 Column(
                                         modifier = Modifier.fillMaxSize(),
@@ -235,14 +234,14 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                                         // recomposition builds a new WebView that posts the form
                                         // again.
                                         NoInternetOfflineComponent(
-                                                onRetry = {
+                                                onClickRefreshButton = {
                                                         isInternetAvailable
                                                                 .value = checkForInternet(
                                                                 mainActivity
                                                         )
                                                 },
-                                                isDark = isDark,
-                                                background =
+                                                whitetext = isDark,
+                                                backGround =
                                                         if (isDark) Color(0xFF454545)
                                                         else Color.White
                                         )
@@ -575,7 +574,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                                 }
                         }
                 },
-                context = mainActivity
+                mainActivity = mainActivity
         )
 
         // Handle back press using BackHandler

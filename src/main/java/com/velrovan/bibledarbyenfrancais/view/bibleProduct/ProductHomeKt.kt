@@ -32,6 +32,49 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.productApiviewmodel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.draw.clip
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.ui.res.painterResource
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.getNonScaledSp
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
 
 // Product screen: loads the categories and then the products step by step,
 // driven by PRODUCTAPISTATE, falling back to the saved data when offline.
@@ -360,24 +403,437 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
     }
 }
 
-/**
- * Holds the selected category_id; reading it before it is assigned throws
- * UninitializedPropertyAccessException.
- */
-private lateinit var pagerState : MutableIntState
+// Handles a category tab selection: scrolls the tab row and loads the category's
+// products from the API or, when offline, from the local database.
+private fun productHomeUiPageChange(
+    scope: CoroutineScope,
+    showBookNames: MutableState<Boolean>,
+    viewModel: productViewmodel,
+    apiViewModel: productApiviewmodel,
+    listState: LazyListState,
+    position: Int,
+    itemIndex: Int
+) {
+    // Tapping the tab that is already selected does nothing: no scroll and no reload.
+    if (pagerState.intValue != position) {
+        pagerState.intValue = position
+        // Scrolling suspends, so it runs in its own coroutine and the product load below starts
+        // without waiting for it.
+        scope.launch {
+            scrollPageSuspend(listState, itemIndex, scope)
+        }
+        if (showBookNames.value) {
+            // The state is set to PRODUCT_API before the call and reset to EXIT only in its
+            // completion callback.
+            productAPiState = PRODUCTAPISTATE.PRODUCT_API
+            productApiCall(viewModel, apiViewModel, categoryId = pagerState.intValue) {
+                productAPiState = PRODUCTAPISTATE.EXIT
+            }
+        } else {
+            // The database rows are loaded only when the list is empty, so switching tabs offline
+            // never appends duplicates. productDBViewmodel must be set before this point, or the
+            // !! throws.
+            if (productContentList.isEmpty()) {
+                productContentList.addAll(productDBViewmodel!!.selectAll())
+            }
+            scope.launch {
+                loadContentSuspend(showBookNames)
+            }
+        }
+    }
+}
 
-/**
- * File-level lists persist for the process lifetime, across screen entries, which is why they are
- * filled only when empty.
- */
-private var productContentList = ArrayList<ProductData>()
-private var productCategoryList = ArrayList<Data>()
 
-/**
- * 0 while the network sequence is pending; 1 once it has reached EXIT.
- */
-private var OneTimeApiHit=0
 
-private var productApiCall = true
-private lateinit var productContent : MutableStateFlow<List<ProductData>>
-private var productDBViewmodel: DbviewmodelProduct? =null
+
+@Composable
+fun ProductContent(
+    viewModel: productViewmodel,
+    scope: CoroutineScope,
+    showBookNames: Boolean,
+    navController: NavHostController,
+    color: Color,
+    productApiView: productApiviewmodel,
+    isTab: Boolean
+){
+    Column(
+        modifier = Modifier
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        MotherCare(viewModel,scope ,showBookNames , navController,color,productApiView,isTab)
+
+    }
+
+}
+
+
+@Composable
+fun ProductTabRow(
+    lazyrowstate: LazyListState ,changeColor: Boolean,
+    color: Color,  onClickCategory: (Int , Int)->Unit){
+    if (productCategoryList.isEmpty().not()){
+        val categories = productCategoryList
+        // This falls back to the phone layout when no activity is available.
+        val isTabDevice = utils.activity?.let { utils.isTabDevice(it) }?: false
+
+        if (categories.isNotEmpty()) {
+            LazyRow(
+                modifier = Modifier.fillMaxWidth()
+                    .height(if (isTabDevice) 100.dp else 70.dp)
+                    .background(if (changeColor)Color(0xFF454545) else Color.White),
+
+                state = lazyrowstate,
+                verticalAlignment = Alignment.CenterVertically
+            ){
+
+                itemsIndexed(categories){ _, item->
+                    ProductTabRowItem(item, color, onClickCategory = onClickCategory,isTabDevice)
+                }
+
+            }
+        }
+
+    }
+
+}
+
+
+
+@Composable
+private fun ProductTabRowItem(it: Data, tabColor: Color, onClickCategory: (Int, Int) -> Unit, isTabDevice : Boolean) {
+    // Category positions start at 1 while pagerState holds a 0-based index, so position 1 matches
+    // index 0.
+    val selected = (it.position - 1) == pagerState.intValue
+    val backColor = if (selected)Color.White else tabColor
+    Box(
+        modifier = Modifier.padding(start = 5.dp,  top = 5.dp, bottom = 5.dp)
+            .background(color = backColor , shape = RoundedCornerShape(5.dp))
+            .wrapContentSize()
+            .height(if (isTabDevice) 90.dp else 60.dp)
+            .noRippleClickable {
+                // This passes the 0-based tab index first and the category id second, matching
+                // productHomeUiPageChange's position and itemIndex order.
+                onClickCategory((it.position-1), it.categoryId)
+            },
+
+        contentAlignment = Alignment.Center){
+        Text(
+            text = it.name,
+            modifier = Modifier.padding(start = 12.dp, end = 12.dp),
+            color = if (selected)tabColor else Color.White,
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily.Serif,
+            fontSize = if (isTabDevice)16.sp else 11.8.sp
+        )
+
+    }
+}
+
+
+@Composable
+fun ProductTop(viewModel: productViewmodel, navController: NavHostController, color: Color){
+    CustomeTopBar(
+        color, "Product", Color.White, utils.size15to20,
+        modifier = Modifier.noRippleClickable { navigateBack(navController) }){
+        TopBarIcon(viewModel, it, navController)
+    }
+}
+
+// Shows the products of the current pager page as a grid or a column, loads the next
+// page when the end is reached while scrolling and shows a progress bar meanwhile.
+@Composable
+fun MotherCare(
+    viewModel: productViewmodel,
+    scope: CoroutineScope,
+    darkMode: Boolean,
+    navController: NavHostController,
+    lightModeSelectionColor: Color,
+    productApiView: productApiviewmodel,
+    setLayoutChanges: Boolean
+) {
+    val context = LocalContext.current
+
+    val tabDevice = utils.isTabDevice(context)
+    val startNextApiCall = remember { mutableStateOf(false) }
+
+    // Only products whose product_type equals the current pager page index, as a string, are
+    // shown, so each tab lists only its own products.
+    val content = productContent.collectAsStateWithLifecycle().value
+        .filter { it.product_type == pagerState.intValue.toString() }
+    if (content.isNotEmpty()) {
+        Box(contentAlignment = Alignment.TopStart) {
+            if (viewModel.viewChange.value) {
+                val gridState = rememberLazyGridState()
+                // Once the next-page key is "0", no scroll-to-end listener is set up and no
+                // further pages are requested.
+                if (utils.PRODUCTNEXTPAGEKEY_TEST != "0") {
+                    // The bottom check compares against totalItemsCount minus this offset. For
+                    // example, 10 items gives offset 1, so index 9 counts as the end; 11 items
+                    // gives offset 2, so index 9 also counts.
+                    val offset = if (gridState.layoutInfo.totalItemsCount % 2 == 0) {
+                        1
+                    } else {
+                        2
+                    }
+
+                    // derivedStateOf recomposes readers only when the boolean flips, not on every
+                    // scroll frame.
+                    val reachedBottom: Boolean by remember {
+                        derivedStateOf {
+                            val lastVisibleItem = gridState.layoutInfo.visibleItemsInfo.lastOrNull()
+                            lastVisibleItem?.index == gridState.layoutInfo.totalItemsCount - offset
+                        }
+                    }
+                    // Keyed on isScrollInProgress, so the effect reruns both when a scroll starts
+                    // and when it stops. A fling that settles at the end therefore still triggers
+                    // a load.
+                    LaunchedEffect(
+                        key1 = gridState.isScrollInProgress
+                    ) {
+                        if (reachedBottom) {
+                            // Set before the request so the progress bar shows at once. Only the
+                            // completion callback clears it.
+                            startNextApiCall.value = true
+                            productApiCall(
+                                viewModel,
+                                productApiView,
+                                pagerState.intValue,
+                                {
+                                    startNextApiCall.value = false
+                                    print("Comming Inside Launchec After Api ${utils.PRODUCTNEXTPAGEKEY_TEST}")
+                                }
+                            )
+                        }
+                    }
+                }
+
+                LazyVerticalGrid(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(if (darkMode) Color(0xFF454545) else Color.White),
+                    columns = GridCells.Fixed(if (setLayoutChanges) 3 else 2),
+                    state = gridState
+                ) {
+
+
+                    // Item keys must be unique. Compose throws if the same id appears twice in
+                    // content, for example after a page is merged twice.
+                    items(items = content, key = { it.id }) { result ->
+                        MotherCareItems(
+                            productItem = result,
+                            navController = navController,
+                            viewModel = viewModel,
+                            onUrlLinkClick = {
+                                utils.openUrlInBrowser(
+                                    context = context,
+                                    url = it
+                                )
+                            },
+                            context = context,
+                            coroutineScope = scope,
+                            darkModeCheck = darkMode,
+                            lightModeSelectionColor = lightModeSelectionColor,
+                            it = tabDevice
+                        )
+
+                    }
+
+
+                }
+            } else {
+                val listState = rememberLazyListState()
+                if (utils.PRODUCTNEXTPAGEKEY_TEST != "0") {
+
+                    val reachedBottom: Boolean by remember {
+                        derivedStateOf {
+                            val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()
+                            // In the single-column list, the end is simply the last index.
+                            lastVisibleItem?.index == listState.layoutInfo.totalItemsCount - 1
+                        }
+                    }
+                    LaunchedEffect(
+                        key1 = listState.isScrollInProgress
+                    ) {
+                        if (reachedBottom) {
+                            startNextApiCall.value = true
+                            productApiCall(
+                                viewModel,
+                                productApiView,
+                                pagerState.intValue,
+                                {
+                                    startNextApiCall.value = false
+                                }
+                            )
+                        }
+                    }
+                }
+
+                LazyColumn(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(if (darkMode) Color(0xFF454545) else Color.White),
+                    state = listState
+                ) {
+
+
+                    items(items = content, key = { it.id }) { result ->
+                        MotherCareItemsColumn(
+                            productItem = result,
+                            viewModel = viewModel,
+                            coroutineScope = scope,
+                            darkModeCheck = darkMode,
+                            lightModeSelectionColor = lightModeSelectionColor,
+                            navController = navController,
+                            it = tabDevice
+                        )
+
+                    }
+
+
+                }
+
+            }
+            // Box stacks its children, so the bar overlays the bottom edge of the grid or list
+            // while a page loads.
+            if (startNextApiCall.value) {
+                LinearProgressIndicator(
+                    modifier = Modifier
+                        .align(alignment = Alignment.BottomCenter)
+                        .clip(shape = RoundedCornerShape(size = 10.dp))
+                        .height(10.dp)
+                        .fillMaxWidth(),
+                    color = Color.White,
+                    backgroundColor = lightModeSelectionColor
+                )
+            }
+        }
+    } else {
+        // Also shown before the first page for this tab arrives, since content is then empty.
+        NoDataFound()
+    }
+}
+
+@Composable
+fun FavouriteIcon(click: () -> Unit, productId: String, darkThemeColor: Boolean) {
+    // Re-reads the favourite state whenever refreshh is toggled
+    LaunchedEffect(refreshh.value) {
+        productDBViewmodel!!.favornot(productId)
+    }
+
+
+    // favornot is queried again for the tint, so both read the state as it is during this
+    // composition.
+    Icon(
+        if (productDBViewmodel!!.favornot(productId))
+            Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+        contentDescription = null,
+        modifier = Modifier.noRippleClickable {
+            // The toggle schedules a recomposition, so the icon and tint below re-read favornot
+            // after click() has run.
+            refreshh.value = !refreshh.value
+            click()
+        },
+        tint = if (productDBViewmodel!!.favornot(productId)) Color.Red
+        else if (darkThemeColor) Color.White else Color.Gray
+    )
+}
+
+@Composable
+fun BottomShareIcon(click: () -> Unit, darkThemeColor: Boolean) {
+    Icon(
+        Icons.Filled.Share,
+        contentDescription = "",
+        modifier = Modifier.noRippleClickable {
+            // These are reset before click() so the share handler starts with productCheck false
+            // and no image URL from an earlier share.
+            productCheck = false
+            productImgUrl.value = ""
+            click()
+        },
+        tint = if (darkThemeColor) Color.White else Color.Gray
+    )
+}
+
+@Composable
+fun BottomBuyNowIcon(productLink: String, darkThemeColor: Boolean, themeColor: androidx.compose.ui.graphics.Color, ) {
+    val context = LocalContext.current
+
+    TextButton(
+        onClick = {
+            if (checkForInternet(context)) {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(productLink)
+                // If utils.activity is null, nothing opens and no message is shown.
+                utils.activity?.startActivity(intent)
+            } else {
+                Toast.makeText(context, "Please check your network connection...", Toast.LENGTH_SHORT).show()
+            }
+        },
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor =
+            if (darkThemeColor) Color.White else themeColor
+        )
+    ) {
+        Text(
+            text = "Buy Now",
+            fontSize = getNonScaledSp(utils.size9to14),
+            fontWeight = FontWeight.Bold,
+            color = if (darkThemeColor) Color.Black else Color.White
+        )
+    }
+}
+
+@Composable
+fun TopBarIcon(
+    viewModel: productViewmodel,
+    modifier: Modifier,
+    navController: NavHostController,
+) {
+
+    Row(
+        modifier = modifier,
+        horizontalArrangement =
+        Arrangement.End,
+        verticalAlignment =
+        Alignment.CenterVertically
+    ) {
+
+        Icon(
+            painter =
+            painterResource(
+                id = if (viewModel.viewChange.value) R.drawable.listicon else R.drawable.gridicon
+            ),
+            contentDescription = "",
+            modifier =
+            Modifier.noRippleClickable {
+                // Each tap flips the layout flag, and the icon above swaps between listicon and
+                // gridicon to match.
+                viewModel.viewChange.value = !viewModel.viewChange.value
+            },
+            tint = Color.White
+        )
+        Spacer(modifier = Modifier.padding(utils.size5to10.dp))
+
+        Icon(
+            Icons.Filled.Favorite,
+            contentDescription = "",
+            modifier = Modifier.noRippleClickable {
+                // Clears the filter before navigating so the favourites screen does not open with
+                // a leftover filter.
+                setFilter("")
+                navController.navigate(
+                    Screen.bibleProductFavourite.route
+                ) {
+                    // to avoid multiple instances of a screen
+                    launchSingleTop = true
+                }
+
+
+            },
+            tint = Color.White, //Color.White makes icon white according to top bar
+
+        )
+    }
+}

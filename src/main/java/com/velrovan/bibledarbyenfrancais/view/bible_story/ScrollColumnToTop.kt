@@ -9,3 +9,10 @@ import androidx.compose.foundation.ScrollState
 internal suspend fun scrollColumnToTop(columnScrollState: ScrollState) {
     columnScrollState.animateScrollTo(0, tween(500))
 }
+
+/**
+ * Suspends until the 500 ms scroll to the top ends or is cancelled.
+ */
+suspend fun scrollColumnToTop(columnScrollState: ScrollState) {
+    columnScrollState.animateScrollTo(0, tween(500))
+}

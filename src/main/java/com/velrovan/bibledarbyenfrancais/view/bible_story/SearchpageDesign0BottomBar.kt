@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bible_story
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
@@ -24,8 +25,9 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblestory_viewmodel.dbviewmo
  * favourite check, the star icon and the read-mark icon.
  */
 @Suppress("UNCHECKED_CAST", "unused")
-internal class SearchpageDesign0BottomBar(val mCheckedState: MutableState<Boolean>, val mainActivity: MainActivity, val localdbQuestion: dbviewmodel_question_page, val sampleindex: MutableState<Int>, val markEnable:MutableState<Boolean>, val favEnable: MutableState<Boolean>, val context: Context, val startAnimation: MutableState<Boolean>, val toastmessage: MutableState<String>) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int): Unit {
+internal class SearchpageDesign0BottomBar(val mCheckedState: MutableState<Boolean>, val mainActivity: MainActivity, val localdbQuestion: dbviewmodel_question_page, val sampleindex: MutableState<Int>, val markEnable:MutableState<Boolean>, val favEnable: MutableState<Boolean>, val context: Context, val startAnimation: MutableState<Boolean>, val toastmessage: MutableState<String>) : @Composable () -> Unit {
+    @Composable
+    override fun invoke(): Unit {
         if ((p2 and 3) == 2 && p1.skipping) {
             p1.skipToGroupEnd()
         }

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bible_story
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
@@ -23,8 +24,9 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblestory_viewmodel.dbviewmo
  * adds it. If there is no row, a click inserts one and then marks it favourite.
  */
 @Suppress("UNCHECKED_CAST", "unused")
-internal class SearchpageDesign0FavoriteIcon(val checkIsQidAvailable: MutableState<Boolean>, val localdbQuestion: dbviewmodel_question_page, val sampleindex: MutableState<Int>, val favoriteicons: MutableIntState, val context: Context, val mCheckedState: MutableState<Boolean>, val startAnimation: MutableState<Boolean>, val toastmessage: MutableState<String>): Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+internal class SearchpageDesign0FavoriteIcon(val checkIsQidAvailable: MutableState<Boolean>, val localdbQuestion: dbviewmodel_question_page, val sampleindex: MutableState<Int>, val favoriteicons: MutableIntState, val context: Context, val mCheckedState: MutableState<Boolean>, val startAnimation: MutableState<Boolean>, val toastmessage: MutableState<String>): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Skips only when the change flags report no change and the composer allows skipping;
         // otherwise the icon is recomposed.
         if ((p2 and 3) == 2 && p1.skipping) {

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bible_story
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.IconKt
 import androidx.compose.runtime.Composer
@@ -13,8 +14,9 @@ import com.velrovan.bibledarbyenfrancais.R
  * Chooses the forward-arrow image from whether another story follows the current index.
  */
 @Suppress("UNCHECKED_CAST")
-internal class SearchpageDesign0NextArrowIcon(val sampleindex: MutableState<Int>) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1:RowScope, p2:Composer, p3:Int) {
+internal class SearchpageDesign0NextArrowIcon(val sampleindex: MutableState<Int>) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(p1:RowScope) {
         if ((p3 and 0x11 == 16) && p2.skipping) {
             p2.skipToGroupEnd()
         }

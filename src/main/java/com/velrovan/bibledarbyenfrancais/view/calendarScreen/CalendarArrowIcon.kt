@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.calendarScreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowRight
@@ -17,8 +18,9 @@ internal class CalendarArrowIcon(
     private val festivalYear: MutableState<Int>,
     private val monthSupString: String,
     private val theme: Color
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         Icon(
             imageVector = Icons.Rounded.KeyboardArrowRight,
             contentDescription = null,

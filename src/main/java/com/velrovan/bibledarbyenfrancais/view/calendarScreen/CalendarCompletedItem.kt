@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.calendarScreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
@@ -8,8 +9,9 @@ import kotlin.jvm.functions.Function3
 /**
  * List item that only renders CompletedFestivalText with the dark-mode flag.
  */
-internal class CalendarCompletedItem(private val isDark: Boolean) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+internal class CalendarCompletedItem(private val isDark: Boolean) {
+    @Composable
+    operator fun invoke(p1: LazyItemScope) {
         CompletedFestivalText(isDark)
     }
 }

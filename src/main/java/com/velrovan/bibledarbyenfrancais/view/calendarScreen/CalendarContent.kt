@@ -46,6 +46,25 @@ import com.velrovan.bibledarbyenfrancais.ui.theme.myCustomFont
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.calendar_note_viewModel
 import java.util.Calendar
+import android.graphics.Color.parseColor
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.rounded.DateRange
+import androidx.compose.runtime.remember
+import com.velrovan.bibledarbyenfrancais.getNonScaledSp
+import com.velrovan.bibledarbyenfrancais.viewModel.local_festival_srotage_viewmodel
+import java.util.Date
+import kotlin.jvm.internal.Ref
 
 /**
  * Dialog for adding, editing or deleting the note of the selected calendar day.
@@ -332,5 +351,545 @@ internal fun calendar_UI(
 
         }
 
+    }
+}
+
+/**
+ * Calendar month view packaged as a composable function object: calling the instance emits the
+ * header, weekday labels, day grid and, outside theme 8, a legend. decrement and increment are
+ * Ref.IntRef boxes, so the counts they hold are shared with whoever passed them in and persist
+ * between calls.
+ */
+class CalendarContent(
+    private val isDark: Boolean,
+    private val theme: Color,
+    private val festivalYear: MutableState<Int>,
+    private val monthSupString: String,
+    private val festivalRoomViewModel: local_festival_srotage_viewmodel,
+    private val currentDate: Date,
+    private val calendarNoteViewModel: calendar_note_viewModel,
+    private val calValue: List<Int>,
+    private val isTab: Boolean,
+    private val onClickFilter: () -> Unit,
+    private val decrement: Ref.IntRef,
+    private val apiLoader: MutableState<Boolean>,
+    private val mainActivity: MainActivity,
+    private val increment: Ref.IntRef,
+
+    ) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Theme 8 draws a centred month and year title between previous and next buttons.
+            // Every other theme draws a grey bar with a date card, arrow icons and today's date.
+            if (utils.APPTHEME == 8) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 50.dp, end = 50.dp),
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    // Steps back by the value decrement holds, then adds one to it (postfix ++),
+                    // so the next press steps by that larger value. days is read before the day is
+                    // pinned to the 1st; getActualMaximum does not depend on the day, so it gives
+                    // the same length either way. DAY_OF_WEEK must be read after set(DAY_OF_MONTH,
+                    // 1) so that daystartwith is the weekday of the 1st (1 = Sunday ... 7 =
+                    // Saturday). Landing on December is taken as entering a new year, so festival
+                    // data for the new festivalYear is requested.
+                    IconButton(
+                        onClick = {
+                            calendar.add(Calendar.MONTH, -decrement.element++)
+                            month = month_date.format(calendar.timeInMillis)
+                            festivalYear.value = calendar.get(Calendar.YEAR)
+                            days =
+                                calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
+                            calendar.set(Calendar.DAY_OF_MONTH, 1)
+                            daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
+                            refreshvariable.value = Calendar.getInstance().timeInMillis
+                            if (month_number.format(calendar.timeInMillis).toInt() == 12) {
+                                // Raised before roomhandler runs, which is handed this same state
+                                // along with the moved calendar and festivalYear.
+                                apiLoader.value = true
+                                roomhandler(
+                                    mainActivity,
+                                    festivalYear,
+                                    calendar,
+                                    apiLoader,
+                                    "1"
+                                )
+                            }
+
+                        }, modifier = Modifier.align(Alignment.CenterStart)
+                    ) {
+                        CalendarLeftArrowIcon(
+                            festivalYear = festivalYear,
+                            monthSupString = monthSupString,
+                            theme = theme
+                        )()
+                    }
+
+                    // Tapping the title runs onClickFilter.
+                    Row(
+                        modifier = Modifier
+                            .align(Alignment.Center)
+                            .clickable(onClick = onClickFilter),
+                        horizontalArrangement = Arrangement.spacedBy(10.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // festivalYear is reassigned from calendar in every navigation handler, so
+                        // the year shown here follows month across January and December.
+                        Text(
+                            text = month + " " + festivalYear.value,
+                            modifier = Modifier.padding(3.dp),
+                            color = if (isDark) Color.White else Color.Black,
+                            fontSize = getNonScaledSp(utils.default_fontSize),
+                            fontWeight = FontWeight.Bold,
+                            fontFamily = FontFamily(Font(R.font.regular)),
+                            textAlign = TextAlign.Center
+                        )
+                        Icon(
+                            imageVector = Icons.Rounded.DateRange,
+                            contentDescription = null,
+                            modifier = Modifier.size(20.dp),
+                            tint = if (isDark) Color.White else theme
+                        )
+                    }
+                    // Mirror of the previous button: it steps forward by the value increment holds
+                    // and then adds one to it. days is read before the day is pinned to the 1st,
+                    // and daystartwith is read after. Reaching January requests festival data for
+                    // the year just entered.
+                    IconButton(
+                        onClick = {
+                            calendar.add(Calendar.MONTH, increment.element++)
+                            days =
+                                calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
+                            month = month_date.format(calendar.timeInMillis)
+                            festivalYear.value = calendar.get(Calendar.YEAR)
+                            calendar.set(Calendar.DAY_OF_MONTH, 1)
+                            daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
+                            refreshvariable.value = Calendar.getInstance().timeInMillis
+
+                            if (month_number.format(calendar.timeInMillis).toInt() == 1) {
+                                apiLoader.value = true
+                                roomhandler(
+                                    mainActivity,
+                                    festivalYear,
+                                    calendar,
+                                    apiLoader,
+                                    "1"
+                                )
+                            }
+
+                        }, modifier = Modifier.align(Alignment.CenterEnd)
+                    ) {
+                        CalendarArrowIcon(
+                            festivalYear = festivalYear,
+                            monthSupString = monthSupString,
+                            theme = theme
+                        )()
+                    }
+
+                }
+            } else {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(60.dp)
+                        .background(Color(parseColor("#E3E3E3"))),
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Row(
+                        modifier = Modifier,
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        Card(
+                            modifier = Modifier
+                                .height(50.dp)
+                                .width(220.dp),
+                            shape = RoundedCornerShape(5.dp),
+                            backgroundColor = Color(parseColor("#FFFFFF")),
+                            content = {
+                                CalendarMonthYearRow(festivalYear)()
+                            }
+                        )
+                        // Up-pointing arrow (ArrowDropDown rotated 180 degrees) that goes to the
+                        // previous month. It is disabled while popup is shown or at Jan 2017.
+                        // Together with the Dec 2028 limit on the next arrow, this bounds
+                        // navigation to 2017 through 2028.
+                        Icon(
+                            imageVector = Icons.Default.ArrowDropDown,
+                            contentDescription = "",
+                            modifier = Modifier
+                                .rotate(180f)
+                                .padding(5.dp)
+                                .size(30.dp)
+                                .clickable(
+                                    onClick = {
+                                        refreshvariable.value = Calendar.getInstance().timeInMillis
+                                        calendar.add(Calendar.MONTH, -decrement.element++)
+                                        month = month_date.format(calendar.timeInMillis)
+                                        festivalYear.value = calendar.get(Calendar.YEAR)
+                                        days =
+                                            calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
+                                        calendar.set(Calendar.DAY_OF_MONTH, 1)
+                                        daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
+                                        if (month_number.format(calendar.timeInMillis)
+                                                .toInt() == 12
+                                        ) {
+                                            apiLoader.value = true
+                                            roomhandler(
+                                                mainActivity,
+                                                festivalYear,
+                                                calendar,
+                                                apiLoader,
+                                                "1"
+                                            )
+                                        }
+
+                                    },
+                                    enabled = !(popup.value || (festivalYear.value == 2017 && monthSupString == "Jan"))
+                                ),
+                            tint = if (!(popup.value || (festivalYear.value == 2017 && monthSupString == "Jan"))) {
+                                // Black only while the arrow is enabled. This test repeats the
+                                // enabled condition, so change both together or the arrow will
+                                // look active while ignoring taps.
+                                Color.Black
+                            } else {
+                                Color.LightGray
+                            }
+                        )
+
+                        // Next-month arrow, disabled while popup is shown or at Dec 2028;
+                        // otherwise it takes the same steps as the theme 8 next button.
+                        Icon(
+                            painter = painterResource(R.drawable.down),
+                            contentDescription = "",
+                            modifier = Modifier
+                                .padding(5.dp)
+                                .size(30.dp)
+                                .clickable(
+                                    onClick = {
+                                        refreshvariable.value = Calendar.getInstance().timeInMillis
+                                        calendar.add(Calendar.MONTH, increment.element++)
+                                        days =
+                                            calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
+                                        month = month_date.format(calendar.timeInMillis)
+                                        festivalYear.value = calendar.get(Calendar.YEAR)
+                                        calendar.set(Calendar.DAY_OF_MONTH, 1)
+                                        daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
+
+                                        if (month_number.format(calendar.timeInMillis)
+                                                .toInt() == 1
+                                        ) {
+                                            apiLoader.value = true
+                                            roomhandler(
+                                                mainActivity,
+                                                festivalYear,
+                                                calendar,
+                                                apiLoader,
+                                                "1"
+                                            )
+                                        }
+                                    },
+                                    enabled = !(popup.value || (festivalYear.value == 2028 && monthSupString == "Dec"))
+                                ),
+                            tint = if (!(popup.value || (festivalYear.value == 2028 && monthSupString == "Dec"))) {
+                                // Same rule as the previous arrow: this tint test must stay
+                                // identical to the enabled condition above it.
+                                Color.Black
+                            } else {
+                                Color.LightGray
+                            }
+                        )
+
+
+                    }
+                    Row(
+                        modifier = Modifier,
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // Shows today's date from the system clock, not the month being browsed.
+                        // It only changes when this text recomposes.
+                        Text(
+                            text = "${formatter123.format((System.currentTimeMillis()))}",
+                            fontSize = getNonScaledSp(20),
+                            fontWeight = FontWeight.Bold,
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+                    }
+                }
+            }
+
+            // A Spacer sized only by padding takes twice the padding on each axis, here 14dp.
+            Spacer(modifier = Modifier.padding(7.dp))
+
+            // Weekday header in Sunday-first order, matching DAY_OF_WEEK where Sunday is 1, which
+            // is the numbering daystartwith uses in the grid below. Each label takes weight 1f,
+            // giving seven equal columns.
+            Row(
+                modifier = Modifier
+                    .padding(start = 40.dp)
+                    .background(card_color), horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Leading spaces shift each label toward the middle of its column; the count
+                // differs from label to label.
+                Text(
+                    text = "  " + stringResource(R.string.label_Sun),
+                    modifier = Modifier.weight(1f),
+                    color = if (utils.APPTHEME == 8) {
+                        if (isDark) Color.White else Color.Black
+                    } else {
+                        // Outside theme 8, Sunday is red while the other days are blue.
+                        Color.Red
+                    },
+                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+
+                Text(
+                    text = "  " + stringResource(R.string.label_Mon),
+                    modifier = Modifier.weight(1f),
+                    color = if (utils.APPTHEME == 8) {
+                        if (isDark) Color.White else Color.Black
+                    } else {
+                        Color(parseColor("#4285F4"))
+                    },
+                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+
+                Text(
+                    text = "    " + stringResource(R.string.label_Tue),
+                    modifier = Modifier.weight(1f),
+                    color = if (utils.APPTHEME == 8) {
+                        if (isDark) Color.White else Color.Black
+                    } else {
+                        Color(parseColor("#4285F4"))
+                    },
+                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+
+                Text(
+                    text = "    " + stringResource(R.string.label_Wed),
+                    modifier = Modifier.weight(1f),
+                    color = if (utils.APPTHEME == 8) {
+                        if (isDark) Color.White else Color.Black
+                    } else {
+                        Color(parseColor("#4285F4"))
+                    },
+                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+                Text(
+                    text = "   " + stringResource(R.string.label_Thu),
+                    modifier = Modifier.weight(1f),
+                    color = if (utils.APPTHEME == 8) {
+                        if (isDark) Color.White else Color.Black
+                    } else {
+                        Color(parseColor("#4285F4"))
+                    },
+                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+                Text(
+                    text = "   " + stringResource(R.string.label_Fri),
+                    modifier = Modifier.weight(1f),
+                    color = if (utils.APPTHEME == 8) {
+                        if (isDark) Color.White else Color.Black
+                    } else {
+                        Color(parseColor("#4285F4"))
+                    },
+                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+                Text(
+                    text = "  " + stringResource(R.string.label_Sat),
+                    modifier = Modifier.weight(1f),
+                    color = if (utils.APPTHEME == 8) {
+                        if (isDark) Color.White else Color.Black
+                    } else {
+                        Color(parseColor("#4285F4"))
+                    },
+                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+
+            }
+
+            // Theme 8 puts 16dp above and below the divider; other themes use a single 30dp gap.
+            if (utils.APPTHEME == 8) {
+                Spacer(modifier = Modifier.padding(8.dp))
+                Divider(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 50.dp, end = 50.dp),
+                    color = if (isDark) Color.White else theme,
+                    thickness = 1.dp,
+                    startIndent = 0.dp
+                )
+                Spacer(modifier = Modifier.padding(8.dp))
+            } else {
+                Spacer(modifier = Modifier.padding(15.dp))
+            }
+
+
+
+            ///calendar grid
+            LazyVerticalGrid(
+                columns =    GridCells.Fixed(7),
+                modifier = Modifier.padding(start = 25.dp, end = 25.dp),
+                content = remember(
+                        festivalYear, monthSupString, festivalRoomViewModel, currentDate, calendarNoteViewModel, isDark, calValue, isTab
+                    ) {{
+                        // round the cell count up so the grid always ends on a full week
+                        val lastDay =
+                            if ((days + daystartwith) % 7 == 0) {
+                                // In this branch days + daystartwith is already a multiple of 7,
+                                // so days plus daystartwith add straight back up to it and no
+                                // padding row is added. For example, a 28-day month starting on
+                                // Sunday gives days 27, daystartwith 1, count 28.
+                                days
+                            } else {
+                                days + daystartwith
+                            }
+                        // days + daystartwith equals the month's length plus the daystartwith - 1
+                        // weekdays that come before the 1st in a Sunday-first row, which is the
+                        // number of cells up to and including the last day.
+                        val nextCounter =
+                            if ((days + daystartwith) % 7 == 0) {
+                                daystartwith
+                            } else {
+                                // Trailing blanks that finish the last week. For a 31-day month
+                                // starting on Wednesday: days 30, daystartwith 4, sum 34, 34 % 7 =
+                                // 6, so 1 blank.
+                                7 - (days + daystartwith) % 7
+                            }
+                        // Always the smallest multiple of 7 not below days + daystartwith: 35 in
+                        // the Wednesday example and 28 in the Sunday one. The grid therefore has 4
+                        // to 6 rows, up to 42 cells for a 31-day month starting on Saturday.
+                        val count = lastDay + nextCounter
+                        // One calendarDayItem per cell, with the blank leading and trailing slots
+                        // included.
+                        items(count)
+                        { item ->
+                            CalendarDayCell(
+                                it = item,
+                                festivalYear = festivalYear,
+                                festivalRoomViewModel = festivalRoomViewModel,
+                                currentDate = currentDate,
+                                calendarNote = calendarNoteViewModel,
+                                isDark = isDark,
+                                calValue = calValue,
+                                monthSupString = monthSupString,
+                                isTab = isTab
+                            )
+                        }
+                    }
+                    }
+                )
+            Spacer(modifier = Modifier.padding(7.dp))
+            // The legend appears only outside theme 8.
+            if (utils.APPTHEME != 8) {
+
+
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 10.dp, end = 10.dp)
+                        .clip(RoundedCornerShape(4.dp))
+                        .background(card_color),
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Row(
+                        modifier = Modifier,
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // The festival icon is picked by APPTYPE; any value other than 2 uses the
+                        // general drawable.
+                        val drawable =
+                            if (utils.APPTYPE == 2) R.drawable.quran_festival
+                            else
+                                R.drawable.festival
+
+                        androidx.compose.material.Icon(
+                            painter = painterResource(drawable),
+                            contentDescription = null,
+                            modifier = Modifier.padding(7.dp),
+                            tint = blackcolor
+                        )
+                        Text(
+                            text = stringResource(R.string.label_Festivals),
+                            color = blackcolor,
+                            fontSize = getNonScaledSp(utils.default_fontSize),
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+
+                    }
+
+                    Row(
+                        modifier = Modifier,
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        Image(
+                            painter = painterResource(R.drawable.notes),
+                            contentDescription = null,
+                            modifier = Modifier.padding(7.dp)
+                        )
+                        Text(
+                            text = stringResource(R.string.label_Notes),
+                            color = blackcolor,
+                            fontSize = getNonScaledSp(utils.default_fontSize),
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+
+                    }
+
+                    Row(
+                        modifier = Modifier,
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        Image(
+                            painter = painterResource(R.drawable.currentday),
+                            contentDescription = null,
+                            modifier = Modifier.padding(7.dp)
+                        )
+                        Text(
+                            text = stringResource(R.string.Current_day),
+                            color = blackcolor,
+                            fontSize = getNonScaledSp(utils.default_fontSize),
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+
+                    }
+
+                }
+            }
+            
+            Spacer(modifier = Modifier.padding(7.dp))
+
+
+
+
+        }
     }
 }

@@ -46,7 +46,7 @@ class CalendarFestivalItemsContent(private val list: List<newFestivalStorageClas
                 )
                         )+"-"+list[index].year
                 updateApiCheckAndHit=1
-                if(activity.checkForInternet() && updateApiCheckAndHit==1 ){
+                if(checkForInternet(activity) && updateApiCheckAndHit==1 ){
                     // The popup opens either way; only with a connection is calendarContentUpdate
                     // also called for this calendar_id and version.
                     popupfestival.value=true

@@ -78,7 +78,7 @@ internal class CalendarKt_calendar_UI_6_2_5(private val festivalroomviewmodel: l
                                 // The add button reads a fresh Calendar at tap time rather than
                                 // reusing the one from composition.
                                 CalendarFestivalUI(
-                                    add_button = {
+                                    onItemselect = {
                                         val cal = Calendar.getInstance()
                                         alert_displayer.value = true
                                         dater = cal.get(Calendar.DAY_OF_MONTH)
@@ -88,7 +88,7 @@ internal class CalendarKt_calendar_UI_6_2_5(private val festivalroomviewmodel: l
                                         calendar_noter.value = ""
                                         calendar_title.value = ""
                                     },
-                                    logo = getDateFormeter(cal.timeInMillis),
+                                    todaydate = getDateFormeter(cal.timeInMillis),
                                     {},istab,
                                 )
                             }

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.calendarScreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -30,8 +31,9 @@ import kotlin.jvm.functions.Function2
  */
 internal class CalendarMonthYearRow(
     private val festivalYear: MutableState<Int>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         Row(
             modifier = Modifier.fillMaxSize(),
             verticalAlignment = Alignment.CenterVertically,

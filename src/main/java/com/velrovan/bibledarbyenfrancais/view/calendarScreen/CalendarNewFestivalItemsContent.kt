@@ -28,8 +28,8 @@ class CalendarNewFestivalItemsContent(private val list: List<newFestivalStorageC
         // abbreviation and year joined by "-". Month "3" reads monthlist[2] and keeps at most
         // three characters.
         mobile_view_festival_content_Card(
-            index = index,
-            list = list,
+            i = index,
+            festivals = list,
             currentDate = currentDate,
             formatter = formatter12,
             onClick = {
@@ -47,7 +47,7 @@ class CalendarNewFestivalItemsContent(private val list: List<newFestivalStorageC
                 )
                         )+"-"+list[index].year
                 updateApiCheckAndHit=1
-                if(activity.checkForInternet() && updateApiCheckAndHit==1 ){
+                if(checkForInternet(activity) && updateApiCheckAndHit==1 ){
                     // The popup opens either way; only with a connection is the content for this
                     // calendar_id and version also requested.
                     popupfestival.value=true
@@ -58,8 +58,7 @@ class CalendarNewFestivalItemsContent(private val list: List<newFestivalStorageC
                 }
                 festivalindexgetter=index
             },
-            isDark = isDark,
-            isSecond = true
+            isDark = isDark
         )
 
     }

@@ -46,7 +46,7 @@ class CalendarTabItemContent(private val scope: ColumnScope,
                 val state = rememberLazyListState()
                 LazyRow(state = state, contentPadding = PaddingValues(10.dp)) {
                     items(3){
-                        TabCards(theme,istab,coroutineScope,state, selectedTab)
+                        CalendarFestivalTab(it, Color(theme),istab,coroutineScope,state, selectedTab)
                     }
                 }
                 Spacer(modifier = Modifier.height(10.dp))
@@ -59,7 +59,7 @@ class CalendarTabItemContent(private val scope: ColumnScope,
             val state = rememberLazyListState()
             LazyRow(state = state, contentPadding = PaddingValues(10.dp)) {
                 items(3) {
-                    TabItems(scope,statuebarColor,otherFestivalDataLoad,selectedTab, list,mainActivity)
+                    TabItems(it, scope,statuebarColor,otherFestivalDataLoad,selectedTab, list,mainActivity)
                 }
             }
         }

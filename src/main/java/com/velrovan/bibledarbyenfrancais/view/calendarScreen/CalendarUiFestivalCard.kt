@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.calendarScreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,9 +30,9 @@ private class CalendarUiFestivalCard(
     private val festivals: List<newFestivalStorageClass>,
     private val activity: MainActivity,
     private val currentDate: Date
-) :
-    Function4<BoxScope, Int, Composer, Int, Unit> {
-    override fun invoke(boxScope: BoxScope, i: Int, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(boxScope: BoxScope, i: Int) {
         // festival date
         val festivalDateSupString = festivals[i].date + "-" + festivals[i].month + "-" + festivals[i].year
         val festivalDate = formatter12.parse(festivalDateSupString) as Date
@@ -87,7 +88,7 @@ private class CalendarUiFestivalCard(
             backgroundColor = card_color,
             elevation = 10.dp
         ) {
-            CalendarUiFestivalCardContent(currentDate,festivalDate,festivals,i)
+            calendarGridItemContent(currentDate,festivalDate,festivals,i)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.calendarScreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -26,9 +27,10 @@ class CalendarUiNoteItem(
     private val currentDate: Date,
     private val isDark: Boolean,
     private val isTab: Boolean
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
     @OptIn(ExperimentalFoundationApi::class)
-    override fun invoke(lazyItemScope: LazyItemScope, i: Int, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(lazyItemScope: LazyItemScope, i: Int) {
 
         if (utils.APPTHEME == 8)
         {

@@ -12,3 +12,4 @@ internal class CompletedFestivalItem(private val isDark: Boolean) {
         CompletedFestivalText(isDark = isDark)
     }
 }
+

@@ -59,13 +59,58 @@ class FestivalItemContent(
         }
 
         mobile_view_festival_content_Card(
-            index = index,
+            i = index,
             festivals = festivals,
             currentDate = currentDate,
-            sdf = sdf,
+            formatter = sdf,
             onClick = onClick,
-            isDark = isDark,
-            ifrench = true
+            isDark = isDark
         )
     }
+}
+
+@Composable
+fun LazyItemScope.FestivalItemContent( i: Int , allvalue2FestivalFestivalTypeOne:List<newFestivalStorageClass>,currentdtae:Date  , mainActivity: MainActivity,  istab: Boolean,   isDark: Boolean) {
+    mobile_view_festival_content_Card(i, allvalue2FestivalFestivalTypeOne
+          ,currentdtae,  formatter12,
+          {
+              // Fill the festival popup state from the tapped item and refresh its content when online
+              val id = allvalue2FestivalFestivalTypeOne.get(i).calendar_id
+              val version = allvalue2FestivalFestivalTypeOne.get(i).version
+              image = allvalue2FestivalFestivalTypeOne.get(i).background_image
+              festival_name= allvalue2FestivalFestivalTypeOne.get(i).festivel_title
+              buttoncolor = allvalue2FestivalFestivalTypeOne.get(i).theme_color
+              description= allvalue2FestivalFestivalTypeOne.get(i).festivel_short_description
+              utils. festivalcontent =
+                  allvalue2FestivalFestivalTypeOne.get(i).festivel_description
+              var month = ""
+              // The stored month is 1-based, hence the minus one; names of three or more
+              // characters are cut to their first three, shorter ones kept whole. A non-numeric
+              // month throws NumberFormatException, and one outside the list throws
+              // IndexOutOfBoundsException.
+              if (monthlist.get(allvalue2FestivalFestivalTypeOne.get(i).month.toInt() - 1).length >= 3) {
+                  month = monthlist.get(allvalue2FestivalFestivalTypeOne.get(i).month.toInt() - 1)
+                      .substring(0, 3)
+              } else {
+                  month =
+                      monthlist.get(allvalue2FestivalFestivalTypeOne.get(i).month.toInt() - 1)
+                          .substring(
+                              0, monthlist.get(
+                                  allvalue2FestivalFestivalTypeOne[i].month.toInt() - 1
+                              ).length
+                          )
+              }
+              // Gives "day-Mon-year", e.g. date "25", month "12", year "2024" becomes "25-" plus
+              // the first three letters of the twelfth monthlist entry plus "-2024".
+              date = allvalue2FestivalFestivalTypeOne.get(i).date + "-" + month + "-" + allvalue2FestivalFestivalTypeOne.get(i).year
+              updateApiCheckAndHit = 1
+              if (checkForInternet(mainActivity) && updateApiCheckAndHit == 1)
+              {
+                  // Runs only when online; offline the popup shows the stored values set above.
+                  calendarContentUpdate(id,version,mainActivity)
+              }
+              // Opened only after every popup field is filled, so it shows the tapped item.
+              popupfestival1.value = true
+              festivalindexgetter = i },istab, isDark)
+
 }

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.calendarScreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -19,12 +20,10 @@ import kotlin.jvm.functions.Function3
  */
 private class FestivalPopupReadMoreSecond(
     private val mainActivity: MainActivity
-) :
-    Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changed: Int
+) {
+    @Composable
+    operator fun invoke(
+        rowScope: RowScope
     ) {
         Text(
             mainActivity.resources.getString(R.string.readmore),

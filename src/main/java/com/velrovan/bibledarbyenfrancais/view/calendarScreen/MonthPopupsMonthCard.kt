@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.calendarScreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -20,9 +21,9 @@ private class MonthPopupsMonthCard(
     private val monthNumber: SimpleDateFormat,
     private val festivalYearState: MutableState<Int>,
     private val monthSupString: String
-) :
-    Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(lazyGridItemScope: LazyGridItemScope, i: Int, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(lazyGridItemScope: LazyGridItemScope, i: Int) {
         // On click, days is the month's length minus one, e.g. 29 for a 30-day month. daystartwith
         // is the weekday of the 1st, counted from Calendar.SUNDAY as 1.
         monthCard(

@@ -192,9 +192,9 @@ fun commentrybibleApiCall(mainActivity: MainActivity, booknum : String, chaptern
                             ts?.map { f ->
                                 commentrybibleEntity(
                                     id = f.id,
-                                    book_number = f.book_number.toInt(),
-                                    chapter_number = f.chapter_number.toInt(),
-                                    verse_number = f.verse_number.toInt(),
+                                    booknum = f.book_number.toInt(),
+                                    chapternum = f.chapter_number.toInt(),
+                                    versenum = f.verse_number.toInt(),
                                     verse_details = f.verse_details,
                                 )
                             } as ArrayList<commentrybibleEntity>?
@@ -254,7 +254,7 @@ fun Commentrybiblefunction(mainActivity: MainActivity, theme: MutableState<Strin
     // Side effect that resets the highlight
     LaunchedEffect(colorhighlight.intValue != -1) {
         withContext(Dispatchers.IO) {
-            commentrybibleHighlightReset()
+            commentryBibleDelay()
         }
         colorhighlight.intValue = -1
     }
@@ -389,11 +389,12 @@ fun Commentrybiblefunction(mainActivity: MainActivity, theme: MutableState<Strin
                 ) {
                     // The header is the first row item, so each row position is one more than the
                     // matching list index.
-                    item { commentrybibleRowHeader(mainActivity, darkmode) }
+                    item { CommentryBibleVerseLabel(mainActivity, darkmode) }
 
                     itemsIndexed(listofcommentry_datas) { index, item ->
-                        commentrybibleRowItem(
+                        CommentryBibleItem(
                             listofcommentry_datas,
+                            index,
                             mainActivity,
                             scope,
                             rowListState,
@@ -410,6 +411,7 @@ fun Commentrybiblefunction(mainActivity: MainActivity, theme: MutableState<Strin
                 itemsIndexed(listofcommentry_datas) { columnIndex, item ->
                     commentrybibleColumnItem(
                         listofcommentry_datas,
+                        columnIndex,
                         mainActivity,
                         theme,
                         colorhighlight,

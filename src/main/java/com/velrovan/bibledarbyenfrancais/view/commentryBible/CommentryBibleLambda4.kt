@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.commentryBible
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
@@ -23,6 +24,9 @@ internal class CommentryBibleLambda4 (
     private val theme: MutableState<String>
 ): (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
-        commentryBibleList(activity, darkmode, scope, lazyRowState, commentryState, colorHighlight, theme, p1)
+        p1.item { CommentryBibleVerseLabel(activity, darkmode) }
+        p1.itemsIndexed(listofcommentry_datas) { index, _ ->
+            CommentryBibleItem(listofcommentry_datas, index, activity, scope, lazyRowState, commentryState, colorHighlight, theme, darkmode)
+        }
     }
 }

@@ -110,7 +110,7 @@ class HomeBoxContent(
                         bookmarkObj,
                         noteViewmodelObject)
                 },
-                popUp_state,
+                PopUp_state,
                 theme.value,
                 scope,
                 loginApisObj,

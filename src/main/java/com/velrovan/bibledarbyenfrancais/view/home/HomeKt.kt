@@ -97,13 +97,80 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Book
+import com.velrovan.bibledarbyenfrancais.view.subscription.SharedTextComponent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.font.FontFamily
+import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.ui.text.font.Font
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.getNonScaledSp
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import com.velrovan.bibledarbyenfrancais.commonUI.MenuStatusController
+import com.velrovan.bibledarbyenfrancais.ui.theme.dropdowncolor
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
+import com.velrovan.bibledarbyenfrancais.view.MenuSetter
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.IntOffset
+import com.velrovan.bibledarbyenfrancais.view.ReadingScreenButtonAdView
+import com.velrovan.bibledarbyenfrancais.view.ThemeEightBottomBarView
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_DailyVerse
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_My_Libarary
+import com.velrovan.bibledarbyenfrancais.view.readingplans.readingplanhomescreenLazyListStatereinitialize
+import com.velrovan.bibledarbyenfrancais.view.search.booknum_for_search
+import com.velrovan.bibledarbyenfrancais.view.search.searchByTopicCategoryId
+import com.velrovan.bibledarbyenfrancais.view.search.tabIndex
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.APPTHEME
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.activity
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.audiobibleisenable
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.iconcircle
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.sharedHelper
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.texttospeechisenable
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.texttospeechlanguagecode
+import com.velrovan.bibledarbyenfrancais.view.utils.Companion.themeSixPageHalder
+import android.annotation.SuppressLint
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
-/**
- * Read by the text-to-speech sheet. Reading it before assignment throws
- * UninitializedPropertyAccessException.
- */
-lateinit var text: MutableState<AnnotatedString>
-lateinit var tts_index: MutableIntState
+
 @ExperimentalPagerApi
 @Composable
 fun HomeUI(
@@ -369,7 +436,7 @@ fun HomeUI(
 
     val versereportPopupView1 = @Composable {
         CustomeBottomSheet(homeViewmodelObj.versereport_popup, {
-            VerseReportSheetContent(mainActivity, show, homeViewmodelObj)
+            VerseReportContent(mainActivity, show, homeViewmodelObj)
         })
         if (show.value) {
             reportverse_alert(show)
@@ -391,7 +458,7 @@ fun HomeUI(
     val checkstatus = remember { mutableStateOf(false) }
 
     BibleZTheme(mainActivity, selectstate.value) {
-        HomeScreenContent(
+        HomeUIContent(
             mainActivity,
             navController,
             Note,
@@ -424,7 +491,7 @@ fun HomeUI(
             readingplanactivityviewmodel,
             readingplansdaysdetailsViewmodel,
             popupimageenttiyViewmodel
-        )
+        )()
     }
 
 
@@ -492,9 +559,9 @@ fun HomeUI(
             // the chapter count, the pending book number and the title for it.
             val onBookClick: (Int, Int, String) -> Unit = { chapterCount, bookNumber, BookName ->
                 homeViewmodelObj.ChapterCountPopupEvent(PopUpOpenCloseEvent.OPEN)
-                setChaptercount(chapterCount)
+                chaptercount = chapterCount
                 tempbooknumber = bookNumber
-                bookTitle = BookName
+                BookTitle = BookName
             }
             // Themes 2 and 4 fill the whole sheet. Theme 8 and the default only fill its height.
             when (utils.APPTHEME) {
@@ -504,7 +571,7 @@ fun HomeUI(
                         shape = RoundedCornerShape(0.dp),
                         backgroundColor = if (selectstate.value) Color.Black else Color.White
                     ) {
-                        BookListThemeTwoFour(
+                        HomeContent(
                             mainActivity,
                             rememberCoroutineScope,
                             statuebarColor,
@@ -517,7 +584,7 @@ fun HomeUI(
                             viewModel1,
                             verseMarkerViewModel,
                             newtestmentbooklazycolumn
-                        )
+                        )()
                     }
                 }
 
@@ -551,7 +618,7 @@ fun HomeUI(
                         shape = RoundedCornerShape(0.dp),
                         backgroundColor = if (selectstate.value) Color.Black else Color.White
                     ) {
-                        BookListDefault(
+                        HomeBookTabs(
                             mainActivity,
                             homeViewmodelObj,
                             testmentScreenPopupState,
@@ -621,9 +688,8 @@ fun HomeUI(
     // Chapter count popup
     if (homeViewmodelObj.chapterCountPopup && utils.readingplanScreenHandler != Screen.readingplansdesc.route) {
         val onClickChapterNumber: (Int) -> Unit = { chapter ->
-            chapterNumberSelected(
+            homeViewmodelObj.onClickChapter(
                 chapter,
-                homeViewmodelObj,
                 mainActivity,
                 viewModel2,
                 rememberCoroutineScope,
@@ -1103,25 +1169,982 @@ fun HomeUI(
 
 
 
+
+
+
+
+// Draws a book row in one of two layouts chosen by the app theme.
+@Composable
+fun BookListCard(
+    item: Book,
+    mainActivity: MainActivity,
+    marker: mark_viewModel,
+    backgroundColorObject: String,
+    modeColor: Color,
+    bookfontsize: TextUnit,
+    biLangSecondBible: BibleSecondViewModel,
+    cardColor: Color,
+    darkmode: Boolean,
+    onClickBookName: (Int, Int, String) -> Unit,
+) {
+    // Theme 8 draws a fixed 50dp card with the chapter count inline. Every other theme draws a
+    // serial number and a chapter popup. bookfontsize, modeColor and backgroundColorObject are
+    // read only in the non-theme-8 branch.
+    if (utils.APPTHEME == 8) {
+        // The click is on the Card itself, so the whole 50dp row is tappable. The callback
+        // arguments are chapter count, book number and title, in the order the (Int, Int, String)
+        // signature expects.
+        Card(
+            modifier = Modifier
+                .padding(10.dp)
+
+                .animateContentSize(
+                    animationSpec = tween(
+                        durationMillis = 800,
+                        delayMillis = 0,
+                        easing = LinearEasing
+                    )
+                )
+                .clickable(onClick = {
+                    onClickBookName(item.chapter_count, item.book_num, item.title)
+                })
+                .fillMaxWidth()
+                .height(50.dp),
+
+            shape = RoundedCornerShape(4.dp),
+            backgroundColor = cardColor,
+            elevation = 0.dp,
+        )
+        {
+            Row(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(start = 10.dp, end = 10.dp)
+                    .shadow(0.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // weight(1f) gives the title all width left after the trailing Row. This pushes
+                // the read count and chapter count to the right edge.
+                Column(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .weight(1f)
+                        .padding(top = 2.dp, bottom = 2.dp),
+
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    Text(
+                        text = item.title,
+                        modifier = Modifier.padding(start = 6.dp),
+                        style = TextStyle(
+                            color = if (utils.booknum.value == item.book_num || darkmode) {
+                                Color.White
+                            } else {
+                                Color(0xFF2C3567)
+                            },
+                            fontSize = 16.sp,
+                            fontWeight = FontWeight.Bold,
+                        ),
+
+                        )
+
+                }
+                Row(
+                    verticalAlignment = Alignment.CenterVertically, // Center align items vertically
+                    horizontalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    Bookchapterreadcount(item, marker, mainActivity, darkmode)
+                    // The fixed 58dp width keeps the divider and chapter count in the same column
+                    // on every row, whatever the digit count.
+                    Box(
+                        modifier = Modifier
+                            .fillMaxHeight()
+                            .width(58.dp), // Adjust width based on your layout needs
+                        contentAlignment = Alignment.TopStart
+                    ) {
+
+                        // Draw the vertical separator line
+                        Divider(
+                            modifier = Modifier
+                                .width(2.dp)
+                                .align(Alignment.CenterStart)
+                                .fillMaxHeight()
+                            , // Line height equals the height of the Box
+                            color = Color.White
+                        )
+                        // Text with padding
+                        Text(
+                            text = item.chapter_count.toString(),
+                            modifier = Modifier
+                                .align(Alignment.Center)
+                                .padding(start = 10.dp, end = 6.dp),
+                            style = TextStyle(
+                                color = if (utils.booknum.value == item.book_num || darkmode) {
+                                    Color.White
+                                } else {
+                                    Color(0xFF00339B)
+                                },
+                                fontSize = 14.sp,
+                                fontWeight = FontWeight.Bold,
+                            ),
+
+                            )
+                    }
+                }
+            }
+        }
+    } else {
+
+        // In this layout the Card's 7dp padding lies outside the clickable area, so taps on that
+        // margin do nothing.
+        Card(
+            modifier = Modifier
+                .padding(7.dp),
+            shape = RoundedCornerShape(10.dp),
+            // Conditional background color based on darkmode
+            backgroundColor = when {
+                // Selection is tested before dark mode, so the selected book stays green in dark
+                // mode too.
+                utils.booknum.value == item.book_num -> Color.Green
+                darkmode -> Color.Black
+                else -> Color.White // Default case
+            },
+
+            ) {
+
+
+            // padding(5.dp) comes before clickable, so the click area excludes this 5dp inset as
+            // well.
+            Row(
+                modifier = Modifier
+                    .padding(5.dp)
+                    .clickable(onClick = {
+                        onClickBookName(item.chapter_count, item.book_num, item.title)
+                    }),
+                verticalAlignment = Alignment.CenterVertically
+
+            ) {
+                //bookNumbers
+                BookSerialNumber(
+                    backgroundColorObject = backgroundColorObject,
+                    item = item,
+                )
+                //bookNames
+
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(top = 2.dp, bottom = 2.dp),
+
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    // Unlike theme 8, the title here follows the caller's modeColor and
+                    // bookfontsize instead of fixed colours and a fixed 16sp.
+                    SharedTextComponent(
+                        text = item.title,
+                        modifier = Modifier.padding(start = 9.dp),
+                        color = modeColor,
+                        fontSize = bookfontsize,
+                        fontWeight = FontWeight.Bold,
+                        textAlign = TextAlign.Start,
+                    )
+
+
+                }
+                // The read count is drawn in both layouts from the same item, marker and darkmode
+                // inputs.
+                Bookchapterreadcount(item, marker, mainActivity, darkmode)
+
+                // This layout shows the chapter count through Chaptercountforbookpopup, not as
+                // inline text.
+                Chaptercountforbookpopup(item)
+
+            }
+        }
+    }
+}
+
+
+
+
+// Lays out the drawer screen content with its app bar; the whole screen tilts while the
+// theme-five row is scrolled near its start.
+@Composable
+fun MaincontentofDrawerScreen(
+    mainActivity: MainActivity,
+    navController: NavHostController,
+    markasreadcolor: MutableState<Color>,
+    verModel: verse_viewModel,
+    fonterFamily: FontFamily,
+    modifier: Modifier,
+    pagerState: PagerState,
+    pagerStateforlazycolumn: LazyListState,
+    themefiveLazyRowstate: LazyListState,
+    oldtestmentbooklazycolumn: LazyListState,
+    newtestmentbooklazycolumn: LazyListState,
+    countpopupScrollstate: LazyListState,
+    bookListPopup: MutableTransitionState<Boolean>,
+    toolbarOffsetHeightPx: MutableState<Int>,
+    versevalue: VerseScreenUiUpdate,
+    chapterOnClick: (Int) -> Unit,
+    bookname: String,
+    openSettingMenu: () -> Unit,
+    openCommentry: () -> Unit,
+    modelBottomSheetState: (Boolean) -> Unit,
+    textBlinker: MutableState<Color>,
+    homeViewmodelObj: homeViewmodel,
+    themeSevenHomeScreen: @Composable () -> Unit,
+    darkMode: Boolean,
+) {
+
+    // Holds white in light mode despite its name; it is the background colour for either theme.
+    val black = if (darkMode) Color.Black else Color.White
+
+    val scope = rememberCoroutineScope()
+
+    Box(
+        modifier = Modifier
+            .graphicsLayer {
+                // The state is read inside the graphicsLayer block, so scrolling redraws the layer
+                // without recomposing the screen.
+                rotationY = if (themefiveLazyRowstate.firstVisibleItemIndex != 1 &&
+                    themefiveLazyRowstate.firstVisibleItemScrollOffset <= 143
+                ) {
+                    // This tilts from -10 degrees at offset 0 to about -0.47 at offset 143 (143/15
+                    // - 10). Beyond 143, or at item 1, there is no tilt.
+                    themefiveLazyRowstate.firstVisibleItemScrollOffset.toFloat() / 15 - 10
+                } else
+                    0f
+            }
+            .fillMaxSize()
+    ) {
+
+        Column(
+            modifier = modifier.background(black)
+        ) {
+
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(black)
+            ) {
+
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(black)
+                ) {
+
+                    DismissibleAppBar(
+                        mainActivity, utils.booknum, chapernum, navController,
+                        fonterFamily, sliderPosition.floatValue, fontSpacing.floatValue, lineheight.floatValue,
+                        darkMode, theme.value, tts_index, pagerStateforlazycolumn, markasreadcolor, verModel,
+                        scope, pagerState, themefiveLazyRowstate, oldtestmentbooklazycolumn,
+                        newtestmentbooklazycolumn, countpopupScrollstate, bookListPopup,
+                        toolbarOffsetHeightPx, versevalue, chapterOnClick, bookname,
+                        openSettingMenu, openCommentry, modelBottomSheetState, textBlinker,
+                        homeViewmodelObj, themeSevenHomeScreen
+                    )
+                }
+            }
+        }
+
+        // derivedStateOf recomposes only when the index changes, not on every pixel of scroll
+        // offset.
+        val firstVisibleIndex = remember {
+            derivedStateOf {
+                themefiveLazyRowstate.firstVisibleItemIndex
+            }
+        }
+
+        // Transparent overlay shown while the row sits at its first item
+        if (firstVisibleIndex.value == 0) {
+            // It is placed after the Column in the same Box, so it sits on top and takes taps. It
+            // reuses the caller's modifier, so it covers the same area as the content.
+            Card(
+                modifier = modifier
+                    .noRippleClickable {
+                        // scrollToItem suspends, so it needs a coroutine; here it resets the
+                        // offset within item 0 back to 0.
+                        scope.launch {
+                            themefiveLazyRowstate.scrollToItem(0)
+                        }
+                    },
+                backgroundColor = Color.Transparent,
+                elevation = 0.dp,
+            ) {
+
+            }
+        }
+    }
+}
+
+
+
+
+// Scrolls the drawer list from a coroutine started in the given scope.
+private fun scrollDrawerList(scope: CoroutineScope, state: LazyListState) {
+    scope.launch {
+        try {
+            // Skipping while a scroll is running keeps this jump from fighting a fling or drag
+            // already in progress.
+            if (!state.isScrollInProgress) {
+                state.animateScrollToItem(0)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
+
+fun darkModeColorChanger(isDarkModeColor: Color, lightModeColor: Color, onColor: (Color, Color) -> Color): Color {
+    return onColor(isDarkModeColor, lightModeColor)
+}
+
+@Composable
+fun ThemeFive_darwerTopAppBar(
+    mainActivity: MainActivity,
+    onScrollToMainScreen: () -> Unit,
+    darkModeColorChanger: (Color, Color) -> Color,
+) {
+
+    // The dark color goes first and the theme color second. The callback decides which one is
+    // used. A malformed theme string makes parseColor throw IllegalArgumentException during
+    // composition.
+    val backgroundColor = darkModeColorChanger(Color(0xFF000000), Color(android.graphics.Color.parseColor(theme.value)))
+
+    TopAppBar(
+        modifier = Modifier.height(60.dp),
+        backgroundColor = backgroundColor,
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(start = 8.dp, top = 0.dp, end = 8.dp, bottom = 0.dp)
+                .background(color = backgroundColor),
+            contentAlignment = Alignment.TopStart
+        ) {
+
+            Icon(
+                imageVector = Icons.Filled.Home,
+                modifier = Modifier.size(40.dp).align(alignment = Alignment.CenterStart),
+                tint = Color.White,
+                contentDescription = null
+            )
+
+            Text(
+                mainActivity.getString(R.string.home),
+                modifier = Modifier.align(alignment = Alignment.Center),
+                color = Color.White, fontSize = getNonScaledSp(utils.default_fontSize + 5),
+                fontWeight = FontWeight.Bold,
+                fontFamily = FontFamily(Font(R.font.regular)),
+            )
+
+            IconButton(
+                modifier = Modifier.align(alignment = Alignment.CenterEnd),
+                onClick = {
+                    try {
+                        // Errors from the callback are only printed, so a failing handler does not
+                        // crash the click.
+                        onScrollToMainScreen.invoke()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+
+                    }
+                }) {
+            }
+        }
+    }
+
+
+}
+
+
+
+
+// Draws one expandable main-menu row, with its icon and optional dropdown of sub-menu entries.
+@Composable
+fun ThemefiveLazyColumnContent(
+    mainActivity: MainActivity,
+    item: NavBarSubList,
+    insidescope: CoroutineScope,
+    navController: NavHostController,
+    themefiveLazyRowstate: LazyListState,
+    pagerState: PagerState,
+    bookListPopup: MutableTransitionState<Boolean>,
+    oldtestmentbooklazycolumn: LazyListState,
+    newtestmentbooklazycolumn: LazyListState,
+    expand: MutableState<Int>,
+    onJonStateHandle: (Int) -> Unit,
+    rateUs: MutableState<Boolean>,
+    darkModeColorChanger: (light: Color, dark: Color) -> Color,
+    homeViewmodelobj: homeViewmodel,
+    darkModeChange: () -> Unit,
+    menuStausController: MenuStatusController,
+
+) {
+    // White is the light-mode value and Black the dark-mode value. The text and the arrow both use
+    // it so they match.
+    val foregroundcolor = darkModeColorChanger(Color.White, Color.Black)
+    // Animates the height change when the dropdown below appears or disappears. The
+    // finished-listener does nothing.
+    Column(
+        modifier = Modifier
+            .animateContentSize { _, _ -> }, // Animate size change
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ){
+        // Fixed at 70dp. A Box is used so the arrow can sit at CenterEnd on top of the Row.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                // Debounced click on the main menu row
+                .clickable {
+                    ClickHelper.getInstance().clickOnce {
+                        // This receives expand and onJonStateHandle, so any change to the row's
+                        // open or closed state happens there, not in this composable.
+                        handleThemeFiveItemClick(
+                            insidescope,
+                            item,
+                            navController,
+                            mainActivity,
+                            rateUs,
+                            expand,
+                            onJonStateHandle,
+                            menuStausController,
+                            themefiveLazyRowstate
+                        )
+                    }
+                }
+                .height(70.dp)
+
+                ,
+            contentAlignment = Alignment.TopStart
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxHeight()
+                ,
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                // A transparent card with zero elevation only bounds the icon to 40dp and shows no
+                // card surface.
+                Card( modifier = Modifier
+                    .size(40.dp),
+                    backgroundColor = Color.Transparent,
+                    elevation = 0.dp
+
+                ) {
+                    Image(
+                        painter = painterResource(item.mainMenuImage),
+                        contentDescription = null,
+                        contentScale = ContentScale.Fit
+                    )
+                }
+                Spacer(modifier = Modifier.padding(10.dp))
+                Text(
+                    text  =  item.mainMenuName,
+                    color = (foregroundcolor),
+                    fontSize =  (getNonScaledSp(utils.default_fontSize)),
+                    fontWeight =  (FontWeight.Bold),
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+            }
+
+            // Rows without a sub list get no arrow.
+            if (item.isHaveSubList()) {
+                Icon(
+                    imageVector = if (expand.value == item.mainMenuId) Icons.Default.KeyboardArrowUp
+                    else Icons.Default.KeyboardArrowDown,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(5.dp)
+                        .align(Alignment.CenterEnd),
+                    tint = foregroundcolor
+                )
+            }
+        }
+
+        if(expand.value == item.mainMenuId){
+            val subMenu: List<MenuSetter> = item.subList
+            // The 40dp start padding matches the icon card's width, so the dropdown starts past
+            // the icon column.
+            Card(
+                modifier = Modifier
+                    .padding(start = 40.dp, top = 13.dp, end = 8.dp, bottom = 13.dp),
+                shape = RoundedCornerShape(10.dp),
+                backgroundColor = dropdowncolor
+            ){
+                ThemefiveMenuColumnContent(
+                    commonlist = subMenu,
+                    navController = navController,
+                    bookListPopup = bookListPopup,
+                    insidescope = insidescope,
+                    pagerState = pagerState,
+                    oldtestmentbooklazycolumn = oldtestmentbooklazycolumn,
+                    newtestmentbooklazycolumn = newtestmentbooklazycolumn,
+                    darkModeChange = darkModeChange, // Pass as a lambda
+                    themefiveLazyRowstate=themefiveLazyRowstate,
+                    homeViewmodelobj=homeViewmodelobj
+
+                )()
+
+            }
+        }
+    }
+}
+
+
+
 /**
- * The private lateinit states below are read throughout HomeUI. Since they are private, they can
- * only be assigned in this file, and each read before assignment throws
- * UninitializedPropertyAccessException.
+ * Home-screen bottom bar. Theme 8 hands everything to ThemeEightBottomBarView. Every other theme
+ * draws a 70 dp row of evenly spaced floating buttons over a gradient that fades from transparent
+ * to the background colour. Settings are read through utils.activity with !!, so that must be
+ * non-null while this composes and whenever a button is tapped.
  */
-private lateinit var indexvalue: MutableIntState
-lateinit var theme: MutableState<String>
-private lateinit var chapernum: MutableIntState
-private lateinit var PopUp_state: MutableIntState
-private lateinit var sharebottomimages: MutableState<Boolean>
-private lateinit var audiovisibale: MutableState<Boolean>
-private lateinit var verseIndex: MutableIntState
-private lateinit var testmentpopuppagervalue: MutableIntState
+@Composable
+fun Bottombarhide(mainActivity: MainActivity, navController: NavHostController,
+                  toolbarOffsetHeightPx: MutableState<Int>,
+                  pagerStateforlazycolumn: LazyListState, modelBottomSheetState: (Boolean) -> Unit,
+                  modifier: Modifier, isDark: Boolean,
+                  chooseaudiotexttospeechsheet: MutableState<Boolean>
+) {
+    //show Custom Bottom app bar
+    Box(modifier = Modifier) {  if (utils.APPTHEME==8){
+        // Callbacks are remembered per navController, so the theme-8 bar receives the same lambda
+        // instances across recompositions instead of new ones each time.
+        ThemeEightBottomBarView(onSearch = remember(navController){{
+            // Clears the topic, book and tab selections before navigating, so search opens from
+            // these values rather than the last search.
+            searchByTopicCategoryId.value=-1
+            objectForNavigationHelper = 1
+            tabIndex= 0
+            booknum_for_search=-1
+            navController.navigate(Screen.search.route)
+        }},
+                onMyLibrary = remember(navController){{
+                    objectForNavigationHelper = 1
+                    adView_CollapsibleBannerAds_My_Libarary=null
+                    // The library route takes one path argument, here 0.
+                    navController.navigate(Screen.mylib.route+"/"+0)
+                    themeSixPageHalder=""
+                }},
+                onDailyVerse = remember(navController){{
+                    adView_CollapsibleBannerAds_DailyVerse=null
+                    objectForNavigationHelper = 1
+                    navController.navigate(Screen.daily_verse.route)
+                }},
+                Color(android.graphics.Color.parseColor(theme.value)), isDark,
+                onAudio =remember(mainActivity, chooseaudiotexttospeechsheet) {
+                    {
+                        // Only "0" disables the audio Bible here, so a null or missing value
+                        // counts as enabled. The theme-5 and default handlers below treat null or
+                        // empty as disabled.
+                        if(sharedHelper.getString(mainActivity,audiobibleisenable)!="0"){
+                            if (
+                                sharedHelper.getString(activity!!, texttospeechisenable)
+                                    .isNullOrEmpty() &&
+                                sharedHelper.getString(activity!!, texttospeechlanguagecode)
+                                    .isNullOrEmpty()
+                            ) {
+                                if (sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
+                                    audiovisibale.value=true
+                                }else{
+                                    chooseaudiotexttospeechsheet.value = true
+                                }
+                            }else{
+                                chooseaudiotexttospeechsheet.value = true
+                            }
+                        }else{
+                            chooseaudiotexttospeechsheet.value = true
+                        }
+                        // Skipped when timerViewModel is null. Among the audio handlers in this
+                        // bar, only the theme-8 one makes this call.
+                        timerViewModel?.holdAdsPopupisOpen()
+                    }
+                },
+                             if (
+                                 sharedHelper.getString(activity!!, texttospeechisenable)
+                                     .isNullOrEmpty() ||
+                                 sharedHelper.getString(activity!!, texttospeechlanguagecode).isNullOrEmpty()
+                                 ||sharedHelper.getString(activity!!, texttospeechisenable)=="0"
+                             ){
+                                 sharedHelper.getString(mainActivity,audiobibleisenable)!="0"
+                             } else{
+                                 true
+                             }, checkForInternet(mainActivity),pagerStateforlazycolumn,modifier,
+            {
+                // align is available because this lambda is written inside the Box scope. It pins
+                // the ad view to the bottom centre.
+                Modifier.align(Alignment.BottomCenter).let {
+                    ReadingScreenButtonAdView(mainActivity, it,pagerStateforlazycolumn,isDark)
+                }
+            })
+    } else{
+        // The stored offset is negated and applied as dp, so a negative value pushes the bar down
+        // by that many dp and a positive one lifts it.
+        Row(
+            modifier = Modifier
+                .offset(0.dp, -toolbarOffsetHeightPx.value.dp)
+                .align(Alignment.BottomCenter)
+                .background(
+                    Brush.verticalGradient(
+                        colors = listOf(Color.Transparent, if(isDark) Color.Black else Color.White)
+                    )
+                )
+                .height(70.dp)
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.Bottom){
+            // Theme 5 shows just the audio button, with no reading-plan, search or menu buttons.
+            if(APPTHEME==5){
+                // Shown only when online and at least one audio source is on. That means
+                // text-to-speech with both settings non-empty and enable not "0", or an
+                // audio-Bible setting that is non-empty and not "0". Because && binds tighter than
+                // ||, the last two checks group together. The internet check runs once per
+                // composition and is not observed afterwards.
+                if (checkForInternet(activity!!)&&
+                    ((!sharedHelper.getString(activity!!, texttospeechisenable)
+                        .isNullOrEmpty()
+                            &&
+                            !sharedHelper.getString(activity!!, texttospeechlanguagecode)
+                                .isNullOrEmpty()
+                            && sharedHelper.getString(activity!!, texttospeechisenable)!="0")
+                    || (!sharedHelper.getString(activity!!,audiobibleisenable).isNullOrEmpty())
+                    && sharedHelper.getString(activity!!,audiobibleisenable)!="0")) {
+                    FloatingActionButton(
+                        onClick = remember(
+                            chooseaudiotexttospeechsheet)
+                        {
+                            {
+                                if(!sharedHelper.getString(activity!!,audiobibleisenable).isNullOrEmpty()&&
+                                    sharedHelper.getString(activity!!,audiobibleisenable)!="0"){
+                                    if (
+                                        sharedHelper.getString(activity!!, texttospeechisenable)
+                                            .isNullOrEmpty()&&
+                                        sharedHelper.getString(activity!!, texttospeechlanguagecode)
+                                            .isNullOrEmpty()
+                                    ) {
+                                        if (sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
+                                            audiovisibale.value=true
+                                        }else{
+                                            chooseaudiotexttospeechsheet.value = true
+                                        }
+                                    }else{
+                                        chooseaudiotexttospeechsheet.value = true
+                                    }
+                                }else{
+                                    chooseaudiotexttospeechsheet.value = true
+                                }
+                            }
+                        },
+                        Modifier.size(iconcircle.dp),
+                        backgroundColor = Color(
+                            android.graphics.Color.parseColor(
+                                if (isDark) {
+                                    "#5C5C5C"
+                                } else {
+                                    // Dark mode uses a fixed grey, so theme.value is parsed only
+                                    // in light mode.
+                                    theme.value
+                                }
+                            )
+                        )
+                    ) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.audiolisten),
+                            contentDescription = "Menu",
+                            tint = Color.White
+                        )
+                    }
+                }
+
+            }
+            else{
+                 // Theme 4 skips the reading-plan, search and menu buttons, so only the audio
+                 // button can appear.
+                 if(APPTHEME!=4) {
+                     // The reading-plan button also needs the stored flag to equal exactly 1.
+                     if (sharedHelper.getInt(mainActivity, "readingplanisenable") == 1) {
+                    FloatingActionButton(
+                        onClick =
+                            remember(navController) {
+
+                                {
+                                    readingplanhomescreenLazyListStatereinitialize = 0
+                                    objectForNavigationHelper = 1
+                                    navController.navigate(Screen.readingplanshome.route)
+
+                                }
 
 
-private lateinit var texttospeechpopup: MutableState<Boolean>
+                            },
+                        Modifier
+                            .offset {
+                                // IntOffset is in pixels, not dp, so the lift varies with density:
+                                // 20 px is about 6.7 dp at 3x density and 20 dp at 1x.
+                                IntOffset(x = 0, y = +(-20))
+                            }
+                            .size(iconcircle.dp),
+                        backgroundColor = Color(
+                            android.graphics.Color.parseColor(
+                                if (isDark == true) {
+                                    "#5C5C5C"
+                                } else {
+                                    theme.value
+                                }
+                            )
+                        )
+                    ) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_recently_used),
+                            contentDescription = "Reading_paln",
+                            tint = Color.White
+                        )
+                    }
+                }
+                }
+                 if(APPTHEME!=4) {
+                     FloatingActionButton(
+                         onClick =
+
+                             remember(navController) {
+
+                                 {
+                                     // Unlike the theme-8 search handler, this resets only the
+                                     // tab, so searchByTopicCategoryId and booknum_for_search keep
+                                     // their last values.
+                                     tabIndex = 0
+                                     objectForNavigationHelper = 1
+                                     navController.navigate(Screen.search.route)
+
+                                 }
+                             },
+                         Modifier
+                             .offset {
+                                 IntOffset(x = 0, y = +(-20))
+                             }
+                             .size(iconcircle.dp),
+
+                         backgroundColor = Color(
+                             android.graphics.Color.parseColor(
+                                 if (isDark == true) {
+                                     "#5C5C5C"
+                                 } else {
+                                     theme.value
+                                 }
+                             )
+                         )
+                     ) {
+                         Icon(
+                             Icons.Filled.Search,
+                             contentDescription = "Search",
+                             tint = Color.White
+                         )
+                     }
+                 }
+                if (checkForInternet(activity!!)&&
+                    ((!sharedHelper.getString(activity!!, texttospeechisenable)
+                        .isNullOrEmpty()
+                            &&
+                            !sharedHelper.getString(activity!!, texttospeechlanguagecode)
+                                .isNullOrEmpty()
+                            &&
+                            sharedHelper.getString(activity!!, texttospeechisenable)!="0"
+                            )
+                    ||(!sharedHelper.getString(activity!!,
+                        audiobibleisenable).isNullOrEmpty()
+                            && sharedHelper.getString(activity!!, audiobibleisenable)!="0"
+                            ))
+                ) {
+                    FloatingActionButton(
+                        onClick = remember(chooseaudiotexttospeechsheet)
+                        { {
+                        if(!sharedHelper.getString(activity!!,audiobibleisenable).isNullOrEmpty()&&
+                            sharedHelper.getString(activity!!,audiobibleisenable)!="0"){
+                            if (
+                                sharedHelper.getString(activity!!, texttospeechisenable)
+                                    .isNullOrEmpty()&&
+                                sharedHelper.getString(activity!!, texttospeechlanguagecode)
+                                    .isNullOrEmpty()
+                            ) {
+                                if (sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
+                                    audiovisibale.value=true
+                                }else{
+                                    chooseaudiotexttospeechsheet.value = true
+                                }
+                            }else{
+                                chooseaudiotexttospeechsheet.value = true
+                            }
+                        }else{
+                            chooseaudiotexttospeechsheet.value = true
+                        }}
+
+                        },
+                        Modifier
+                            .offset {
+                                IntOffset(x = 0, y = +(-20))
+                            }
+                            .size(iconcircle.dp),
+                        backgroundColor = Color(
+                            android.graphics.Color.parseColor(
+                                if (isDark == true) {
+                                    "#5C5C5C"
+                                } else {
+                                    theme.value
+                                }
+                            )
+                        )
+                    ) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.audiolisten),
+                            contentDescription = "Menu",
+                            tint = Color.White
+                        )
+                    }
+                }
+                  if(APPTHEME!=4) {
+                      FloatingActionButton(
+                          onClick = remember(modelBottomSheetState) {
+                              {
+                                  // The handler is remembered per callback, so passing a different
+                                  // modelBottomSheetState gives a new handler.
+                                  modelBottomSheetState(true)
+                              }
+                          },
+                          Modifier
+                              .offset {
+                                  IntOffset(x = 0, y = +(-20))
+
+                              }
+                              .size(iconcircle.dp),
+                          backgroundColor = Color(
+                              android.graphics.Color.parseColor(
+                                  if (isDark == true) {
+                                      "#5C5C5C"
+                                  } else {
+                                      theme.value
+                                  }
+                              )
+                          )
+                      ) {
+                          Icon(
+                              Icons.Filled.Menu,
+                              contentDescription = "Menu",
+                              tint = Color.White
+                          )
+                      }
+                  }
+            }
+        } } }
+}
+
+
+
+
+//<editor-fold desc="Popup Bottom-Main">
+var colorforNoteUpdateIcon by mutableStateOf(Color.Unspecified)
 
 /**
- * True while the book-list bottom sheet is shown. The chapter-count buttons and the back handler
- * toggle it through targetState.
+ * Popup card that lists the highlight colours in a row; each item is drawn by ToppopupviewItem.
+ * Scrolls to the currently selected colour whenever PopUp_state changes.
+ * @param vercolorChanger1 verseColorSaver_viewModel , size Int ,mainActivity: MainActivity,booknum Int ,chapernum Int,verseIndex Int,scope: CoroutineScope
  */
-lateinit var bookListPopup: MutableTransitionState<Boolean>
+ @OptIn(ExperimentalFoundationApi::class)
+@SuppressLint("UnrememberedMutableState", "CoroutineCreationDuringComposition")
+@Composable
+fun Toppopupview(
+    vercolorChanger1: verseColorSaver_viewModel,
+    size: Int,
+    mainActivity: MainActivity,
+    booknum: Int,
+    chapernum: Int,
+    verseIndex: Int,
+    scope: CoroutineScope,
+    loginApisObj: LoginApis,
+    showSnacBarShow: () -> Unit,
+    homeViewmodelObj: homeViewmodel,
+    istherenote: Boolean
+) {
+    val state = rememberLazyListState()
+    // Keyed only on PopUp_state, so it runs on first composition and when that counter changes,
+    // not when ticksetter alone changes.
+    LaunchedEffect(key1 = PopUp_state.intValue) {
+       val position = utils.color_popup_highlight.indexOf(homeViewmodelObj.ticksetter.value)
+           // indexOf gives -1 when the selected colour is not in the list. scrollToItem does not
+           // accept a negative index, so fall back to the first item.
+           state.scrollToItem(if (position == -1) 0 else position)
+    }
+    Card(
+        modifier = Modifier
+            .height(utils.heightforcircleshapeforcolor.dp)
+            .fillMaxWidth(),
+        backgroundColor = if (istherenote) Color.Black else Color.White
+    ) {
+
+        LazyRow(
+            modifier = Modifier.padding(top = 20.dp),
+            state=state
+        ) {
+            // size sets how many items are drawn. It is independent of the length of
+            // utils.color_popup_highlight.
+            items(size) { index ->
+
+                ToppopupviewItem(
+                    homeViewmodelObj,
+                    scope,
+                    vercolorChanger1,
+                    booknum,
+                    chapernum,
+                    verseIndex,
+                    mainActivity,
+                    showSnacBarShow,
+                    loginApisObj
+                )(this, index)
+            }
+        }
+
+    }
+
+
+}
+
+
+/**
+ * One colour circle of the highlight popup; shows a tick when it is the selected colour.
+ */
+@Composable
+fun HighLightItem(
+    index: Int,
+    false4nightMode: Boolean = true,
+    onClick: () -> Unit,
+    ticksetter: String
+) {
+    // index must be within utils.color_popup_highlight, and the entry must be a colour string
+    // parseColor accepts, or this throws.
+    val highlightColor = Color(android.graphics.Color.parseColor(utils.color_popup_highlight[index]))
+    // RoundedCornerShape(50) is 50 percent, which makes the square card a circle. When
+    // false4nightMode is false, clicks are ignored.
+    Card(
+        modifier = Modifier
+            .size(utils.circleshapeforcolor.dp)
+            .padding(10.dp)
+            .clickable(
+                enabled = false4nightMode,
+                onClick = onClick
+            ),
+        shape = RoundedCornerShape(50),
+        backgroundColor = highlightColor
+    ) {
+        // Tick the colour that is currently selected
+        if (ticksetter == utils.color_popup_highlight[index]) {
+            Icon(Icons.Rounded.Check, "", Modifier.padding(6.dp), tint = Color.White)
+        }
+    }
+
+}
+
+//endregion

@@ -111,7 +111,7 @@ internal class HomeUIContent(
         // snackbar) draw over the shared content.
         Box(Modifier.fillMaxSize()) {
 
-            // The reload handler runs the interstitial check only while popUp_state is 0, so no
+            // The reload handler runs the interstitial check only while PopUp_state is 0, so no
             // loader popup opens over an already open bottom popup.
             CustomShare(bitmap = bitmaptest, text = contenttest, content = {
                 ThemeFive_Anindtvisibility(
@@ -144,7 +144,7 @@ internal class HomeUIContent(
                 )
             }, activity = mainActivity, reloadEvent = {
                 /*before reload click the bible loader*/
-                if (popUp_state.intValue==0){
+                if (PopUp_state.intValue==0){
                     // If timerViewModel is null the whole check is skipped. An available ad opens
                     // the loader popup; otherwise the loader state is set to CLOSE.
                     timerViewModel?.manualCheckConditionForAutoIntertial(
@@ -160,9 +160,9 @@ internal class HomeUIContent(
             })
 
             // Only theme 4 shows HomeUI_5. It slides in from its full height below the screen
-            // whenever popUp_state is non-zero, taking 800 ms each way.
+            // whenever PopUp_state is non-zero, taking 800 ms each way.
             if (utils.APPTHEME ==4)
-                AnimatedVisibility(visible = popUp_state.intValue!=0,
+                AnimatedVisibility(visible = PopUp_state.intValue!=0,
                     enter = slideInVertically(animationSpec = tween(800), initialOffsetY = { it }),
                     exit = slideOutVertically(animationSpec = tween(800), targetOffsetY = { it })) {
                     HomeUI_5(verModel =verModel, bookName =bookNameFromBookNum, viewModel =homeViewmodelObj, activity =mainActivity, StatusbarColor =statuebarColor)
@@ -170,7 +170,7 @@ internal class HomeUIContent(
 
             // The plan card shows only while the reading-plan handler points at the plan
             // description route and no popup is open.
-            if (utils.readingplanScreenHandler==Screen.readingplansdesc.route  && popUp_state.intValue==0){
+            if (utils.readingplanScreenHandler==Screen.readingplansdesc.route  && PopUp_state.intValue==0){
                 // With an empty versereader the day falls back to 0. Otherwise indexvalue must be
                 // a valid index into versereader, or this read throws.
                 val activitytrue = readplanPlandetailsViewmodelobj.value.getParticularPlanactivityandParticularday(planId = planId, careddayvalue =if (versereader.isEmpty()){0} else {versereader[indexvalue.intValue].day })
@@ -200,7 +200,7 @@ internal class HomeUIContent(
                     horizontalAlignment = Alignment.Start) {
                     Bottompopupviewanimation(
                         activity = mainActivity,
-                        popUp_state = popUp_state.intValue,
+                        PopUp_state = PopUp_state.intValue,
                         darkmode = isDark.value,
                         loadBottomMenu = { activity ->
                             homeViewmodelObj.LoadBottomMenu(activity) },
@@ -225,7 +225,7 @@ internal class HomeUIContent(
                 if (utils.color_popup_highlight.isNotEmpty()){
                     Colorcard(modifier =Modifier.align(Alignment.TopCenter),
                         verModel =vercolorChanger1,
-                        popUp_state =popUp_state,
+                        PopUp_state =PopUp_state,
                         color_list_count =utils.color_popup_highlight.size,
                         activity = mainActivity
                         ,booknum = utils.booknum.value.toInt(),

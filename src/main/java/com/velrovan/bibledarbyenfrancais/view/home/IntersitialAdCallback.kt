@@ -27,14 +27,14 @@ class IntersitialAdCallback(
         mInterstitialAd.element = null
         mInterstitialAd.apply {
             loadinDialogAds.value = false
-            setOpenAdsShoworNot(false)
+            openAdsShoworNot = false
             onFinishOrError?.invoke()
         }
     }
 
     override fun onAdLoaded(p0: InterstitialAd) {
         // This flag stays true while the ad is showing. The finish callback sets it back to false.
-        setOpenAdsShoworNot(true)
+        openAdsShoworNot = true
 
         mInterstitialAd.element = p0
         mInterstitialAd.element?.let { mAdItem ->
@@ -42,7 +42,7 @@ class IntersitialAdCallback(
             scope.launch {
                 onload(mainActivity, mAdItem) {
 
-                    setOpenAdsShoworNot(false)
+                    openAdsShoworNot = false
                     // finish callback runs only once
                     if (callLoadOneTime.element == 0 && onFinishOrError != null) {
                         loadinDialogAds.value = false

@@ -34,7 +34,7 @@ class InterstitialAfterSaveCallback(
 
         mInterstitialAd.element = p0
 
-        setOpenAdsShoworNot(true)
+        openAdsShoworNot = true
 
         val job = mInterstitialAd.element?.let { mAdItem ->
             coroutineScope.launch {
@@ -44,11 +44,11 @@ class InterstitialAfterSaveCallback(
                 onload(mainActivity, mAdItem) {
                     utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                     toast.value = true
-                    setAdView_BannerAds_popup(null)
+                    adView_BannerAds_popup = null
 
                     adchanger.value = false
 
-                    setOpenAdsShoworNot(false)
+                    openAdsShoworNot = false
                     onClickDismiss?.invoke()
 
                 }
@@ -61,13 +61,13 @@ class InterstitialAfterSaveCallback(
 //            no ad to show: report the save right away
             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
             toast.value = true
-            setAdView_BannerAds_popup(null)
+            adView_BannerAds_popup = null
 
             adchanger.value = false
             loadinDialogAds.value = false
             // resetTime is called here and on failure, but not in the onload callback above.
             timerViewModel?.resetTime()
-            setOpenAdsShoworNot(false)
+            openAdsShoworNot = false
 
         }
 
@@ -92,12 +92,12 @@ class InterstitialAfterSaveCallback(
         //                        ad failed to load, report the save without it
         utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
         toast.value = true
-        setAdView_BannerAds_popup(null)
+        adView_BannerAds_popup = null
 
         adchanger.value = false
         loadinDialogAds.value = false
         timerViewModel?.resetTime()
-        setOpenAdsShoworNot(false)
+        openAdsShoworNot = false
 
 
         if (onFailed != null) {

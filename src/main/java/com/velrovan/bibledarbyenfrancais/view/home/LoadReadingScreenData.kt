@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun homeViewmodel.loadReadingScreenData(
     scope: CoroutineScope,
-    state: ReadingScreenDataState
+    state: ReadingScreenDataState?
 ) {
     try {
         if (state != ReadingScreenDataState.READINGSCREENDATEUPDATE) {

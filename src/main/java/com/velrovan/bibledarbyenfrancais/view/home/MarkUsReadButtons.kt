@@ -47,7 +47,7 @@ internal class MarkUsReadButtons(
                     {
                         // Clears the popup before the interstitial check so the popup is closed if
                         // the loader opens.
-                        homeViewmodelObj.setCommonpopupvariable("")
+                        homeViewmodelObj.commonpopupvariable = ""
                         timerViewModel?.manualCheckConditionForAutoIntertial(
                             { timerViewModel?.popupState(AutoIntertialLoaderstate.OPEN) },
                             { timerViewModel?.popupState(AutoIntertialLoaderstate.CLOSE) }

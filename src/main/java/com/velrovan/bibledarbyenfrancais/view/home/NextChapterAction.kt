@@ -26,7 +26,7 @@ internal class NextChapterAction(
         )
         // Resets the toolbar offset so the toolbar starts fully shown.
         toolbarOffsetHeightPx.value = 0
-        homeViewmodelObj.setCommonpopupvariable("")
+        homeViewmodelObj.commonpopupvariable = ""
 
         // After moving on, the timer may open or close the auto-interstitial loader.
         timerViewModel?.manualCheckConditionForAutoIntertial(

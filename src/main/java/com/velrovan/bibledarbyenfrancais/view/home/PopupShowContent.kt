@@ -86,8 +86,8 @@ class PopupShowContent(private val bookname: String, private val fonterFamily: F
                         .padding(6.dp),
                     style = TextStyle(textDirection =if(mainActivity.getString(R.string.isarabic)=="true") TextDirection.Rtl else TextDirection.Ltr),
                     fontSizeRange = FontSizeRange(
-                        minFontSize = getNonScaledSp(5),
-                        maxFontSize = getNonScaledSp(
+                        min = getNonScaledSp(5),
+                        max = getNonScaledSp(
                             if (utils.isTabDevice(
                                     mainActivity
                                 )

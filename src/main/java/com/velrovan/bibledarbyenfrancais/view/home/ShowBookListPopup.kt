@@ -1,5 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
+import androidx.compose.animation.core.MutableTransitionState
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_HomeScreen_BookList
 import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_ShareBottomSheet
 
 /**
@@ -8,5 +10,14 @@ import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_ShareB
 fun showBookListPopup() {
 
     adView_CollapsibleBannerAds_ShareBottomSheet = null
+    // The book-list banner ad reference is cleared before the popup opens.
+    adView_CollapsibleBannerAds_HomeScreen_BookList = null
+    bookListPopup.targetState = true
+}
+
+/**
+ * Sets only the target; currentState follows as the transition animates toward true.
+ */
+suspend fun showBookListPopup(bookListPopup: MutableTransitionState<Boolean>) {
     bookListPopup.targetState = true
 }

@@ -77,17 +77,17 @@ class ThemefiveMenuColumnContent(
                                                 // toggle coroutine is launched, so it reflects the
                                                 // state prior to toggling.
                                                 if (bookListPopup.currentState) {
-                                                    insidescope.launch { scrollOldTestamentClose(pagerState, oldtestmentbooklazycolumn, bookListPopup) }
+                                                    insidescope.launch { scrollOldTestamentAndHidePopup(pagerState, oldtestmentbooklazycolumn, bookListPopup) }
                                                 }
                                                 else {
-                                                    insidescope.launch { scrollOldTestamentOpen(pagerState, oldtestmentbooklazycolumn, bookListPopup) }
+                                                    insidescope.launch { scrollOldTestamentAndShowPopup(pagerState, oldtestmentbooklazycolumn, bookListPopup) }
                                                 }
                                             }
                                             catch (ex: Exception) { ex.printStackTrace() }
 
                                             // Launched separately, so the toggle does not wait for
                                             // the scroll coroutine to finish.
-                                            try { insidescope.launch { togglePopupOld(bookListPopup) } }
+                                            try { insidescope.launch { openBookListPopup(bookListPopup) } }
                                             catch (ex: Exception) { ex.printStackTrace() }
                                         }
                                         catch (ex: Exception) { ex.printStackTrace() }
@@ -99,15 +99,15 @@ class ThemefiveMenuColumnContent(
                                             if (objectForNavigationHelper == 1) objectForNavigationHelper = 0
                                             try {
                                                 if (bookListPopup.currentState) {
-                                                    insidescope.launch { scrollNewTestamentClose(pagerState, newtestmentbooklazycolumn, bookListPopup) }
+                                                    insidescope.launch { scrollNewTestamentAndHidePopup(pagerState, newtestmentbooklazycolumn, bookListPopup) }
                                                 }
                                                 else {
-                                                    insidescope.launch { scrollNewTestamentOpen(pagerState, newtestmentbooklazycolumn, bookListPopup) }
+                                                    insidescope.launch { scrollToBookAndShowPopup(pagerState, newtestmentbooklazycolumn, bookListPopup) }
                                                 }
                                             }
                                             catch (ex: Exception) { ex.printStackTrace() }
 
-                                            try { insidescope.launch { togglePopupNew(bookListPopup) } }
+                                            try { insidescope.launch { openBookListPopup(bookListPopup) } }
                                             catch (ex: Exception) { ex.printStackTrace() }
                                         }
                                         catch (ex: Exception) { ex.printStackTrace() }
@@ -115,9 +115,9 @@ class ThemefiveMenuColumnContent(
 
                                     // Runs in insidescope, so the toggle is cancelled with that
                                     // scope.
-                                    30 -> insidescope.launch { darkModeToggle(darkModeChange) }
+                                    30 -> insidescope.launch { runDarkModeChange(darkModeChange) }
 
-                                    31 -> insidescope.launch { setThemeRowIndex(themefiveLazyRowstate, homeViewmodelobj) }
+                                    31 -> insidescope.launch { scrollThemeRowAndOpenPopup(themefiveLazyRowstate, homeViewmodelobj) }
                                 }
                             }
                         }
@@ -144,7 +144,7 @@ class ThemefiveMenuColumnContent(
                         // 40dp icon plus a 20dp gap puts the text 76dp from the start.
                         Spacer(modifier = Modifier.padding(8.dp))
                         Card(modifier = Modifier.size(40.dp), backgroundColor = Color.Transparent, elevation = 0.dp) {
-                            ThemefiveMenuCardContent(setter)
+                            menuIconImage(setter)
                         }
                         Spacer(modifier = Modifier.padding(10.dp))
                         // Size comes from utils.default_fontSize through getNonScaledSp.

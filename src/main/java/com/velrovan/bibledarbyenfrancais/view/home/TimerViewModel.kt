@@ -4,6 +4,11 @@ import android.app.Application
 import android.util.Log
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -18,7 +23,9 @@ import com.velrovan.bibledarbyenfrancais.navigation.timerViewModel
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 const val AutoIntertialAdKey = "AutoIntertialAdKey"
@@ -272,6 +279,104 @@ fun AutoIntertialAdsLoader() {
                     }
                 )
             }
+        }
+    }
+}
+
+/**
+ * Counts the seconds since the last automatic interstitial. Once AUTO_ADS_LOAD_DURATION seconds
+ * have passed, the next check (a chapter change, a closed popup, the home screen) shows one.
+ */
+class TimerViewModel(application: Application) : AndroidViewModel(application) {
+
+    var timerJob: Job? = null
+    private var seconds = 0L
+    // Set by a popup that is open; the due ad waits until the popup has been closed.
+    private var popupHeld = false
+    private var autoIntertialAds = false
+    var autoIntertialLoader by mutableStateOf(AutoIntertialLoaderstate.CLOSE)
+
+    private fun duration(): Long =
+        utils.sharedHelper.getString(getApplication(), "AUTO_ADS_LOAD_DURATION")?.toLongOrNull() ?: 0L
+
+    private fun adDue(): Boolean = duration() > 0 && seconds >= duration()
+
+    fun isSubscriptionisDisabled(): Boolean =
+        !utils.sharedHelper.getBoolean(getApplication(), utils.subscriptionEnable)
+
+    fun startTimer() {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            while (isActive) {
+                delay(1000L)
+                seconds++
+            }
+        }
+    }
+
+    fun pauseTimer() {
+        timerJob?.cancel()
+    }
+
+    fun resetTime() {
+        seconds = 0L
+        startTimer()
+    }
+
+    // Used when the view model is first made: the count starts from zero.
+    fun resetTimeInitialLess() {
+        popupHeld = false
+        resetTime()
+    }
+
+    // Leaves the count at the full interval, so no further wait is added.
+    fun resetTimeToDuration() {
+        seconds = duration()
+    }
+
+    fun holdAdsPopupisOpen() {
+        popupHeld = true
+    }
+
+    fun popupState(state: AutoIntertialLoaderstate) {
+        autoIntertialLoader = state
+    }
+
+    fun setAutoIntertialAds(showing: Boolean) {
+        autoIntertialAds = showing
+    }
+
+    // A chapter change that showed its own ad counts as the automatic one.
+    fun chapterChangeAdShow() {
+        resetTime()
+    }
+
+    /**
+     * Shows the due ad, if any, after a popup closed or the chapter changed: intertialad opens
+     * the loader, interadnotavailable closes it once the ad is up or when there is none.
+     */
+    fun manualCheckConditionForAutoIntertial(intertialad: () -> Unit, interadnotavailable: () -> Unit) {
+        popupHeld = false
+        if (adDue() && isSubscriptionisDisabled() && !autoIntertialAds) {
+            pauseTimer()
+            intertialad()
+            intertialAutoLoader(getApplication(), interadnotavailable, {
+                interadnotavailable()
+                resetTime()
+            }, viewModelScope)
+        } else {
+            interadnotavailable()
+        }
+    }
+
+    // Called as the home screen composes while online.
+    fun HomeScreenIntertialAdsTrigger() {
+        if (timerJob?.isActive != true && !autoIntertialAds && !adDue()) startTimer()
+        if (!popupHeld && autoIntertialLoader == AutoIntertialLoaderstate.CLOSE) {
+            manualCheckConditionForAutoIntertial(
+                { popupState(AutoIntertialLoaderstate.OPEN) },
+                { popupState(AutoIntertialLoaderstate.CLOSE) }
+            )
         }
     }
 }

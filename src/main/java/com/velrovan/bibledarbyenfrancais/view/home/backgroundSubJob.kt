@@ -52,25 +52,25 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
                     }
                     // The screen state is set on every outcome (success, exception, cancel,
                     // failure) so the reading screen always refreshes.
-                    setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                    readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                    readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                 }
 
                 getAvailableProducts(activity)
                 {
                     // This refreshes the reading screen again once the product list is ready.
-                    setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                    readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                 }
 
                 utils.sharedHelper.putLong(activity, "API_HIT_DATE_SUBSCRIPTION", Calendar.getInstance().getTimeInMillis())
 
             }, onCancel = {
-                setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
             }, onFailure = {
 
-                setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
             }, viewmodel.subscriptionviewmodel
         )
     } else {
@@ -127,24 +127,24 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
 
                         }
 
-                        setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                        readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                        readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                     }
 
                     getAvailableProducts(activity)
                     {
-                        setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                        readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                     }
 
                     utils.sharedHelper.putLong(activity, "API_HIT_DATE_SUBSCRIPTION", Calendar.getInstance().getTimeInMillis())
 
                 }, onCancel = {
-                    setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                    readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                 }, onFailure = {
 
-                    setReadingScreenState(ReadingScreenDataState.READINGSCREENDATEUPDATE)
+                    readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                 }, viewmodel.subscriptionviewmodel
             )
 

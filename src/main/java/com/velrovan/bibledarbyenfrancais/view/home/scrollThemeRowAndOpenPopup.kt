@@ -8,5 +8,5 @@ suspend fun scrollThemeRowAndOpenPopup(
 ){
     // The popup key is set only after this scroll finishes; cancellation skips it.
     themefiveLazyRowstate.animateScrollToItem(1)
-    viewmodel.setCommonpopupvariable("ThemeOpenPopup")
+    viewmodel.commonpopupvariable = "ThemeOpenPopup"
 }

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.loginscreen
 
+import androidx.compose.runtime.Composable
 import android.text.TextUtils
 import android.widget.Toast
 
@@ -26,13 +27,14 @@ internal class LoginActionButtons(
     val textFieldTwoState: MutableState<String>,
     val textFieldThreeState: MutableState<String>,
     val showSnacState: MutableState<snacBarViewDatas>
-) :  Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+) {
+    @Composable
+    fun Content() {
         // Built once with no keys. Switching to the forgotten-password route resets validation and
         // clears all three fields, so nothing typed earlier carries over.
         val forgetClick = remember {
             {
-                fieldObjectState.value.route = AuthScreen.ForgettenPassword.route
+                fieldObjectState.value = AuthScreen.ForgettenPassword.route
                 screenValidationState.value = TextFieldValidation()
                 textFieldOneState.value = ""
                 textFieldTwoState.value = ""

@@ -31,7 +31,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.Social
  * current screen and starts that screen's request.
  */
 @Suppress("FunctionName")
-private class LoginButtonAction(
+internal class LoginButtonAction(
     private val isTab: Boolean,
     private val themeColor: Color,
     private val keyboardController: SoftwareKeyboardController?,
@@ -84,7 +84,7 @@ private class LoginButtonAction(
             modifier = buttonModifier,
             shape = RoundedCornerShape(7.dp),
             colors = buttonColors,
-            content = LoginButtonLabel(mainActivity, fieldObject)
+            content = { with(LoginButtonRowContent(mainActivity, fieldObject)) { Content() } }
         )
     }
 

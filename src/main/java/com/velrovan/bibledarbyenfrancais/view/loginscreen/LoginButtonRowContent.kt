@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.loginscreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
@@ -13,8 +14,9 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
  * Row content for the login button. The label is read from fieldObjectState on every call, so it
  * follows whatever string resource buttonText currently holds.
  */
-internal class LoginButtonRowContent(val mainActivity: MainActivity,  val fieldObjectState: MutableState<LoginViewDetails>)  :  Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+internal class LoginButtonRowContent(val mainActivity: MainActivity,  val fieldObjectState: MutableState<LoginViewDetails>) {
+    @Composable
+    fun RowScope.Content() {
         Text(
             text = mainActivity.resources.getString(
                 fieldObjectState.value.buttonText

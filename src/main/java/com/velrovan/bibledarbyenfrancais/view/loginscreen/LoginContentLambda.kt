@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.loginscreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
@@ -24,7 +25,7 @@ internal class LoginContentLambda(
     val onValueChangeLoginLoader: (Boolean) -> Unit,
     val loginApis: LoginApis,
     val navController: NavHostController,
-    val donationBackPress: (Boolean) -> Unit,
+    val donationBackPress: ((Boolean) -> Unit)?,
     val socialServiceViewmodel: SocialService_viewModel,
     val loginSignUpLoadingAndOtpState: MutableState<OtpApiCall>,
     val showSnacState: MutableState<snacBarViewDatas>,
@@ -35,34 +36,35 @@ internal class LoginContentLambda(
     val alreadyAccountDeletedState: MutableState<Boolean>,
     val textFieldThreeState: MutableState<String>,
     val termsAndConditionAgreeState: MutableState<Boolean>
-) :
-    Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) {
+    @Composable
+    fun Content() {
         // The label is the current buttonText resource id, so it changes whenever fieldObjectState
         // moves to a screen with a different button string.
-        AnimateContentComposent(
-            LoginAnimatedContent(
-                isTab = isTab,
-                themeColor = themeColor,
-                keyboardController = keyboardController,
-                focusManager = focusManager,
-                mainActivity = mainActivity,
-                onValueChangeLoginLoader = onValueChangeLoginLoader,
-                loginApis = loginApis,
-                navController = navController,
-                donationBackPress = donationBackPress,
-                socialServiceViewmodel = socialServiceViewmodel,
-                loginSignUpLoadingAndOtpState = loginSignUpLoadingAndOtpState,
-                showSnacState = showSnacState,
-                fieldObjectState = fieldObjectState,
-                textFieldOneState = textFieldOneState,
-                textFieldTwoState = textFieldTwoState,
-                screenValidationState = screenValidationState,
-                alreadyAccountDeletedState = alreadyAccountDeletedState,
-                textFieldThreeState = textFieldThreeState,
-                termsAndConditionAgreeState = termsAndConditionAgreeState
-            ),
-            label = fieldObjectState.value.buttonText
+        AnimateContentComposent({ it: Int ->
+            LoginButtonAction(
+                isTab,
+                themeColor,
+                keyboardController,
+                focusManager!!,
+                mainActivity,
+                onValueChangeLoginLoader,
+                loginApis,
+                navController,
+                donationBackPress,
+                socialServiceViewmodel,
+                loginSignUpLoadingAndOtpState,
+                showSnacState,
+                fieldObjectState,
+                textFieldOneState,
+                textFieldTwoState,
+                screenValidationState,
+                alreadyAccountDeletedState,
+                textFieldThreeState,
+                termsAndConditionAgreeState
+            )(it)
+        },
+            targetState = fieldObjectState.value.buttonText
         )
     }
 

@@ -7,7 +7,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
@@ -46,87 +45,40 @@ internal class LoginView4Content1(
     private val loginSignUpLoadingAndOtpState: MutableState<OtpApiCall>,
     private val showSnacState: MutableState<snacBarViewDatas>,
     private val alreadyAccountDeleted: MutableState<Boolean>
-) : @Composable (Color, Modifier, Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(contentpadding: Color, modifier: Modifier, composer: Composer, changed: Int) {
+    operator fun invoke(contentpadding: Color, modifier: Modifier) {
         // FieldViewTemeplate takes its slots by position: title, short description, first field,
         // second field, third slot, two always-present slots, guest button, bottom content and a
         // final slot. Reordering arguments puts content in the wrong slot.
         FieldViewTemeplate(
             mainActivity.resources.getString(fieldObject.value.title),
             mainActivity.resources.getString(fieldObject.value.shortDesc),
-            run {
-                // Each startReplaceGroup must be closed by endReplaceGroup on every path,
-                // including the null branch, or the slot table is left unbalanced. Group keys must
-                // stay distinct within this function.
-                composer.startReplaceGroup(238749512)
-                // Yields null when the first field is disabled, so the template can leave that
-                // slot out.
-                val firstField = if (fieldObject.value.firstTextFieldData.isEnable()) {
-                    rememberComposableLambda(
-                        1435596373,
-                        true,
-                        LoginView4Content1_1(fontFamily,keyboardController,focusManager,fieldObject,textFieldOneObject,screenvalidation,textFieldThreeObject,textFieldTwoObject,contentpadding,mainActivity),
-                        composer,
-                        54
-                    )
-                } else null
-                composer.endReplaceGroup()
-                firstField
-            },
-            run {
-                composer.startReplaceGroup(238973572)
-                val secondField = if (fieldObject.value.secondTextFieldData.isEnable()) {
-                    rememberComposableLambda(
-                        1361740916,
-                        true,
-                        LoginView4Content1_2(fontFamily,keyboardController,focusManager,fieldObject,textFieldTwoObject,screenvalidation,mainActivity),
-                        composer,
-                        54
-                    )
-                } else null
-                composer.endReplaceGroup()
-                secondField
-            },
+            // Null when the first field is disabled, so the template can leave that slot out.
+            if (fieldObject.value.firstTextFieldData.isEnable()) {
+                { LoginView4Content1_1(fontFamily,keyboardController,focusManager,fieldObject,textFieldOneObject,screenvalidation,textFieldThreeObject,textFieldTwoObject,contentpadding,mainActivity).run { Content() } }
+            } else null,
+            if (fieldObject.value.secondTextFieldData.isEnable()) {
+                { LoginView4Content1_2(fontFamily,keyboardController,focusManager,fieldObject,textFieldTwoObject,screenvalidation,mainActivity).run { Content() } }
+            } else null,
             if (!fieldObject.value.thirdTextFieldData.isEnable()) {
-                composer.startReplaceGroup(-1177535936)
-                val KleinGefundenLbl = rememberComposableLambda(
-                    1941489639,
-                    true,
-                LoginView4Content1_3(fieldObject),
-                    composer,54
-                )
-                composer.endReplaceGroup()
-                KleinGefundenLbl
+                { LoginView4Content1_3(fieldObject).Content() }
             } else {
-                composer.startReplaceGroup(-1177130425)
-                val PasswordBlock = rememberComposableLambda(
-                    900660350,
-                    true,
-                    LoginView4Content1_4(fontFamily,keyboardController,focusManager,
-                    textFieldThreeObject,fieldObject,screenvalidation,mainActivity),
-                    composer,54)
-                composer.endReplaceGroup()
-                PasswordBlock
+                { LoginViewFieldThree(fontFamily,keyboardController,focusManager,
+                    textFieldThreeObject,fieldObject,screenvalidation,mainActivity).run { Content() } }
             }
             ,
-            rememberComposableLambda(
-                -1035375058,
-                true,
-                LoginView4Content1_6(keyboardController,fieldObject,termsAndConditionAgree,screenvalidation),
-                composer,54),
-            rememberComposableLambda(
-                -901788147,
-                true,
-                LoginView4Content1_7(
+            { LoginViewTermsCheck(keyboardController,fieldObject,termsAndConditionAgree,screenvalidation).Content() },
+            {
+                LoginContentLambda(
                     isTab,contentpadding,keyboardController,focusManager,mainActivity,onValueChangeLoginLoader,loginApis,
                     navController,donationBackPress,socialserviceViewmodel,loginSignUpLoadingAndOtpState,
                     showSnacState,fieldObject,textFieldOneObject,textFieldTwoObject,screenvalidation,
                     alreadyAccountDeleted,textFieldThreeObject,termsAndConditionAgree
-                ),
-                composer,54),
+                ).Content()
+            },
             if (fieldObject.value.loginAsGuestEnable) {
-                { columnScope: ColumnScope, composer: Composer, changed: Int ->
+                {
                     TextButton(
                         onClick = { fieldObject.value = loginFrancHoover },
                         colors = androidx.compose.material3.ButtonDefaults.textButtonColors(
@@ -146,35 +98,18 @@ internal class LoginView4Content1(
                 }
             } else null
             ,
-            run {
-                composer.startReplaceGroup(240911616)
-                // When the state is Empty there is no bottom slot at all.
-                val bottomContent = if (fieldObject.value.bottomContentvalue != BottomContentState.Empty) {
-                    rememberComposableLambda(
-                        1990554073,
-                        true,
-                        LoginView4Content1_5(keyboardController,focusManager,mainActivity,fieldObject,
-                        textFieldOneObject,textFieldTwoObject,textFieldThreeObject,screenvalidation,termsAndConditionAgree),
-                        composer,54)
-                } else null
-                composer.endReplaceGroup()
-                bottomContent
+            // When the state is Empty there is no bottom slot at all.
+            if (fieldObject.value.bottomContentvalue != BottomContentState.Empty) {
+                { LoginViewBottomContent(keyboardController,focusManager,mainActivity,fieldObject,
+                    textFieldOneObject,textFieldTwoObject,textFieldThreeObject,screenvalidation,termsAndConditionAgree).Content() }
+            } else null,
+            {
+                LoginActionButtons(mainActivity,socialserviceViewmodel,onValueChangeLoginLoader,loginApis,
+                    loginSignUpLoadingAndOtpState,contentpadding,fieldObject,screenvalidation,
+                    textFieldOneObject,textFieldTwoObject,textFieldThreeObject,showSnacState).Content()
             },
-            rememberComposableLambda(
-                -501027414,
-                true,
-                LoginView4Content1_8(mainActivity,socialserviceViewmodel,onValueChangeLoginLoader,loginApis,
-                loginSignUpLoadingAndOtpState,contentpadding,fieldObject,screenvalidation,
-                textFieldOneObject,textFieldTwoObject,textFieldThreeObject,showSnacState),
-                composer,
-                54
-            ),
             isTab,
-            modifier,
-            composer,
-            807075840,
-            changed and 0x70,
-            0
+            modifier
         )
     }
 }

@@ -34,13 +34,9 @@ internal class LoginView4Content3(
     private val donationBackPress: ((Boolean) -> Unit)?,
     private val keyboardController: SoftwareKeyboardController?,
     private val navController: NavHostController
-) : @Composable (AnimatedVisibilityScope, Composer, Int) -> Unit{
+) {
     @Composable
-    override fun invoke(
-        animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: Composer,
-        int: Int
-    ) {
+    fun Content() {
         Box(
             modifier = with(thisBox) { Modifier.align(Alignment.TopStart) }
                 .padding(8.dp)

@@ -22,12 +22,12 @@ class LoginViewTermsCheck(private val keyboardController: SoftwareKeyboardContro
                 onAgreeChange = { termsAndConditionAgree.value = it },
                 isError = screenvalidation.value.ifTermsAndConditionisAgree,
                 onTermsAndConditionClick = {
-                    termsandConditionAndPrivacypolicy.setTargetState(true)
+                    termsandConditionAndPrivacypolicy.targetState = true
                     pageis.value = 0
                     keyboardController?.hide()
                 },
                 onPrivacyPolicyClick = {
-                    termsandConditionAndPrivacypolicy.setTargetState(true)
+                    termsandConditionAndPrivacypolicy.targetState = true
                     pageis.value = 1
                     keyboardController?.hide()
                 },

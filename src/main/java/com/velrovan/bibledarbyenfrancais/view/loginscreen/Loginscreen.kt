@@ -469,7 +469,7 @@ fun AfterLoginDataSync(
     if (opendataSync.value){
         val dialog = dataSyncNewDesign()
         dialog.SyncPopup(
-            context = mainActivity
+            mainActivity = mainActivity
         ){
             // Any code other than 1 or 2 does nothing, and function is not invoked.
             when(it){

@@ -187,7 +187,7 @@ fun Miracleplay(mainActivity: MainActivity, navHostController: NavHostController
                 if (internetconnected_state.value) {
                     FullScreenNodataFound()
                 } else {
-                    NoInternetOfflineComponent(onRetry = {
+                    NoInternetOfflineComponent(onClickRefreshButton = {
                         internetconnected_state.value = checkForInternet(mainActivity)
                         if (internetconnected_state.value) {
                             // The retry fetches again only when a fresh connection check passes.
@@ -213,7 +213,7 @@ fun Miracleplay(mainActivity: MainActivity, navHostController: NavHostController
                             )
                         }
 
-                    }, darkmode = isDarkTheme, lightmodecolor = if (isDarkTheme) Color(0xFF454545) else Color.White)
+                    }, whitetext = isDarkTheme, backGround = if (isDarkTheme) Color(0xFF454545) else Color.White)
                 }
             } else {
                 LazyColumn(
@@ -228,6 +228,7 @@ fun Miracleplay(mainActivity: MainActivity, navHostController: NavHostController
                     // The item count follows the cached list and falls back to 0 when it is null.
                     items(MiraclePrayer_data.value?.size ?: 0) {
                         miraclePrayersItem(
+                            it,
                             isDarkTheme,
                             themed,
                             navHostController,

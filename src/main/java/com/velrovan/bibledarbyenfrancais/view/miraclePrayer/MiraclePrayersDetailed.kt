@@ -72,7 +72,7 @@ fun MiraclePrayersDetailed(
 ) {
     // Everything inside screen is what CustomShare wraps. The pager and banner both live inside
     // it, so the share state can hide the banner.
-    CustomShare(bitmaptest, content = contenttest, screen = {
+    CustomShare(bitmaptest, description = contenttest, content = {
         Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
             // weight(1f) lets the pager take the leftover height, so the banner Box stays pinned
             // at the bottom.
@@ -95,7 +95,7 @@ fun MiraclePrayersDetailed(
             }
         }
 
-    }, activity = mainActivity)
+    }, mainActivity = mainActivity)
 
 }
 
@@ -116,7 +116,7 @@ fun MiraclePryerDScreen(
     LaunchedEffect(key1 = true) {
         try {
             intertialAdsCondition(mainActivity,
-                before = {
+                onSuccess = {
                     val currentMillis = Calendar.getInstance().timeInMillis
                     val durationMillis =
                         currentMillis - sharedHelper.getLong(
@@ -163,7 +163,7 @@ fun MiraclePryerDScreen(
                     }
 
                 },
-                null
+                onFailure = null
             )
         } catch (e: Exception) {
             // A failure in the ad logic is only logged, so the prayer pages still show.
@@ -174,7 +174,7 @@ fun MiraclePryerDScreen(
 
     // index.toInt() throws on a non-numeric route argument. The page count is 0 until
     // miraclePrayer_data holds a list.
-    val pagerState = rememberPagerState(pageCount = { miraclePrayer_data.value?.size ?: 0 },
+    val pagerState = rememberPagerState(pageCount = { MiraclePrayer_data.value?.size ?: 0 },
         initialPage = index.toInt())
 
     Column(
@@ -225,7 +225,7 @@ fun MiraclePryerDScreen(
                             .align(Alignment.CenterEnd)
                             .padding(end = 14.dp)
                             .clickable {
-                                miraclePrayer_data.value?.let { prayerData ->
+                                MiraclePrayer_data.value?.let { prayerData ->
                                     val currentPrayer = prayerData[pagerState.currentPage]
                                     // Pages are 0-based but descriptions carry a 1-based "N. "
                                     // prefix, so page 0 strips "1. ". Long texts are cut to 200
@@ -262,7 +262,7 @@ fun MiraclePryerDScreen(
             state = pagerState,
             modifier = Modifier.weight(1f)
         ) { index ->
-            val content = miraclePrayer_data.value?.get(index)
+            val content = MiraclePrayer_data.value?.get(index)
             content?.let {
                 // The description starts with "N. " plus the title. Removing that keeps the title
                 // from showing twice, since it is drawn separately above.

@@ -45,7 +45,7 @@ class ChurchCardsItemContent(
                 Card(modifier = Modifier.wrapContentSize(), shape = RoundedCornerShape(10.dp),
                     backgroundColor = Color(0xFFF5F5F5),
                     content ={
-                        ChurchCardFirstContent(isTab, mainActivity, viewModel, apiLoader)
+                        descriptionUiCloseRowTab(isTab, mainActivity, viewModel, apiLoader)
                     } )
             }
 
@@ -53,7 +53,7 @@ class ChurchCardsItemContent(
             Card(modifier = Modifier.wrapContentSize(), shape = RoundedCornerShape(10.dp),
                 backgroundColor = Color(0xFFF5F5F5),
                 content ={
-                    ChurchCardSecondContent(isTab, mainActivity, viewModel, apiLoader)
+                    descriptionUiCloseRowSearch(isTab, mainActivity, viewModel, apiLoader)
                 } )
         }
     }

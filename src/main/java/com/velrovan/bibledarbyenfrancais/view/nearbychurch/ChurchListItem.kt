@@ -43,7 +43,7 @@ fun LazyItemScope.ChurchListItem(
                 .fillMaxWidth()
                 .clickable(
                     onClick = remember(item, navController) {
-                        ChurchClickAction(item, navController)
+                        OpenChurchFavoriteAction(item, navController)
                     }
                 ),
             shape = RoundedCornerShape(5.dp),

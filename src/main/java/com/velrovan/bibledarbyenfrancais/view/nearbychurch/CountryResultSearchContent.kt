@@ -168,7 +168,7 @@ internal class CountryResultSearchContent(
                             utils.countrySearchenable = false
                         }
                         // Runs after every branch, including the ones that only open the dialog.
-                        searchFilterHomeClicked.value = false
+                        SearchFilterHomeClicked.value = false
                     }
                     .padding(end = 5.dp),
                 horizontalArrangement = Arrangement.Center,

@@ -100,7 +100,7 @@ LaunchedEffect(Unit) {
     val isTab = utils.TabDevice(mainActivity)
         // CustomShare wraps the whole screen so the share sheet can open over it.
         CustomShare(
-            contentToShare = contenttest,
+            description = contenttest,
             content = {
       Box(modifier = Modifier
           .background(if (isDark) Color(android.graphics.Color.parseColor("#454545")) else Color.White)
@@ -139,7 +139,7 @@ LaunchedEffect(Unit) {
       }
 
             },
-            activity = mainActivity)
+            mainActivity = mainActivity)
 
     // Handle back button behavior
     BackHandler {

@@ -57,14 +57,14 @@ fun event_notification_popup(isTab: Boolean,api_data: Church_Event_Data, notific
                 if (!delete_conform.value){
                     Card(Modifier.fillMaxWidth(),backgroundColor = Color.White,elevation = 0.dp) {
                         // Header2
-                        event_notification_popup_2_2_1_1(isTab, api_data)
+                        com.velrovan.bibledarbyenfrancais.view.Church_Event.notificationPreview(isTab, "0", api_data, null, notification_popup)
                     }
                     Card(Modifier.fillMaxWidth(), backgroundColor = Color(
                         parseColor(utils.sharedHelper.getString(utils.activity!!, utils.theme))
                     ).copy(alpha = 0.2f),elevation = 0.dp
                     ) {
                         // Footer2
-                        event_notification_popup_2_2_1_2(notify_vm, api_data, notification_popup,isTab, delete_conform)
+                        EventNotificationPopupContent(notify_vm, api_data, notification_popup,isTab, delete_conform)()
                     }
                 }
                 else{
@@ -73,7 +73,7 @@ fun event_notification_popup(isTab: Boolean,api_data: Church_Event_Data, notific
                    val data = notify_vm.get_notification_details(api_data.id, 1)
                     if(data != null){
                         Card(Modifier.fillMaxWidth(), backgroundColor = Color.White,elevation = 0.dp) {
-                            event_notification_popup_2_2_1_3(isTab, notify_vm, api_data,data,notification_popup,delete_conform)
+                            ConfirmDeleteDialogContent(isTab, notify_vm, api_data,data,notification_popup,delete_conform)()
                         }
                     }
                     else{

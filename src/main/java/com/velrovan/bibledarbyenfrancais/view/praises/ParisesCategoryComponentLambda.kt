@@ -10,8 +10,8 @@ class ParisesCategoryComponentLambda(private val imageUrl: String,private val ca
     fun Content() {
         ParisesCategoryComponent(
             imageUrl = imageUrl,
-            categoryName = categoryName,
-            itemWidth = itemWidth,
+            name = categoryName,
+            width = itemWidth,
             itemHeight = itemHeight,
             onClick = onClick,
             cardColor = cardColor,

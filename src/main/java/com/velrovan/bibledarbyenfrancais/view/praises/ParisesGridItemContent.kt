@@ -25,7 +25,7 @@ class ParisesGridItemContent(private val items: List<Data?>,private val itemWidt
                 {
                     // The route has no arguments, so the chosen id and name go through
                     // categoryDetails, set before navigating.
-                    categoryDetails = Pair(data.category_id, data.category_name)
+                    CategoryDetails = Pair(data.category_id, data.category_name)
                     navController.navigate(Screen.ParisesList.route) {
                         // Repeated taps won't stack another copy if the list screen is already on
                         // top.

@@ -211,8 +211,8 @@ fun ParisesListUI(
 
             CustomShare(
                 bitmaptest,
-                shareContentModel = contenttest,
-                function4 = {
+                description = contenttest,
+                content = {
                     Box(
                         Modifier
                             .fillMaxWidth()
@@ -229,7 +229,7 @@ fun ParisesListUI(
                     }
                 },
                 mainActivity = mainActivity,
-                onLoaderView = { onLoaderView() }
+                bottomContent = { onLoaderView() }
             )
 
             // Back dismisses the innermost layer first: the share sheet, then the read-content

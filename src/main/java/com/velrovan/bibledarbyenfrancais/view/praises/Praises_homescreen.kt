@@ -76,7 +76,7 @@ fun Praises_homeScreen(mainActivity: MainActivity, navController: NavHostControl
         Scaffold(
             topBar = {
                 TopAppBar(backgroundColor = topbarcolor) {
-                    topBarTitle(topbarcolor, navController)
+                    with(PraisesTopBarTitle(topbarcolor, navController)) { Content() }
                 }
             }
         ) { _ ->
@@ -221,7 +221,7 @@ fun ParisesCategoryComponent(
             Card(
                 modifier = Modifier.fillMaxWidth().height((itemHeight-titleheight).dp)
             ) {
-                ParisesCategoryImage(imageUrl)
+                ParisesCategoryImageContent(imageUrl).Content()
             }
             Column(
                 modifier = Modifier.fillMaxWidth()

@@ -73,7 +73,7 @@ fun RowScope.TopAppBarTitleContent(
         // weight(1f) gives the title all width left over after the icon and the trailing spacer.
         // Longer titles wrap to two lines, then end in an ellipsis.
         Text(
-            text = categoryDetails.second,
+            text = CategoryDetails.second,
             fontSize = utils.fontsizefortoppar.getNonScaledSp(),
             color = Color.White,
             fontFamily = FontFamily(Font(R.font.regular)),

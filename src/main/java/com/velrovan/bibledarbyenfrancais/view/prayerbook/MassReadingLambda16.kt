@@ -18,6 +18,7 @@ class MassReadingLambda16(
     private val s:String,
 ) : Function0<Unit> {
     override fun invoke() {
-        massReadingLambda16(list, index, offset, activity, state, controller,s)
+        @Suppress("UNCHECKED_CAST")
+        navigateToMassQuote(list as List<Any>, index, offset, activity, state as MutableState<Boolean>, controller,s)
     }
 }

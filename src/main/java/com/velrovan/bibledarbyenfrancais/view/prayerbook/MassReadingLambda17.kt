@@ -15,6 +15,7 @@ class MassReadingLambda17(
     private val s: String,
 ) : Function0<Unit> {
     override fun invoke() {
-        massReadingLambda17(list, activity, state, controller,s)
+        @Suppress("UNCHECKED_CAST")
+        navigateToFirstMassQuote(list as List<Any>, activity, state as MutableState<Boolean>, controller,s)
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.readingplans.ActivePlanScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 internal class ActivePlanComposableScreen(

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.readingplans
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
@@ -22,14 +23,15 @@ class ActivePlanScreenLambda(
     private val timeFormat: SimpleDateFormat,
     private val state: MutableState<Boolean>,
     private val changedFlags: Int
-) : Function2<Composer?, Int, Any?> {
+) : @Composable () -> Unit {
     /**
      * Forwards every captured value, plus the composer and changed mask passed in at call time, to
      * activePlanScreenContent. changedFlags is fixed when this object is built, while changed can
      * differ on each call. The result is whatever activePlanScreenContent returns, typed as Any?.
      */
-    override operator fun invoke(composer: Composer?, changed: Int) =
-        activePlanScreenContent(
+    @Composable
+    override operator fun invoke() =
+        ActivePlanUI(
             activity,
             item,
             viewModel,
@@ -37,9 +39,6 @@ class ActivePlanScreenLambda(
             index,
             reminderViewModel,
             timeFormat,
-            state,
-            changedFlags,
-            composer,
-            changed
+            state
         )
 }

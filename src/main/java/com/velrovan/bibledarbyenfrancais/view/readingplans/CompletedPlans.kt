@@ -608,7 +608,7 @@ fun CompletedPlanCard(mainActivity: MainActivity, item: readingplans_daysdetails
                 .padding(end = if (isTabDevice(mainActivity)) 10.dp else 7.dp)
                 .height(if (isTabDevice(mainActivity)) 105.dp else 100.dp)
                 .width(if (isTabDevice(mainActivity)) 155.dp else 115.dp), shape = RoundedCornerShape(10.dp)) {
-                CompletedPlanCardImage(item)
+                ActivePlanUIImage(item)()
             }
 
             // A null or empty plan name shows as an empty title rather than failing.

@@ -76,7 +76,7 @@ class CompletedPlansColumnContent(
                         backgroundColor = Color.White
                     )
                 ) {
-                    CompletedPlansOutlinedContent(mainActivity)
+                    CompletedPlansCancelButtonContent(mainActivity).run { Content() }
 
                 }
                 // Deletes the completed plans and returns to the plans home once none are left

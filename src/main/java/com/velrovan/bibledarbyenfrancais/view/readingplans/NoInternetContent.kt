@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.ui.theme.getFer
+import com.velrovan.bibledarbyenfrancais.ui.theme.fer
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
 
@@ -89,7 +89,7 @@ internal class NoInternetContent(
                         networkStatus.value = checkForInternet(mainActivity)
                     },
                     shape = RoundedCornerShape(20.dp),
-                    border = BorderStroke(2.dp, getFer()),
+                    border = BorderStroke(2.dp, fer),
                     content = {
                         RetryButtonContent(mainActivity)(this)
                     },

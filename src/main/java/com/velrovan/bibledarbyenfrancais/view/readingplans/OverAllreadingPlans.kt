@@ -217,7 +217,7 @@ fun overAllreadingPlans(mainActivity: MainActivity,navController: NavHostControl
                             readingPlan_planDetails_list_From_PrefrenceByDate!!.size,
                             if (screenOrientation) 3 else 2
                         ) { pos ->
-                            overAllreadingPlansGridItem(mainActivity,readingPlan_planDetails_list_From_PrefrenceByDate!!,navController,screenWidth,pos)
+                            PlanGridItem(mainActivity,readingPlan_planDetails_list_From_PrefrenceByDate!!,navController,screenWidth)(this, pos)
                         }
                         // Leaves 60dp of blank space after the last grid row.
                         item() {
@@ -248,7 +248,7 @@ fun overAllreadingPlans(mainActivity: MainActivity,navController: NavHostControl
 
                         // The !! holds because the selected list was checked for null above.
                         items(readingPlan_planDetails_list_From_PrefrenceByDate!!.size) { pos ->
-                            overAllreadingPlansListItem(readingPlan_planDetails_list_From_PrefrenceByDate!!,navController,mainActivity,pos)
+                            ReadingPlanListItem(pos,readingPlan_planDetails_list_From_PrefrenceByDate!!,navController,mainActivity)
                         }
 
                     }

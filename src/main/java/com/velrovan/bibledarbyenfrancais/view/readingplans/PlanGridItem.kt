@@ -50,7 +50,7 @@ class PlanGridItem(
             backgroundColor = newBkBrush,
             elevation = 10.dp
         ) {
-            PlanGridItemContent(mainActivity, itemSize, planList, i)()
+            PlanCardContent(mainActivity, itemSize, planList, i)
         }
     }
 

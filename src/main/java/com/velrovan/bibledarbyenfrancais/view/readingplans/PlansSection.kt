@@ -109,7 +109,7 @@ internal class PlansSection(
 
                                             // This reset runs on every tap, before the selection
                                             // check.
-                                            setApiCallStopOnce_dayPlan(0)
+                                            apiCallStopOnce_dayPlan = 0
                                             scope.launch {
                                                 // animateScrollToItem is a suspend call, so it is
                                                 // launched in scope. The item index equals the

@@ -65,7 +65,7 @@ import java.util.Locale
  * becomes 1. Nothing in this file resets it, so recompositions and Retry presses do not send the
  * request again.
  */
-var ApiWorkRestriction = 0
+var apiWorkRestriction = 0
 
 lateinit var planbycategoriesscreenLazyListState: LazyListState
 var planbycategoriesscreenLazyListState_reinitialize = 0
@@ -117,16 +117,16 @@ fun plansbycategory(
         mutableStateOf(true)
     }
 
-    // The fetch starts only when online and only while ApiWorkRestriction is still 0.
+    // The fetch starts only when online and only while apiWorkRestriction is still 0.
     // progressScreen is set to false before the call, which shows the spinner; the callback sets
     // it back to true on success, HTTP error, empty data and failure alike, so the spinner always
     // ends.
-    if(internetState1.value && ApiWorkRestriction == 0) {
+    if(internetState1.value && apiWorkRestriction == 0) {
         progressScreen.value = false
         planbycategory(
             mainActivity, categoryId,progressScreen
         )
-        ApiWorkRestriction = 1
+        apiWorkRestriction = 1
     }
 
     val configuration = LocalConfiguration.current
@@ -349,9 +349,7 @@ fun plansbycategory(
                                 state = planbycategoriesscreenLazyListState
                             ) {
                                 item {
-                                    plansbycategoryHeader(
-                                        mainActivity
-                                    )
+                                    RecentlyViewedHeader(mainActivity)(this)
                                 }
                                 // The grid uses 3 columns on tablets and 2 otherwise. The header
                                 // item above spans the full width.
@@ -365,13 +363,7 @@ fun plansbycategory(
                                         ),
                                         contentAlignment = Alignment.Center
                                     ) {
-                                        plansbycategoryGridItem(
-                                            mainActivity,
-                                            templist,
-                                            navController,
-                                            halfWidth,
-                                            index
-                                        )
+                                        PlanGridItem(mainActivity, templist, navController, halfWidth.value)(this, index)
                                     }
                                 }
                                 // This leaves 60dp of space after the last grid row.
@@ -416,9 +408,7 @@ fun plansbycategory(
                                     state = planbycategoriesscreenLazyListState
                                 ) {
                                     item {
-                                        plansbycategoryHeader(
-                                            mainActivity
-                                        )
+                                        RecentlyViewedHeader(mainActivity)(this)
                                     }
                                     gridItems(
                                         count = templist.size,
@@ -431,13 +421,7 @@ fun plansbycategory(
                                                 ),
                                             contentAlignment = Alignment.Center
                                         ) {
-                                            plansbycategoryGridItem(
-                                                mainActivity,
-                                                templist,
-                                                navController,
-                                                halfWidth,
-                                                index
-                                            )
+                                            PlanGridItem(mainActivity, templist, navController, halfWidth.value)(this, index)
                                         }
                                     }
                                     item {
@@ -474,12 +458,7 @@ fun plansbycategory(
                             ) {
                                 // List mode shows one full-width row per plan and has no header.
                                 items(templist.size) { index ->
-                                    plansbycategoryListItem(
-                                        templist,
-                                        navController,
-                                        mainActivity,
-                                        index
-                                    )
+                                    PlansbycategoryItemContent(templist, navController, mainActivity, index)
                                 }
                             }
                         }
@@ -511,12 +490,7 @@ fun plansbycategory(
                                 state = planbycategoriesscreenLazyListState
                             ) {
                                 items(templist.size) { index ->
-                                    plansbycategoryListItem(
-                                        templist,
-                                        navController,
-                                        mainActivity,
-                                        index
-                                    )
+                                    PlansbycategoryItemContent(templist, navController, mainActivity, index)
                                 }
                             }
                         }

@@ -75,6 +75,6 @@ internal fun LazyItemScope.PlansbycategoryItemContent(
         ) else Color.White,
         elevation = 10.dp,
     ) {
-        PlansbycategoryCardContent( mainActivity, liveplansby_categorys, index)
+        ReadingPlanItemCardContent( mainActivity, liveplansby_categorys, index)
     }
 }

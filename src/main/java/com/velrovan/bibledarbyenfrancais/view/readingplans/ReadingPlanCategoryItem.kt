@@ -108,7 +108,7 @@ fun BoxScope.ReadingPlanCategoryItem(
 
             ) {
                 // Receives the same Ref whose element was set above, so it sees the wrapped index.
-                ReadingPlanCategoryBackground(backgroundCatList, counter)
+                BackgroundCategoryImage(backgroundCatList, counter)
             }
 
             Column(

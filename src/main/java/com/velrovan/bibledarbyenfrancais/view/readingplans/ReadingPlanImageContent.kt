@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.LocalContext
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys.readingPlan_planDetails
+import kotlin.jvm.internal.Ref
 
 /**
  * Draws the plan image for entry `index` of searchvaluelist, so `index` must be inside that list's
@@ -31,6 +33,33 @@ class ReadingPlanImageContent(
             painter = imagePainter,
             contentDescription = "",
             contentScale = ContentScale.FillBounds
+        )
+    }
+}
+
+/**
+ * planList.element is read during composition, so index must be within the list's current bounds
+ * or the lookup throws IndexOutOfBoundsException.
+ */
+internal class ReadingPlanImageContent(
+    private val planList: Ref.ObjectRef<List<readingPlan_planDetails>>,
+    private val index: Int
+) {
+    @Composable
+    operator fun invoke() {
+        Image(
+            painter = rememberAsyncImagePainter(
+                ImageRequest.Builder(context = LocalContext.current)
+                    .data(planList.element[index].planImage)
+                    .apply {
+                        // The same drawable is used while loading and on load failure, so the
+                        // image slot never renders empty.
+                        placeholder(R.drawable.placeholder_reading_plan)
+                        error(R.drawable.placeholder_reading_plan)
+                    }.build()
+            ),
+            contentScale = ContentScale.FillBounds,
+            contentDescription = ""
         )
     }
 }

@@ -40,15 +40,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-private var booknum = 0
 
-private var chapternum = 0
-private var versenum: String = ""
-private var currentday: Int = 0
 
-var versereaderindex = 0
 
-private lateinit var beforestartplanpopup: MutableState<Boolean>
 
 // Content of the day selector row: a header item followed by one item per plan day.
 fun readingplandescRowContent(reoadduplicate: MutableIntState, mainActivity: MainActivity, coroutineScope: CoroutineScope, scrollState: LazyListState, readplanPlandetailsViewmodelObj: readingplanactivity_viewmodel, markedviewModelObj: readingplans_daysdetails_and_status_viewmodel, planid: Int, addAdsbool: MutableState<Boolean>, autofirsttime: MutableState<Boolean>, lazyListState: LazyListScope) {
@@ -58,7 +52,7 @@ fun readingplandescRowContent(reoadduplicate: MutableIntState, mainActivity: Mai
     // plandayCount is text. When it is empty or not a whole number, only the header is shown.
     if(plandayCount.isNotEmpty() && plandayCount.isDigitsOnly()){
         lazyListState.items(plandayCount.toInt()){
-            readingplandescRowDayContent(mainActivity, coroutineScope, scrollState, readplanPlandetailsViewmodelObj, markedviewModelObj, planid, reoadduplicate, addAdsbool, autofirsttime)
+            ReadingPlanDayItem(mainActivity, coroutineScope, scrollState, readplanPlandetailsViewmodelObj, markedviewModelObj, planid, reoadduplicate, addAdsbool, autofirsttime).Content(this, it)
         }
     }
 }

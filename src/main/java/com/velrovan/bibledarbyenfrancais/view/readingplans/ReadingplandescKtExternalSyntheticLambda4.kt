@@ -28,7 +28,7 @@ internal class ReadingplandescKtExternalSyntheticLambda4(
         // Arguments must stay in the same order as that function's parameters, with the list scope
         // last. firstState and secondState are star-projected, so their types are not checked
         // here.
-        readingPlanDaysListContent(
+        readingplandescRowContent(
             this.intState,
             this.mainActivity,
             this.coroutineScope,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys.planday_activity
 
 /**
  * Click action for a reading-plan day that stores its inputs at construction.
@@ -22,11 +23,11 @@ internal class ReadingplandescKtExternalSyntheticLambda7(
      * Takes no arguments, so every click reuses the values it was built with.
      */
     override fun invoke() {
-        onReadingPlanDayClick(
-            this.state,
+        readingplandescStartDayClick(
+            this.state.value as Boolean,
             this.mainActivity,
             this.intValue,
-            this.items,
+            this.items as List<planday_activity>,
             this.intState,
             this.navController,
             this.bibleViewModel

@@ -109,16 +109,14 @@ internal class ReadingplandescUI9Lambda(
                             backgroundColor = Color.White
                         ),
                         content = {
-                            OutlinedButtonContent(
-                                context = mainActivity
-                            )
+                            CompletedPlansCancelButtonContent(mainActivity).run { Content() }
 
                         }
                     )
 
 
                     // remember keeps the same click lambda across recompositions and rebuilds it
-                    // only when one of these four objects changes. getPlanId() runs inside the
+                    // only when one of these four objects changes. planId runs inside the
                     // lambda, so the plan id is read at click time, not when the lambda is
                     // created.
                     Button(
@@ -135,7 +133,7 @@ internal class ReadingplandescUI9Lambda(
 
                                     /*  Get the reminder ids of this plan to cancel their alarms */
                                     val idsfortheplans =
-                                        readingplanReminderViewModel.getidsfortheplans(getPlanId())
+                                        readingplanReminderViewModel.getidsfortheplans(planId)
 
                                     // Each reminder's alarm is cancelled before its stored row is
                                     // deleted. If the plan has no reminders, the loop does nothing
@@ -164,7 +162,7 @@ internal class ReadingplandescUI9Lambda(
                                     // Records this plan as completed at the moment of the click,
                                     // using the same plan id whose reminders were removed above.
                                     readingplansDaysdetailsAndStatusViewModel.updatetoCompleteReading(
-                                        getPlanId(),
+                                        planId,
                                         currentTimeMillis2
                                     )
                                     // Cleared before leaving the screen, so nothing still shows

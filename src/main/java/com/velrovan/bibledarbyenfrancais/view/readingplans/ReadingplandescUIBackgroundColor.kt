@@ -12,7 +12,7 @@ import com.velrovan.bibledarbyenfrancais.view.FM.getBitmapFromUrl
  */
 suspend fun readingplandescUIBackgroundColor(mainActivity: MainActivity, imageBackGroundColor : MutableState<Color>) {
     // The fetch is outside the try, so its exceptions reach the caller.
-    val bitmap = getBitmapFromUrl(mainActivity,getPlanImage())
+    val bitmap = getBitmapFromUrl(mainActivity,planImage)
     try {
         var t :  Color
         if (bitmap != null) {

@@ -124,7 +124,7 @@ internal class ReadingplandescUiLambda(
                             .padding(6.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor))
                     ) {
-                        ReadingplandescFirstButtonLabel(mainActivity)
+                        CancelButtonLabel(mainActivity)
                     }
                     // What this button does depends on startplan. If the plan has not started it
                     // stores the plan and its days; if it has, it opens the end popup. While
@@ -220,7 +220,7 @@ internal class ReadingplandescUiLambda(
                             .padding(6.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor))
                     ) {
-                        ReadingplandescSecondButtonLabel(mainActivity)
+                        StartButtonLabel(mainActivity)
                     }
                 }
 

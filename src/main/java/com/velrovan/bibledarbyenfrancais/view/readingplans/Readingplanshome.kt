@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.readingplans
 
+import kotlin.jvm.internal.Ref
 import android.graphics.Color
 import android.os.Build
 import androidx.activity.compose.BackHandler
@@ -78,7 +79,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-var ApiCallStopOnce_dayPlan : Int = 0
+var apiCallStopOnce_dayPlan : Int = 0
 var ApiCallStopOnce_dayPlan_for_Category : Int = 0
 /**
  * Load stage shared by this screen and both API calls: -1 nothing started, 0 day-plan call in
@@ -100,9 +101,9 @@ var plandurations : List<Com> = listOf(
     Com("1 year Plan", "365")
 )
 /**
- * Held in Compose state for the same reason as PlanId.
+ * Held in Compose state for the same reason as planId.
  */
-var PlanSiteLink by mutableStateOf("")
+var planSiteLink by mutableStateOf("")
 var listofCategoryId = ArrayList<String>()
 var listofplanIdbyday = ArrayList<String>()
 var categoryId = "0"
@@ -111,18 +112,18 @@ var category_name = ""
 /**
  * Held in Compose state so composables that read it recompose when it changes.
  */
-var PlanId by mutableStateOf("")
+var planId by mutableStateOf("")
 
-var PlanDesc = ""
-var PlanImage = ""
-var PlanName = ""
-var PlandayCount = ""
+var planDesc = ""
+var planImage = ""
+var planName = ""
+var plandayCount = ""
 var planPublisherDetails = ""
 
 var planPublisherName = ""
 
 
-var ReadingPlansIndex = 0
+var readingPlansIndex = 0
 
 
 lateinit var readingplanhomescreenLazyListState : LazyListState
@@ -206,12 +207,12 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
     // The counter is top-level, so the day-plan call is made once per process, not once per visit.
     // When offline it is not counted, so the call can still happen on a later composition where
     // online is true.
-    if(ApiCallStopOnce_dayPlan == 0 && online.value) {
+    if(apiCallStopOnce_dayPlan == 0 && online.value) {
         // Set to 0 before enqueueing so the spinner shows at once. The callback then moves it to 1
         // on completion or failure.
         loadercontent.intValue = 0
         getplandayListbydate(mainActivity,plansOfDays,loadercontent)
-        ApiCallStopOnce_dayPlan += 1
+        apiCallStopOnce_dayPlan += 1
     }
 
 
@@ -539,7 +540,7 @@ private fun LazyListScope.readingplanshomeContent(
     imagelist: List<Int>
 ) {
     item {
-        ReadingplanshomeItem1(state, coroutineScope, activity, topbarcolor, navcontroller, showTopBar, plansOfDays)
+        PlansSection(state, coroutineScope, activity, topbarcolor, navcontroller, showTopBar, plansOfDays)(this)
     }
 
     // This first value is used only when offline. The online branch replaces it with a freshly
@@ -549,7 +550,7 @@ private fun LazyListScope.readingplanshomeContent(
     // online.
     if (!online.value) {
         item {
-            ReadingplanshomeItem2(activity, online)
+            NoInternetItem(activity, online)
         }
     } else {
         var refListnew = detailsViewmodel.currentUpdatedPlanfromApi(listofplanIdbyday)
@@ -563,7 +564,7 @@ private fun LazyListScope.readingplanshomeContent(
             // always below 6, so it stays within refListParce.
             val plansToDisplay = refListParce.take(6)
             gridItems(plansToDisplay.size, if (scrOrientation) 3 else 2) { index ->
-                ReadingplanshomeGridItem(activity, refListParce, navcontroller, halfScreenWidth, index)
+                PlanGridItem(activity, refListParce, navcontroller, halfScreenWidth.value)(this, index)
             }
         } else {
             item {
@@ -580,21 +581,21 @@ private fun LazyListScope.readingplanshomeContent(
         val categoryModelClass: List<readingbible_category> = biblecategoryViewmodel.allreadingBibleCategory
         if (categoryModelClass.isEmpty()) {
             item {
-                ReadingplanshomeItem6(activity, online)
+                NoInternetContent(activity, online)(this)
             }
         } else {
             if (categoryModelClass.isNotEmpty()) {
                 // Two columns when scrOrientation is false, three when it is true. For example, 7
                 // categories in 2 columns make 4 rows, and the last row has one card and a spacer.
                 gridItems(categoryModelClass.size, if (!scrOrientation) 2 else 3) { index ->
-                    ReadingplanshomeCategoryItem(
-                        readingplanCardIndex,
+                    ReadingPlanCategoryItem(
+                        index,
+                        Ref.IntRef().apply { element = readingplanCardIndex },
                         imagelist,
                         halfScreenWidth,
                         activity,
                         categoryModelClass,
-                        navcontroller,
-                        index
+                        navcontroller
                     )
                 }
             }
@@ -605,21 +606,13 @@ private fun LazyListScope.readingplanshomeContent(
         val categoryModelClass: List<readingbible_category> = biblecategoryViewmodel.getcurrentApidatas(listofCategoryId)
         if (categoryModelClass.isNotEmpty() && categoryListRefreser == 2) {
             gridItems(categoryModelClass.size, if (!scrOrientation) 2 else 3) { index ->
-                ReadingplanshomeCategoryItem(
-                    readingplanCardIndex,
-                    imagelist,
-                    halfScreenWidth,
-                    activity,
-                    categoryModelClass,
-                    navcontroller,
-                    index
-                )
+                ReadingPlanCategoryItem(index, Ref.IntRef().apply { element = readingplanCardIndex }, imagelist, halfScreenWidth, activity, categoryModelClass, navcontroller)
             }
         }
     }
 
     item {
-        ReadingplanshomeItem7()
+        `ComposableSingletons$ReadingplanshomeKt`.lambda_3(this)
     }
 }
 

@@ -21,7 +21,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  */
 class RecentlyViewedHeader(
     private val mainActivity: MainActivity
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit{
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // Padding is 5.dp on tablets and 3.dp on phones, the same as the cards below it.

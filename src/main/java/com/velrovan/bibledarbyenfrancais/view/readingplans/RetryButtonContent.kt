@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.ui.theme.getFer
+import com.velrovan.bibledarbyenfrancais.ui.theme.fer
 
 /**
  * Retry button label: a refresh icon then the retry text, both tinted with getFer() so they match
@@ -33,12 +33,12 @@ internal class RetryButtonContent(
                 painter = painterResource(id = R.drawable.refresh),
                 contentDescription = "",
                 modifier = Modifier.padding(end = 4.dp),
-                tint = getFer()
+                tint = fer
             )
             Text(
                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
                 fontFamily = FontFamily(Font(R.font.regular)),
-                color = getFer()
+                color = fer
             )
         }
     }

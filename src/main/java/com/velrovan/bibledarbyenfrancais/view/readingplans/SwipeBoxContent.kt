@@ -121,16 +121,16 @@ private fun navigateToreadingPlanhome(
 ) {
     // Every setter runs before navigate, so the destination already sees the selected plan when it
     // first composes.
-    setApiOneTimeRun(0)
+    apiOneTimeRun = 0
     // This stores the position in the recent list, not planId, so it is only meaningful relative
     // to this list.
-    ReadingPlansIndex = index
-    setPlanImage(recentSearches[index].planImage)
-    setPlanDesc(recentSearches[index].planDescription)
-    setPlanName(recentSearches[index].planName)
-    setPlandayCount(recentSearches[index].planDaysCount)
-    setPlanSiteLink(recentSearches[index].planPublisherSiteLink)
-    setPlanId(recentSearches[index].planId)
+    readingPlansIndex = index
+    planImage = recentSearches[index].planImage
+    planDesc = recentSearches[index].planDescription
+    planName = recentSearches[index].planName
+    plandayCount = recentSearches[index].planDaysCount
+    planSiteLink = recentSearches[index].planPublisherSiteLink
+    planId = recentSearches[index].planId
     navController.navigate(
         Screen.readingplansdesc.route
     ) {

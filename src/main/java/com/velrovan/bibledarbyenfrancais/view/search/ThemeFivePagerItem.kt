@@ -229,7 +229,7 @@ class ThemeFivePagerItem(
                     backgroundColor = colosList.get(colorIndex),
                     elevation = elevation,
                     content = {
-                        ThemeFivePagerCardContent(
+                        VerseItemContent(
                             mainviewmodel,
                             index,
                             isLanscape,
@@ -239,7 +239,7 @@ class ThemeFivePagerItem(
                             scope,
                             navController,
                             keyboardController
-                        )
+                        ).Content()
                     })
 
             }

@@ -27,8 +27,7 @@ suspend fun navigateToVerse(
     // Null when no book matches; the title argument then becomes the string "null".
     val title =
         readName.find { it.book_num == mainviewmodel.allBooksContent[index].book_num }
-    navigateToHomeScreen(
-        navController,
+    navController.navigateToHomeScreen(
         book_num,
         chap_num,
         title?.title.toString(),

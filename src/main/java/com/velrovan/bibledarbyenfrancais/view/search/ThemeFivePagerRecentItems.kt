@@ -35,7 +35,7 @@ fun ThemeFivePagerRecentItems(revlist:List<String>,mainviewmodel: mainviewmodel,
     // One card per term; the index is a remember key, so each card keeps its own click handler.
     for (i in revlist.indices){
         // Click handler for each item: moves the term to the end of the recent list and runs the search
-        val onItemClick = remember(mainviewmodel, scope, revlist, i, mainActivity, onValueChange,sea,pause) {
+        val onItemClick: () -> Unit = remember(mainviewmodel, scope, revlist, i, mainActivity, onValueChange,sea,pause) {
 
             {
                 // Set before launching, so the loader shows at once while the list is reordered

@@ -333,7 +333,7 @@ fun theme_Five_pager (mainActivity: MainActivity, navController: NavHostControll
                     )
                         FlowLayout {
                 // Entries are passed in reverse order, so the last stored entry is shown first.
-                theme_Five_pager_recent (recendSearchview.reversed()
+                ThemeFivePagerRecentItems (recendSearchview.reversed()
                     ,mainviewmodel,coroutineScope,mainActivity,onValueChange,sea,pause
                 )
                      }
@@ -394,14 +394,13 @@ fun theme_Five_pager (mainActivity: MainActivity, navController: NavHostControll
                                         val listState = rememberLazyListState()
                                         LazyColumn(state = listState) {
                                             if(mainviewmodel.allBooksContent.size>0){
-                                                // Each index is handed to ThemeItem, which reads
-                                                // allBooksContent[index] directly and uses the last
-                                                // index to request more.
+                                                // Each index is handed to ThemeFivePagerItem, which
+                                                // reads allBooksContent[index] directly.
                                                 items(mainviewmodel.allBooksContent.size) {index ->
-                                                    ThemeItem(
+                                                    ThemeFivePagerItem(
                                                         mainActivity,
-                                                        isDarkTheme,
                                                         istab,
+                                                        isDarkTheme,
                                                         mainviewmodel,
                                                         selecttheme,
                                                         coroutineScope,
@@ -410,9 +409,8 @@ fun theme_Five_pager (mainActivity: MainActivity, navController: NavHostControll
                                                         backgroundBrush,
                                                         word,
                                                         isPortrait,
-                                                        fonterFamily,
-                                                        index
-                                                    )
+                                                        fonterFamily
+                                                    )(this, index)
                                                 }
                                             }
                                         }
@@ -451,195 +449,6 @@ fun theme_Five_pager (mainActivity: MainActivity, navController: NavHostControll
         pause.value = true
     } }
 }
-
-@Composable
-private fun ThemeItem(
-    applicationContext: MainActivity,
-    isDarkTheme: Boolean,
-    istab: Boolean,
-    mainviewmodel: mainviewmodel,
-    selecttheme: Color,
-    coroutineScope: CoroutineScope,
-    controller: NavHostController,
-    keyboardController: SoftwareKeyboardController?,
-    backgroundBrush: List<Color>,
-    word: TextFieldValue,
-    isPortrait: Boolean,
-    fonterFamily: FontFamily,
-    index: Int
-){
-    // The clipboard handle is created once per item and kept across recompositions.
-    val clip = remember {  ClipboardManager().getClipboard(applicationContext)  }
-    val mContext = LocalContext.current
-    // Books with no content types render nothing, but the paging check below still runs for them.
-    if (mainviewmodel.allBooksContent[index].allContentTypes.count() > 0) {
-        Box(
-            Modifier
-                .fillMaxWidth()
-                .padding(top = 5.dp)
-        ) {
-            Card(
-                modifier = Modifier
-                    .padding(10.dp)
-                    .fillMaxWidth()
-                    .border(
-                        1.dp,
-                        if (isDarkTheme) Color(android.graphics.Color.parseColor("#f6f6f6")) else Color(android.graphics.Color.parseColor("#454545")),
-                        RoundedCornerShape(10.dp)
-                    ),
-                shape = RoundedCornerShape(10.dp),
-                backgroundColor = if (isDarkTheme) Color(android.graphics.Color.parseColor("#454545")) else Color(android.graphics.Color.parseColor("#f6f6f6")),
-                border = BorderStroke(
-                    1.dp,
-                    if (isDarkTheme) Color(android.graphics.Color.parseColor("#f6f6f6")) else Color(android.graphics.Color.parseColor("#454545"))
-                )
-            )
-            {
-                Column(modifier = Modifier.fillMaxWidth()) {
-                    Column(
-                        modifier = Modifier
-                            .padding(10.dp)
-                            .fillMaxWidth()
-                            .background(if (isDarkTheme) Color(android.graphics.Color.parseColor("#454545")) else Color(android.graphics.Color.parseColor("#f6f6f6"))),
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        Text(
-                            text = mainviewmodel.allBooksContent[index].book_name.highlightText(
-                                word.text
-                            ),
-                            fontSize = getNonScaledSp(
-                             if(istab) utils.fontsizefortoppar -  8 else utils.fontsizefortoppar + 2
-                            ),
-                            fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(
-                                Font(
-                                    R.font.regular
-                                )
-                            ),
-                            color = if (isDarkTheme) Color(android.graphics.Color.parseColor("#f6f6f6")) else Color(
-                                android.graphics.Color.parseColor("#454545")
-                            ),
-                            lineHeight = 35.sp,
-
-                            )
-
-                        Spacer(modifier = Modifier.padding(5.dp))
-                    }
-
-                    mainviewmodel.allBooksContent[index].allContentTypes.forEachIndexed { millIndex, verseCollection ->
-                        if (verseCollection.content.isNotEmpty()) {
-                            Column(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                            ) {
-                                Text(
-                                    text = verseCollection.content.highlightText(word.text),
-                                    fontSize = getNonScaledSp(
-                                        if(istab)  utils.fontsizefortoppar-12  else utils.fontsizefortoppar - 3
-                                    ),
-                                    fontWeight = FontWeight(600),
-                                    fontFamily = FontFamily(
-                                        Font(
-                                            R.font.regular
-                                        )
-                                    ),
-                                    color = if (isDarkTheme) Color(android.graphics.Color.parseColor("#f6f6f6")) else Color(
-                                        android.graphics.Color.parseColor("#454545")
-                                    ),
-                                    modifier = Modifier
-                                        .padding(10.dp)
-
-                                        .clip(RoundedCornerShape(10.dp))
-                                        .background(
-                                            if (isDarkTheme) Color(
-                                                android.graphics.Color.parseColor(
-                                                    "#333333"
-                                                )
-                                            ) else Color(android.graphics.Color.parseColor("#d5d5d5"))
-                                        )
-                                        .padding(start = 10.dp, end = 10.dp)
-
-                                        .clickable {
-
-                                            // Tapping a verse passes this item's book number and
-                                            // name, not the tab or the query.
-                                            runcommand(
-                                                mContext,
-                                                clip,
-                                                mainviewmodel.allBooksContent[index].book_no,
-                                                mainviewmodel.allBooksContent[index].book_name,
-                                                controller,
-                                                keyboardController
-                                            )
-
-
-                                        },
-
-
-                                    )
-                            }
-
-
-                            var resultString: AnnotatedString? = null
-                            val a = remember {
-                                mutableStateOf(false)
-                            }
-                            if (a.value) {
-
-
-                                resultString =
-                                    verseCollection.contentType.highlightText(word.text)
-                                a.value = false
-                            }
-
-                            // Book number and name come from the enclosing item, and the chapter
-                            // comes from the entry's contentsubno.
-                            themeEightSearchContentView(
-                                selecttheme.value.toLong(),
-                                verseCollection.contentType,
-                                verseCollection.reference,
-                                resultString,
-                                applicationContext,
-                                    context = mContext,
-                                isDarkTheme,
-                                mainviewmodel.backgroundInfoData,
-                                clip,
-                                fromwhichscreen = "searchscreen",
-                                istab,
-                                isPortrait,
-                                book_no = mainviewmodel.allBooksContent[index].book_no,
-                                book_name = mainviewmodel.allBooksContent[index].book_name,
-                                controller, chapterno = verseCollection.contentsubno,
-                                verseCollection.ccontentid.toLong(),
-                                fonterFamily
-                            )
-                            Spacer(Modifier.padding(5.dp))
-                        }
-
-                    }
-                    Spacer(Modifier.padding(5.dp))
-
-                }
-
-
-            }
-
-
-        }
-    }
-
-    // Reaching the last item requests the next page of results
-    if ( mainviewmodel.allBooksContent.size- 1 == index) {
-        // This runs during composition, so it repeats each time the last index is composed or
-        // recomposed, not once per page.
-        mainviewmodel.loadMoreAll()
-        // Setting the loader flag makes the parent swap the whole list for the progress indicator.
-        // It also starts searchAll through the keyed effect in theme_Five_pager.
-        mainviewmodel.searchDataLoader.value = true
-        mainviewmodel.loading = true
-    }
-}
-
 
 @Composable
 fun themeEightSearchContentView(
@@ -815,7 +624,7 @@ fun popuperthemefive(state: MutableState<Boolean>, fonterFamily: FontFamily, mai
             enter = slideInVertically(animationSpec = tween(animationduration), initialOffsetY = { -it }),
             exit = slideOutVertically(animationSpec = tween(animationduration), targetOffsetY = { -it })
         ) {
-            theme_Five_pager_popup(word,mainActivity, fonterFamily)
+            with(Theme_Five_pagerPopupContent(word, mainActivity, fonterFamily)) { Content() }
         }
     }
 }
@@ -904,7 +713,7 @@ fun flowLayoutMeasurePolicy(): MeasurePolicy = object : MeasurePolicy {
             initialValue = -2 * size.width.toFloat(),
             targetValue = 2 * size.width.toFloat(),
             animationSpec = infiniteRepeatable(
-                animationSpec =  animationSpec
+                animation =  animationSpec
             )
         )
 

@@ -593,7 +593,7 @@ fun clickView(
                         Spacer(modifier = Modifier.padding(3.dp))
 
                         Text(
-                            text = when (getTabIndex()) {
+                            text = when (tabIndex) {
                                 0 -> "Bible"
                                 1 -> "Old Testament"
                                 else -> "New Testament"

@@ -115,7 +115,7 @@ class VerseItemContent(private val viewModel: mainviewmodel,
                         adView_BannerAds_popup = null
                         adchanger.value = false
 
-                    }, content = { verseIconOne(activity) },
+                    }, content = { CopyIconContent(activity)() },
                         modifier = Modifier
                             .weight(1f)
 
@@ -124,7 +124,7 @@ class VerseItemContent(private val viewModel: mainviewmodel,
                     // Opens this verse in the reader.
                     IconButton(onClick = {
                         saveAndOpenVerse(activity, viewModel,index,scope,navController)
-                    }, content = { verseIconTwo(activity) },
+                    }, content = { ReadImageContent(activity)() },
                         modifier = Modifier
                             .weight(1f)
 
@@ -144,7 +144,7 @@ class VerseItemContent(private val viewModel: mainviewmodel,
                         customShare.targetState = true
                         adView_CollapsibleBannerAds_CustomShare = null
 
-                    }, content = { verseIconThree(activity) },
+                    }, content = { ShareIconContent(activity)() },
                         modifier = Modifier
                             .weight(1f)
 
@@ -179,7 +179,7 @@ class VerseItemContent(private val viewModel: mainviewmodel,
              viewModel.allBooksContent[index].chapter_num)
          utils.libearyChapterNo = viewModel.allBooksContent[index].chapter_num
          scope.launch {
-             openVerse(navController,viewModel, index);
+             navigateToVerse(navController,viewModel, index);
          }
     }
 }

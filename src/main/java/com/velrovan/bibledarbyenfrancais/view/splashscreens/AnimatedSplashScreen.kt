@@ -83,7 +83,7 @@ fun AnimatedSplashScreen(mainActivity: MainActivity, navController: NavHostContr
         backgroundTask.await()
 
         launch {
-            navigateAfterSplash(mainActivity,scope,navController,extras,loginApisObj)
+            animatedSplashScreenStartup(mainActivity,scope,navController,extras,loginApisObj)
         }
     }
 
@@ -282,7 +282,7 @@ fun FeatureUIComponent(isTabs: Boolean, mainActivity: MainActivity) {
                     backgroundColor = Color.Transparent,
                     elevation = 0.dp
                 ) {
-                    featureIconContent(iconsList)
+                    FeatureImage(iconsList)
                 }
             }
         },

@@ -102,10 +102,10 @@ suspend fun animatedSplashScreenStartup(
     // Each callback removes the named extras from the activity intent, so later reads of that
     // intent no longer see them.
     navigationFunction(
-        context = context,
+        mainActivity = context,
         navController = navController,
-        intent = useR,
-        removeQuestionExtrasFromIntent = { message,
+        extras = useR,
+        clearReadingplanExtras = { message,
                                            openResultDetail,
                                            chapter_ID,
                                            Question_Id,
@@ -130,22 +130,22 @@ suspend fun animatedSplashScreenStartup(
             context.intent.removeExtra(result_id)
             context.intent.removeExtra(selected)
         },
-        removeAdminExam = { category_title,
+        clearBibleHomescreenExtras = { category_title,
                             category_id,
                             description ->
             context.intent.removeExtra(category_title)
             context.intent.removeExtra(category_id)
             context.intent.removeExtra(description)
         },
-        removeExtrasFromIntent = { id ->
+        clearAlarmScreenExtras = { id ->
             context.intent.removeExtra(id)
         },
-        removeSearchQuestionItems = { question_id,
+        clearQuizScreenExtras = { question_id,
                                       adminStudyItem ->
             context.intent.removeExtra(question_id)
             context.intent.removeExtra(adminStudyItem)
         },
-        removeSearchExtrasFromIntent = { type,
+        clearFMScreen = { type,
                                          loadMore ->
             context.intent.removeExtra(type)
             context.intent.removeExtra(loadMore)

@@ -164,7 +164,7 @@ fun splashinitialization(navController: NavHostController, mainActivity: MainAct
                         mainActivity, 
                         navController, 
                         extras,
-                        onPlanInfoReset = { planImage, planDescription, planName, planDaysCount, planPublisherSiteLin, planPublisherDetails, planPublisherName, planid, categoryId, categoryTitle, planday ->
+                        clearReadingplanExtras = { planImage, planDescription, planName, planDaysCount, planPublisherSiteLin, planPublisherDetails, planPublisherName, planid, categoryId, categoryTitle, planday ->
                             mainActivity.intent.removeExtra(planImage)
                             mainActivity.intent.removeExtra(planDescription)
                             mainActivity.intent.removeExtra(planName)
@@ -177,19 +177,19 @@ fun splashinitialization(navController: NavHostController, mainActivity: MainAct
                             mainActivity.intent.removeExtra(categoryTitle)
                             mainActivity.intent.removeExtra(planday)
                         },
-                        onStringExtraReset = { booknum, chapternum, versenum ->
+                        clearBibleHomescreenExtras = { booknum, chapternum, versenum ->
                             mainActivity.intent.removeExtra(booknum)
                             mainActivity.intent.removeExtra(chapternum)
                             mainActivity.intent.removeExtra(versenum)
                         },
-                        onAlarmReset = { alarmIsTrigger ->
+                        clearAlarmScreenExtras = { alarmIsTrigger ->
                             mainActivity.intent.removeExtra(alarmIsTrigger)
                         },
-                        onQuizReset = { quiz_id, quizcatname ->
+                        clearQuizScreenExtras = { quiz_id, quizcatname ->
                             mainActivity.intent.removeExtra(quiz_id)
                             mainActivity.intent.removeExtra(quizcatname)
                         },
-                        onFmReset = { fmPlayer, fmduration ->
+                        clearFMScreen = { fmPlayer, fmduration ->
                             mainActivity.intent.removeExtra(fmPlayer)
                             mainActivity.intent.removeExtra(fmduration)
                         }

@@ -110,7 +110,7 @@ fun AnimationScreen(navController: NavHostController, mainActivity: MainActivity
         }
 
     }
-    AnimatedSplashScreen(activity = mainActivity, navController = navController)
+    AnimatedSplashScreen(mainActivity = mainActivity, navController = navController)
     if (extras != null) {
         // An empty notificationType or the value "0" means the launch did not come from a
         // notification. When the device is offline, the notification UI is not shown at all.

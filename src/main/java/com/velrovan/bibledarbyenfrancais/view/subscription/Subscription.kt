@@ -540,7 +540,7 @@ fun getAvailableProducts(
 fun Getproduct(activity: MainActivity,       onStopLoader: (() -> Unit)? = null
 ) {
     val keyset = try {
-        subscrionApiDetails?.data?.get(0)
+        SubscrionApiDetails?.data?.get(0)
     } catch (e: Exception) {
         com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.subscriptionKey.Data()
     } // If the api data can't be read, fall back to an empty Data instance
@@ -616,7 +616,7 @@ private fun getPrices(
     onStopLoader: (() -> Unit )? = null
 ) {
     val keyset = try {
-        subscrionApiDetails?.data?.get(0)
+        SubscrionApiDetails?.data?.get(0)
     } catch (e: Exception) {
         com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.subscriptionKey.Data()
     } // If the api data can't be read, fall back to an empty Data instance
@@ -750,7 +750,7 @@ private fun getPrices(
         if (prods.last()==prod)
 
         {
-            selectPlanDetails = PlanDetails(
+            SelectPlanDetails = PlanDetails(
                 pr2,
                 true,
                 pr2Offer,

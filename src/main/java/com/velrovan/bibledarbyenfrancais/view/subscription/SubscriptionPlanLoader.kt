@@ -24,7 +24,7 @@ suspend fun subscriptionPlanLoader(
     // offline.
     checkForInternetState.value = checkForInternet(mainActivity)
     if (checkForInternetState.value) {
-        subLocalViewmodel.setPlanProductLoader(true)
+        subLocalViewmodel.planProductLoader = true
         // The loader stays visible for at least one second before the request starts.
         delay(1000)
         
@@ -33,25 +33,25 @@ suspend fun subscriptionPlanLoader(
         SubscriptionApiKey(
             SubcategoryID = SubcategoryID,
             onApiSuccess = {
-                subscrionApiDetails = it
+                SubscrionApiDetails = it
                 try {
                     // Only the first entry is read, and a null or unknown recommended value leaves
                     // the current selection unchanged.
                     when (it.data[0].recommended ?: "") {
                         "sub_identifier_oneyear" -> {
-                            recommededPlan_id = it.data[0].sub_identifier_oneyear
+                            RecommededPlan_id = it.data[0].sub_identifier_oneyear
                             selectedplan = mainActivity.resources.getString(R.string.one_year)
                         }
                         "onemonth_identifier" -> {
-                            recommededPlan_id = it.data[0].onemonth_identifier
+                            RecommededPlan_id = it.data[0].onemonth_identifier
                             selectedplan = mainActivity.resources.getString(R.string.plan_one_Month)
                         }
                         "threemonth_identifier" -> {
-                            recommededPlan_id = it.data[0].threemonth_identifier
+                            RecommededPlan_id = it.data[0].threemonth_identifier
                             selectedplan = mainActivity.resources.getString(R.string.plan_one)
                         }
                         "sixmonth_identifier" -> {
-                            recommededPlan_id = it.data[0].sixmonth_identifier
+                            RecommededPlan_id = it.data[0].sixmonth_identifier
                             selectedplan = mainActivity.resources.getString(R.string.plan_two)
                         }
                     }
@@ -62,7 +62,7 @@ suspend fun subscriptionPlanLoader(
                 }
                 getAvailableProducts(mainActivity) {
                     // The loader flag is cleared only here, after the product query reports back.
-                    subLocalViewmodel.setPlanProductLoader(false)
+                    subLocalViewmodel.planProductLoader = false
                 }
             },
             onApiError = { },

@@ -190,7 +190,7 @@ class SpeedSelectorContent(
                 .align(Alignment.TopEnd),
             backgroundColor = Color.Red,
             content = {
-                    SpeedCardContent(visibleState)
+                    closeIconButton(visibleState)
         }
         )
     }

@@ -15,10 +15,10 @@ private class CommentClearAction(
      * selected" after this reset.
      */
     override fun invoke() {
-        setDropOpenComment(dropOpenComment,false)
+        dropOpenComment.value = false
         clickedCommentId.value = ""
-        setClickedIndex(clickedIndex,0)
-        setClickedChildIndex(clickedChildIndex,0)
-        setClickedForUpdate(clickedForUpdate,false)
+        clickedIndex.value = 0
+        clickedChildIndex.value = 0
+        clickedForUpdate.value = false
     }
 }

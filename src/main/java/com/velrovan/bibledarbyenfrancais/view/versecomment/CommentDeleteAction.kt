@@ -14,17 +14,17 @@ private class CommentDeleteAction(
         // Closes the dropdown, then sets delete.targetState to true, which starts the transition
         // toward the delete state.
         val payload: () -> Unit = {
-            setDropOpenComment(dropOpenComment,false)
+            dropOpenComment.value = false
             delete.targetState = true
         }
         // Saved before the login check, so selectedUnit holds the delete action even when login is
         // required first.
-        setSelectedUnit(selectedUnit,payload)
+        selectedUnit.value = payload
 //        Login Check
-        if (isLoggedIn(isLogin)) {
+        if (isLogin.value) {
             payload?.invoke()
         }else{
-            setScreenAction(screenAction,true)
+            screenAction.value = true
         }
 
     }

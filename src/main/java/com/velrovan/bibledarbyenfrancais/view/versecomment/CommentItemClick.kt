@@ -22,24 +22,24 @@ private class CommentItemClick(
         // update modes so just one mode is active.
         val payload: () -> Unit = {
             if (loader.value) {
-                setDropOpenComment(dropOpenComment,true)
-                setReplyClicked(replyClicked,false)
-                setClickedForUpdate(clickedForUpdate,false)
+                dropOpenComment.value = true
+                replyClicked.value = false
+                clickedForUpdate.value = false
                 clickedCommentId.value = comment.id
-                setClickedIndex(clickedIndex,index)
-                setClickedUserId(clickedUserId,comment.logged_user_id)
+                clickedIndex.value = index
+                clickedUserId.value = comment.logged_user_id
             }
         }
 
         // Stored before the login check, so selectedUnit holds this action whether or not it runs
         // now.
-        setSelectedUnit(selectedUnit,payload)
+        selectedUnit.value = payload
 //        Login Check
-        if (isLoggedIn(isLogin)) {
+        if (isLogin.value) {
             payload?.invoke()
         }else{
             // When not logged in, the payload is not run here; screenAction is raised instead.
-            setScreenAction(screenAction,true)
+            screenAction.value = true
         }
     }
 }

@@ -28,7 +28,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfShowVisibility
+import com.velrovan.bibledarbyenfrancais.view.Books.PdfShowVisibility
 import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import com.velrovan.bibledarbyenfrancais.view.utils
 
@@ -54,7 +54,7 @@ object `ComposableSingletons$PreviewReaderKt` {
           .padding(start = 8.dp)
           .size(25.dp)
           .align(Alignment.CenterStart)
-          .noRippleClickable { pdfShowVisibility.targetState = false }
+          .noRippleClickable { PdfShowVisibility.targetState = false }
       )
       Spacer(Modifier.width(8.dp))
       // The title is capped at 80% of the width so a long book name stays clear of the arrow at

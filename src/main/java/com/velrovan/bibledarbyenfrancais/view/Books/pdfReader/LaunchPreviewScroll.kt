@@ -18,7 +18,7 @@ internal fun launchPreviewScroll(
     pagerState: PagerState
 ) {
     scope.launch {
-        previewScroll(
+        previewPagerScroll(
             lazyState,
             pagerState
         )

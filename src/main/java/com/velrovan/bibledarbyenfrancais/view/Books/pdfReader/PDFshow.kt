@@ -71,7 +71,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.WishListTable
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.Books.favCheck
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfShowVisibility
+import com.velrovan.bibledarbyenfrancais.view.Books.PdfShowVisibility
 import com.velrovan.bibledarbyenfrancais.view.Books.visibility_animation
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.home.GifImage
@@ -206,7 +206,7 @@ val new_text_part= utils.sharedHelper.getString(context,utils.darkThemeColor)
                         verticalAlignment = Alignment.CenterVertically,
                         userScrollEnabled = !visibility_animation.targetState
                     ) { index ->
-                        pdfAnimationHorizontalPage(library, index)
+                        with(PdfAnimationPage(library)) { Page(index) }
                     }
                 }
                 else{
@@ -217,7 +217,7 @@ val new_text_part= utils.sharedHelper.getString(context,utils.darkThemeColor)
                         horizontalAlignment = Alignment.CenterHorizontally,
                         userScrollEnabled = !visibility_animation.targetState
                     ) { index ->
-                        pdfAnimationVerticalPage(library,index)
+                        PdfVerticalPagerContent(library)(this, index)
 
                     }
                     }
@@ -226,7 +226,7 @@ val new_text_part= utils.sharedHelper.getString(context,utils.darkThemeColor)
 
                 // This runs again on every page change, and the previous run is cancelled.
                 LaunchedEffect(pagerState.currentPage) {
-                    pdfAnimationSwipe(loadinDialogAds, swipeCount, scope)
+                    PdfSwipeAds(loadinDialogAds, swipeCount, scope).onSwipe()
                 }
                 // The bottom panel slides in from below by its own full height.
                 AnimatedVisibility(
@@ -234,7 +234,7 @@ val new_text_part= utils.sharedHelper.getString(context,utils.darkThemeColor)
                     enter = slideInVertically(animationSpec = tween(1000)) { it },
                     exit = slideOutVertically(animationSpec = tween(1000)) { it }
                 ) {
-                   pdfAnimationBottom(library, renderer, scope, pagerState, lazyState)
+                   PdfLazyRowContent(library, renderer, scope, pagerState, lazyState)(this)
                 }
 
                 // The top panel slides in from above, driven by the same state as the bottom panel
@@ -244,7 +244,7 @@ val new_text_part= utils.sharedHelper.getString(context,utils.darkThemeColor)
                     enter = slideInVertically(animationSpec = tween(1000)) { -it },
                     exit = slideOutVertically(animationSpec = tween(1000)) { -it }
                 ) {
-                    pdfAnimationControls(library, pagerState, bookDetailSelect)
+                    PdfAnimationPageContent(library, pagerState, bookDetailSelect)(this, 0)
                 }
                 // Shown when an orientation button in IconsView sets selected_orientation.
                 AnimatedVisibility(
@@ -314,7 +314,7 @@ val new_text_part= utils.sharedHelper.getString(context,utils.darkThemeColor)
         BackHandler {
             bookDetailsDBVmObj.updateLastReadPage(pagerState.currentPage, utils.bookId)
             visibility_animation.targetState = false
-            pdfShowVisibility.targetState = false
+            PdfShowVisibility.targetState = false
         }
     }
 
@@ -349,7 +349,7 @@ fun PdfTopBarView(currentPageIndex:Int,bookDetailSelect: MutableState<BookDetail
                         bookId = utils.bookId
                     )
                     visibility_animation.targetState = false
-                    pdfShowVisibility.targetState = false
+                    PdfShowVisibility.targetState = false
 
 
                 }))
@@ -719,7 +719,7 @@ fun PdfLazyrow(pdf: LibraryPDFRender, state: PdfReaderState, scope: CoroutineSco
                     // The scroll is launched in the outer scope, so once started it is not
                     // cancelled when the page changes again.
                     scope.launch {
-                        pdfLazyrowScroll(lazyState,pagerState)
+                        previewPagerScroll(lazyState,pagerState)
                     }
                 }
 
@@ -735,7 +735,7 @@ fun PdfLazyrow(pdf: LibraryPDFRender, state: PdfReaderState, scope: CoroutineSco
 
                     // One thumbnail per page, indexed like the pager.
                     items(state.pdfPageCount) { index ->
-                        pdfLazyrowItem(pdf, scope, pagerState, new_text_part,visibilityAnimation,index)
+                        with(PdfLazyrowPageItem(pdf, scope, pagerState, new_text_part,visibilityAnimation)) { Item(index) }
                     }
                 }
             }
@@ -744,3 +744,7 @@ fun PdfLazyrow(pdf: LibraryPDFRender, state: PdfReaderState, scope: CoroutineSco
     }
 
 }
+
+// The page image as PNG bytes, shrunk under 500000 bytes when compress is true
+fun convertBitmapToByteArray(bitmap: Bitmap, compress: Boolean): ByteArray =
+    if (compress) compressimage(getBytes(bitmap)) else getBytes(bitmap)

@@ -46,7 +46,7 @@ class PdfAnimationPageContent(
             val pageState = controller.stateFlow.collectAsState().value
             when (val state = pageState) {
                 is PageContentInt.PageContent -> {
-                    setBitmapImg(state.bitmap)
+                    bitmapImg = state.bitmap
                     PdfTopBarView(pagerState.currentPage,bookDetailSelect,state)
                 }
                 is PageContentInt.BlankPage -> BlackPage()

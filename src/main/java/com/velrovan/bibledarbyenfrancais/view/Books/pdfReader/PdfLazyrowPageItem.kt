@@ -86,7 +86,7 @@ class PdfLazyrowPageItem(
                 border = borderStroke
             ) {
 
-                PdfLazyrowCardContent(pageState, visibilityAnimation)
+                PdfImageView(pageState, visibilityAnimation)
 
             }
 

@@ -57,9 +57,9 @@ internal fun PreviewPage(
         val pdfFile = File(utils.activity!!.obbDir.absolutePath + "/preview" + "/" + utils.bookId, "${utils.bookId}-${items[currentPage]}.pdf")
         // Both must hold: the downloaded file for this item exists, and previewFilesList already
         // has an entry at currentPage, so the read below stays in range.
-        if (pdfFile.exists() && previewFilesList.size>currentPage) {
+        if (pdfFile.exists() && PreviewFilesList.size>currentPage) {
 
-            val uri = Uri.fromFile(previewFilesList[currentPage])
+            val uri = Uri.fromFile(PreviewFilesList[currentPage])
 
             Pdf_reader_lazyScroll(currentPage,height,width,context,imageLoader,loaderScope,mutex, modifier = Modifier.noRippleClickable {
                 // A tap moves the pager to this page; the launch runs the suspend call outside the

@@ -14,6 +14,6 @@ internal fun CoroutineScope.previewPagerScroll(
     pagerState : PagerState
 ) {
 
-    animateScrollAndCentralizeItem(lazyState, pagerState.currentPage, coroutineScope = this)
+    lazyState.animateScrollAndCentralizeItem(pagerState.currentPage, this)
 
 }

@@ -118,7 +118,7 @@ fun PreviewPdfViewer() {
                 PreviewImage_viewer(
                     size,
                     previewPercentage,
-                    previewOntapVisibility
+                    PreviewOntapVisibility
                 )
             } else {
                 Pdfstate_viewer()
@@ -127,12 +127,12 @@ fun PreviewPdfViewer() {
         BackHandler {
             // The first back press hides the overlay. A second press clears the preview list,
             // resets progress and closes the viewer.
-            if (previewOntapVisibility.targetState) {
-                previewOntapVisibility.targetState = false
+            if (PreviewOntapVisibility.targetState) {
+                PreviewOntapVisibility.targetState = false
             } else {
                 previewImage_arraylist.clear()
                 previewPercentage.intValue = 0
-                pdfShowVisibility.targetState = false
+                PdfShowVisibility.targetState = false
             }
         }
     })
@@ -205,7 +205,7 @@ fun PreviewImage_viewer(
                 LaunchedEffect(key1 = Unit) {
 
                     coroutineScope {
-                        loadPdfPages(file, currentPageIndex, previewDBVmObj, previewPercentage)
+                        previewImageViewerLaunch(file, mutableIntStateOf(currentPageIndex), previewDBVmObj, previewPercentage)
                     }
                 }
 
@@ -247,7 +247,7 @@ fun PreviewImage_viewer(
                         // This runs once each time this pager page enters composition.
                         LaunchedEffect(key1 = Unit) {
 
-                            trackPreviewPage(file, currentPageIndex, previewDBVmObj, previewPercentage)
+                            previewImageViewerScope(file, mutableIntStateOf(currentPageIndex), previewDBVmObj, previewPercentage)
                         }
 
                     } else {
@@ -346,7 +346,7 @@ fun PreviewImage_viewer(
 
                     // Keyed on the current page, so the thumbnail row follows every pager change.
                     LaunchedEffect(pagerState.currentPage) {
-                        syncLazyRowWithPager(scope, lazyListState, pagerState)
+                        launchPreviewScroll(scope, lazyListState, pagerState)
                     }
 
                     LazyRow(
@@ -611,4 +611,11 @@ fun LazyListState.animateScrollAndCentralizeItem(index: Int, scope: CoroutineSco
             animateScrollToItem(index)
         }
     }
+}
+
+// Adds a downloaded preview page to the pages shown and reports the share of pages done
+fun previewProgressUpdate(outputFile: File, onProgress: (Int) -> Unit, index: Int, urlList: List<String>) {
+    PreviewFilesList.add(outputFile)
+    AddingPreviewListSize.intValue = PreviewFilesList.size
+    onProgress(((index + 1) * 100) / urlList.size)
 }

@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.Books.pdfReader
 import android.content.Context
 import android.net.Uri
 import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import coil.ImageLoader
 import kotlinx.coroutines.CoroutineScope
@@ -25,11 +25,12 @@ class PreviewReaderLambda0(
     private val uri: Uri,
     private val state: MutableTransitionState<Boolean>,
     private val extra: Int
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, changed: Int){
+    @Composable
+    operator fun invoke() {
         // The stored values are those given at construction; only composer and changed come from
         // each call.
-        previewReaderContent(page, pageCount, pageSize, context, loader, scope, mutex, modifier, uri, state, extra, composer, changed)
+        Pdf_reader_lazyScroll(page, pageCount, pageSize, context, loader, scope, mutex, modifier, uri, state)
     }
 }

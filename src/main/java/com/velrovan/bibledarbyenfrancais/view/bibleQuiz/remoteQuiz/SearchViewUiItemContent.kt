@@ -43,7 +43,7 @@ internal class SearchViewUiItemContent(
     private val coroutineScope: CoroutineScope,
     private val view: View,
     private val audioSoundCorrect: MediaPlayer
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit{
 
     /**
      * The LazyItemScope receiver arrives as the first parameter, and index must be within

@@ -31,6 +31,12 @@ import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.subscription.SharedTextComponent
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.QuizViewmodel.quizquestionviewmodel
 import kotlinx.coroutines.Job
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Card
+import com.google.android.gms.ads.AdView
+import com.velrovan.bibledarbyenfrancais.view.BannerAdStaus
+import com.velrovan.bibledarbyenfrancais.view.ads_Controller
 
 /**
  * Bottom action row for one quiz question, passed around as a composable lambda. isPinnedState
@@ -204,6 +210,70 @@ class QuizTestScreenLambda(
                 catId.toInt(),
                 questions[currentQuestionState.value].quizQuestionId
             )
+    }
+
+}
+
+/**
+ * Holds the quiz screen's state and callbacks. The operator invoke() lets an instance be called
+ * like a composable function.
+ */
+class QuizTestScreenLambda(
+    private val mainActivity: MainActivity,
+    private val nearByChurchBottomAds: MutableState<AdView?>,
+    private val isDark: Boolean,
+    private val themeColor: Long,
+    private val questionidbycatid: List<quizquestion>,
+    private val isPinnedState: MutableState<quizquestion?>,
+    private val quizquestionviewmodel: quizquestionviewmodel,
+    private val catid: String,
+    private val difficultLevel: String,
+    private val changeNextQuestion: (Int, String) -> Job,
+    private val currentQuestionState: MutableState<Int>,
+    private val hintCountState: MutableState<Int>,
+    private val showHintState: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke() {
+        Column (verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start){
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = 10.dp),
+                contentAlignment = Alignment.Center) {
+                // A pill-shaped card, 60dp high, whose background follows isDark.
+                Card(
+                    modifier = Modifier.height(60.dp),
+                    shape = CircleShape,
+                    backgroundColor = if(isDark) Color.Black else Color.White,
+                    elevation = 7.dp) {
+
+                    // The same MutableState objects are passed down, so changes made inside
+                    // (current question, hint count, pinned question, hint visibility) show up in
+                    // the caller's state.
+                    quizTestScreenInner(themeColor,
+                        questionidbycatid,
+                        isPinnedState,
+                        quizquestionviewmodel,
+                        catid,
+                        difficultLevel,
+                        changeNextQuestion,
+                        currentQuestionState,
+                        mainActivity,
+                        hintCountState,
+                        showHintState)
+                }
+
+            }
+            // The banner sits under the question card in the same Column. Its AdView state belongs
+            // to the caller, not to this class.
+            ads_Controller().bibleQuizBottomADView(
+                mainActivity,
+                BannerAdStaus.MutipleBanner,
+                Modifier,
+                nearByChurchBottomAds)
+        }
     }
 
 }

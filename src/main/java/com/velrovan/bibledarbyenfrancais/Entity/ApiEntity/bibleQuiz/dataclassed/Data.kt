@@ -1,0 +1,30 @@
+package com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.bibleQuiz.dataclassed
+
+/**
+ * A remote-quiz question, as listed by level and by search.
+ */
+data class Data(
+    val level_id: String,
+    val category_id: String,
+    val category_name: String,
+    val sub_category_name: String,
+    val sub_category_id: String,
+    val option_1: String,
+    val option_2: String,
+    val option_3: String,
+    val option_4: String,
+    val option_5: String,
+    val option_6: String,
+    val option_count: String,
+    val question_name: String,
+    val quiz_answer: String,
+    val quiz_answer_value: String,
+    val quiz_content: String,
+    val quiz_explanation: String,
+    val quiz_format_type: String,
+    val option_format_type: String,
+    val quiz_hint: String,
+    val quiz_id: String,
+    val quiz_image: String,
+    val quiz_name: String
+)

@@ -1,0 +1,8 @@
+package com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.survay
+
+/**
+ * A survey offered to the reader.
+ */
+data class Data(
+    val survey_id: String
+)

@@ -1,0 +1,3 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+enum class DonationBackEnd { APICALL, WEBVIEW, ERROR }

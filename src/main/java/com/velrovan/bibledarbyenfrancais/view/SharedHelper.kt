@@ -1,0 +1,92 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The app's SharedPreferences. Settings go to one file; the quiz notification count and the chosen
+ * home theme have files of their own, so clearing the settings leaves them. Lists are kept as JSON.
+ */
+class SharedHelper {
+
+    private fun prefs(context: Context): SharedPreferences =
+        context.getSharedPreferences("bible_preferences", Context.MODE_PRIVATE)
+
+    private fun notiPrefs(context: Context): SharedPreferences =
+        context.getSharedPreferences("bible_quiz_notification", Context.MODE_PRIVATE)
+
+    private fun themePrefs(context: Context): SharedPreferences =
+        context.getSharedPreferences("bible_theme", Context.MODE_PRIVATE)
+
+    fun getString(context: Context, key: String): String = prefs(context).getString(key, "") ?: ""
+
+    fun putString(context: Context, key: String, value: String) {
+        prefs(context).edit().putString(key, value).apply()
+    }
+
+    fun savestringvalueinsharedprefrence(context: Context, key: String, value: String) {
+        putString(context, key, value)
+    }
+
+    fun getBoolean(context: Context, key: String, defValue: Boolean = false): Boolean =
+        prefs(context).getBoolean(key, defValue)
+
+    fun putBoolean(context: Context, key: String, value: Boolean) {
+        prefs(context).edit().putBoolean(key, value).apply()
+    }
+
+    fun getInt(context: Context, key: String): Int = prefs(context).getInt(key, 0)
+
+    fun putInt(context: Context, key: String, value: Int) {
+        prefs(context).edit().putInt(key, value).apply()
+    }
+
+    fun saveInt(context: Context, key: String, value: Int) {
+        putInt(context, key, value)
+    }
+
+    fun getLong(context: Context, key: String): Long = prefs(context).getLong(key, 0L)
+
+    // A missing value is stored as 0, the same as never set.
+    fun putLong(context: Context, key: String, value: Long?) {
+        prefs(context).edit().putLong(key, value ?: 0L).apply()
+    }
+
+    fun getInt_noti(context: Context, key: String): Int = notiPrefs(context).getInt(key, 0)
+
+    fun putInt_noti(context: Context, key: String, value: Int) {
+        notiPrefs(context).edit().putInt(key, value).apply()
+    }
+
+    fun getInt_Theme(context: Context, key: String): Int = themePrefs(context).getInt(key, 0)
+
+    fun putInt_Theme(context: Context, key: String, value: Int) {
+        themePrefs(context).edit().putInt(key, value).apply()
+    }
+
+    fun getList(context: Context, key: String): ArrayList<String> =
+        fromJson(context, key, object : TypeToken<ArrayList<String>>() {})
+
+    fun setLists(list: ArrayList<String>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
+    fun getList_long(context: Context, key: String): ArrayList<Long> =
+        fromJson(context, key, object : TypeToken<ArrayList<Long>>() {})
+
+    fun setLists_long(list: ArrayList<Long>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
+    private fun toJson(list: Any?, context: Context, key: String) {
+        prefs(context).edit().putString(key, Gson().toJson(list)).apply()
+    }
+
+    // An unset key gives an empty list.
+    private fun <T> fromJson(context: Context, key: String, type: TypeToken<ArrayList<T>>): ArrayList<T> {
+        val json = prefs(context).getString(key, null) ?: return ArrayList()
+        return Gson().fromJson(json, type.type) ?: ArrayList()
+    }
+}

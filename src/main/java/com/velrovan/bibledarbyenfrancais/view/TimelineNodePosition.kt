@@ -1,0 +1,3 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+enum class TimelineNodePosition { FIRST, MIDDLE, LAST }

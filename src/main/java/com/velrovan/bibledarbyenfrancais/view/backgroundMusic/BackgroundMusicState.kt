@@ -1,0 +1,3 @@
+package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
+
+enum class BackgroundMusicState { Play, Pause }

@@ -1,0 +1,3 @@
+package com.velrovan.bibledarbyenfrancais.view.home
+
+enum class PopUpOpenCloseEvent { OPEN, CLOSE }
