@@ -223,7 +223,7 @@ fun NotficationAlert(
         // notificationAlertLoad has finished on the IO dispatcher.
         LaunchedEffect(true) {
             withContext(Dispatchers.IO) {
-                notificationAlertLoad()
+                festivalPopupDelay()
             }
             openDialog.value = true
         }
@@ -380,8 +380,8 @@ fun NotficationAlert(
                                                 }
                                             } else {
                                                 val ok =
-                                                    versevieemodel.fetchVersesWithRadio(
-                                                        bookNumber = if (NOTIFICATIONTYPE == "2") {
+                                                    versevieemodel.readAllversebylist(
+                                                        booknumber = if (NOTIFICATIONTYPE == "2") {
                                                             // toInt() throws NumberFormatException if the
                                                             // notification carries a non-numeric book or
                                                             // chapter.
@@ -389,13 +389,12 @@ fun NotficationAlert(
                                                         } else {
                                                             1
                                                         },
-                                                        chapterNo = if (NOTIFICATIONTYPE == "2") {
+                                                        chapter_num = if (NOTIFICATIONTYPE == "2") {
                                                             chapernum.toInt()
                                                         } else {
                                                             1
-                                                        },
-                                                        verseId = 1
-                                                    )
+                                                        }
+                                                    ).isNotEmpty()
 
                                                 if (ok) {
                                                     setthroughNotfication(
@@ -422,8 +421,8 @@ fun NotficationAlert(
                                                     // call, so the loop still visits every verse. The
                                                     // sheet state is set to true if any loaded verse has
                                                     // verseid 1, and a missing list (null value) throws.
-                                                    ViewModelProvider(mainActivity)[verse_viewModel::class.java].listOfverse.value!!.forEachIndexed { index, verses ->
-                                                        if (verses.verseid == 1) {
+                                                    versevieemodel.readAllversebylist(booknum.toInt(), chapernum.toInt()).forEachIndexed { index, verses ->
+                                                        if (verses.verse_num == 1) {
                                                             bottomnavigationsheetstate.value =
                                                                 true
                                                             return@forEachIndexed
@@ -446,18 +445,16 @@ fun NotficationAlert(
                                                     // empty list throws IndexOutOfBoundsException.
                                                     verseUrl =
                                                         if (NOTIFICATIONTYPE == "2") {
-                                                            ViewModelProvider(
-                                                                mainActivity
-                                                            )[verse_viewModel::class.java].listOfverse.value!![0].verseUrl
+                                                            "${booknum}_${chapernum}_1.mp3"
                                                         } else {
                                                             "${
-                                                                bibleviewmodel.listOfbiblebook.find { book ->
-                                                                    book.book_number == 1
-                                                                }?.book_number!!
+                                                                bibleviewmodel.readAllbylist().find { book ->
+                                                                    book.book_num == 1
+                                                                }?.book_num!!
                                                             }_1_${
-                                                                bibleviewmodel.listofbiblechapter.find { chapter ->
-                                                                    chapter.chapter_number == 1
-                                                                }?.chapter_number!!
+                                                                (1..bibleviewmodel.getChapterCount(1)).find { chapter ->
+                                                                    chapter == 1
+                                                                }!!
                                                             }_1.mp3"
                                                         }
 
@@ -614,14 +611,14 @@ fun dailyversealert(
                     && !b.book_number_mrg.isNullOrEmpty()
                     && !b.chapter_number_mrg.isNullOrEmpty()
                     && !b.start_verse_number_mrg.isNullOrEmpty()
-                    && !b.morningBookDetails.isNullOrEmpty()
+                    && !b.MorningBookDetails.isNullOrEmpty()
                 ) {
 
                     verse = b.morningverse
                     bookNumber = b.book_number_mrg
                     chapterNumber = b.chapter_number_mrg
                     verseNumber = b.start_verse_number_mrg
-                    authorDetails = b.morningBookDetails
+                    authorDetails = b.MorningBookDetails
                     title = "Morning Verse"
                 }
             }
@@ -629,17 +626,17 @@ fun dailyversealert(
             in 13..17 -> {
 
                 if (
-                    !b.afterNoonVerse.isNullOrEmpty()
+                    !b.AfterNoonVerse.isNullOrEmpty()
                     && !b.book_number_aft.isNullOrEmpty()
                     && !b.chapter_number_aft.isNullOrEmpty()
                     && !b.start_verse_number_aft.isNullOrEmpty()
-                    && !b.afterNoonBookDetails.isNullOrEmpty()
+                    && !b.AfterNoonBookDetails.isNullOrEmpty()
                 ) {
-                    verse = b.afterNoonVerse
+                    verse = b.AfterNoonVerse
                     bookNumber = b.book_number_aft
                     chapterNumber = b.chapter_number_aft
                     verseNumber = b.start_verse_number_aft
-                    authorDetails = b.afterNoonBookDetails
+                    authorDetails = b.AfterNoonBookDetails
                     title = "Afternoon Verse"
 
                 }
@@ -648,25 +645,25 @@ fun dailyversealert(
             in 20..21 -> {
 
                 if (
-                    !b.eveningVerse.isNullOrEmpty()
+                    !b.EveningVerse.isNullOrEmpty()
                     && !b.book_number_eve.isNullOrEmpty()
                     && !b.chapter_number_eve.isNullOrEmpty()
                     && !b.start_verse_number_eve.isNullOrEmpty()
-                    && !b.eveningBookDetails.isNullOrEmpty()
+                    && !b.EveningBookDetails.isNullOrEmpty()
                 ) {
 
-                    verse = b.eveningVerse
+                    verse = b.EveningVerse
                     bookNumber = b.book_number_eve
                     chapterNumber = b.chapter_number_eve
                     verseNumber = b.start_verse_number_eve
-                    authorDetails = b.eveningBookDetails
+                    authorDetails = b.EveningBookDetails
                     title = "Evening Verse"
                 }
             }
         }
         // The load runs on the IO dispatcher before the show decision is made.
         withContext(Dispatchers.IO) {
-            dailyverseLoad()
+            festivalPopupDelay()
         }
         // This runs after the verse is chosen and records the slot as soon as it returns true. If
         // the verse is still empty, the slot is used up and the not-available callback runs
@@ -905,7 +902,7 @@ fun festivalpopup(
             day = (cal.get(Calendar.DAY_OF_MONTH)).toString(), month = (cal.get(Calendar.MONTH) + 1).toString(),
             cal.get(Calendar.YEAR).toString()).filter { it.festivel_type == "1" }
         withContext(Dispatchers.IO) {
-            festivalLoad()
+            festivalPopupDelay()
         }
         when {
             // The day is saved as soon as the dialog opens. A second composition on the same day
@@ -978,7 +975,7 @@ fun festivalpopup(
                         ) { position ->
 
                             Text(
-                                text = todayFestivalDetails[position].title,
+                                text = todayFestivalDetails[position].festivel_title,
                                 fontWeight = FontWeight.Bold,
                                 fontSize = 24.sp,
                                 color = Color.Black,
@@ -994,7 +991,7 @@ fun festivalpopup(
                                 item {
                                     Column(verticalArrangement = Arrangement.SpaceEvenly) {
                                         Text(
-                                            text = todayFestivalDetails[position].type,
+                                            text = todayFestivalDetails[position].festivel_type,
                                             fontSize = (if (APPTYPE == 1) 16 else 18).nonScaledSp,
                                             color = Color.Black,
                                             fontStyle = FontStyle.Italic,
@@ -1007,7 +1004,7 @@ fun festivalpopup(
                                         Spacer(modifier = Modifier.height(10.dp))
 
                                         Text(
-                                            text = todayFestivalDetails[position].source,
+                                            text = todayFestivalDetails[position].festivel_short_description,
                                             fontSize = 15.nonScaledSp,
                                             fontFamily = Poppins,
                                             color = Color.Black,
@@ -1018,7 +1015,7 @@ fun festivalpopup(
                                         )
                                         Spacer(modifier = Modifier.height(10.dp))
                                         Text(
-                                            text = todayFestivalDetails[position].description,
+                                            text = todayFestivalDetails[position].festivel_description,
                                             fontSize = (if (APPTYPE == 1) 16 else 18).nonScaledSp,
                                             color = Color.Black,
                                             fontFamily = MontserratFamily,

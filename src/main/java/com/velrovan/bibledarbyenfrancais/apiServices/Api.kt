@@ -1,5 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.apiServices
 
+import android.os.Handler
+import android.os.Looper
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.Background_music.bm_Model_Class
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.CorrectVerseUpdate.CorrectverseUpdate
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.FM.FMStationlist.FMStationlistModelClass
@@ -454,12 +456,15 @@ interface Api {
 
         /**
          * The service on the backend named by the app's base-URL setting; rebuilt when it changes.
+         * Answers are handed to the callbacks on the main thread.
          */
         fun instance(): Api {
             val url = Development().baseUrl
             if (api == null || apiUrl != url) {
+                val main = Handler(Looper.getMainLooper())
                 api = Retrofit.Builder()
                     .baseUrl(url)
+                    .callbackExecutor { main.post(it) }
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(Api::class.java)

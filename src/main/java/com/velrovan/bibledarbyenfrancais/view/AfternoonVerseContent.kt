@@ -38,8 +38,7 @@ class AfternoonVerseContent(
 
                 // In this branch the share text is extended before the emptiness check below, so
                 // it runs whenever the section is enabled.
-                shareVerseDetails.element = compainThreeDayPart(
-                    shareVerseDetails.element,
+                shareVerseDetails.element = shareVerseDetails.element.compainThreeDayPart(
                     mainActivity.resources.getString(R.string.afternoon_verse),
                     afternoonVerseText,
                     afternoonVerseNumber
@@ -59,8 +58,7 @@ class AfternoonVerseContent(
                 // For other dates, the share text is extended and the section rendered only when
                 // both text and reference are non-empty.
                 if (afternoonVerseText.isNotEmpty() && afternoonVerseNumber.isNotEmpty()) {
-                    shareVerseDetails.element = compainThreeDayPart(
-                        shareVerseDetails.element,
+                    shareVerseDetails.element = shareVerseDetails.element.compainThreeDayPart(
                         mainActivity.resources.getString(R.string.afternoon_verse),
                         afternoonVerseText,
                         afternoonVerseNumber

@@ -75,7 +75,7 @@ private suspend fun importCsvData(
 
                 if (noteList.isEmpty()) {
                     // Process bookmarks if notes are empty
-                    val bookmarkList = bookmarkViewModel.allBookList.filter { bookmarkData ->
+                    val bookmarkList = bookmarkViewModel.getAllBookList().filter { bookmarkData ->
                         listOf(bookmarkData.booknum, bookmarkData.chapternum, bookmarkData.versenum).all { it != -1 }
                     }
 

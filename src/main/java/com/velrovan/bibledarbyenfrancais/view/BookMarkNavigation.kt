@@ -16,8 +16,8 @@ suspend fun navigateBackAfterDelay(
     // After the wait, navigation resumes on the caller's dispatcher, not IO, so the caller must be
     // on the main thread.
     withContext(Dispatchers.IO) { delay(500) }
-    navigateBackToHomeScreen(
-        navController = navController, navOptions = navOptions {
+    navController.navigateBackToHomeScreen(
+        navOptions = navOptions {
             popUpTo(0)
             launchSingleTop = true
         }

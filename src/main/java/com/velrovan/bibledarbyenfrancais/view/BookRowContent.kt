@@ -69,7 +69,7 @@ class BookRowContent(
                     .width(55.dp),
                 backgroundColor = color
             ) {
-                BookRowCardContent(index)
+                BookshowpopsheetIndexLabel(index)()
             }
 
             Text(

@@ -26,7 +26,7 @@ internal class BookshowpopsheetIndexLabel(private val index: Int) : @Composable 
             color = Color.White,
             fontSize = 20.nonScaledSp,
             fontWeight = FontWeight.Bold,
-            fontFamily = FontFamily(font = (Font(R.font.regular))),
+            fontFamily = FontFamily((Font(R.font.regular))),
             textAlign = TextAlign.Center,
         )
     }

@@ -69,7 +69,7 @@ var customShare = MutableTransitionState(false).apply {
 @Composable
 fun CustomShare(
     bitmap: Bitmap? = null,
-    text: String = "",
+    text: String? = "",
     description: String,
     content: @Composable BoxScope.() -> Unit,
     mainActivity: MainActivity,
@@ -103,7 +103,7 @@ fun CustomShare(
                 onDismiss = onDismiss,
                 activity = mainActivity,
                 bitmap = bitmap,
-                text = text,
+                text = text ?: "",
                 description = description,
                 needTextShare = option3,
                 needWhatsappShare = option1,

@@ -53,7 +53,7 @@ fun Dailyversecontent(indexvalue: Int,mainActivity: MainActivity,toast: MutableS
             // An empty verse text is neither displayed nor added to the shared text, so Copy and
             // Share carry exactly the parts shown on screen.
             if(morningplusbook.first.isNotEmpty()){
-                morningPlusAfternoonPlusEvening = compainThreeDayPart(morningPlusAfternoonPlusEvening,
+                morningPlusAfternoonPlusEvening = morningPlusAfternoonPlusEvening.compainThreeDayPart(
                     mainActivity.resources.getString(R.string.morning_verse),morningplusbook.first,morningplusbook.second)
                 PartOfDay(morningplusbook.first, morningplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.morning_verse),false,font = font)
             }
@@ -62,7 +62,7 @@ fun Dailyversecontent(indexvalue: Int,mainActivity: MainActivity,toast: MutableS
             var afternoonplusbook = partOfDay_Verse(dailyversedatas[indexvalue].afterNoonVerseAndBookName,dailyversedatas[indexvalue].chapter_number_aft-1,dailyversedatas[indexvalue].start_verse_number_aft-1,dailyversedatas[indexvalue].end_verse_number_aft-1)
 
             if(afternoonplusbook.first.isNotEmpty()){
-                morningPlusAfternoonPlusEvening = compainThreeDayPart(morningPlusAfternoonPlusEvening,mainActivity.resources.getString(R.string.afternoon_verse),afternoonplusbook.first,afternoonplusbook.second)
+                morningPlusAfternoonPlusEvening = morningPlusAfternoonPlusEvening.compainThreeDayPart(mainActivity.resources.getString(R.string.afternoon_verse),afternoonplusbook.first,afternoonplusbook.second)
                 PartOfDay(afternoonplusbook.first, afternoonplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.afternoon_verse),false,font = font)
             }
 
@@ -71,7 +71,7 @@ fun Dailyversecontent(indexvalue: Int,mainActivity: MainActivity,toast: MutableS
             var eveningplusbook =  partOfDay_Verse(dailyversedatas[indexvalue].eveVerseAndBookName,dailyversedatas[indexvalue].chapter_number_eve-1,dailyversedatas[indexvalue].start_verse_number_eve-1,dailyversedatas[indexvalue].end_verse_number_eve-1)
 
             if(eveningplusbook.first.isNotEmpty()){
-                morningPlusAfternoonPlusEvening = compainThreeDayPart(morningPlusAfternoonPlusEvening,mainActivity.resources.getString(R.string.evening_verse),eveningplusbook.first,eveningplusbook.second)
+                morningPlusAfternoonPlusEvening = morningPlusAfternoonPlusEvening.compainThreeDayPart(mainActivity.resources.getString(R.string.evening_verse),eveningplusbook.first,eveningplusbook.second)
                 PartOfDay(eveningplusbook.first, eveningplusbook.second,isTabDevice,mainActivity.resources.getString(R.string.evening_verse),false,font = font)
             }
 

@@ -22,7 +22,7 @@ suspend fun exportBackup(
     for (tabColor in vercolorChanger1.allHighterList) {
         myList.add(Commondata(tabColor.booknum, tabColor.chapternum, tabColor.versenum))
     }
-    for (allBookMark in bookmarkObj.allBookList) {
+    for (allBookMark in bookmarkObj.getAllBookList()) {
         myList.add(Commondata(allBookMark.booknum, allBookMark.chapternum, allBookMark.versenum))
     }
     for (notes in noteViewmodelObject.allData) {

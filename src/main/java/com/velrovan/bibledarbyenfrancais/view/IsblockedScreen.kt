@@ -289,3 +289,9 @@ fun isBlockApp(mainActivity: MainActivity, appurl :String){
     }
 
 }
+
+// The round close button of the blocked-app sheet.
+@Composable
+fun closecircle() {
+    Icon(painter = painterResource(R.drawable.close_button), contentDescription = null, tint = Color.Unspecified)
+}

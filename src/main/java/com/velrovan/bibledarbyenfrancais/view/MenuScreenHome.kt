@@ -720,7 +720,7 @@ fun menuscreenHome(
                         .background(Color.White),
                     shape = RoundedCornerShape(10.dp)
                 ) {
-                    videoplayerDialogContent(videoplay)
+                    VideoCardContent(videoplay)
                 }
             },
             modifier = Modifier.background(Color.Transparent),

@@ -42,8 +42,7 @@ class MorningVerseContent(
                 if (morningVerseText.isNotEmpty() && morningVerseNumber.isNotEmpty()) {
                     // The share text is extended only when both the verse text and its reference
                     // are non-empty.
-                    shareVerseDetails.element = compainThreeDayPart(
-                        shareVerseDetails.element,
+                    shareVerseDetails.element = shareVerseDetails.element.compainThreeDayPart(
                         mainActivity.resources.getString(R.string.morning_verse),
                         morningVerseText,
                         morningVerseNumber
@@ -60,8 +59,7 @@ class MorningVerseContent(
                 }
             } else {
                 if (morningVerseText.isNotEmpty() && morningVerseNumber.isNotEmpty()) {
-                    shareVerseDetails.element = compainThreeDayPart(
-                        shareVerseDetails.element,
+                    shareVerseDetails.element = shareVerseDetails.element.compainThreeDayPart(
                         mainActivity.resources.getString(R.string.morning_verse),
                         morningVerseText,
                         morningVerseNumber

@@ -16,7 +16,7 @@ class NativeAdIconSlot(private val nativeAd: NativeAd, private val owner: native
         with(owner) {
             NativeAdImage(
                 modifier = Modifier.size(60.dp),
-                src = iconDrawable,
+                drawable = iconDrawable,
                 contentDescription = "Icon"
             )
         }

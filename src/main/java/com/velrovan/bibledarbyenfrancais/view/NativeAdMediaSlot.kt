@@ -16,9 +16,9 @@ class NativeAdMediaSlot(private val nativeAd: NativeAd, private val owner: nativ
             // Fit scales the whole image into the width without cropping.
             NativeAdImage(
                 modifier = Modifier.fillMaxWidth(),
-                src = mediaDrawable,
+                drawable = mediaDrawable,
                 contentDescription = "Icon",
-                contentScale = ContentScale.Fit
+                scale = ContentScale.Fit
             )
         }
     }

@@ -13,11 +13,11 @@ class NativeAdsDesignCardImageLambda(
         // Nothing is drawn when the ad lists no images. The drawable itself comes from
         // mediaContent, which may still be null.
         if (!nativeAd.images.isNullOrEmpty()) {
-            NativeAdImage(
+            nativeAdsView().NativeAdImage(
                 modifier = Modifier,
                 drawable = nativeAd.mediaContent?.mainImage,
                 contentDescription = "Icon",
-                contentScale = ContentScale.Fit
+                scale = ContentScale.Fit
             )
         }
     }

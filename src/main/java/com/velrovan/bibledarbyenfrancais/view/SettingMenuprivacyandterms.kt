@@ -94,7 +94,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController : NavHo
 
                        override fun onShowFileChooser(
                            webView: WebView?,
-                           filePathCallback: ValueCallback<Array<Uri>?>?,
+                           filePathCallback: ValueCallback<Array<Uri>>?,
                            fileChooserParams: FileChooserParams?
                        ): Boolean {
                            // Returning true below means WebView waits on this callback. It is
@@ -190,7 +190,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController : NavHo
                     IconButton(
                         onClick = {
                             if (!termsandConditionAndPrivacypolicy.currentState) navController.navigateBack() else  {
-                                termsandConditionAndPrivacypolicy.setTargetState(false)
+                                termsandConditionAndPrivacypolicy.targetState = false
                             }
 
                                   }, modifier = Modifier
@@ -314,7 +314,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController : NavHo
         // The spinner shows only while online and before a load reaches 100. Offline it never
         // shows, even though progress stays at 0.
         if(internetstate.value && progress.value!=100){
-            customProgressBar(progress = progress, modifier = Modifier.align(Alignment.Center))
+            customProgressBar(progressstate = progress, modifier = Modifier.align(Alignment.Center))
         }
     }
 }

@@ -136,7 +136,7 @@ fun ShareBottomSheet(
             // while swapHandler is false.
             if (!swapHandler.value)
                 LaunchedEffect(key1 = Unit, block = {
-                    shareBottomSheetEffect()
+                    shareBottomSheetSwapDelay()
                 })
             val openDialog = remember { mutableStateOf(false) }
             val toast = remember { mutableStateOf(false) }
@@ -223,33 +223,33 @@ fun ShareBottomSheet(
             }
 
             CustomShare(
-                bitmaptest = bitmaptest, parameter = "", imagedata = contenttest,
+                bitmap = bitmaptest, text = "", description = contenttest,
                 content = {
-                    shareBottomSheetContent(
-                        mainActivity = mainActivity,
-                        verseViewlist = verseViewlist,
-                        screenshotState = screenshotState,
-                        saveToast = toast,
-                        isDark = isDark,
-                        value = value,
-                        bibleviewModel = bibleviewModel,
-                        scope = scope,
-                        onClick = onClick,
-                        openDialog = openDialog,
-                        firstLoad = firstLoad,
-                        showLoading = showLoading,
-                        firsttime = firsttime,
-                        verseviewModel = verseviewModel
+                    ShareBottomSheetContent(
+                        mainActivity,
+                        verseViewlist,
+                        screenshotState,
+                        toast,
+                        isDark,
+                        value,
+                        bibleviewModel,
+                        scope,
+                        onClick,
+                        openDialog,
+                        firstLoad,
+                        showLoading,
+                        firsttime,
+                        verseviewModel
                     )
                 },
-                context = context,
-                onBack = {
+                mainActivity = context,
+                onDismiss = {
                     if (PopUp_state.intValue != 0) {
                         timerViewModel?.manualCheckConditionForAutoIntertial(
-                            onOpen = {
+                            {
                                 timerViewModel?.popupState(AutoIntertialLoaderstate.OPEN)
                             },
-                            onClose = {
+                            {
                                 timerViewModel?.popupState(AutoIntertialLoaderstate.CLOSE)
                             }
                         )
@@ -556,9 +556,9 @@ fun saveMediaToStorage(
             loadinDialogAdsaved,
             toast,
             coroutineScope,
-            onLoaded,
-            onFailed,
-            onClickDismiss
+            onLoaded ?: {},
+            onFailed ?: {},
+            onClickDismiss ?: {}
         )
     }
     // The file write runs on the IO dispatcher and does not wait for the interstitial flow started
@@ -659,7 +659,7 @@ fun SimpleAlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boole
                         .width(300.dp)
                         .height(150.dp)
                 ) {
-                    simpleAlertDialogContent(mainActivity, openDialog)
+                    SimpleAlertDialogContent(mainActivity, openDialog)()
                 }
             }
         )

@@ -27,10 +27,10 @@ import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
  * Share sheet content, supplied as a BoxScope lambda. Most arguments are only forwarded to
  * ShareBottomSheetCardContent.
  */
-class ShareBottomSheetBoxContent(private val mainActivity: MainActivity, private val verseInDe: List<verse>, private val screenshotState: ScreenshotState, private val buttonHider: MutableState<Boolean>, private val isDark: Boolean, private val value:String, private val bibleViewModel: BibleViewModel, private val coroutineScope: CoroutineScope, private val onClickSaveButton: () -> Unit, private val alert: MutableState<Boolean>, private val buttonClick:MutableState<Boolean>, private val expanded: MutableState<Boolean>, private val textShareHandle: MutableState<Boolean>, private val verseViewModel: verse_viewModel): @Composable BoxScope.() -> Unit {
+class ShareBottomSheetBoxContent(private val mainActivity: MainActivity, private val verseInDe: List<verse>, private val screenshotState: ScreenshotState, private val buttonHider: MutableState<Boolean>, private val isDark: Boolean, private val value:String, private val bibleViewModel: BibleViewModel, private val coroutineScope: CoroutineScope, private val onClickSaveButton: () -> Unit, private val alert: MutableState<Boolean>, private val buttonClick:MutableState<Boolean>, private val expanded: MutableState<Boolean>, private val textShareHandle: MutableState<Boolean>, private val verseViewModel: verse_viewModel) {
 
     @Composable
-    override fun invoke(customShare: BoxScope) {
+    operator fun invoke(customShare: BoxScope) {
         // Full-screen shaded backdrop. A tap outside the card closes the sheet, then
         // timerViewModel decides whether to open the auto interstitial popup. If timerViewModel is
         // null the sheet still closes, but no check runs.

@@ -45,9 +45,9 @@ fun ShareBottomSheetContent(
           BoxWithConstraints(){
               // All state holders and callbacks are passed through unchanged; this composable
               // reads or changes none of them itself.
-              shareBottomSheetBoxContent(
-                  verseInDe,
+              ShareBottomSheetBoxContent(
                   mainActivity,
+                  verseInDe,
                   screenshotState,
                   buttonHider,
                   isDark,
@@ -59,7 +59,7 @@ fun ShareBottomSheetContent(
                   buttonclick,
                   expandedState,
                   textsharehandle, verseviewmodels
-              )
+              )(this)
           }
       }
 

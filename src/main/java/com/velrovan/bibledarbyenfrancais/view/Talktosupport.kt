@@ -257,7 +257,7 @@ fun talktosupport(
                     }
                     override fun onShowFileChooser(
                         webView: WebView?,
-                        filePathCallback: ValueCallback<Array<Uri?>?>?,
+                        filePathCallback: ValueCallback<Array<Uri>>?,
                         fileChooserParams: FileChooserParams?,
 
                     ): Boolean {

@@ -97,8 +97,9 @@ fun VideoCardContent(videoplay: MutableState<String>) {
                 utils.playerView!!.resizeMode =
                     AspectRatioFrameLayout.RESIZE_MODE_FIT
                 onDispose {
-                    // Runs once, when this card leaves composition.
-                    videoPlayerDispose()
+                    // Runs once, when this card leaves composition: the shared player is released.
+                    utils.exoPlayer?.release()
+                    utils.exoPlayer = null
                 }
             }
         }

@@ -343,7 +343,15 @@ class nativeAdsView {
     @Composable
     private fun NativeAdsDesign(ad: NativeAd?, color: Color = Color.Black) {
         if (ad != null) {
-            this.NativeAdViewCompose(content = nativeAdsDesign1(ad, this, color))
+            this.NativeAdViewCompose(content = { nativeAdView ->
+                Column {
+                    NativeAdIconSlot(ad, this@nativeAdsView)()
+                    NativeAdHeadlineSlot(ad, color)()
+                    NativeAdBodySlot(ad, color)()
+                    NativeAdBoxSlot(ad, this@nativeAdsView)()
+                    NativeAdCallToActionSlot(ad, nativeAdView)()
+                }
+            })
         }
     }
 
@@ -355,7 +363,7 @@ class nativeAdsView {
         val onNativeAdLoadedListener: NativeAd.OnNativeAdLoadedListener =
             remember { NativeAd.OnNativeAdLoadedListener {} }
         builder.forNativeAd(onNativeAdLoadedListener)
-        val adListener = nativeAdListener(index = status)
+        val adListener = NativeAdLoaderListener(status)
         builder = builder.withAdListener(adListener)
         builder.withNativeAdOptions(
             NativeAdOptions.Builder().setRequestCustomMuteThisAd(true)

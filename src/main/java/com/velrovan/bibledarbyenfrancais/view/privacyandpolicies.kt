@@ -146,7 +146,7 @@ fun Privacypolicy(controller: NavHostController,mainActivity: MainActivity){
             controller.navigateBack()
         }
         if (progressstate.value != 100) {
-            customProgressBar(value = progressstate, modifier = Modifier.align(Alignment.Center))
+            customProgressBar(progressstate = progressstate, modifier = Modifier.align(Alignment.Center))
         }
     }
     // System back does the same as the app bar arrow: setImdown(false) first, then navigateBack.

@@ -248,7 +248,7 @@ fun BookMarkContent(isDark: Boolean) {
                                     // The same fallback drawable is used while the cover loads and
                                     // when it fails to load.
                                     val imageRequest = ImageRequest.Builder(context)
-                                        .data(recyclerViewData.value[index].bookImage)
+                                        .data(recyclerViewData.value[index].imageBytes)
                                         .placeholder(R.drawable.popup_backupimage)
                                         .error(R.drawable.popup_backupimage)
                                         .build()
@@ -271,7 +271,7 @@ fun BookMarkContent(isDark: Boolean) {
                                 verticalArrangement = Arrangement.Center
                             ) {
                                 Text(
-                                    text = if (recyclerViewData.value.isNotEmpty()) recyclerViewData.value[index].bookScale else "",
+                                    text = if (recyclerViewData.value.isNotEmpty()) recyclerViewData.value[index].bookId else "",
                                     color = if (isDark) Color.White else Color.Black,
                                     fontSize = getNonScaledSp(utils.size10to14),
                                     fontWeight = FontWeight.Normal,
@@ -321,8 +321,7 @@ fun BookMarkContent(isDark: Boolean) {
                                                 // view models before the download state is raised,
                                                 // so they are in place when the download flow reads
                                                 // them.
-                                                wishListVM.bookServer = if (recyclerViewData.value.isNotEmpty()) recyclerViewData.value[index].bookServer.toInt() else 0
-                                                vm.bookCodeMethod(if (recyclerViewData.value.isNotEmpty()) recyclerViewData.value[index].bookPath else "")
+                                                wishListVM.bookServer = if (recyclerViewData.value.isNotEmpty()) recyclerViewData.value[index].pageNo else 0
                                                 // This hides the PDF viewer. Its target state is
                                                 // also a remember key, so the bookmark list is
                                                 // re-read too.

@@ -114,9 +114,9 @@ class ChurchEventContactItem (
                 // The link sits in the same row as its icon. The spacer after it adds room at the
                 // end of the row.
                 AnnotatedClickableText(
-                    text = if (fromFav == "0") apiEventData.element.event_url else dbEventData.element.event_url,
-                    context = mainActivity,
-                    isDark = isDark
+                    churchUrl = if (fromFav == "0") apiEventData.element.event_url else dbEventData.element.event_url,
+                    mainActivity = mainActivity,
+                    darkTheme = isDark
                 )
 
                 Spacer(modifier = Modifier.padding(if (isTab) 11.dp else 6.dp))
@@ -131,10 +131,10 @@ class ChurchEventContactItem (
             // The dial pad gets the same number that is shown, read from the same source as the
             // text.
             Event_Contact (
-                isTab = isTab,
+                isLarge = isTab,
                 isDark = isDark,
-                text = (if (fromFav == "0") apiEventData.element.landline_number else dbEventData.element.landline_number),
-                icon = R.drawable.landline_icon,
+                details = (if (fromFav == "0") apiEventData.element.landline_number else dbEventData.element.landline_number),
+                iconId = R.drawable.landline_icon,
                 onclick = {
                     utils.openDialPad(
                         mainActivity,
@@ -154,10 +154,10 @@ class ChurchEventContactItem (
         // Mobile No.
         if ((if (fromFav == "0") apiEventData.element.phone_number else dbEventData.element.phone_number).length > 0) {
             Event_Contact(
-                isTab = isTab,
+                isLarge = isTab,
                 isDark = isDark,
-                text = (if (fromFav == "0") apiEventData.element.phone_number else dbEventData.element.phone_number),
-                icon = R.drawable.mobilephone,
+                details = (if (fromFav == "0") apiEventData.element.phone_number else dbEventData.element.phone_number),
+                iconId = R.drawable.mobilephone,
                 onclick = {
                     utils.openDialPad(
                         mainActivity,
@@ -177,10 +177,10 @@ class ChurchEventContactItem (
         if ((if (fromFav == "0") apiEventData.element.email else dbEventData.element.email).length > 0) {
             // No spacer follows, so the email row ends the block with no bottom gap.
             Event_Contact(
-                isTab = isTab,
+                isLarge = isTab,
                 isDark = isDark,
-                text = (if (fromFav == "0") apiEventData.element.email else dbEventData.element.email),
-                icon = R.drawable.baseline_mail_24,
+                details = (if (fromFav == "0") apiEventData.element.email else dbEventData.element.email),
+                iconId = R.drawable.baseline_mail_24,
                 onclick = { }
             )
         }

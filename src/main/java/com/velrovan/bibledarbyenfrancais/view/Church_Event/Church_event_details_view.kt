@@ -93,7 +93,7 @@ import com.velrovan.bibledarbyenfrancais.view.nearbychurch.mailto_block
 import com.velrovan.bibledarbyenfrancais.view.nearbychurch.webviewClicked
 import com.velrovan.bibledarbyenfrancais.view.nearbychurch.websiteLink
 import com.velrovan.bibledarbyenfrancais.view.readingplans.gridItems
-import com.velrovan.bibledarbyenfrancais.view.setContenttest
+import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Church_event_notify_viewmodel
 import com.velrovan.bibledarbyenfrancais.viewModel.Church_event_viewmodel
@@ -446,7 +446,7 @@ fun Church_event_details_view_UI(
                                 }
                             } catch (e: Exception) {
                             }
-                            setContenttest(titles + "\n\n" + description + "Don't miss out on this amazing experience! Plus, explore our new Bible Reading feature right in the app.")
+                            contenttest = titles + "\n\n" + description + "Don't miss out on this amazing experience! Plus, explore our new Bible Reading feature right in the app."
                             customShare.targetState = true
                         },
 

@@ -10,9 +10,9 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 internal class  DateFilterChip(
     private val theme: Color,
     private val churchEventApiLoader: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // "4" means no date filter, so no chip is drawn.
         if (isdatefilter != "4") {
             var datefiltername = ""

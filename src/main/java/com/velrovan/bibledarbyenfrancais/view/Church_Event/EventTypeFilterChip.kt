@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.Color
 
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-internal class EventTypeFilterChip(private val theme: Color, private val churchEventApiLoader: MutableState<Boolean>) : @Composable LazyItemScope.() -> Unit {
+internal class EventTypeFilterChip(private val theme: Color, private val churchEventApiLoader: MutableState<Boolean>) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // "0" means no event type filter, so no chip is drawn.
         if (g_event_type != "0") {
 

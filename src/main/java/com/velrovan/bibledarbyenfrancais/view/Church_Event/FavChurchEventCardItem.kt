@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.Church_Event
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Card
@@ -23,8 +24,9 @@ class FavChurchEventCardItem(
     private val items: List<Church_event_fav>,
     private val theme: Color,
     private val mainActivity: MainActivity
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
         // Only the first item's timestamp is used, so an empty list throws. The month name follows
         // the device locale.
         val format = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(items[0].event_timestamp)

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.Church_Event
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Church_event_fav
@@ -15,10 +16,11 @@ class FavChurchEventLambda2(
     private val function: () -> Unit,
     private val function1: () -> Unit,
     private val flags: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, value: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // Bit 0 of the stored flags is forced on and the incoming value is ignored, so the card
         // recomposes with its original arguments.
-        fav_event_nearby_card(controller, isDark, isTab, churchEventFav, index, flag, function, function1, composer, flags or 1)
+        fav_event_nearby_card(controller, isDark, isTab, churchEventFav, index, flag, function, function1)
     }
 }

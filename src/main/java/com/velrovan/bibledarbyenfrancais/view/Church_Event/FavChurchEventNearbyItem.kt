@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.Church_Event
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -15,8 +16,9 @@ class FavChurchEventNearbyItem(
     private val isDark: Boolean,
     private val isTab: Boolean,
     private val alertDialog: MutableState<Int>
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, i: Int, composer: Composer, flags: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, i: Int) {
         val churchEventFav = items[i]
         // The position is looked up by id in fav_event_list, not taken from i. It is -1 if the id
         // is absent.

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.Church_Event
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
@@ -16,8 +17,9 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 
 class FavChurchEventTypeLabel(
     private val data: Church_event_fav
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // Code "2" shows Paid and "3" shows Charity. Every other value shows Free.
         val str: String = when (data.type_of_event) {
             "2" -> "Paid"

@@ -47,7 +47,7 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.deletAlertView
-import com.velrovan.bibledarbyenfrancais.view.getContenttest
+import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Church_event_notify_viewmodel
@@ -63,7 +63,7 @@ import java.util.Locale
 var fav_event_list: MutableList<Church_event_fav> = ArrayList()
 @Composable
 fun Fav_church_event(mainActivity: MainActivity,navHostController: NavHostController){
-    CustomShare(description = getContenttest(), content = {
+    CustomShare(description = contenttest, content = {
         Fav_church_event_UI(mainActivity,navHostController)
     }, mainActivity = mainActivity)
 }

@@ -15,10 +15,10 @@ internal class ItemsIndexedContent(
     private val isDark: Boolean,
     private val isTab: Boolean,
     private val viewModel: Church_event_viewmodel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         val data = items[p2]
         // Presence is read from the view model once when this item first composes; later changes
         // made elsewhere are not picked up while the item stays composed.

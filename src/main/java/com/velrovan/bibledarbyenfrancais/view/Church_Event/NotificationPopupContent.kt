@@ -303,8 +303,8 @@ internal class NotificationPopupContent(
         // Whether a reminder is already stored for this event
         val isPresent = remember {
             mutableStateOf(
-                (if (this.fromFav == "0") this.apiData?.id else this.dbData?.id)?.let {
-                    this.notifyVm.is_notification_present(
+                (if (fromFav == "0") apiData?.id else dbData?.id)?.let {
+                    notifyVm.is_notification_present(
                         it,
                         0
                     )
@@ -343,13 +343,13 @@ internal class NotificationPopupContent(
                 val mSelectedIndex = remember {
                     // When a reminder is stored, start on its saved option. Otherwise start at -1,
                     // which matches none of the five rows, so nothing looks selected.
-                    mutableStateOf(if ((if (this.fromFav == "0") this.apiData?.id else this.dbData?.id)?.let {
-                            this.notifyVm.is_notification_present(
+                    mutableStateOf(if ((if (fromFav == "0") apiData?.id else dbData?.id)?.let {
+                            notifyVm.is_notification_present(
                                 it,
                                 0
                             )
-                        } == true) (if (this.fromFav == "0") this.apiData?.id else this.dbData?.id)?.let {
-                        this.notifyVm.get_timeIndex(
+                        } == true) (if (fromFav == "0") apiData?.id else dbData?.id)?.let {
+                        notifyVm.get_timeIndex(
                             it,
                             0
                         )
@@ -358,13 +358,13 @@ internal class NotificationPopupContent(
                 // 0L means no time has been picked. The placeholder text below keys off this
                 // value, so keep it at 0L rather than null or the current time.
                 val timeMiles = remember {
-                    mutableStateOf(if ((if (this.fromFav == "0") this.apiData?.id else this.dbData?.id)?.let {
-                            this.notifyVm.is_notification_present(
+                    mutableStateOf(if ((if (fromFav == "0") apiData?.id else dbData?.id)?.let {
+                            notifyVm.is_notification_present(
                                 it,
                                 0
                             )
-                        } == true) (if (this.fromFav == "0") this.apiData?.id else this.dbData?.id)?.let {
-                        this.notifyVm.get_set_notification_timestamp(
+                        } == true) (if (fromFav == "0") apiData?.id else dbData?.id)?.let {
+                        notifyVm.get_set_notification_timestamp(
                             it,
                             0
                         )
@@ -539,7 +539,7 @@ internal class NotificationPopupContent(
             // This branch runs only when isPresent was true. That value needs a non-null id, so
             // the !! here relies on the id that produced it.
             val notificationDetails = notifyVm.get_notification_details(
-                (if (fromFav == "0") this.apiData?.id else this.dbData?.id)!!,
+                (if (fromFav == "0") apiData?.id else dbData?.id)!!,
                 0
             )
             // If the details are gone even though the flag said present, the popup closes instead

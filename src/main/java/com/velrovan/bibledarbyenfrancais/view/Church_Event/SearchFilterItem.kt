@@ -30,7 +30,7 @@ internal class SearchFilterItem(
                         utils.country_id,
                         utils.state_id,
                         search_fields_icons = utils.search_fields_icons,
-                        isverified, isdatefilter, g_event_type,is_live()
+                        isverified, isdatefilter, g_event_type,is_live
                     )
                 }
             )

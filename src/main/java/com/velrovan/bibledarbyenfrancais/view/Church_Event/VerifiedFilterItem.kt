@@ -29,7 +29,7 @@ internal class VerifiedFilterItem(private val theme : Color,private val churchEv
                         utils.country_id,
                         utils.state_id,
                         search_fields_icons = utils.search_fields_icons,
-                        isverified, isdatefilter, g_event_type,is_live()
+                        isverified, isdatefilter, g_event_type,is_live
                     )
                 }
             )

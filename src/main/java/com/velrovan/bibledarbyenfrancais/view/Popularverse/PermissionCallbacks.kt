@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 class PermissionCallbacks(
     private val downloadImage: () -> Job,
     private val alert: MutableState<Boolean>,
-    private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>
+    override val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>
 ) : PermissionState {
     override fun permissionGranded() {
         // The returned Job is not kept, so the download runs without being awaited.

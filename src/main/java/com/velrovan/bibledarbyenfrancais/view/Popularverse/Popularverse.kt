@@ -129,8 +129,8 @@ fun Popularverse(
 
     val listState =
         rememberLazyListState(
-            firstVisibleItemIndex = 0,
-            firstVisibleItemScrollOffset = 0
+            initialFirstVisibleItemIndex = 0,
+            initialFirstVisibleItemScrollOffset = 0
         )
     val isapiCall = remember { mutableStateOf(false) }
 
@@ -191,7 +191,7 @@ fun Popularverse(
                 // request.
                 popularverseresponse = null
                 popularapiinitial = false
-                popularverseApiCall(activity = mainActivity, loader = isapiCall, category = category_id) { resultcode: String, _ ->
+                popularverseApiCall(mainActivity = mainActivity, loader = isapiCall, category = category_id) { resultcode: String, _ ->
                     // This function is called when the data is received
                     scope.launch(Dispatchers.IO) {
                         when (resultcode) {
@@ -201,8 +201,8 @@ fun Popularverse(
                                 popularverseresponse?.data?.forEach { value ->
                                     val item = versedetail(
                                         img = value.img,
-                                        verse = versevm.getVerse(value.book_num, value.chapter_num, value.verse_num),
-                                        bookname = bibleViewmodel.getBookName(value.book_num),
+                                        verse = versevm.getverse(value.book_num, value.chapter_num, value.verse_num),
+                                        bookname = bibleViewmodel.getBookname(value.book_num),
                                         chapternum = value.chapter_num,
                                         versenum = value.verse_num
                                     )
@@ -313,8 +313,8 @@ fun Popularverse(
                                         popularverseresponse?.data?.forEach { value ->
                                             val item = versedetail(
                                                 img = value.img,
-                                                verse = versevm.getVerse(value.book_num, value.chapter_num, value.verse_num),
-                                                bookname = bibleViewmodel.getBookName(value.book_num),
+                                                verse = versevm.getverse(value.book_num, value.chapter_num, value.verse_num),
+                                                bookname = bibleViewmodel.getBookname(value.book_num),
                                                 chapternum = value.chapter_num,
                                                 versenum = value.verse_num
                                             )

@@ -258,7 +258,7 @@ fun PopularCategoryUI(
             val item = popularversecategoryresponse
 
             if (item != null) {
-                itemsIndexed(item.data) { index, item ->
+                itemsIndexed(item.data.orEmpty()) { index, item ->
                     Items(index, item)
                 }
             }
@@ -279,7 +279,7 @@ fun PopularCategoryUI(
             val item = popularversecategoryresponse
 
             if (item != null) {
-                itemsIndexed(item.data) { index, item ->
+                itemsIndexed(item.data.orEmpty()) { index, item ->
                     Items(index, item)
                 }
             }

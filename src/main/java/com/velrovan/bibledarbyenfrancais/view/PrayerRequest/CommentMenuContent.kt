@@ -25,13 +25,13 @@ class CommentMenuContent(
     private val clickedForUpdate: MutableState<Boolean>,
     private val clickedIndex: MutableState<Int>,
     private val clickedChildIndex: MutableState<Int>,
-) : (@Composable ColumnScope.() -> Unit) {
+) {
     /**
      * New action objects are built on each recomposition. They keep only references to the states,
      * so values are read when the item is clicked.
      */
     @Composable
-    override fun invoke(dropdownMenu: ColumnScope) {
+    operator fun invoke(dropdownMenu: ColumnScope) {
         DropdownMenuItem(
             onClick = DeleteCommentAction(delete, secondChildCommentOpen, dropOpen),
             content = { Text(text = "Delete") }

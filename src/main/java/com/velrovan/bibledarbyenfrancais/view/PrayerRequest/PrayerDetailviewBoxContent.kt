@@ -1,5 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.PrayerRequest
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
@@ -37,11 +39,10 @@ private class `PrayerDetailviewBoxContent`(
   private val isLogin: MutableState<Boolean>,
   private val screenAction: MutableState<Boolean>,
   private val selectedUnit: MutableState<(() -> Unit)?>
-) : Function3<BoxScope, Composer, Int, Unit> {
-  override operator fun invoke(
-    p1: BoxScope,
-    p2: Composer,
-    p3: Int
+) {
+  @Composable
+  operator fun invoke(
+    p1: BoxScope
   ) {
     // While this flag is up, the login screen replaces the details entirely.
     if (screenAction.`value`) {
@@ -73,31 +74,30 @@ private class `PrayerDetailviewBoxContent`(
       }
       // The details receive this gate as onAction, so their taps go through the login check.
       PrayerRequestDetails(
-        p1 = isDark,
-        p2 = mainActivity,
-        p3 = navController,
-        p4 = updatePostText,
-        p5 = loggedUserId,
-        p6 = userId,
-        p7 = scope,
-        p8 = report,
-        p9 = deleteAlert,
-        p10 = editStatus,
-        p11 = update,
-        p12 = size50to80,
-        p13 = themeColor,
-        p14 = name,
-        p15 = fromPrayerRequest,
-        p16 = index,
-        p17 = appId,
-        p18 = countOfAmen,
-        p19 = countOfPraying,
-        p20 = timeOfPostStatus,
-        p21 = postId,
-        p22 = tag,
-        p23 = updateLoader,
-        p24 = onAction,
-        p25 = p2
+        isDark,
+        mainActivity,
+        navController,
+        updatePostText,
+        loggedUserId,
+        userId,
+        scope,
+        report,
+        deleteAlert,
+        editStatus,
+        update,
+        size50to80,
+        Color(themeColor),
+        name,
+        fromPrayerRequest,
+        index,
+        appId,
+        countOfAmen,
+        countOfPraying,
+        timeOfPostStatus,
+        postId,
+        tag,
+        updateLoader,
+        onAction
       )
     }
 

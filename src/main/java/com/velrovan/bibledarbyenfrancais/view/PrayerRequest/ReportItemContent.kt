@@ -25,7 +25,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 class ReportItemContent(
     private val items: List<reportModelClassData>,
     private val otherClick: MutableState<Boolean>,
-    private val selectReportIndex: MutableState<Int>,
+    private val selectReportIndex: MutableState<String>,
     private val isDark: Boolean,
     private val themeColor: Color,
 ) {

@@ -267,7 +267,7 @@ fun BoxScope.PrayerRequestContent(
                     tint = Color.White
                 )
                 Text(
-                    text = mainActivity.resources.getString(R.string.prayer_request),
+                    text = mainActivity.resources.getString(R.string.Prayer_request),
                     modifier = Modifier.weight(1f),
                     color = Color.White,
                     fontSize = utils.fontsizefortoppar.getNonScaledSp(),
@@ -275,7 +275,7 @@ fun BoxScope.PrayerRequestContent(
                     textAlign = TextAlign.Center
                 )
                 Text(
-                    text = mainActivity.resources.getString(R.string.my_prayer),
+                    text = mainActivity.resources.getString(R.string.My_Prayer),
                     modifier = Modifier.padding(end = 10.dp).noRippleClickable {
                         ClickCheckAuthUser { navController.navigate(Screen.MyPrayer.route) }
                     },
@@ -452,7 +452,7 @@ fun createpostpop(
         modifier = Modifier.fillMaxWidth().background(if (isDark) Color.Black else Color.White).padding(15.dp)
     ) {
         Text(
-            text = mainActivity.resources.getString(R.string.prayer_request),
+            text = mainActivity.resources.getString(R.string.Prayer_request),
             color = if (isDark) Color.White else Color.Black,
             fontWeight = FontWeight.Bold,
             fontSize = utils.fontsizefortoppar.getNonScaledSp()

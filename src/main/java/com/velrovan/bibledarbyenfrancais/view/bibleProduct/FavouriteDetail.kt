@@ -238,13 +238,13 @@ fun FavouriteDetailUI(navController: NavHostController,viewmodel: productViewmod
                             verticalArrangement = Arrangement.SpaceEvenly
                         ) {
                             item {
-                                FavouriteDetailUIItem1(darkState = darkState,viewmodel =viewmodel,tabDevice = tabDevice)
+                                FavouriteDetailItem(isDark = darkState,viewModel =viewmodel,isTab = tabDevice)
                             }
 
                             item {
-                                FavouriteDetailUIItem2(
-                                    darkState = darkState,
-                                    viewmodel =viewmodel,
+                                FavouriteDetailItemContent(
+                                    isDark = darkState,
+                                    viewModel =viewmodel,
                                     navController = navController, context = context, scope = scope
                                 )
                             }

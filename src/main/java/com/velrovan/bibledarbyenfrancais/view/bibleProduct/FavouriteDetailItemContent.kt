@@ -94,7 +94,7 @@ internal fun LazyItemScope.FavouriteDetailItemContent(
                     if (checkForInternet(context)) {
                         productBitmapConvert(viewModel) {
                             scope.launch {
-                                shareProductBitmap()
+                                markCustomShareTarget()
                             }
                         }
                     } else {

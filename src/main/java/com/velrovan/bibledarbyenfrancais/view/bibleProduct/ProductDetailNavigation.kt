@@ -1,6 +1,8 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleProduct
 
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.navOptions
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 
 /**
@@ -15,3 +17,6 @@ class ProductDetailNavigation(private val navController: NavHostController, priv
         stateProduct.intValue = pagerState.intValue
     }
 }
+
+// A second tap on a product does not stack another detail screen
+val productDetailNavOptions: NavOptions = navOptions { launchSingleTop = true }

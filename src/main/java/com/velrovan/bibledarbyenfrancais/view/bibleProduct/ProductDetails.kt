@@ -166,19 +166,19 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
                 // updated, so the previous list stays in place.
                 list?.let {
                     // The view model and listContent receive the same filtered list.
-                    viewmodel.setProductContent(it)
+                    viewmodel.productContent = it
                     listContent = it
                 }
             }else{
                 val list = productContentList.filter { (it.product_type.equals(stateProduct.value.toString())) }
-                viewmodel.setProductContent(list)
+                viewmodel.productContent = list
                 listContent = list
             }
             LaunchedEffect(indexProduct.value) {
                 listState.scrollToItem(0)
             }
             LaunchedEffect(refreshh.value) {
-                viewmodel.getProductTypeList()
+                viewmodel.productContent
             }
             if(listContent.isNotEmpty()) {
                 // An index at or past the end, for example 5 when the list has shrunk to 3 items,
@@ -224,7 +224,7 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
                                 }
                                 item {
                                     Text(
-                                        text = listContent[indexProduct.value].product_content.replace(
+                                        text = listContent[indexProduct.value].product_desc.replace(
                                             "<br>",
                                             "\n"
                                         ),

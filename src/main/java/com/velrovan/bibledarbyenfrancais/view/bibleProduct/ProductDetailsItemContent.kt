@@ -47,7 +47,7 @@ fun LazyItemScope.ProductDetailsItemContent(
     coroutineScope: CoroutineScope
 ) {
     // Reruns refreshEffect each time the favourite toggle flips refreshh.
-    LaunchedEffect(refreshh.value) { refreshEffect() }
+    LaunchedEffect(refreshh.value) { emptySuspendAction() }
 
     Row(
         Modifier
@@ -120,7 +120,7 @@ fun LazyItemScope.ProductDetailsItemContent(
                     // directly.
                     productBitmapConvert(productViewmodel) {
                         coroutineScope.launch {
-                            shareLaunchBlock()
+                            shareTargetState()
                         }
                     }
                 } else {

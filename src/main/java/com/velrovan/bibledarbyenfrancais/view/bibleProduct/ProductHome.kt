@@ -157,51 +157,6 @@ private fun setMotherCareFlag(state: MutableState<Boolean>, isEnabled: Boolean) 
     state.value = isEnabled
 }
 
-private fun LazyGridScope.buildLazyGridItems(
-    list: List<LanguageList>,
-    controller: NavHostController,
-    viewmodel: productViewmodel,
-    context: Context,
-    scope: CoroutineScope,
-    isEnabled: Boolean,
-    rowId: Long,
-    isVisible: Boolean
-) {
-    // Every cell gets the same rowId and isVisible, and the index is discarded, so a cell's
-    // position has no effect on how BookRows draws it. An empty list adds no cells.
-    itemsIndexed(list) { _, item ->
-        BookRows(
-            item,
-            viewmodel,
-            context,
-            scope,
-            controller,
-            rowId,
-            isVisible
-        )
-    }
-}
-
-private fun LazyListScope.buildLazyColumnItems(list: List<LanguageList>,
-                            viewmodel: productViewmodel,
-                            scope: CoroutineScope,
-                            isEnabled: Boolean,
-                            rowId: Long,
-                            controller: NavHostController,
-                            isVisible : Boolean) {
-    // This mirrors the grid builder for a column, but this BookRows call takes no Context.
-    itemsIndexed(list) { _, item ->
-        BookRows(
-            item,
-            viewmodel,
-            scope,
-            rowId,
-            controller,
-            isVisible
-        )
-    }
-}
-
 /**
  * One product card with the image, name and short description, plus favourite, share and buy
  * actions. Tapping anywhere else on the card calls onClickProduct.
@@ -589,12 +544,12 @@ private fun productList(response: bibleProduct?, viewModel: productViewmodel, on
                 // A product is skipped only when a stored row has both the same productId and the
                 // same timestamp. A newer timestamp for the same productId inserts an extra row.
                 val itemExists =
-                    productDBViewmodel!!.checkProductIsCheckedByProductId(item.productId.toInt())
+                    productDBViewmodel!!.checkId(item.product_id, item.product_type)
                         .any {
-                            it.timeStramp.toInt() == item.timeStramp.toInt() && it.productId.toInt() == item.productId.toInt()
+                            it.timeStramp.toInt() == item.timeStramp.toInt() && it.product_id.toInt() == item.product_id.toInt()
                         }
                 if (!itemExists) {
-                    productDBViewmodel!!.insert(item)
+                    productDBViewmodel!!.insertProduct(item)
                 }
             }
         }

@@ -110,7 +110,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
         )
     }
 
-    var productAPiState = getProductAPiState()
+    var productAPiState = ProductAPiState
 
     // The effect restarts whenever the state read at composition changes, so each step of INIT,
     // CATEGORY_API, PRODUCT_API and EXIT runs in its own launch; a step advances by setting the
@@ -118,38 +118,38 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
     LaunchedEffect(key1 = productAPiState) {
         // Once localCaller is 1 (set after products load, or after the saved-data path), later
         // launches do nothing; only the retry for a missing category list resets it to 0.
-        if(viewmodel.getLocalCaller() == 0) {
+        if(viewmodel.localCaller == 0) {
             // A nonzero value is set only by the EXIT branch below; because the flag lives at file
             // level, a later entry whose localCaller is still 0 skips the network and rebuilds
             // from saved data.
-            if (getOneTimeApiHit() != 0) {
+            if (OneTimeApiHit != 0) {
                 try {
                     if (utils.sharedHelper.getBoolean(utils.activity!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")){
                         val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                             "PRODUCT_CATEGORY_LIST_KEY")
-                        setProductCategoryList(productCategoryList)
+                        productCategoryList = productCategoryList
                         // The pager state holds a category_id, not a tab position; it becomes 0
                         // when the saved list is empty.
-                        getPagerState().intValue = if (productCategoryList.isNotEmpty()) {
+                        pagerState.intValue = if (productCategoryList.isNotEmpty()) {
                             productCategoryList.first().category_id
                         } else { 0 }
                     }
-                    viewmodel.getProductLoader().value=false
+                    viewmodel.productLoader.value=false
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // load data from local db
-                if (getProductContentList().isEmpty()) {
-                    getProductContentList().addAll(getProductDBViewmodel()!!.selectAll())
+                if (productContentList.isEmpty()) {
+                    productContentList.addAll(productDBViewmodel!!.selectAll())
                 }
                 // The list is emitted even when it is empty, so collectors always get a value.
-                getProductContent().emit(getProductContentList())
-                viewmodel.setLocalCaller(1)
+                productContent.emit(productContentList)
+                viewmodel.localCaller = 1
             } else {
-                when (getProductAPiState()) {
+                when (ProductAPiState) {
 
                     PRODUCTAPISTATE.INIT -> {
-                        setProductAPiState(PRODUCTAPISTATE.CATEGORY_API)
+                        ProductAPiState = PRODUCTAPISTATE.CATEGORY_API
                     }
                     PRODUCTAPISTATE.CATEGORY_API -> {
                         if (isInternetAvailable.value) {
@@ -160,27 +160,27 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                             ).toString()
                             productListByCatgoryId(apiviewmodel, {
                                 if (it?.data != null) {
-                                      viewmodel.getProductLoader().value=true
-                                    utils.sharedHelper.setProductCategoryList(it.data as ArrayList<Data>,utils.activity!!,
-                                        "PRODUCT_CATEGORY_LIST_KEY")
+                                      viewmodel.productLoader.value=true
+                                    utils.sharedHelper.productCategoryList = it.data as ArrayList<Data>,utils.activity!!,
+                                        "PRODUCT_CATEGORY_LIST_KEY"
                                     utils.sharedHelper.putBoolean(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_VERIFICATION",true)
 
                                     // The saved copy is overwritten on every success, but the
                                     // in-memory list is filled only once per process, which keeps
                                     // entries from being duplicated.
-                                    if (getProductCategoryList().isEmpty()) {
-                                        getProductCategoryList().addAll(it?.data!!)
+                                    if (productCategoryList.isEmpty()) {
+                                        productCategoryList.addAll(it?.data!!)
                                     }
-                                    if (getProductCategoryList().isNotEmpty()) {
-                                        getPagerState().intValue = getProductCategoryList().first().category_id
+                                    if (productCategoryList.isNotEmpty()) {
+                                        pagerState.intValue = productCategoryList.first().category_id
                                     }
-                                    viewmodel.getProductLoader().value=false
+                                    viewmodel.productLoader.value=false
                                 }
 
                                 // This advances to PRODUCT_API even when data is null, so products
                                 // load for whatever category the pager state already holds.
-                                setProductAPiState(PRODUCTAPISTATE.PRODUCT_API)
+                                ProductAPiState = PRODUCTAPISTATE.PRODUCT_API
 
                             },
                                 {
@@ -191,15 +191,15 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                                                 "PRODUCT_CATEGORY_LIST_VERIFICATION")){
                                             val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                                                 "PRODUCT_CATEGORY_LIST_KEY")
-                                            getPagerState().intValue = if (productCategoryList.isNotEmpty()) {
+                                            pagerState.intValue = if (productCategoryList.isNotEmpty()) {
                                                 productCategoryList.first().category_id
                                             } else { 0 }
                                         }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
-                                    setProductAPiState(PRODUCTAPISTATE.PRODUCT_API)
-                                    viewmodel.getProductLoader().value=false
+                                    ProductAPiState = PRODUCTAPISTATE.PRODUCT_API
+                                    viewmodel.productLoader.value=false
                                 }, appId
                             )
                         } else {
@@ -209,13 +209,13 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                                 if (utils.sharedHelper.getBoolean(utils.activity!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")){
                                     val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_KEY")
-                                    setProductCategoryList(productCategoryList)
-                                    getPagerState().intValue = if (productCategoryList.isNotEmpty()) {
+                                    productCategoryList = productCategoryList
+                                    pagerState.intValue = if (productCategoryList.isNotEmpty()) {
                                         productCategoryList.first().category_id
                                     } else { 0 }
                                 }
-                                setProductAPiState(PRODUCTAPISTATE.PRODUCT_API)
-                                viewmodel.getProductLoader().value=false
+                                ProductAPiState = PRODUCTAPISTATE.PRODUCT_API
+                                viewmodel.productLoader.value=false
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -228,34 +228,34 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                             productApiCall(
                                 viewmodel,
                                 apiviewmodel,
-                                getPagerState().intValue
+                                pagerState.intValue
                             ) {
-                                setProductAPiState(PRODUCTAPISTATE.EXIT)
-                                viewmodel.setLocalCaller(1)
+                                ProductAPiState = PRODUCTAPISTATE.EXIT
+                                viewmodel.localCaller = 1
                             }
-                            setProductApiCall(false)
+                            productApiCall = false
                         } else {
                             // load data from local db
-                            if (getProductContentList().isEmpty()) {
-                                getProductContentList().addAll(getProductDBViewmodel()!!.selectAll())
+                            if (productContentList.isEmpty()) {
+                                productContentList.addAll(productDBViewmodel!!.selectAll())
                             }
-                            getProductContent().emit(getProductContentList())
-                            setProductAPiState(PRODUCTAPISTATE.EXIT)
-                            viewmodel.setLocalCaller(1)
+                            productContent.emit(productContentList)
+                            ProductAPiState = PRODUCTAPISTATE.EXIT
+                            viewmodel.localCaller = 1
                         }
                     }
 
                     else -> {
                         // EXIT ends the sequence; marking OneTimeApiHit makes later entries take
                         // the saved-data branch above.
-                        setOneTimeApiHit(1)
+                        OneTimeApiHit = 1
                     }
                 }
             }
         }
     }
 
-    Custom_AlertDialog(alert = viewmodel.getCirclealert())
+    Custom_AlertDialog(alert = viewmodel.circlealert)
     val scope = rememberCoroutineScope()
     Column(
         Modifier.fillMaxSize(),
@@ -265,7 +265,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
 
         ProductTop(viewmodel,controller,backgroundColor)
         // CATEGORY_API is the only state that shows the full-screen spinner in place of the tabs.
-        if(getProductAPiState() == PRODUCTAPISTATE.CATEGORY_API){
+        if(ProductAPiState == PRODUCTAPISTATE.CATEGORY_API){
             Box(
                 modifier = Modifier.fillMaxSize().background(if(isDarkModeOn){Color(0xFF454545)} else {Color.White}),
                 contentAlignment = Alignment.Center
@@ -287,15 +287,15 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                         scope.launch {
 
                             // Audio playback is paused before the content changes with the tab.
-                            viewmodel.getAudioPlayerPausePlay().value = false
-                            viewmodel.getAudioPlayerTotalSeconds().value = 100
+                            viewmodel.audioPlayerPausePlay.value = false
+                            viewmodel.audioPlayerTotalSeconds.value = 100
 
                             // Update selected tab index and pager state
-                            viewmodel.setProductTabSelectedIndex(currentIndex)
-                            viewmodel.getProductLoader().value = true
+                            viewmodel.productTabSelectedIndex = currentIndex
+                            viewmodel.productLoader.value = true
                             // The tab value is a category_id and becomes the new pager state.
                             var tab = tab
-                            getPagerState().intValue = tab
+                            pagerState.intValue = tab
 
                             // Check for internet availability and fetch data if needed
                             if (isInternetAvailable.value) {
@@ -306,13 +306,13 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                         }
                     }
 
-                    if (getProductAPiState() == PRODUCTAPISTATE.PRODUCT_API) {
+                    if (ProductAPiState == PRODUCTAPISTATE.PRODUCT_API) {
                         CustomProgressBar()
                     }
                     else{
                         // The retry prompt appears only when offline with nothing loaded; cached
                         // products are shown offline as usual.
-                        if (!isInternetAvailable.value && getProductContentList().isEmpty()) {
+                        if (!isInternetAvailable.value && productContentList.isEmpty()) {
                             No_internet_message {
                                 isInternetAvailable.value =
                                     checkForInternet(utils.activity!!)
@@ -320,7 +320,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                                     productApiCall(
                                         viewmodel,
                                         apiviewmodel,
-                                        getPagerState().intValue
+                                        pagerState.intValue
                                     )
                                 }
                             }
@@ -345,17 +345,17 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                             // the effect run its sequence again and shows the spinner while the
                             // category call below runs.
                             OneTimeApiHit=0
-                            viewmodel.setLocalCaller(0)
-                            setProductAPiState(PRODUCTAPISTATE.CATEGORY_API)
+                            viewmodel.localCaller = 0
+                            ProductAPiState = PRODUCTAPISTATE.CATEGORY_API
                             val appId = utils.sharedHelper.getInt(
                                 context,
                                 "PRODUCT_APP_ID"
                             ).toString()
                             productListByCatgoryId(apiviewmodel, {
                                 if (it?.data != null) {
-                                    viewmodel.getProductLoader().value=true
-                                    utils.sharedHelper.setProductCategoryList(it.data as ArrayList<Data>,utils.activity!!,
-                                        "PRODUCT_CATEGORY_LIST_KEY")
+                                    viewmodel.productLoader.value=true
+                                    utils.sharedHelper.productCategoryList = it.data as ArrayList<Data>,utils.activity!!,
+                                        "PRODUCT_CATEGORY_LIST_KEY"
                                     utils.sharedHelper.putBoolean(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_VERIFICATION",true)
                                     // This uses the file-level list directly; it is the same list
@@ -366,9 +366,9 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                                     if (productCategoryList.isNotEmpty()) {
                                         pagerState.intValue = productCategoryList.first().category_id
                                     }
-                                    viewmodel.getProductLoader().value=false
+                                    viewmodel.productLoader.value=false
                                 }
-                                setProductAPiState(PRODUCTAPISTATE.PRODUCT_API)
+                                ProductAPiState = PRODUCTAPISTATE.PRODUCT_API
                             },
                                 {
                                     try {
@@ -383,8 +383,8 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
-                                    setProductAPiState(PRODUCTAPISTATE.PRODUCT_API)
-                                    viewmodel.getProductLoader().value=false
+                                    ProductAPiState = PRODUCTAPISTATE.PRODUCT_API
+                                    viewmodel.productLoader.value=false
                                 }, appId
                             )
                         }
@@ -420,14 +420,14 @@ private fun productHomeUiPageChange(
         // Scrolling suspends, so it runs in its own coroutine and the product load below starts
         // without waiting for it.
         scope.launch {
-            scrollPageSuspend(listState, itemIndex, scope)
+            scrollToProductTab(listState, itemIndex, scope)
         }
         if (showBookNames.value) {
             // The state is set to PRODUCT_API before the call and reset to EXIT only in its
             // completion callback.
-            productAPiState = PRODUCTAPISTATE.PRODUCT_API
+            ProductAPiState = PRODUCTAPISTATE.PRODUCT_API
             productApiCall(viewModel, apiViewModel, categoryId = pagerState.intValue) {
-                productAPiState = PRODUCTAPISTATE.EXIT
+                ProductAPiState = PRODUCTAPISTATE.EXIT
             }
         } else {
             // The database rows are loaded only when the list is empty, so switching tabs offline
@@ -437,7 +437,7 @@ private fun productHomeUiPageChange(
                 productContentList.addAll(productDBViewmodel!!.selectAll())
             }
             scope.launch {
-                loadContentSuspend(showBookNames)
+                productContent.emit(productContentList)
             }
         }
     }
@@ -621,21 +621,14 @@ fun MotherCare(
                     // Item keys must be unique. Compose throws if the same id appears twice in
                     // content, for example after a page is merged twice.
                     items(items = content, key = { it.id }) { result ->
-                        MotherCareItems(
-                            productItem = result,
-                            navController = navController,
-                            viewModel = viewModel,
-                            onUrlLinkClick = {
-                                utils.openUrlInBrowser(
-                                    context = context,
-                                    url = it
-                                )
-                            },
-                            context = context,
-                            coroutineScope = scope,
-                            darkModeCheck = darkMode,
-                            lightModeSelectionColor = lightModeSelectionColor,
-                            it = tabDevice
+                        GridViewContent(
+                            item = result,
+                            click = ProductDetailNavigation(navController, content.indexOf(result)),
+                            function = GridProductSelect(result, content, content.indexOf(result)),
+                            shareFunction = GridProductLoad(viewModel, result, context, scope),
+                            darkThemeColor = darkMode,
+                            themeColor = lightModeSelectionColor,
+                            tall = tabDevice
                         )
 
                     }
@@ -679,14 +672,14 @@ fun MotherCare(
 
 
                     items(items = content, key = { it.id }) { result ->
-                        MotherCareItemsColumn(
-                            productItem = result,
+                        ListView(
+                            item = result,
                             viewModel = viewModel,
-                            coroutineScope = scope,
-                            darkModeCheck = darkMode,
-                            lightModeSelectionColor = lightModeSelectionColor,
-                            navController = navController,
-                            it = tabDevice
+                            scope = scope,
+                            darkThemeColor = darkMode,
+                            themeColor = lightModeSelectionColor,
+                            onClickProduct = ProductDetailNavigation(navController, content.indexOf(result)),
+                            isTab = tabDevice
                         )
 
                     }
@@ -822,7 +815,7 @@ fun TopBarIcon(
             modifier = Modifier.noRippleClickable {
                 // Clears the filter before navigating so the favourites screen does not open with
                 // a leftover filter.
-                setFilter("")
+                filter = ""
                 navController.navigate(
                     Screen.bibleProductFavourite.route
                 ) {

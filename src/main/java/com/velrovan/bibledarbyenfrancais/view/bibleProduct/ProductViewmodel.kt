@@ -39,4 +39,10 @@ class productViewmodel : ViewModel() {
 
     val circlealert = mutableStateOf(false)
 
+    // Product audio player: paused when the category tab changes
+    val audioPlayerPausePlay = mutableStateOf(false)
+    val audioPlayerTotalSeconds = mutableStateOf(0)
+
+    var productTabSelectedIndex = 0
+
 }

@@ -33,7 +33,7 @@ class LanscapeSupprotListUIBuilder(
                 navHostController,
                 index,
                 subCatName
-            ) { ItemClickAction(localdbQuestion, navHostController, index, subCatName) }
+            ) { BibleStoryOpenQuestionAction(localdbQuestion, navHostController, index, subCatName) }
 
             Lazyitemss(
                 darkMode,

@@ -75,7 +75,7 @@ class QuestionAnswerBottomBarContent(
                     shape = RoundedCornerShape(5.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = if (isChecked) Color.LightGray else Color.White)
                 ) {
-                    previousButtonContent(newIndex = newIndex)
+                    QuestionAnswerLeftArrow(newIndex)
                 }
                 Text("Previous", color = Color.White, fontSize = getNonScaledSp(utils.bottombar_icontext))
             }
@@ -85,7 +85,7 @@ class QuestionAnswerBottomBarContent(
                     modifier = Modifier.size(45.dp),
                     shape = RoundedCornerShape(5.dp),
                     backgroundColor = if (isChecked) Color.LightGray else Color.White
-                ) { markAsReadFabContent(markAsReadIcon = markAsReadIcon, isChecked = isChecked, list = checkList, localDbQuestion = localDbQuestion, mainActivity = mainActivity, context = context, newindex = newIndex, startAnimation = startAnimation, toastMessage = toastMessage) }
+                ) { QuestionAnswerCheckIcon(markAsReadIcon, isChecked, checkList, localDbQuestion, mainActivity, context, newIndex, startAnimation, toastMessage) }
                 Text("Mark as Read", color = Color.White, fontSize = getNonScaledSp(utils.bottombar_icontext), )
             }
 
@@ -94,7 +94,7 @@ class QuestionAnswerBottomBarContent(
                     modifier = Modifier.size(45.dp),
                     shape = RoundedCornerShape(5.dp),
                     backgroundColor = if (isChecked) Color.LightGray else Color.White
-                ) { favoriteFabContent(localDbQuestion = localDbQuestion, checkList = checkList, newIndex = newIndex, favoriteIcons = favoriteIcons, isSystemInDarkTheme = isChecked, subCategoryID = subCatIndex, context = context, startAnimation = startAnimation, toastMessage = toastMessage) }
+                ) { FavoriteToggleIcon(localDbQuestion, checkList, newIndex, favoriteIcons, isChecked, subCatIndex, context, startAnimation, toastMessage) }
 
                 Text("Favorite", color = Color.White, fontSize = getNonScaledSp(utils.bottombar_icontext))
             }
@@ -117,7 +117,7 @@ class QuestionAnswerBottomBarContent(
                     shape = RoundedCornerShape(5.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = if (isChecked) Color.LightGray else Color.White)
                 ) {
-                    nextButtonContent(list = checkList, newIndex = newIndex)
+                    NextArrowButtonContent(checkList, newIndex)
                 }
                 Text("Next", color = Color.White, fontSize = getNonScaledSp(utils.bottombar_icontext))
             }
@@ -143,7 +143,7 @@ class QuestionAnswerBottomBarContent(
         // This repeats the enabled check, so a tap that arrives after the button state has gone
         // stale cannot index below zero.
         if (newIndex.intValue - 1 >= 0) {
-            scope.launch { scrollToTop(columnScrollState) }
+            scope.launch { scrollColumnToTop(columnScrollState) }
             // The index must change before the two lookups below, so favorite and read status come
             // from the new question. For example, index 3 becomes 2, and both read checkList[2].
             newIndex.intValue -= 1
@@ -189,7 +189,7 @@ class QuestionAnswerBottomBarContent(
         // This repeats the Next enabled check, keeping checkList[newIndex] within bounds after the
         // increment.
         if (checkList.size > newIndex.intValue + 1) {
-            scope.launch { scrollToTop(columnScrollState) }
+            scope.launch { scrollColumnToTop(columnScrollState) }
             // As in the previous-click path, the index moves before the status lookups so they
             // read the new question.
             newIndex.intValue += 1

@@ -50,7 +50,7 @@ internal fun QuestionBottomBar(
             )
         ),
         content = {
-            QuestionBottomBarActions(
+            with(QuestionAnswerBottomBarContent(
                 newindex,
                 mCheckedState,
                 scope,
@@ -65,7 +65,7 @@ internal fun QuestionBottomBar(
                 startAnimation,
                 toastmessage,
                 subcatindex
-            )
+            )) { Content() }
         }
     )
 }

@@ -3,9 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view.bible_story
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 
-/**
- * Suspends until the 500 ms scroll to offset 0 ends.
- */
 internal suspend fun scrollColumnToTop(columnScrollState: ScrollState) {
     columnScrollState.animateScrollTo(0, tween(500))
 }

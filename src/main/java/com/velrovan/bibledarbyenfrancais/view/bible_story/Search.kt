@@ -356,7 +356,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                         8.dp,
                         8.dp
                     ) {
-                        SearchTrendingWords(coroutineScope,softwareKeyboardController,focusManager,mainActivity,editText_search,searching,search_btn_clicked,searchbox_visiblity)
+                        TrendingWordsContent(coroutineScope,softwareKeyboardController,focusManager,mainActivity,editText_search,searching,search_btn_clicked,searchbox_visiblity).invoke()
                     }
                 }
             }

@@ -25,7 +25,7 @@ private class BookGridItemContent(
     private val homeViewmodel: homeViewmodel,
     private val themeColor: Color,
     private val onClickBookName: (Int, Int, String) -> Unit,
-    private val biLangBookname: Lazy<BibleSecondViewModel>,
+    private val biLangBookname: Lazy<BibleSecondViewModel?>,
     private val isDark: MutableState<Boolean>
 ) {
     @Composable
@@ -36,16 +36,16 @@ private class BookGridItemContent(
             // isDark.value is read during composition, so a theme change redraws the card. The
             // first card drawn initialises biLangBookname.
             BookListCard(
-                book = item,
+                item = item,
                 mainActivity = mainActivity,
-                newNoteviewModel = marker,
-                backgroundColor = backgroundColor,
-                modeColor = modeColor, bookFontsize = bookFontSize,
-                bookNameBilang = biLangBookname.value,
-                savedBgColor = homeViewmodel.SetBackgroundColor(
+                marker = marker,
+                backgroundColorObject = backgroundColor,
+                modeColor = modeColor, bookfontsize = bookFontSize,
+                biLangSecondBible = biLangBookname.value,
+                cardColor = homeViewmodel.SetBackgroundColor(
                     item.book_num, backgroundColor, themeColor, isDark.value
                 ),
-                isDark = isDark.value,
+                darkmode = isDark.value,
                 onClickBookName = { bookid, chapternum, fullBookName ->
                     onClickBookName(bookid, chapternum, fullBookName)
                 }

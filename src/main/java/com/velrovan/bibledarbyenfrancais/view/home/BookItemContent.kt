@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -16,10 +17,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.BibleBookEvent
@@ -31,7 +34,7 @@ import android.graphics.Color as AndroidColor
 internal class BookItemContent(
     private val bookNameFromBookNum: String,
     private val isDark: MutableState<Boolean>,
-    private val onClickBookName: (chapterCount: Int?, bookNum: Int?, bookName: String) -> Unit,
+    private val onClickBookName: (chapterCount: Int, bookNum: Int, bookName: String) -> Unit,
     private val homeViewmodel: homeViewmodel,
     private val bibleBookViewModel: BibleViewModel,
     private val mainActivity: MainActivity,
@@ -75,7 +78,7 @@ internal class BookItemContent(
                                     bibleBookViewModel,
                                     readName[index].book_num
                                 )
-                                .bookName
+                                .BookName
                             onClickBookName(chapterCount, bookNum, bookName ?: "")
                         },
                     horizontalArrangement = Arrangement.Start,
@@ -198,4 +201,24 @@ fun LazyItemScope.BookItemContent(
             BookRowContent(onClickBookName,index,homeViewModel,biblebookViewModel,mainActivity,statuebarColor,marker,bookNameFromBookNum,isDark)
         }
     }
+}
+
+// The book frame, drawn only for the book being read.
+@Composable
+private fun bookCoverContent(bookNameFromBookNum: String, index: Int) {
+    if (bookNameFromBookNum == readName[index].title) {
+        Image(painter = painterResource(id = R.drawable.book_name), contentDescription = "book_name_frame")
+    }
+}
+
+// The chapters marked as read against the book's chapters, e.g. "3 / 50".
+@Composable
+private fun chapterCountContent(count: Int, chapterCount: Int) {
+    Text(text = "$count / $chapterCount", modifier = Modifier.padding(6.dp), fontWeight = FontWeight.Bold)
+}
+
+// The same frame on the card at the end of the row.
+@Composable
+private fun bookBadgeContent(bookNameFromBookNum: String, index: Int) {
+    bookCoverContent(bookNameFromBookNum, index)
 }

@@ -59,11 +59,11 @@ fun BookRowContent(
                 // The name passed on comes from the view model lookup by book number, not from the
                 // row title. A null lookup becomes an empty string, so the callback always
                 // receives a non-null name.
-                val binding = com.velrovan.bibledarbyenfrancais.viewModel.BibleBookEvent(
+                val binding = homeViewModel.BibleBookEvent(
                     BibleBookEvent.BookNameByBookNumber,
                     biblebookViewModel,
                     readName[index].book_num
-                ).bookName ?: ""
+                ).BookName ?: ""
                 // The callback takes chapter count, then book number, then name. The first two are
                 // both Int, so swapping them would still compile.
                 onClickBookName(chapterCountOfBook, bookNum, binding)

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-private class BottompopupItemContent(
+internal class BottompopupItemContent(
     private val items: List<Bottompopup>,
     private val mainActivity: MainActivity,
     private val darkmode: Boolean,

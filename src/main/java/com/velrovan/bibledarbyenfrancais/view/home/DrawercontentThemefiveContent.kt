@@ -20,7 +20,7 @@ import com.velrovan.bibledarbyenfrancais.commonUI.MenuStatusController
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalPagerApi::class)
-private class DrawercontentThemefiveContent(
+internal class DrawercontentThemefiveContent(
     private val mainActivity: MainActivity,
     private val item: NavBarSubList,
     private val insideScope: CoroutineScope,

@@ -24,7 +24,7 @@ internal class GridItemContent(
     private val homeViewmodelObj: homeViewmodel,
     private val themeColor: Color,
     private val onClickBookName: (Int, Int, String) -> Unit,
-    private val biLangBookname: Lazy<BibleSecondViewModel>,
+    private val biLangBookname: Lazy<BibleSecondViewModel?>,
     private val isDark: MutableState<Boolean>,
 
     ) {
@@ -49,16 +49,16 @@ internal class GridItemContent(
         // The colour string is passed as the font colour. The click wrapper is passed by position
         // as the last argument.
         BookListCard(
-            book = item,
-            activity = activity,
+            item = item,
+            mainActivity = activity,
             marker = marker,
-            font_color = backgroundColorObject,
+            backgroundColorObject = backgroundColorObject,
             modeColor,
             bookfontsize,
-            bookname = bookname,
-            bgColor = bgColor,
-            dark = isDark.value,
-            onBookClick
+            biLangSecondBible = bookname,
+            cardColor = bgColor,
+            darkmode = isDark.value,
+            onClickBookName = onBookClick
         )
     }
 }

@@ -111,6 +111,7 @@ import androidx.compose.runtime.derivedStateOf
 import com.velrovan.bibledarbyenfrancais.view.TopAppBarViewComponet
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -250,6 +251,8 @@ var bookListPopup: MutableTransitionState<Boolean> = MutableTransitionState(fals
  */
 var objectForNavigationHelper by mutableIntStateOf(0)
 var gettingOfflineDataLoader: MutableState<Boolean> = mutableStateOf(false)
+// The daily verse may open by itself until the home screen has shown its own popup.
+var autoPopupShow by mutableStateOf(AutoPopupStates.DAILY_VERSE)
 
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
@@ -1014,7 +1017,7 @@ fun stausbarcolorFunction(mainActivity: MainActivity): Int {
 
 // Runs when a theme-five menu entry is tapped: it opens the matching screen
 // or performs the action tied to that menu id.
-private fun handleThemeFiveItemClick(
+internal fun handleThemeFiveItemClick(
     coroutineScope: CoroutineScope,
     navBarSubList: NavBarSubList,
     navController: NavHostController,
@@ -1027,7 +1030,7 @@ private fun handleThemeFiveItemClick(
 ) {
     // The drawer close is launched first and is not awaited, so it runs for every entry while
     // navigation or the action below goes ahead.
-    coroutineScope.launch { onMenuAction.closedrawer(navBarSubList.mainMenuId) }
+    coroutineScope.launch { saveMenuNameForItem(onMenuAction, navBarSubList) }
     when (navBarSubList.isScreen) {
         true -> {
             navController.navigate(navBarSubList.screen) {
@@ -1050,13 +1053,13 @@ private fun handleThemeFiveItemClick(
                         str = activity.resources.getString(R.string.about_us_content_quran) +
                                 Development().shareUrl + "com.velrovan.bibledarbyenfrancais" + activity.resources.getString(R.string.about_us_content_two)
 
-                    coroutineScope.launch { lazyListState.home(activity, str) }
+                    coroutineScope.launch { scrollToFirstItemAndShare(lazyListState, activity, str) }
                 }
-                19 -> coroutineScope.launch { lazyListState.scrolltoparticular() }
+                19 -> coroutineScope.launch { scrollThemefiveToFirstItem(lazyListState) }
                 // Entry 20 only sets the flag and does not navigate.
                 20 -> isOtherMenu.value = true
-                40-> activity.navigateToBiblecommunity()
-                37-> activity.navigateToBabyName()
+                40-> navigateToBiblecommunity(activity)
+                37-> navigateToBabyName(activity)
                 else-> {
                     // Toggles the sub menu: a second tap on the open entry closes it (-1)
                     val menuid = if (isShowMenu.value == -1) navBarSubList.mainMenuId else if (isShowMenu.value != navBarSubList.mainMenuId) navBarSubList.mainMenuId else -1
@@ -1184,70 +1187,85 @@ fun DrawercontentThemefive(mainActivity: MainActivity,
  */
 private fun scrollThemefiveOnClick(insideScope: CoroutineScope, themefiveLazyRowstate: LazyListState) {
     insideScope.launch{
-        scrollThemefiveRow(themefiveLazyRowstate)
+        scrollToFirstItem(themefiveLazyRowstate)
     }
 }
 
 
 
-private fun LazyListScope.drawerContentThemeFiveItems(
-    activity: MainActivity,
-    state: androidx.compose.runtime.State<NavBarMenuListState>,
-    dimensionResource: Float,
-    statuebarColor: Int,
-    showBookList: androidx.compose.runtime.State<Boolean>,
-    it: List<BooklistItem?>,
-    scope: CoroutineScope,
+internal fun LazyListScope.themefiveLazyColumnContent(
+    mainActivity: MainActivity,
+    menuList: State<NavBarMenuListState>,
+    angleOfAxisY: Int,
+    widthOfShadowBrush: Float,
+    shimmerTranslate: State<Float>,
+    shimmerColors: List<Color>,
     navController: NavHostController,
-    lazyState1: LazyListState,
+    themefiveLazyRowstate: LazyListState,
+    currentLazyRowIndex: MutableIntState,
     pagerState: PagerState,
-    state1: MutableTransitionState<Boolean>,
-    lazyState2: LazyListState,
-    lazyState3: LazyListState,
-    parentSelectedtab: MutableIntState,
-    isEColumn: MutableState<Boolean>,
-    pager_books_ENcolumn: (Int, Int) -> Unit,
-    indooreffect: homeViewmodel,
-    animatelisttop: () -> Unit,
-    navBarMenuListVM: MenuStatusController
+    haveThiswEveryDayVerse: MutableState<Boolean>,
+    bookListPopup: MutableTransitionState<Boolean>,
+    oldTestamentBookLazyColumn: LazyListState,
+    newTestamentBookLazyColumn: LazyListState,
+    menuStatusController: MenuStatusController,
+    scope: CoroutineScope,
+    darkModeColorChanger: (Color, Color) -> Color,
+    homeViewModel: homeViewmodel,
+    darkModeChange: () -> Unit
 ) {
     // While loading, show a fixed number of placeholder cards, 20 on tablets and 10 otherwise,
     // instead of the menu.
-    if(drawerContentThemeFiveState(state).loading ){
+    if(drawerContentNavBarMenu(menuList).loading ){
         items(
-            if (utils.isTabDevice(activity)==true)     20 else 10,
+            if (utils.isTabDevice(mainActivity)==true)     20 else 10,
             itemContent = {
-                placeHolderCard()
+                placeHolderCard(angleOfAxisY, widthOfShadowBrush, shimmerTranslate, shimmerColors)
             }
         )
     } else {
-        val menuList = drawerContentThemeFiveState(state).menuList
+        val menuList = drawerContentNavBarMenu(menuList).menuList
 
         // One homeMenuItem per menu entry; an empty menuList leaves the list with no rows.
         items(menuList) { menuItem ->
-            homeMenuItem(
+            DrawercontentThemefiveContent(
+                mainActivity,
                 menuItem,
-                dimensionResource,
-                statuebarColor,
-                showBookList,
-                it,
-                activity,
                 scope,
                 navController,
-                lazyState1,
+                themefiveLazyRowstate,
                 pagerState,
-                state1,
-                lazyState2,
-                lazyState3,
-                parentSelectedtab,
-                isEColumn,
-                pager_books_ENcolumn,
-                indooreffect,
-                animatelisttop,
-                navBarMenuListVM,
-            )
+                bookListPopup,
+                oldTestamentBookLazyColumn,
+                newTestamentBookLazyColumn,
+                currentLazyRowIndex,
+                haveThiswEveryDayVerse,
+                darkModeColorChanger,
+                homeViewModel,
+                darkModeChange,
+                menuStatusController,
+            ).Item()
         }
     }
+}
+
+// A shimmering grey bar shown in place of a drawer entry while the menu loads.
+@Composable
+private fun placeHolderCard(angleOfAxisY: Int, widthOfShadowBrush: Float, shimmerTranslate: State<Float>, shimmerColors: List<Color>) {
+    Spacer(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(5.dp)
+            .height(50.dp)
+            .clip(RoundedCornerShape(10.dp))
+            .background(
+                Brush.linearGradient(
+                    colors = shimmerColors,
+                    start = Offset(shimmerTranslate.value - widthOfShadowBrush, 0f),
+                    end = Offset(shimmerTranslate.value, angleOfAxisY.toFloat())
+                )
+            )
+    )
 }
 
 @Composable
@@ -1279,7 +1297,7 @@ fun Theme_Four_bookShowPopup_TopAppbar(
 
                     scope.launch {
                         delay(50)
-                        closeBookListPopup(bookListPopup)
+                        closeBookListPopup()
                     }
                 } else {
                     scope.launch {
@@ -1494,14 +1512,9 @@ fun Bottompopupview(mainActivity : MainActivity,
                 // Items are keyed by position, so each cell reads list[index] from the same
                 // snapshot.
                 items(list.size) { index ->
-                    bottompopupMenuItem(
-                        list = list,
-                        position = index,
-                        activity = mainActivity,
-                        darkmode,
-                        onClickBottomMenu,
-                        bookmarkButton
-                    )
+                    with(BottompopupItemContent(list, mainActivity, darkmode, onClickBottomMenu, bookmarkButton)) {
+                        Item(index)
+                    }
                 }
                 // The trailing item always follows the last menu entry, even when the list is
                 // empty.
@@ -1515,6 +1528,24 @@ fun Bottompopupview(mainActivity : MainActivity,
     // Padding on an empty Spacer gives it 15dp on each side, so 30dp of blank space below the
     // card.
     Spacer(modifier = Modifier.padding(15.dp))
+}
+
+// A grey cell of the verse bar's size, shown while the actions load.
+@Composable
+private fun bottompopupPlaceholder(mainActivity: MainActivity) {
+    Card(
+        modifier = Modifier
+            .padding(6.dp)
+            .height(if (utils.isTabDevice(mainActivity)) 115.dp else 90.dp)
+            .width(70.dp),
+        backgroundColor = Color.LightGray
+    ) {}
+}
+
+// Room after the last action of the verse bar.
+@Composable
+private fun bottompopupTrailingItem() {
+    Spacer(modifier = Modifier.padding(6.dp))
 }
 
 @Composable
@@ -1815,9 +1846,9 @@ fun LazyListState.isScrollingUp(): Boolean {
                     mainActivity,
                     themefiveLazyRowstate = themefiveLazyRowstate,
                     insidescope = insidescope,
-                    scrollEvent,
-                    popupEvent = homeViewmodelObj::ChapterCountPopupEvent,
-                    darkmode = darkmode
+                    onClickScroll = scrollEvent,
+                    chapterCountListPopupState = homeViewmodelObj::ChapterCountPopupEvent,
+                    isNightMode = darkmode
                 )
                         Box(modifier = Modifier.fillMaxWidth()) {
                         Row(
@@ -1876,7 +1907,7 @@ fun LazyListState.isScrollingUp(): Boolean {
                         pagerStateforlazycolumn,
                         modelBottomSheetState,
                         Modifier,
-                        darkmode = darkmode,
+                        isDark = darkmode,
                         chooseaudiotexttospeechsheet = homeViewmodelObj.chooseaudiotexttospeechsheet
                     )
                 }
@@ -2425,7 +2456,7 @@ fun intersitial(
                                 FullScreenContentCallback() {
                                     override fun onAdDismissedFullScreenContent() {
 
-                                                if (mainActivity.isDarkModeOn()) {
+                                                if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) {
                                                     setStatusBarColor(
                                                         mainActivity.window,
                                                         android.graphics.Color.BLACK
@@ -2798,7 +2829,7 @@ fun Rateview(
                 onClickRate
             )
         } else {
-            setAutoPopupShow(AutoPopupStates.CLOSE)
+            autoPopupShow = AutoPopupStates.CLOSE
         }
     } else {
         sharedHelper!!.putString(

@@ -36,8 +36,8 @@ internal fun HomeBookTabs(
     isDark: MutableState<Boolean>,
     oldtestmentbooklazycolumn: LazyListState,
     marker: mark_viewModel,
-    biLangBookname: Lazy<BibleSecondViewModel>,
-    themeColor: Long,
+    biLangBookname: Lazy<BibleSecondViewModel?>,
+    themeColor: Color,
     onClickBookName: (Int, Int, String) -> Unit,
     newtestmentbooklazycolumn: LazyListState,
 ) {
@@ -58,7 +58,7 @@ internal fun HomeBookTabs(
             val whichTestment = viewmodel.getCurrentTestament(pagerState)
             val intValue = whichTestment.value.toInt()
             // Remembered so the app bar gets the same lambda instance on every recomposition.
-            val toggle_buttn: (Boolean) -> Unit = remember { { dark -> isDark.value = dark } }
+            val toggle_buttn: (Color) -> Color = remember { { color -> if (isDark.value) Color.Black else color } }
            // Keyed on scope and pagerState, so the lambda is rebuilt if either changes. Each tap
            // starts a new coroutine to animate the page.
            val onscroll_prev_button:()->Unit  = remember(scope,pagerState) { {scope.launch { scrollToPreviousPage(pagerState) } } }
@@ -88,7 +88,7 @@ internal fun HomeBookTabs(
                 state = pagerState,
                 userScrollEnabled = true, // Enable or disable user gesture scrolling
             ){pageIndex->
-                OldNewTestamentPage(
+                HomeBooksPage(
                     pageIndex,
                     oldtestmentbooklazycolumn,
                     mainActivity,

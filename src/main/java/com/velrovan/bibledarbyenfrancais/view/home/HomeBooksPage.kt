@@ -26,7 +26,7 @@ internal fun PagerScope.HomeBooksPage(
     backgroundColorObject: String,
     modeColor: Color,
     bookfontsize: TextUnit,
-    biLangBookname: Lazy<BibleSecondViewModel>,
+    biLangBookname: Lazy<BibleSecondViewModel?>,
     homeViewmodelObj: homeViewmodel,
     themeColor: Color,
     onClickBookName: (Int, Int, String) -> Unit,
@@ -58,15 +58,15 @@ internal fun PagerScope.HomeBooksPage(
                                 isDark.value
                             )
                         BookListCard(
-                            b = item,
+                            item = item,
                             mainActivity = mainActivity,
                             marker = marker,
                             backgroundColorObject = backgroundColorObject,
                             modeColor = modeColor,
                             bookfontsize = bookfontsize,
-                            biLangBookname = biLangBookName,
-                            bookHasMark = bookHasMark,
-                            isDark.value,
+                            biLangSecondBible = biLangBookName,
+                            cardColor = bookHasMark,
+                            darkmode = isDark.value,
                             onClickBookName = onClickBookName
                         )
 
@@ -92,15 +92,15 @@ internal fun PagerScope.HomeBooksPage(
                                 isDark.value
                             )
                         BookListCard(
-                            b = item,
+                            item = item,
                             mainActivity = mainActivity,
                             marker = marker,
                             backgroundColorObject = backgroundColorObject,
                             modeColor = modeColor,
                             bookfontsize = bookfontsize,
-                            biLangBookname = biLangBookName,
-                            bookHasMark = bookHasMark,
-                            isDark.value,
+                            biLangSecondBible = biLangBookName,
+                            cardColor = bookHasMark,
+                            darkmode = isDark.value,
                             onClickBookName = onClickBookName
                         )
                     }

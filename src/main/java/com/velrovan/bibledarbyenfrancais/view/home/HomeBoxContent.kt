@@ -54,7 +54,7 @@ class HomeBoxContent(
     private val isDark: MutableState<Boolean>,
     private val loadinDialogAds: MutableState<Boolean>,
     private val verseReportView: @Composable () -> Unit
-): @Composable BoxScope.() -> Unit {
+): @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxScope) {
@@ -118,7 +118,7 @@ class HomeBoxContent(
                     // The snackbar state is opened before `logouScreenChanges()` runs. The
                     // bottom-menu lambda on the next line uses its own `mainActivity` argument,
                     // which shadows the class field.
-                    mainActivity.logouScreenChanges()
+                    logouScreenChanges(mainActivity)
                     },
                 { mainActivity -> homeViewmodelObj.LoadBottomMenu(mainActivity) },
                 homeViewmodelObj.listofbottompopup,

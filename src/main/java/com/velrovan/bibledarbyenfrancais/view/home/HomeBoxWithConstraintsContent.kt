@@ -47,7 +47,7 @@ class HomeBoxWithConstraintsContent(
     private val themeSevenHomeScreen: @Composable () -> Unit,
     private val isDark: MutableState<Boolean>,
     private val loadinDialogAds: MutableState<Boolean>
-): @Composable BoxWithConstraintsScope.() -> Unit {
+): @Composable (BoxWithConstraintsScope) -> Unit {
 
     /**
      * Compose passes the BoxWithConstraints receiver here as an explicit parameter. It is
@@ -67,7 +67,7 @@ class HomeBoxWithConstraintsContent(
             // they can scroll the row.
             items(2) {
                 index->
-                ThemeFiveRowItem(
+                HomeUiItemsContent(
                     homeViewmodelObj,
                     mainActivity,
                     navController,
@@ -90,7 +90,7 @@ class HomeBoxWithConstraintsContent(
                     isDark,
                     versevalue,
                     loadinDialogAds
-                )
+                )(this, index)
             }
 
         }

@@ -95,12 +95,14 @@ internal class HomeContent(
                                 // builder decides what each index shows.
                                 items(
                                     count = readName.size,
-                                    itemContent = oldTestamentBookItem(
-                                        bookNameFromBookNum, isDarkState, onClickBookName,
-                                        homeViewmodelObj,
-                                        biblebookViewmodelObj,
-                                        mainActivity, statuebarColor,marker
-                                    )
+                                    itemContent = { index ->
+                                        BookItemContent(
+                                            bookNameFromBookNum, isDarkState, onClickBookName,
+                                            homeViewmodelObj,
+                                            biblebookViewmodelObj,
+                                            mainActivity, statuebarColor,marker
+                                        )(this, index)
+                                    }
                                 )
                             }
                         }
@@ -115,12 +117,14 @@ internal class HomeContent(
                             LazyColumn(state = newtestmentbooklazycolumn) {
                                 items(
                                     count = readName.size,
-                                    itemContent = newTestamentBookItem(
-                                        bookNameFromBookNum, isDarkState, onClickBookName,
-                                        homeViewmodelObj,
-                                        biblebookViewmodelObj,
-                                        mainActivity, statuebarColor,marker
-                                    )
+                                    itemContent = { index ->
+                                        BookItemContent(
+                                            bookNameFromBookNum, isDarkState, onClickBookName,
+                                            homeViewmodelObj,
+                                            biblebookViewmodelObj,
+                                            mainActivity, statuebarColor,marker, index
+                                        )
+                                    }
                                 )
                             }
                         }

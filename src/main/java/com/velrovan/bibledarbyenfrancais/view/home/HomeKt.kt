@@ -242,7 +242,7 @@ fun HomeUI(
         homeViewmodelObj.BibleBookEvent(
             BibleBookEvent.BookNameByBookNumber,
             viewModel1, utils.booknum.value
-        ).bookName ?: ""
+        ).BookName ?: ""
     DisposableEffect(key1 = Unit) {
         onDispose {
         }
@@ -594,17 +594,18 @@ fun HomeUI(
                         shape = RoundedCornerShape(0.dp),
                         backgroundColor = if (selectstate.value) Color.Black else Color.White
                     ) {
-                        BookListThemeEight(
+                        HomeBookTabs(
                             mainActivity,
-                            oldtestmentbooklazycolumn,
-                            newtestmentbooklazycolumn,
-                            rememberCoroutineScope,
-                            testmentScreenPopupState,
                             homeViewmodelObj,
+                            testmentScreenPopupState,
+                            rememberCoroutineScope,
                             selectstate,
+                            oldtestmentbooklazycolumn,
                             verseMarkerViewModel,
                             biLangBookname,
-                            onBookClick
+                            Color(android.graphics.Color.parseColor(theme.value)),
+                            onBookClick,
+                            newtestmentbooklazycolumn
                         )
                     }
                 }
@@ -662,7 +663,7 @@ fun HomeUI(
                     homeViewmodelObj.BibleBookEvent(
                         BibleBookEvent.BookNameByBookNumber,
                         viewModel1, utils.booknum.value
-                    ).bookName ?: "",
+                    ).BookName ?: "",
                     {
                         homeViewmodelObj.CommentryPopupEventHandle(
                             PopUpOpenCloseEvent.CLOSE
@@ -792,7 +793,7 @@ fun HomeUI(
                                         )
                                     )
                                 ) {
-                                    ChapterCountButtonText(mainActivity)
+                                    ChangeBookLabel(mainActivity)
                                 }
                             }
                         }
@@ -904,7 +905,7 @@ fun HomeUI(
                                         )
                                     )
                                 ) {
-                                    ChapterCountButtonText(mainActivity)
+                                    ChangeBookText(mainActivity)
                                 }
                             }
                         }
@@ -1182,7 +1183,7 @@ fun BookListCard(
     backgroundColorObject: String,
     modeColor: Color,
     bookfontsize: TextUnit,
-    biLangSecondBible: BibleSecondViewModel,
+    biLangSecondBible: BibleSecondViewModel?,
     cardColor: Color,
     darkmode: Boolean,
     onClickBookName: (Int, Int, String) -> Unit,

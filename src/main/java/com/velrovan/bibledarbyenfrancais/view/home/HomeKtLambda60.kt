@@ -23,14 +23,6 @@ internal class HomeKtLambda60(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        homeLambda60(
-            ttsViewmodel = ttsViewmodel,
-            intState = intState,
-            activity = activity,
-            model = model,
-            scope = scope,
-            markModel = markModel,
-            state = state,
-        )
+        textToSpeechChapterBack(ttsViewmodel, intState, activity, model, scope, markModel, state)
     }
 }

@@ -20,17 +20,9 @@ internal class HomeKtLambda61(
     ) : Function1<Boolean, Unit> {
 
     /**
-     * The Boolean is passed on as the phone argument of homeLambda61.
+     * The Boolean is passed on as the speak argument of textToSpeechVerseBack.
      */
     override fun invoke(bool:Boolean) {
-        homeLambda61(
-            ttsViewmodel = ttsViewmodel,
-            intState = intState,
-            activity = activity,
-            model = model,
-            scope = scope,
-            state = state,
-            phone = bool
-        )
+        textToSpeechVerseBack(bool, ttsViewmodel, intState, activity, model, scope, state)
     }
 }

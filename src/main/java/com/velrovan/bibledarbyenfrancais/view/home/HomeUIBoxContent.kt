@@ -306,11 +306,11 @@ internal class HomeUIBoxContent(
                     getDataByDayBase.forEach {
                         readingplansDaysdetailsAndStatusViewmodelObj.value
                             .updateReadActivity(
-                                id = planId,
-                                day = it.day,
+                                planid = planId,
+                                planday = it.day,
                                 booknum = it.booknum,
                                 versenum = it.versenum,
-                                chapterNum = it.chapternum
+                                chapternum = it.chapternum
                             )
                     }
 
@@ -373,11 +373,11 @@ internal class HomeUIBoxContent(
                 getDataByDayBase.forEach {
                     readingplansDaysdetailsAndStatusViewmodelObj.value
                         .updateReadActivity(
-                            id = planId,
-                            day = it.day,
+                            planid = planId,
+                            planday = it.day,
                             booknum = it.booknum,
                             versenum = it.versenum,
-                            chapterNum = it.chapternum
+                            chapternum = it.chapternum
                         )
                 }
 

@@ -91,20 +91,20 @@ internal class HomeUIContent(
         // Built as a lambda so ThemeFive_Anindtvisibility can embed the theme-seven screen as its
         // own content. It is recreated on every composition of invoke.
         val themeSevenHomeScreen: @Composable () -> Unit = {
-            ThemeSevenHomeScreen(navController = navController,
+            ThemeSevenHomeScreenContent(navController = navController,
                 mainActivity = mainActivity,
                 bookNameFromBookNum = bookNameFromBookNum,
                 scope = scope,
                 pagerState = pagerState,
                 oldtestmentbooklazycolumn = oldtestmentbooklazycolumn,
                 newtestmentbooklazycolumn = newtestmentbooklazycolumn,
-                viewmodel = homeViewmodelObj,
-                biblebookViewmodel = biblebookViewmodelObj,
-                listState = countpopupScrollstate,
+                homeViewmodelObj = homeViewmodelObj,
+                biblebookViewmodelObj = biblebookViewmodelObj,
+                countpopupScrollstate = countpopupScrollstate,
                 verseCount = verseCount,
                 fonterFamily = fonterFamily,
-                versevalue = versevalue,
-                isDark = isDark)
+                versevalueDelegate = versevalue,
+                isDarkDelegate = isDark)
         }
 
         // Children of this Box are stacked in call order, so later ones (loader, bottom popup,
@@ -113,25 +113,25 @@ internal class HomeUIContent(
 
             // The reload handler runs the interstitial check only while PopUp_state is 0, so no
             // loader popup opens over an already open bottom popup.
-            CustomShare(bitmap = bitmaptest, text = contenttest, content = {
-                ThemeFive_Anindtvisibility(
+            CustomShare(bitmap = bitmaptest, description = contenttest, content =
+                HomeBoxContent(
                     mainActivity = mainActivity,
-                    vercolorChanger = vercolorChanger1,
+                    vercolorChanger1 = vercolorChanger1,
                     verModel = verModel,
-                    bookName = bookNameFromBookNum,
-                    viewmodel = homeViewmodelObj,
+                    bookNameFromBookNum = bookNameFromBookNum,
+                    homeViewmodelObj = homeViewmodelObj,
                     navController = navController,
-                    apiViewModel = loginApisObj,
-                    bookmarkviewmodelObj = bookmarkObj,
-                    noteviewmodelObj = noteViewmodelObject,
+                    loginApisObj = loginApisObj,
+                    bookmarkObj = bookmarkObj,
+                    noteViewmodelObject = noteViewmodelObject,
                     scope = scope,
-                    LazyRowstate = themefiveLazyRowstate,
+                    themefiveLazyRowstate = themefiveLazyRowstate,
                     pagerState = pagerState,
                     oldtestmentbooklazycolumn = oldtestmentbooklazycolumn,
                     newtestmentbooklazycolumn = newtestmentbooklazycolumn,
                     fonterFamily = fonterFamily,
                     pagerStateforlazycolumn = pagerStateforlazycolumn,
-                    listState = countpopupScrollstate,
+                    countpopupScrollstate = countpopupScrollstate,
                     versevalue = versevalue,
                     marker = marker,
                     markasreadcolor = markasreadcolor,
@@ -141,8 +141,7 @@ internal class HomeUIContent(
                     isDark = isDark,
                     loadinDialogAds = loadinDialogAds,
                     verseReportView = verseReportView
-                )
-            }, activity = mainActivity, reloadEvent = {
+                ), mainActivity = mainActivity, onDismiss = {
                 /*before reload click the bible loader*/
                 if (PopUp_state.intValue==0){
                     // If timerViewModel is null the whole check is skipped. An available ad opens
@@ -173,21 +172,21 @@ internal class HomeUIContent(
             if (utils.readingplanScreenHandler==Screen.readingplansdesc.route  && PopUp_state.intValue==0){
                 // With an empty versereader the day falls back to 0. Otherwise indexvalue must be
                 // a valid index into versereader, or this read throws.
-                val activitytrue = readplanPlandetailsViewmodelobj.value.getParticularPlanactivityandParticularday(planId = planId, careddayvalue =if (versereader.isEmpty()){0} else {versereader[indexvalue.intValue].day })
+                val activitytrue = readplanPlandetailsViewmodelobj.value.getParticularPlanactivityandParticularday(planid = planId, planday =if (versereader.isEmpty()){0} else {versereader[indexvalue.intValue].day })
                 // Pinned to the bottom at a fixed 60 dp, in the status bar colour.
                 Card(modifier = Modifier.align(Alignment.BottomCenter).height(60.dp),
                     backgroundColor = Color(statuebarColor)) {
-                    readingPlanCardContent(readingplanactivityviewmodel =readplanPlandetailsViewmodelobj
-                        , listvalue=versereader,
-                        readingplans_daysdetails_and_status_viewModel = readingplansDaysdetailsAndStatusViewmodelObj
-                        , marker = verModel
+                    HomeUIBoxContent(readplanPlandetailsViewmodelobj =readplanPlandetailsViewmodelobj
+                        , versereader=versereader,
+                        readingplansDaysdetailsAndStatusViewmodelObj = readingplansDaysdetailsAndStatusViewmodelObj
+                        , verModel = verModel
                         , scope =scope
-                        , pagerstateforcolumn = pagerStateforlazycolumn
-                        , activity = mainActivity
-                        ,activitytrue = activitytrue
+                        , pagerStateforlazycolumn = pagerStateforlazycolumn
+                        , mainActivity = mainActivity
+                        ,getDataByDayBase = activitytrue
                         , navController = navController
                         , markasreadcolor = markasreadcolor
-                        ,loadinDialogAds = loadinDialogAds )
+                        ,loadinDialogAds = loadinDialogAds )()
                 }
             }
             // Placed after the plan card so the loading animation driven by loadinDialogAds draws
@@ -199,13 +198,13 @@ internal class HomeUIContent(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
                     Bottompopupviewanimation(
-                        activity = mainActivity,
-                        PopUp_state = PopUp_state.intValue,
+                        mainActivity = mainActivity,
+                        targetHeight = PopUp_state.intValue,
                         darkmode = isDark.value,
-                        loadBottomMenu = { activity ->
+                        bottompopupviewLogic = { activity ->
                             homeViewmodelObj.LoadBottomMenu(activity) },
                         listofbottompopup = homeViewmodelObj.listofbottompopup,
-                        MainScreenClicked = { button ->
+                        onClickBottomMenu = { button ->
                                 homeViewmodelObj.BottomPopupViewActions(
                                     button_handle = button,
                                     navController = navController
@@ -216,7 +215,7 @@ internal class HomeUIContent(
                                     ,noteviewmodelObj = noteViewmodelObject
                                 )
                             },
-                        bookmark_button = homeViewmodelObj.bookmark_button
+                        bookmarkButton = homeViewmodelObj.bookmark_button
                     )
                 }//ColumnClosed
                 // Skipped when there are no highlight colours, so Colorcard always receives a
@@ -224,21 +223,21 @@ internal class HomeUIContent(
                 // utils.booknum.
                 if (utils.color_popup_highlight.isNotEmpty()){
                     Colorcard(modifier =Modifier.align(Alignment.TopCenter),
-                        verModel =vercolorChanger1,
-                        PopUp_state =PopUp_state,
-                        color_list_count =utils.color_popup_highlight.size,
-                        activity = mainActivity
+                        vercolorChanger1 =vercolorChanger1,
+                        popUpState =PopUp_state,
+                        size =utils.color_popup_highlight.size,
+                        mainActivity = mainActivity
                         ,booknum = utils.booknum.value.toInt(),
-                        Chapternum = chapernum.intValue,
+                        chapternum = chapernum.intValue,
                         versenum = verseIndex.intValue
-                        ,listState = pagerStateforlazycolumn,
+                        ,pagerStateforlazycolumn = pagerStateforlazycolumn,
                         scope = scope,
-                        LoginApis = loginApisObj,
-                        eventforShowlogin = {
+                        loginApisObj = loginApisObj,
+                        showSnacBarShow = {
                             homeViewmodelObj.snacBarStateHandle(PopUpOpenCloseEvent.OPEN)
-                            logouScreenChanges(MainActivity = mainActivity)
+                            logouScreenChanges(mainActivity = mainActivity)
                         }
-                        ,viewModel = homeViewmodelObj,
+                        ,homeViewmodelObj = homeViewmodelObj,
                         isDark = isDark.value
                     )
                 }
@@ -250,7 +249,7 @@ internal class HomeUIContent(
                 modifier = Modifier,
                 onSelection = {
                     homeViewmodelObj.snacBarStateHandle(PopUpOpenCloseEvent.CLOSE)
-                    logouScreenChanges(MainActivity = mainActivity)},
+                    logouScreenChanges(mainActivity = mainActivity)},
                 backgroundColor = Color(0xFFFF0000),
                 showDialogSnacBar = homeViewmodelObj.showSnacBar,
                 snacBarMsg =mainActivity.resources.getString (R.string.autoLogout)
@@ -264,12 +263,12 @@ internal class HomeUIContent(
         ) AlertDialog(
             onDismissRequest = remember { { } },
             buttons = {
-                planCompletedDialogContent(mainActivity,statuebarColor,readingplansDaysdetailsAndStatusViewmodelObj,navController,popupImageViewmodelObj)
+                HomeUiCardLambda(mainActivity,statuebarColor,readingplansDaysdetailsAndStatusViewmodelObj,navController,popupImageViewmodelObj)
             })
         // Sits outside the Box, so it is not stacked with the overlays above. darkmode is always
         // passed as false here, whatever isDark holds.
         PopupShow(activity = mainActivity,
-            viewmodel = popupImageViewmodelObj.value,
+            popupImageViewmodel = popupImageViewmodelObj.value,
             navController = navController,
             noteAddViewmodel = noteViewmodelObject,
             fonterFamily = fonterFamily,
@@ -279,7 +278,7 @@ internal class HomeUIContent(
             darkmode = false, loginApis = loginApisObj
             , eventforShowlogin = {
                 homeViewmodelObj.snacBarStateHandle(PopUpOpenCloseEvent.OPEN)
-                logouScreenChanges(MainActivity = mainActivity)
+                logouScreenChanges(mainActivity = mainActivity)
             }
             , bookNameClickableAbleNavigate = bookNameFromBookNum
             , noteTitle = {note ->

@@ -7,11 +7,15 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -61,7 +65,7 @@ internal fun HomeUiCardLambda(mainActivity: MainActivity, statuebarColor: Int, r
             // statuebarColor is taken as a packed ARGB Int, so the button matches that colour.
             val colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor))
             Button(onClick = { completeReadingPlan(navController, readingplansDaysdetailsAndStatusViewmodelObj) }, modifier = modifier, shape = shape, colors = colors) {
-                congratsButtonLabel(activity = mainActivity)
+                OkayLabel(mainActivity = mainActivity)
             }
             Spacer(modifier = Modifier.padding(10.dp))
         }
@@ -79,4 +83,15 @@ private fun completeReadingPlan(navController: NavHostController, readingplansDa
     // The flag and index are cleared only after the back navigation has been issued.
     plancompleted_all_home.value = false
     indexvalue.intValue = 0
+}
+
+// The tick shown on the card above the plan image.
+@Composable
+private fun congratsCardContent(mainActivity: MainActivity) {
+    Icon(
+        imageVector = Icons.Default.Check,
+        contentDescription = null,
+        modifier = Modifier.padding(10.dp).size(40.dp),
+        tint = Color(stausbarcolorFunction(mainActivity))
+    )
 }

@@ -8,13 +8,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
@@ -54,27 +52,119 @@ internal class HomeUiItemsContent(
     private val marker: mark_viewModel,
     private val bookNameFromBookNum: String,
     private val textBlinker: MutableState<Color>,
-    private val themeSevenHomeScreen: Function2<Composer, Int, Unit>,
+    private val themeSevenHomeScreen: @Composable () -> Unit,
     private val isDark: MutableState<Boolean>,
     private val versevalue: State<VerseScreenUiUpdate>,
     private val loadinDialogAds: MutableState<Boolean>,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * Called once per visible index.
      */
+    @Composable
     override fun invoke(
         itemScope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int,
     ) {
-        invokeItem(
-            itemScope = itemScope,
-            index = index,
-            composer = composer,
-            changed = changed,
-        )
+        // Item 0 is the theme-five drawer, item 1 the main content
+        when (index) {
+            0 -> {
+                // For any other theme item 0 draws nothing.
+                if (utils.APPTHEME == 5) {
+                    // Created inside the item, so the drawer's scroll position survives
+                    // recomposition but is dropped once the theme stops being 5.
+                    val thirdDrawerScrollState: LazyListState = rememberLazyListState(0, 0)
+                    val bookListPopupState: MutableTransitionState<Boolean> = bookListPopup
+                    val navBarMenuList = homeViewmodelObj.navBarMenuList
+                    val rateUs: MutableState<Boolean> = homeViewmodelObj.rate_us
+
+                    // Rebuilt only if the view model or activity instance changed, which keeps the
+                    // callback stable across recompositions.
+                    val loadMenu: () -> Unit = remember(homeViewmodelObj, mainActivity) {
+                        { homeViewmodelObj.LoadNavBarMenuList(mainActivity) }
+                    }
+
+                    // Cached with no keys because the picker holds the isDark state object and
+                    // reads it at call time instead of capturing its value.
+                    val colorPicker: (Color, Color) -> Color = remember { HomeUiColorPicker(isDark) }
+
+                    val toggleDark: () -> Unit = remember(mainActivity) {
+                        // The stored preference is read, not isDark, and is written before
+                        // isDark is updated, so both end on the same value.
+                        {
+                            val sharedHelper: SharedHelper = utils.sharedHelper
+                            val context: Context = mainActivity
+                            if (sharedHelper.getBoolean(context, utils.dark)) {
+                                utils.sharedHelper.putBoolean(context, utils.dark, false)
+                                isDark.value = false
+                            } else {
+                                utils.sharedHelper.putBoolean(context, utils.dark, true)
+                                isDark.value = true
+                            }
+                        }
+                    }
+
+                    DrawercontentThemefive(mainActivity, navController, pagerState, themefiveLazyRowstate,
+                        thirdDrawerScrollState, scope, bookListPopupState, oldtestmentbooklazycolumn,
+                        newtestmentbooklazycolumn, loadMenu, navBarMenuList, rateUs, colorPicker,
+                        homeViewmodelObj, toggleDark)
+                }
+            }
+            1 -> {
+                // Sizes the main content to the full constraints of the enclosing box.
+                val modifier: Modifier = Modifier.size(boxWithConstraints.maxWidth, boxWithConstraints.maxHeight)
+                val bookListPopupState: MutableTransitionState<Boolean> = bookListPopup
+                // Reading versevalue.value here makes a verse update recompose this item.
+                val verseUiUpdate: VerseScreenUiUpdate = versevalue.value
+
+                // The callback is rebuilt whenever one of the keyed dependencies changes. This
+                // keeps it from calling onClickChapter with an older view model, activity,
+                // model, scope, list state or marker.
+                val chapterClick: (Int) -> Unit = remember(homeViewmodelObj, mainActivity, verModel, scope, pagerStateforlazycolumn, marker) {
+                    { chapter: Int ->
+                        onChapterClick(homeViewmodelObj, mainActivity, verModel, scope,
+                            pagerStateforlazycolumn, marker, loadinDialogAds, toolbarOffsetHeightPx, chapter)
+                    }
+                }
+
+                // Rebuilt only when the navController instance changes.
+                val settingsClick: () -> Unit = remember(navController) {
+                    {
+                        navController.navigate(Screen.newSettingScreen.route)
+                    }
+                }
+
+                // Opening the commentary popup also tells timerViewModel a popup is open.
+                // When timerViewModel is null, the safe call skips that.
+                val commentaryClick: () -> Unit = remember(homeViewmodelObj) {
+                    {
+                        homeViewmodelObj.CommentryPopupEventHandle(PopUpOpenCloseEvent.OPEN)
+                        timerViewModel?.holdAdsPopupisOpen()
+                    }
+                }
+
+                // Only opening holds the ads popup; closing just updates the sheet state.
+                val bottomSheetChange: (Boolean) -> Unit = remember(homeViewmodelObj) {
+                    { open: Boolean ->
+                        if (open) {
+                            homeViewmodelObj.modelBottomSheetStateChange(PopUpOpenCloseEvent.OPEN)
+                            timerViewModel?.holdAdsPopupisOpen()
+                        } else {
+                            homeViewmodelObj.modelBottomSheetStateChange(PopUpOpenCloseEvent.CLOSE)
+                        }
+                    }
+                }
+
+                // isDark.value is read during composition, so a theme toggle recomposes the
+                // main content.
+                MaincontentofDrawerScreen(mainActivity, navController, markasreadcolor, verModel, fonterFamily,
+                    modifier, pagerState, pagerStateforlazycolumn, themefiveLazyRowstate,
+                    oldtestmentbooklazycolumn, newtestmentbooklazycolumn, countpopupScrollstate,
+                    bookListPopupState, toolbarOffsetHeightPx, verseUiUpdate, chapterClick, bookNameFromBookNum,
+                    settingsClick, commentaryClick, bottomSheetChange, textBlinker, homeViewmodelObj,
+                    themeSevenHomeScreen, isDark.value)
+            }
+        }
     }
 
     /**
@@ -101,217 +191,5 @@ internal class HomeUiItemsContent(
             state,
             state2,
         )
-    }
-
-    private fun invokeItem(
-        itemScope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // When the caller left both 0x30 bits clear, ask the composer whether index differs from
-        // the last composition: set 0x20 if it does, 0x10 if not.
-        var dirty: Int = changed
-        if ((dirty and 0x30) == 0) {
-            dirty = dirty or if (composer.changed(index)) 0x20 else 0x10
-        }
-        // The item is skipped only when the masked bits equal 0x90 and the composer is skipping;
-        // any other combination composes the item again.
-        if ((dirty and 0x91) == 0x90 && composer.skipping) {
-            composer.skipToGroupEnd()
-        }
-        else {
-            // The trace start and end share the same check so that the events come in pairs around
-            // the item body.
-            if (isTraceInProgress()) {
-                traceEventStart(-1447224478, dirty, -1,
-                    "com.velrovan.bibledarbyenfrancais.view.home.HomeUI.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (home.kt:871)")
-            }
-            // Item 0 is the theme-five drawer, item 1 the main content
-            when (index) {
-                0 -> {
-                    // Each branch opens and closes its own replace group under a distinct key, the
-                    // empty else included. This keeps one branch's remembered slots from being
-                    // read by another.
-                    composer.startReplaceGroup(1267855784)
-                    // For any other theme the group stays empty and item 0 draws nothing.
-                    if (utils.APPTHEME == 5) {
-                        // Created inside the group, so the drawer's scroll position survives
-                        // recomposition but is dropped once the theme stops being 5.
-                        val thirdDrawerScrollState: LazyListState = rememberLazyListState(0, 0, composer, 0, 3)
-                        val bookListPopupState: MutableTransitionState<Boolean> = bookListPopup
-                        val navBarMenuList = homeViewmodelObj.navBarMenuList
-                        val rateUs: MutableState<Boolean> = homeViewmodelObj.rate_us
-
-                        composer.startReplaceGroup(456563191)
-                        val loadMenuChanged: Boolean =
-                            composer.changedInstance(homeViewmodelObj) or composer.changedInstance(mainActivity)
-                        val cachedLoadMenu: Any? = composer.rememberedValue()
-                        val loadMenu: () -> Unit
-                        // Composer.Empty marks a slot never written, so the first composition
-                        // always builds the lambda. Later passes rebuild it only if the view model
-                        // or activity instance changed, which keeps the callback stable across
-                        // recompositions.
-                        if (loadMenuChanged || cachedLoadMenu == Composer.Empty) {
-                            loadMenu = { homeViewmodelObj.LoadNavBarMenuList(mainActivity) }
-                            composer.updateRememberedValue(loadMenu)
-                        } else {
-                            @Suppress("UNCHECKED_CAST")
-                            loadMenu = cachedLoadMenu as () -> Unit
-                        }
-                        composer.endReplaceGroup()
-
-                        composer.startReplaceGroup(456585587)
-                        val cachedColorPicker: Any? = composer.rememberedValue()
-                        val colorPicker: (Color, Color) -> Color
-                        // Cached with no keys because the picker holds the isDark state object and
-                        // reads it at call time instead of capturing its value.
-                        if (cachedColorPicker == Composer.Empty) {
-                            colorPicker = HomeUiColorPicker(isDark)
-                            composer.updateRememberedValue(colorPicker)
-                        } else {
-                            @Suppress("UNCHECKED_CAST")
-                            colorPicker = cachedColorPicker as (Color, Color) -> Color
-                        }
-                        composer.endReplaceGroup()
-
-                        composer.startReplaceGroup(456611911)
-                        val toggleDarkChanged: Boolean = composer.changedInstance(mainActivity)
-                        val cachedToggleDark: Any? = composer.rememberedValue()
-                        val toggleDark: () -> Unit
-                        if (toggleDarkChanged || cachedToggleDark == Composer.Empty) {
-                            // The stored preference is read, not isDark, and is written before
-                            // isDark is updated, so both end on the same value.
-                            toggleDark = {
-                                val sharedHelper: SharedHelper = utils.sharedHelper
-                                val context: Context = mainActivity
-                                if (sharedHelper.getBoolean(context, utils.dark)) {
-                                    utils.sharedHelper.putBoolean(context, utils.dark, false)
-                                    isDark.value = false
-                                } else {
-                                    utils.sharedHelper.putBoolean(context, utils.dark, true)
-                                    isDark.value = true
-                                }
-                            }
-                            composer.updateRememberedValue(toggleDark)
-                        } else {
-                            @Suppress("UNCHECKED_CAST")
-                            toggleDark = cachedToggleDark as () -> Unit
-                        }
-                        composer.endReplaceGroup()
-
-                        DrawercontentThemefive(mainActivity, navController, pagerState, themefiveLazyRowstate,
-                            thirdDrawerScrollState, scope, bookListPopupState, oldtestmentbooklazycolumn,
-                            newtestmentbooklazycolumn, loadMenu, navBarMenuList, rateUs, colorPicker,
-                            homeViewmodelObj, toggleDark, composer, MutableTransitionState.`$stable` shl 18, 384)
-                    }
-                    composer.endReplaceGroup()
-                }
-                1 -> {
-                    composer.startReplaceGroup(1271571537)
-                    // Sizes the main content to the full constraints of the enclosing box.
-                    val modifier: Modifier = Modifier.size(boxWithConstraints.maxWidth, boxWithConstraints.maxHeight)
-                    val bookListPopupState: MutableTransitionState<Boolean> = bookListPopup
-                    // Reading versevalue.value here makes a verse update recompose this item.
-                    val verseUiUpdate: VerseScreenUiUpdate = versevalue.value
-
-                    composer.startReplaceGroup(456690372)
-                    val chapterClickChanged: Boolean =
-                        composer.changedInstance(homeViewmodelObj) or composer.changedInstance(mainActivity) or
-                            composer.changedInstance(verModel) or composer.changedInstance(scope) or
-                            composer.changed(pagerStateforlazycolumn) or composer.changedInstance(marker)
-                    val cachedChapterClick: Any? = composer.rememberedValue()
-                    val chapterClick: (Int) -> Unit
-                    // The callback is rebuilt whenever one of the keyed dependencies changes. This
-                    // keeps it from calling onClickChapter with an older view model, activity,
-                    // model, scope, list state or marker.
-                    if (chapterClickChanged || cachedChapterClick == Composer.Empty) {
-                        chapterClick = { chapter: Int ->
-                            onChapterClick(homeViewmodelObj, mainActivity, verModel, scope,
-                                pagerStateforlazycolumn, marker, loadinDialogAds, toolbarOffsetHeightPx, chapter)
-                        }
-                        composer.updateRememberedValue(chapterClick)
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        chapterClick = cachedChapterClick as (Int) -> Unit
-                    }
-                    composer.endReplaceGroup()
-
-                    composer.startReplaceGroup(456719661)
-                    // Rebuilt only when the navController instance changes.
-                    val settingsClickChanged: Boolean = composer.changedInstance(navController)
-                    val cachedSettingsClick: Any? = composer.rememberedValue()
-                    val settingsClick: () -> Unit
-                    if (settingsClickChanged || cachedSettingsClick == Composer.Empty) {
-                        settingsClick = {
-                            navController.navigate(Screen.newSettingScreen.route)
-                        }
-                        composer.updateRememberedValue(settingsClick)
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        settingsClick = cachedSettingsClick as () -> Unit
-                    }
-                    composer.endReplaceGroup()
-
-                    composer.startReplaceGroup(456726220)
-                    val commentaryClickChanged: Boolean = composer.changedInstance(homeViewmodelObj)
-                    val cachedCommentaryClick: Any? = composer.rememberedValue()
-                    val commentaryClick: () -> Unit
-                    if (commentaryClickChanged || cachedCommentaryClick == Composer.Empty) {
-                        // Opening the commentary popup also tells timerViewModel a popup is open.
-                        // When timerViewModel is null, the safe call skips that.
-                        commentaryClick = {
-                            homeViewmodelObj.CommentryPopupEventHandle(PopUpOpenCloseEvent.OPEN)
-                            timerViewModel?.holdAdsPopupisOpen()
-                        }
-                        composer.updateRememberedValue(commentaryClick)
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        commentaryClick = cachedCommentaryClick as () -> Unit
-                    }
-                    composer.endReplaceGroup()
-
-                    composer.startReplaceGroup(456739433)
-                    val bottomSheetChanged: Boolean = composer.changedInstance(homeViewmodelObj)
-                    val cachedBottomSheetChange: Any? = composer.rememberedValue()
-                    val bottomSheetChange: (Boolean) -> Unit
-                    if (bottomSheetChanged || cachedBottomSheetChange == Composer.Empty) {
-                        // Only opening holds the ads popup; closing just updates the sheet state.
-                        bottomSheetChange = { open: Boolean ->
-                            if (open) {
-                                homeViewmodelObj.modelBottomSheetStateChange(PopUpOpenCloseEvent.OPEN)
-                                timerViewModel?.holdAdsPopupisOpen()
-                            } else {
-                                homeViewmodelObj.modelBottomSheetStateChange(PopUpOpenCloseEvent.CLOSE)
-                            }
-                        }
-                        composer.updateRememberedValue(bottomSheetChange)
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        bottomSheetChange = cachedBottomSheetChange as (Boolean) -> Unit
-                    }
-                    composer.endReplaceGroup()
-
-                    // isDark.value is read during composition, so a theme toggle recomposes the
-                    // main content.
-                    MaincontentofDrawerScreen(mainActivity, navController, markasreadcolor, verModel, fonterFamily,
-                        modifier, pagerState, pagerStateforlazycolumn, themefiveLazyRowstate,
-                        oldtestmentbooklazycolumn, newtestmentbooklazycolumn, countpopupScrollstate,
-                        bookListPopupState, toolbarOffsetHeightPx, verseUiUpdate, chapterClick, bookNameFromBookNum,
-                        settingsClick, commentaryClick, bottomSheetChange, textBlinker, homeViewmodelObj,
-                        themeSevenHomeScreen, isDark.value, composer, 384,
-                        MutableTransitionState.`$stable` shl 6 or 0xc00, 390)
-                    composer.endReplaceGroup()
-                }
-                else -> {
-                    // Indices above 1 render nothing but still get an empty group.
-                    composer.startReplaceGroup(1275184866)
-                    composer.endReplaceGroup()
-                }
-            }
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
     }
 }

@@ -41,7 +41,7 @@ internal class ItemContentLambda(
     private val verModel: verse_viewModel,
     private val onNavigateChapterVideoDetails: ((Data) -> Unit)
 
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
 

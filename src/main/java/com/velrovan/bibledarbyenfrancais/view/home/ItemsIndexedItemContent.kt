@@ -26,7 +26,7 @@ private class ItemsIndexedItemContent(
     private val homeViewmodelObj: homeViewmodel,
     private val themeColor: Color,
     private val onClickBookName: (Int, Int, String) -> Unit,
-    private val biLangBookname: Lazy<BibleSecondViewModel>,
+    private val biLangBookname: Lazy<BibleSecondViewModel?>,
     private val isDark: MutableState<Boolean>,
 
     ) {
@@ -50,16 +50,16 @@ private class ItemsIndexedItemContent(
             val onBookClick = remember(onClickBookName) {
                 BookNameClickForwarder(onClickBookName)
             }
-            BookListCard(book = book,
-                activity = mainActivity,
+            BookListCard(item = book,
+                mainActivity = mainActivity,
                 marker = marker,
-                font_color = backgroundColorObject,
+                backgroundColorObject = backgroundColorObject,
                 modeColor,
                 bookfontsize,
-                bookname = bookname,
-                bgColor = bgColor,
-                dark = isDark.value,
-                onBookClick
+                biLangSecondBible = bookname,
+                cardColor = bgColor,
+                darkmode = isDark.value,
+                onClickBookName = onBookClick
             )
         }
     }

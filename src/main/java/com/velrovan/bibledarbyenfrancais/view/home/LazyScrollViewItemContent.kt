@@ -186,7 +186,7 @@ internal class LazyScrollViewItemContent(
                         shape = RoundedCornerShape(20.dp),
                         colors = ButtonDefaults.buttonColors(if (markasreadcolor.value == Color.Green) markasreadcolor.value else Color.Black)
                     ) {
-                        ButtonContent(markasreadcolor, mainActivity)
+                        MarkAsReadRowContent(markasreadcolor, mainActivity)(this)
                     }
                 }
                 Spacer(modifier = Modifier.padding(30.dp))

@@ -19,7 +19,7 @@ suspend fun loadChapterWiseVideo(
     withContext(Dispatchers.Main) {
         // withContext suspends until the setup returns, so it always finishes on the main thread
         // before the preferences are read and the API call starts.
-        chapterWiseVideoSetup(viewmodel)
+        viewmodel.markChapterwiseVideoLoaded()
     }
 
     // Retrieve the current book and chapter numbers from shared preferences
@@ -38,7 +38,7 @@ suspend fun loadChapterWiseVideo(
             // Handle the API response
             if (!response.isSuccessful()) {
                 // Case when the API response was not successful (Something went wrong)
-                viewmodel.setChapterwisevideoData(
+                viewmodel.chapterwisevideoData = (
                     Pair(
                         false,
                         chapterwisevideo(
@@ -61,7 +61,7 @@ suspend fun loadChapterWiseVideo(
                     // is "jesus"; the HTTP-error and failure fallbacks leave every field empty.
                     if (body.data.video_name.isNullOrEmpty()) {
                         // Sub-case for empty video_name
-                        viewmodel.setChapterwisevideoData(
+                        viewmodel.chapterwisevideoData = (
                             Pair(
                                 false,
                                 chapterwisevideo(
@@ -76,7 +76,7 @@ suspend fun loadChapterWiseVideo(
                         )
                     } else {
                         // Sub-case for video_name not empty
-                        viewmodel.setChapterwisevideoData(
+                        viewmodel.chapterwisevideoData = (
                             Pair(
                                 false,
                                 response.body() ?: chapterwisevideo(
@@ -95,7 +95,7 @@ suspend fun loadChapterWiseVideo(
         },
         {
             // Handle the API failure (Something went wrong)
-            viewmodel.setChapterwisevideoData(
+            viewmodel.chapterwisevideoData = (
                 Pair(
                     false,
                     chapterwisevideo(

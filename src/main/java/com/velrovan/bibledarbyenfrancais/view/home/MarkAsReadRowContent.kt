@@ -22,7 +22,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * this content recompose whenever that state changes.
  */
 internal class MarkAsReadRowContent(private val markAsReadColor: MutableState<Color>, private val activity: MainActivity) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

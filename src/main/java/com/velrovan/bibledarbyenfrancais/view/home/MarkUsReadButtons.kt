@@ -58,12 +58,12 @@ internal class MarkUsReadButtons(
                     }
                 }
                 CommonPopupButton(
-                    onDismissClicked = onDismissClicked,
+                    onClick = onDismissClicked,
                     modifier = Modifier
                         .padding(7.dp)
                         .weight(1f)
                         .height(55.dp),
-                    statuesbarColor = Color(statuebarColor)
+                    backgroundColor = Color(statuebarColor)
                 )
 
                 // The "next" button is only offered while a further chapter exists
@@ -93,10 +93,10 @@ internal class MarkUsReadButtons(
                         }
                     }
                     CommonPopupButton(
-                        onDismissClicked = onChapterNextClicked,
+                        onClick = onChapterNextClicked,
                         modifier = Modifier.padding(7.dp).weight(1f).height(55.dp),
-                        buttonName = stringResource(id = R.string.label_next),
-                        statuesbarColor = Color(statuebarColor)
+                        text = stringResource(id = R.string.label_next),
+                        backgroundColor = Color(statuebarColor)
                     )
                 }
 

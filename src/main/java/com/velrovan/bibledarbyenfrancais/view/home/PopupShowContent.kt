@@ -246,7 +246,7 @@ class PopupShowContent(private val bookname: String, private val fonterFamily: F
 
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
 
-                content =  PopupShowButtonContent(noter, mainActivity)
+                content = { with(NoteSaveLabel(noter, mainActivity)) { Content() } }
 
             )
 

@@ -114,13 +114,13 @@ internal fun ThemeSevenHomeScreenContent(
 
                     // When timerViewModel is null, no hold is requested.
                     timerViewModel?.holdAdsPopupisOpen()
-                    val bookState = com.velrovan.bibledarbyenfrancais.viewModel.BibleBookEvent(
+                    val bookState = homeViewmodelObj.BibleBookEvent(
                         BibleBookEvent.GetChapterCountByBookNumber,
                         biblebookViewmodelObj, utils.booknum.value
                     )
                     // A missing chapter count becomes 0 instead of null.
-                    chaptercount = bookState.chapterCount ?: 0
-                    bookTitle = bookNameFromBookNum
+                    chaptercount = bookState.ChapterCount ?: 0
+                    BookTitle = bookNameFromBookNum
 
                     // Row of the chapter grid (five chapters per row) that holds the current chapter
                     val indexOfChapterinTotal = (chapernum.intValue + 1) / 5

@@ -39,7 +39,7 @@ class ToppopupviewItem(
         if (homeViewmodelObj.ticksetter.value.isNotEmpty()) {
             HighLightItem(
                 index = index,
-                popupVariableEmpty = homeViewmodelObj.commonpopupvariable == "",
+                false4nightMode = homeViewmodelObj.commonpopupvariable == "",
                 onClick = remember(index,homeViewmodelObj,scope,vercolorChanger1,booknum, chapernum, verseIndex,mainActivity,showSnacBarShow,loginApisObj) {
 
 
@@ -53,7 +53,7 @@ class ToppopupviewItem(
                         scope.launch {
                             // Launched without waiting, so the colour change below runs before
                             // this task has finished.
-                            highLightPopupTask(homeViewmodelObj)
+                            clearCommonPopupAfterDelay(homeViewmodelObj)
                         }
                         // This read happens before the delete, update or insert event below is
                         // sent.
@@ -179,12 +179,12 @@ class ToppopupviewItem(
                                 HighLightEvent.InsertHighLightColor(
                                     versecolorSaver(
                                         0,
-                                        bookSelection = booknum,
-                                        chapter = chapernum,
-                                        verse = verseIndex,
-                                        selectedColor = toppopuplistVarSelected,
-                                        timeStamp = millisecond,
-                                        checkingForInternet = checkForInternet(mainActivity)
+                                        booknum = booknum,
+                                        chapternum = chapernum,
+                                        versenum = verseIndex,
+                                        verseColor = toppopuplistVarSelected,
+                                        timestamp = millisecond,
+                                        isOnline = checkForInternet(mainActivity)
                                     )
                                 )
                             )
@@ -232,7 +232,7 @@ class ToppopupviewItem(
                         }
 
                     }
-                }, currentString = homeViewmodelObj.ticksetter.value
+                }, ticksetter = homeViewmodelObj.ticksetter.value
             )
         }
     }

@@ -18,11 +18,9 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class EventCardItem(private val items: List<Church_Event_Data>, private val theme: Color, private val mainActivity: MainActivity) :
+class EventCardItem(private val items: List<Church_Event_Data>, private val theme: Color, private val mainActivity: MainActivity) {
     @Composable
-    (LazyItemScope.() -> Unit) {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Header card showing the date of the first event in the list
         val sdf = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
         // Only the first event's date is shown, so the list is assumed to hold events of one day.

@@ -19,10 +19,9 @@ import kotlin.jvm.internal.Ref
  * localIndex is read on each composition, so the text follows whatever index it holds then. It
  * must be a valid position in nearby_church_event.
  */
-class EventDetailsDescriptionItem(private val localIndex: Ref.IntRef, private val isDark: Boolean) :
-    @Composable (LazyItemScope.() -> Unit) {
+class EventDetailsDescriptionItem(private val localIndex: Ref.IntRef, private val isDark: Boolean) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Text(
             text = nearby_church_event[localIndex.element].event_description,
             fontSize = getNonScaledSp(utils.size17to22),

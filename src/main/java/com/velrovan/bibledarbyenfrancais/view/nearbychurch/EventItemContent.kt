@@ -10,11 +10,9 @@ class EventItemContent(
     private val navController: NavHostController,
     private val isDark: Boolean,
     private val isTab: Boolean
-) :
+) {
     @Composable
-    (LazyItemScope.(Int) -> Unit) {
-    @Composable
-    override fun invoke(scope: LazyItemScope,
+    operator fun invoke(scope: LazyItemScope,
                         index: Int) {
         // Throws ClassCastException if the list holds anything other than Church_Event_Data.
         val item: Church_Event_Data = items[index] as Church_Event_Data

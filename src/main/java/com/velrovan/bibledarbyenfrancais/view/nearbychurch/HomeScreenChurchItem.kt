@@ -41,10 +41,9 @@ class HomeScreenChurchItem(
     private val theme: Color,
     private val isDark: Boolean,
     private val isTab: Boolean
-)
-    : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         Column(
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -8,10 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToPageAction(
     private val state: LazyListState,
     private val page: MutableState<Int>
-)
-
-    : suspend CoroutineScope.() -> Unit {
-        override suspend fun invoke(scope: CoroutineScope) {
+) {
+        operator suspend fun invoke(scope: CoroutineScope) {
         // The negative offset leaves about 200px before the item in view; page is read when this
         // runs.
         state.animateScrollToItem(page.value, -200)

@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.praises
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.customShare
-import com.velrovan.bibledarbyenfrancais.view.setBitmaptest
+import com.velrovan.bibledarbyenfrancais.view.bitmaptest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.delay
 
@@ -20,7 +20,7 @@ class CaptureShareTask(
         val screenShortbitmap = utils.screenShortbitmap
         // When capture leaves no bitmap, nothing is shared and both flags keep their values.
         if (screenShortbitmap != null) {
-            setBitmaptest(screenShortbitmap)
+            bitmaptest = screenShortbitmap
             customShare.targetState = true
             buttonHider.value = false
             buttonclick.value = true

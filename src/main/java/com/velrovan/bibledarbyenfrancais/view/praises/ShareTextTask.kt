@@ -3,8 +3,8 @@ package com.velrovan.bibledarbyenfrancais.view.praises
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.home.sharebottomimages
-import com.velrovan.bibledarbyenfrancais.view.setBitmaptest
-import com.velrovan.bibledarbyenfrancais.view.setContenttest
+import com.velrovan.bibledarbyenfrancais.view.bitmaptest
+import com.velrovan.bibledarbyenfrancais.view.contenttest
 
 class ShareTextTask(
     private val textsharehandle: MutableState<Boolean>,
@@ -12,10 +12,10 @@ class ShareTextTask(
 ) {
     operator fun invoke() {
         textsharehandle.value = false
-        setContenttest(verseState.value.verse)
+        contenttest = verseState.value.verse
         // A null bitmap leaves no image set, so the share carries only the verse text set just
         // above.
-        setBitmaptest(null)
+        bitmaptest = null
         customShare.targetState = true
         textsharehandle.value = true
         sharebottomimages.value = false

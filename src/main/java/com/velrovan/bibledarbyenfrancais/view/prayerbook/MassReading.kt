@@ -26,7 +26,7 @@ import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.OnboardingLoader
-import com.velrovan.bibledarbyenfrancais.view.setContenttest
+import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.commonComponent.fullScreenLoader
 import com.velrovan.bibledarbyenfrancais.view.commonComponent.FullScreenNodataFound
@@ -117,7 +117,7 @@ fun MassReadingUI(controller: NavHostController, activity: MainActivity) {
                         if (mass.isNotEmpty())
                             massQuotes = mass[0].mass_quotes
                     } catch (_: Exception) { }
-                    setContenttest(massQuotes)
+                    contenttest = massQuotes
                 }
             }, backgroundColor, viewItemState == 1)
             val state = remember { mutableStateOf(checkForInternet(context)) }

@@ -21,7 +21,10 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.calendarScreen.calendar
 import com.velrovan.bibledarbyenfrancais.view.calendarScreen.current_year_format
+import com.velrovan.bibledarbyenfrancais.view.SharedHelper
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
@@ -189,3 +192,19 @@ fun todayReadingBlock(context: Context, mainActivity: MainActivity, versionId: I
     }
     dailyCalLoader.value = false
 }
+
+// The mass lists are kept in SharedPreferences as JSON.
+fun SharedHelper.getListForReading(context: Context, key: String): List<reading> =
+    Gson().fromJson<ArrayList<reading>>(getString(context, key), object : TypeToken<ArrayList<reading>>() {}.type) ?: ArrayList()
+
+fun SharedHelper.setListOfReadings(list: List<reading?>, context: Context, key: String) = putString(context, key, Gson().toJson(list))
+
+fun SharedHelper.getListForQuotes(context: Context, key: String): List<massQuotesData> =
+    Gson().fromJson<ArrayList<massQuotesData>>(getString(context, key), object : TypeToken<ArrayList<massQuotesData>>() {}.type) ?: ArrayList()
+
+fun SharedHelper.setListsForQuotes(list: List<massQuotesData>, context: Context, key: String) = putString(context, key, Gson().toJson(list))
+
+fun SharedHelper.getListForStages(context: Context, key: String): List<stagesData> =
+    Gson().fromJson<ArrayList<stagesData>>(getString(context, key), object : TypeToken<ArrayList<stagesData>>() {}.type) ?: ArrayList()
+
+fun SharedHelper.setListsForStages(list: List<stagesData>, context: Context, key: String) = putString(context, key, Gson().toJson(list))

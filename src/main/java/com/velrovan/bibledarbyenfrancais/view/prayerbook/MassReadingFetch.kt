@@ -29,15 +29,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
                     // "1", chapter "3", verse "16" become 0, 2, 15. In this section and the psalm
                     // quote section, non-digit values fall back to 0 instead of throwing.
                     roomdb.getWithEndVers(
-                        book = if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
-                        chapt = if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
-                        startVer = if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
-                        endVer = if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
+                        if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
                 else
                     roomdb.getWithOutEndVers(
-                        book = if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
-                        chapt = if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
-                        verse = if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
             // An empty lookup adds no rows, but the entry's label is already in the list. The
             // label appears only if some other entry of the section produced rows.
             if (bibleList.isNotEmpty()){
@@ -112,15 +112,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        book = if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
-                        chapt = if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
-                        startVer = if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
-                        endVer = if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
+                        if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
                 else
                     roomdb.getWithOutEndVers(
-                        book = if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
-                        chapt = if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
-                        verse = if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -181,15 +181,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
                     // number throws NumberFormatException and ends the whole fetch, and
                     // readingLoader is then left unchanged.
                     roomdb.getWithEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        startVer = i.start_verse_number.toInt()-1,
-                        endVer = i.end_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1,
+                        i.end_verse_number.toInt()-1)
                 else
                     roomdb.getWithOutEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        verse = i.start_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -241,15 +241,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        startVer = i.start_verse_number.toInt()-1,
-                        endVer = i.end_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1,
+                        i.end_verse_number.toInt()-1)
                 else
                     roomdb.getWithOutEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        verse = i.start_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -300,15 +300,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        startVer = i.start_verse_number.toInt()-1,
-                        endVer = i.end_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1,
+                        i.end_verse_number.toInt()-1)
                 else
                     roomdb.getWithOutEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        verse = i.start_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -359,15 +359,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        startVer = i.start_verse_number.toInt()-1,
-                        endVer = i.end_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1,
+                        i.end_verse_number.toInt()-1)
                 else
                     roomdb.getWithOutEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        verse = i.start_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -416,15 +416,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        startVer = i.start_verse_number.toInt()-1,
-                        endVer = i.end_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1,
+                        i.end_verse_number.toInt()-1)
                 else
                     roomdb.getWithOutEndVers(
-                        book = i.bookNumber.toInt()-1,
-                        chapt = i.chapter_number.toInt()-1,
-                        verse = i.start_verse_number.toInt()-1)
+                        i.bookNumber.toInt()-1,
+                        i.chapter_number.toInt()-1,
+                        i.start_verse_number.toInt()-1)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {

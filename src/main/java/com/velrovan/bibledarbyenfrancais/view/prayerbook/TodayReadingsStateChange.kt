@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 private class TodayReadingsStateChange(
     private val onStateChange: suspend (CoroutineScope, Int) -> Unit,
     private val lazyState: State<Int>
-) : suspend CoroutineScope.() -> Unit {
+) {
     /**
      * Reports the titleIndex of the commonList entry at the current lazyState index.
      */
-    override suspend operator fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         onStateChange(scope, commonList[lazyState.value].titleIndex)
     }
 }

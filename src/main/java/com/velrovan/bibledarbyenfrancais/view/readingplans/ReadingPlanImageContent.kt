@@ -37,29 +37,3 @@ class ReadingPlanImageContent(
     }
 }
 
-/**
- * planList.element is read during composition, so index must be within the list's current bounds
- * or the lookup throws IndexOutOfBoundsException.
- */
-internal class ReadingPlanImageContent(
-    private val planList: Ref.ObjectRef<List<readingPlan_planDetails>>,
-    private val index: Int
-) {
-    @Composable
-    operator fun invoke() {
-        Image(
-            painter = rememberAsyncImagePainter(
-                ImageRequest.Builder(context = LocalContext.current)
-                    .data(planList.element[index].planImage)
-                    .apply {
-                        // The same drawable is used while loading and on load failure, so the
-                        // image slot never renders empty.
-                        placeholder(R.drawable.placeholder_reading_plan)
-                        error(R.drawable.placeholder_reading_plan)
-                    }.build()
-            ),
-            contentScale = ContentScale.FillBounds,
-            contentDescription = ""
-        )
-    }
-}

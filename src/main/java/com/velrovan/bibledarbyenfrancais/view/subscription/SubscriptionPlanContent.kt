@@ -60,9 +60,9 @@ fun SubscriptionPlanContent(
             val isPlanSelected = selectedplan != ""
             
             SubScriptionbottomBar(
-                backColor = backColor,
-                isPlanSelected = isPlanSelected,
-                onSubscriptionButtonClick = {
+                themeColor = backColor,
+                enabled = isPlanSelected,
+                onClickButton = {
                     val context = mainActivity as Context
                     if (checkForInternet(context)) {
                         // A purchase starts only once plan details have been loaded; otherwise a
@@ -85,21 +85,21 @@ fun SubscriptionPlanContent(
                         )
                     }
                 },
-                onLearnMoreClick = {
-                    subscriptionBottomBarContent(isLandscape, isTablet)
+                tabSpacer = {
+                    SubscriptionSpacer(isLandscape, isTablet)
                 },
-                isDarkTheme = isDarkTheme,
-                onRestoreClick = {
+                isDark = isDarkTheme,
+                askRestoreButton = {
                     restorePurchaseDialogueShow.value = true
                 },
-                onPrivacyClick = {
+                navigateToTermsAndCondition = {
                     if (utils.navControllerrs != null) {
                         // The null check just above makes this assertion hold on the main thread.
                         utils.navControllerrs!!.navigate(Screen.settingMenuprivacyandterms.route)
                     }
                 },
-                isTablet = isTablet,
-                isLandscape = isLandscape
+                isTab = isTablet,
+                isLanscape = isLandscape
             )
         }
     }
@@ -175,7 +175,7 @@ class SubscriptionPlanContent(
                 isTab,
                 Modifier.padding(paddingValues).background(backgroundModeColor),
                 textModeColor,
-                contentPadding,
+                contentPadding.dp,
                 { i: Int, option: PlanDetails ->
                     selectedplan =
                         mainActivity.resources.getString(option.monthName)
@@ -190,7 +190,7 @@ class SubscriptionPlanContent(
                     // The purchase flow runs as a coroutine on the passed scope, because it is
                     // started from a click callback and not from composition.
                     coroutineScope.launch {
-                        SubscriptionPurchaseFlow(
+                        subscriptionPlanLoader(
                             mainActivity,
                             subLocalViewmodel,
                             subViewmodel,

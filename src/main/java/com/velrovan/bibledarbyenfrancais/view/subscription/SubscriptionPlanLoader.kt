@@ -31,8 +31,8 @@ suspend fun subscriptionPlanLoader(
         val SubcategoryID = utils.sharedHelper.getString(mainActivity, "BIBLECATEGORYID") ?: ""
         
         SubscriptionApiKey(
-            SubcategoryID = SubcategoryID,
-            onApiSuccess = {
+            appid = SubcategoryID,
+            onResponse = {
                 SubscrionApiDetails = it
                 try {
                     // Only the first entry is read, and a null or unknown recommended value leaves
@@ -65,8 +65,8 @@ suspend fun subscriptionPlanLoader(
                     subLocalViewmodel.planProductLoader = false
                 }
             },
-            onApiError = { },
-            onComplete = { }, audiobibleViewmodel
+            onFailure = { },
+            onException = { }, audiobibleViewmodel
         )
     } else {
         showSnacState.value = showSnacState.value.copy(

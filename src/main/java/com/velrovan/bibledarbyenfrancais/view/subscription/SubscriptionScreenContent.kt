@@ -56,15 +56,15 @@ class SubscriptionScreenContent(
             // scaffold's padding is passed on so the body is not drawn under either bar.
             Scaffold(
                 topBar = {
-                    SubscriptionAppBar(
+                    SubscriptionScreenTopBarContent(
                         themeColor,
                         mainActivity,
                         isDark,
                         helpOpen
-                    ).invoke()
+                    )
                 },
                 bottomBar = {
-                    SubscriptionMainContent(
+                    SubscriptionPlanContent(
                         subLocalViewmodel,
                         helpOpen,
                         themeColor,
@@ -74,7 +74,7 @@ class SubscriptionScreenContent(
                         isLanscape,
                         showSnacState,
                         restorePurchaseDialogue
-                    ).invoke()
+                    )
                 },
                 backgroundColor = backgroundModeColor
             ) { paddingvalue ->

@@ -22,7 +22,7 @@ internal fun SubscriptionScreenTopBarContent(
     SubScriptiontopBar(
         themeColor = themeColor,
         mainActivity = mainActivity,
-        navigateBack = {
+        onBackClick = {
             // Back closes the help panel first, otherwise leaves the screen
             if (isHelpOpen.value) {
                 isHelpOpen.value = false
@@ -38,10 +38,10 @@ internal fun SubscriptionScreenTopBarContent(
                 }
             }
         },
-        helpClicked = {
+        onHelpClick = {
             isHelpOpen.value = true
         },
         isDark = isDark,
-        isHelpOpen = isHelpOpen.value
+        isHelp = isHelpOpen.value
     )
 }

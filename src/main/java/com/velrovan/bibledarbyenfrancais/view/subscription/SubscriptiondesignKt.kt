@@ -103,11 +103,11 @@ fun SubscriptionContent(
                 if (isTab) {
                     Spacer(modifier = Modifier.padding(10.dp))
                 }
-                MediaCarousel(themeColor = color, content = {
+                MediaCarousel(themeColor = color, pagerAndIndicatorSpacer = {
                     if (isTab) {
                         Spacer(modifier = Modifier.padding(18.dp))
                     }
-                }, isWide = isWide)
+                }, isTablet = isWide)
 
                 Spacer(modifier = Modifier.height(mainSpacing))
                 // The weight makes this column take the width left over after the carousel and
@@ -136,7 +136,7 @@ fun SubscriptionContent(
                                     // until a recomposition finds non-null details.
                                     OutlinedButton(
                                         onClick = onRefresh,
-                                        border = BorderStroke(2.dp,fer),
+                                        border = BorderStroke(2.dp,color),
                                         shape = RoundedCornerShape(20.dp),
                                         content = { Text(text = "Refresh") }
                                     )
@@ -183,11 +183,11 @@ fun SubscriptionContent(
                 if (isTab) {
                     Spacer(modifier = Modifier.padding(10.dp))
                 }
-                MediaCarousel(themeColor = color, content = {
+                MediaCarousel(themeColor = color, pagerAndIndicatorSpacer = {
                     if (isTab) {
                         Spacer(modifier = Modifier.padding(18.dp))
                     }
-                }, isWide = isWide)
+                }, isTablet = isWide)
 
                 Spacer(modifier = Modifier.height(mainSpacing))
                 Column(modifier = Modifier) {
@@ -207,7 +207,7 @@ fun SubscriptionContent(
                                 )
                                 OutlinedButton(
                                     onClick = onRefresh,
-                                    border = BorderStroke(2.dp,fer),
+                                    border = BorderStroke(2.dp,color),
                                     shape = RoundedCornerShape(20.dp),
                                     content = { Text(text = "Refresh") }
                                 )

@@ -1,7 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.subscription
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds every argument fixed at creation, so each Composer call re-runs subscriptionLambda13 with
@@ -18,10 +18,11 @@ class SubscriptiondesignKtExternalSyntheticLambda13(
     private val thirdFlag: Boolean,
     private val fourthFlag: Boolean,
     private val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    @Composable
+    operator fun invoke() {
         // Captured values go first; only composer and changedFlags change between calls.
-        return subscriptionLambda13(color, firstFlag, firstAction, content, secondFlag, secondAction, thirdAction, thirdFlag, fourthFlag, changed, composer, changedFlags)
+        return SubScriptionbottomBar(Color(color), firstFlag, firstAction, content, secondFlag, secondAction, thirdAction, thirdFlag, fourthFlag)
     }
 }

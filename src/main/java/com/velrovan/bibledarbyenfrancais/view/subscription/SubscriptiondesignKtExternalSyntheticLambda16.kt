@@ -1,7 +1,8 @@
 package com.velrovan.bibledarbyenfrancais.view.subscription
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 
 /**
@@ -15,7 +16,7 @@ class SubscriptiondesignKtExternalSyntheticLambda16(
     private val modifier: Modifier,
     private val secondColor: Long,
     private val dimension: Float,
-    private val content: @Composable () -> Unit,
+    private val content: (Int, PlanDetails) -> Unit,
     private val text: String,
     private val secondFlag: Boolean,
     private val onClick: () -> Unit,
@@ -24,10 +25,11 @@ class SubscriptiondesignKtExternalSyntheticLambda16(
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    @Composable
+    operator fun invoke() {
         // Arguments are positional, so this order must match subscriptionLambda16's parameters.
-        return subscriptionLambda16(color, viewModel, firstFlag, modifier, secondColor, dimension, content, text, secondFlag, onClick, thirdFlag, fourthFlag, changed, changed1, defaults, composer, changedFlags)
+        return SubscriptionContent(Color(color), viewModel, firstFlag, modifier, Color(secondColor), dimension.dp, content, text, secondFlag, onClick, thirdFlag, fourthFlag)
     }
 }

@@ -1,7 +1,8 @@
 package com.velrovan.bibledarbyenfrancais.view.subscription
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * triple is stored as Triple<*, *, *>, so its element types are not checked here; the same
@@ -11,7 +12,7 @@ class SubscriptiondesignKtExternalSyntheticLambda6(
     private val color: Long,
     private val index: Int,
     private val planDetails: PlanDetails,
-    private val content: @Composable () -> Unit,
+    private val content: (Int, PlanDetails) -> Unit,
     private val text: String,
     private val triple: Triple<*, *, *>,
     private val secondIndex: Int,
@@ -21,10 +22,11 @@ class SubscriptiondesignKtExternalSyntheticLambda6(
     private val thirdDimension: Float,
     private val changed: Int,
     private val defaults: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    @Composable
+    operator fun invoke() {
         // Only composer and changedFlags differ between calls.
-        return subscriptionLambda6(color, index, planDetails, content, text, triple, secondIndex, flag, firstDimension, secondDimension, thirdDimension, changed, defaults, composer, changedFlags)
+        return MoneyCard(Color(color), index, planDetails, content, text, triple as Triple<Int, Int, Int>, secondIndex, flag, firstDimension.dp, secondDimension.dp, thirdDimension.dp)
     }
 }

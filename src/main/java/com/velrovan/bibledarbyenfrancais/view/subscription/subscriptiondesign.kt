@@ -31,8 +31,7 @@ import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.commonUI.setStatusBarColor
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
-import com.velrovan.bibledarbyenfrancais.view.home.getButtonClick
-import com.velrovan.bibledarbyenfrancais.view.home.setButtonClick
+import com.velrovan.bibledarbyenfrancais.view.home.buttonClick
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.AfterLoginDataSync
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.AnimateContentComposent
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginApis
@@ -318,8 +317,8 @@ fun SubscriptionScreen(mainActivity: MainActivity){
         val padding = (if (tabDevice) 16 else 8).dp
         AnimateContentComposent(
             {
-                SubscriptionDesign(backgroundColor,mainActivity,isHelpShown,orignalColor,dark,
-                    viewmodel,tabDevice,screenWidth,_snackBarData,isRestoreShown,mutableType,screenWidthDp,padding,scopes,audiobibleViewmodel)
+                SubscriptionScreenContent(backgroundColor,mainActivity,isHelpShown,orignalColor,dark,
+                    viewmodel,tabDevice,screenWidth,_snackBarData,isRestoreShown,mutableType,screenWidthDp,padding.value,scopes,audiobibleViewmodel).invoke(it)
             },
             isHelpShown.value,
             fadeIn(animationSpec = tween(800)) togetherWith fadeOut(animationSpec = tween(500))
@@ -335,7 +334,7 @@ fun SubscriptionScreen(mainActivity: MainActivity){
 
     if(isRestoreShown.value) {
         RestorePurchase(
-            onRestore = {
+            onClickRestoreButton = {
                 buttonClick = "Restore btn"
                 if (userLogout) {
                     utils.navControllerrs?.let {
@@ -366,7 +365,7 @@ fun SubscriptionScreen(mainActivity: MainActivity){
                 }
                 isRestoreShown.value = false
             },
-            onClose = { isRestoreShown.value = false },
+            onClickCloseButton = { isRestoreShown.value = false },
             orignalColor
         )
     }

@@ -60,10 +60,10 @@ class BibleListItemContent(
                 )
             )
         BibleItems(
-            bibleApp_StoreData = item,
+            item = item,
             theme = theme,
             isDark = isDark,
-            onClick = BibleListViewOpenStorageCallback(
+            progressButtonClick = BibleListViewDownloadClick(
                 storagePermissionState,
                 openStoragePermission,
                 mainActivity,

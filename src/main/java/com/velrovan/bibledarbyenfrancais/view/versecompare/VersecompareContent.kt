@@ -29,7 +29,7 @@ class VersecompareContent(
     private val isDark: Boolean,
     private val mainActivity: MainActivity,
     private val openBibleList: MutableState<Boolean>,
-    private val theme: Long,
+    private val theme: Color,
     private val bibleAppName: String,
     private val selectedverse: String,
     private val bookname: String,
@@ -117,10 +117,10 @@ class VersecompareContent(
                 )
             ) {
                 BibleListUi(
-                    openBibleList = openBibleList.value,
-                    content = { BibleListContent(mainActivity, theme, isDark) },
+                    visible = openBibleList.value,
+                    content = { BibleListView(mainActivity, theme, cencelbutton, isDark) },
                     theme = theme,
-                    onDoneClick = { onBibleSelected(mainActivity, scope, load, openBibleList) },
+                    clickCompare = { onBibleSelected(mainActivity, scope, load, openBibleList) },
                     isDark = isDark
                 )
             }

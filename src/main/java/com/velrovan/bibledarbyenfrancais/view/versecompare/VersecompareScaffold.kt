@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 
@@ -14,7 +15,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 @Composable
 fun BoxScope.VersecompareScaffold(
     isDark: Boolean,
-    theme: Long,
+    theme: Color,
     openBibleList: MutableState<Boolean>,
     navController: NavHostController,
     mainActivity: MainActivity,
@@ -27,7 +28,7 @@ fun BoxScope.VersecompareScaffold(
 ) = Scaffold(
     topBar = { VersecompareTopBar(isDark, theme, openBibleList, navController) },
     content = {
-        VersecompareBody(
+        VersecompareContent(
             isDark,
             mainActivity,
             openBibleList,
@@ -38,6 +39,6 @@ fun BoxScope.VersecompareScaffold(
             isTab,
             isOtherBiblesAvailable,
             load
-        )
+        )(it)
     }
 )

@@ -12,9 +12,9 @@ data class myprayerModelClassData(
     val logged_user_id: String,
     val time_of_post_status: String,
     val edit_status: Int,
-    val amen_status: Int,
-    val praying_status: Int,
-    val count_of_amen: Int,
-    val count_of_praying: Int,
-    val count_of_command: Int
+    var amen_status: Int,
+    var praying_status: Int,
+    var count_of_amen: Int,
+    var count_of_praying: Int,
+    var count_of_command: Int
 )

@@ -21,4 +21,4 @@ data class readingplan_reminder_Entity(
     val planPublisherDetails: String,
     val planPublisherName: String,
     val planPublisherSiteLink: String
-)
+) : java.io.Serializable

@@ -67,6 +67,7 @@ import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.VerticalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BookDetailsTable
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BookMarkTable
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.WishListTable
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
@@ -507,19 +508,16 @@ fun IconsView(currentPageIndex:Int,bookDetailSelect: MutableState<BookDetailsTab
                                     // The bookmark stores the 0-based page index, the time in
                                     // milliseconds as a string, and the page bitmap passed through
                                     // convertBitmapToByteArray.
-                                    vm1.bookmarkInsert(
-                                        BookMark(
+                                    vm1.bookMarkInsert(
+                                        BookMarkTable(
                                             bookId = bookDetailSelect.value.bookId,
                                             bookName = bookDetailSelect.value.bookName,
-                                            bookCover = bookDetailSelect.value.bookImage,
-                                            pdfName = bookDetailSelect.value.pdfName,
-                                            bookmarkPageNumber = currentPageIndex,
-                                            bookmarkCurrentTime = "" + System.currentTimeMillis(),
-                                            bookMarkImage = convertBitmapToByteArray(
+                                            pageNo = currentPageIndex,
+                                            time = System.currentTimeMillis(),
+                                            imageBytes = convertBitmapToByteArray(
                                                 pageContents.bitmap,
                                                 true
-                                            ),
-                                            pdfFormat = false
+                                            )
                                         )
                                     )
 

@@ -411,17 +411,17 @@ fun HomePinnedContentUI(navHostController: NavHostController, mainActivity: Main
                     // the category filter into account.
                     if (searchValue.value.isEmpty()) {
                         items(values.value!!.size) { it1 ->
-                            pinnedItemContent(darkmode, navHostController, values.value!![it1], colorRefresh, pinnedDeleteCheck)
+                            PinnedQuizItemContent(darkmode, navHostController, values.value!!, colorRefresh, pinnedDeleteCheck).run { Content(it1) }
                         }
                         // The 10.dp spacer is added only on the unsearched branch. Every branch
                         // then ends with the 80.dp spacer below.
                         item { Spacer(modifier = Modifier.height(10.dp)) }
                     } else if (list.isNotEmpty()) {
                         items(list.size) { it1 ->
-                            pinnedItemContent(darkmode, navHostController, list[it1], colorRefresh, pinnedDeleteCheck)
+                            PinnedQuizItemContent(darkmode, navHostController, list, colorRefresh, pinnedDeleteCheck).run { Content(it1) }
                         }
                     } else {
-                        item { emptyPinnedContent(darkmode.value) }
+                        item { NoDataForPinnedQuestion(darkmode.value) }
                     }
                     // Room below the list for the bottom bar
                     item { Spacer(modifier = Modifier.height(80.dp)) }

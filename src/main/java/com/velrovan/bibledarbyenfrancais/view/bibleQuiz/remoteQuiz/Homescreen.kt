@@ -66,8 +66,8 @@ private fun settingsSheetClick(
     // size+1 lies outside the setting indices 0..size-1. For example, 5 settings gives 6.
     // Homescreen starts settingIndex at the same value.
     settingIndex.value = utils.settings_array.size+1
-    if (bottomState.isVisible) scope.launch { showSheet(bottomState) } else scope.launch {
-        hideSheet(
+    if (bottomState.isVisible) scope.launch { HomescreenShowSheet(bottomState) } else scope.launch {
+        HomescreenHideSheet(
             bottomState
         )
     }
@@ -107,9 +107,9 @@ fun BottombarHomescreen(
                     cat_api = false
                     bottomIndex.value = bottom_value_index
                 },
-                icon = {firstItemIcon(bottomIndex,darkMode,theme)},
+                icon = {BottombarHomeIcon(bottomIndex,darkMode,theme)()},
                 modifier = Modifier.background(Color(if (darkMode.value) android.graphics.Color.parseColor("#292D41") else android.graphics.Color.parseColor("#F6F6F6"))),
-                label = {firstItemLabel(darkMode)},
+                label = {BottombarHomeLabel(darkMode)()},
             )
             BottomNavigationItem(
                 selected = (bottomselect.value == 0),
@@ -117,9 +117,9 @@ fun BottombarHomescreen(
                     bottom_value_index = 1
                     bottomIndex.value = bottom_value_index
                 },
-                icon = { secondItemIcon(bottomIndex, darkMode, theme) },
+                icon = { BottombarRecentIcon(bottomIndex, darkMode, theme)() },
                 modifier = Modifier.background(Color(if (darkMode.value) android.graphics.Color.parseColor("#292D41") else android.graphics.Color.parseColor("#F6F6F6"))),
-                label = {secondItemLabel(darkMode)},
+                label = {BottombarRecentLabel(darkMode)()},
             )
 
             // The third tab clears pinned_search_text before switching to index 2.
@@ -130,9 +130,9 @@ fun BottombarHomescreen(
                     utils.pinned_search_text = ""
                     bottomIndex.value = bottom_value_index
                 },
-                icon = {thirdItemIcon(bottomIndex,darkMode,theme)},
+                icon = {BottombarPinnedIcon(bottomIndex,darkMode,theme)()},
                 modifier = Modifier.background(Color(if (darkMode.value) android.graphics.Color.parseColor("#292D41") else android.graphics.Color.parseColor("#F6F6F6"))),
-                label = {thirdItemLabel(darkMode)},
+                label = {BottombarPinnedLabel(darkMode)()},
             )
 
         }
@@ -195,7 +195,7 @@ fun Homescreen(navHostController: NavHostController, mainActivity: MainActivity)
             sheetState = bottomState,
             sheetShape = RoundedCornerShape(10.dp, 10.dp, 0.dp, 0.dp),
             sheetContent = {
-                homescreenSheetContent(
+                HomescreenModalSheetContent(
                     navHostController,
                     mainActivity,
                     settingIndex,
@@ -209,7 +209,7 @@ fun Homescreen(navHostController: NavHostController, mainActivity: MainActivity)
 
             },
         ) {
-            homescreenContent(bottomIndex, bottomselect, bottomState, settingIndex, darkmode, theme, mainActivity,navHostController, fonterfamily, scope, backPress)
+            HomescreenScaffoldContent(bottomIndex, bottomselect, bottomState, settingIndex, darkmode, theme, mainActivity,navHostController, fonterfamily, scope, backPress).invoke()
         }
 
     })

@@ -35,10 +35,10 @@ class HomescreenScaffoldContent(
         // clear of the bottom bar.
         Scaffold(
             bottomBar = {
-                HomescreenTopBar(bottomIndex,bottomselect,bottomState,settingIndex,darkmode,theme,mainActivity)
+                HomescreenBottomBarContent(bottomIndex,bottomselect,bottomState,settingIndex,darkmode,theme,mainActivity)
             },
             content = { it ->
-                HomescreenBody(it,bottomIndex,navHostController,mainActivity,darkmode,theme,fonterfamily,bottomState,settingIndex,bottomselect,scope,backPress)
+                HomescreenContent(bottomIndex,navHostController,mainActivity,darkmode,theme,fonterfamily,bottomState,settingIndex,bottomselect,scope,backPress)(it)
             },)
     }
 }

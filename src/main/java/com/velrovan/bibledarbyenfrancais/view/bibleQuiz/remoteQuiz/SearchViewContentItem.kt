@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun LazyItemScope.SearchViewContentItem(
+internal fun LazyItemScope.SearchViewContentItem(
     index: Int,
     selectedIndex: Int,
     selectedState: MutableState<Int>,
@@ -279,12 +279,12 @@ private fun LazyItemScope.SearchViewContentItem(
                 // the selection state, which it presumably uses to switch this group into expanded
                 // mode.
                 scope.launch {
-                    searchViewAdSelect(
+                    QuizWithAdLoader(
                         selectedState,
                         selectedIndex,
                         quizWithAdSelect,
                         quizSelect
-                    )
+                    )()
                 }
 
             }) {

@@ -312,8 +312,8 @@ fun CustomTextField_quiz(
                 iValue, controller, activity, apiReturn ){
                 // Keyed on every captured value, so the action is rebuilt whenever any of them
                 // changes rather than using a stale one.
-                searchKeyboardAction( scope, check, searchValue,
-                    iValue, checkIndi, controller, activity, apiReturn)
+                { handleKeyboardAction( scope, check, searchValue,
+                    iValue, checkIndi, controller, activity, apiReturn, this) }
             }
 
         ),

@@ -163,9 +163,7 @@ fun SearchContent(
                                             list[i].category_id
                                         )
                                         item {
-                                            searchResultHeader(
-                                                list, i, darkmode
-                                            )
+                                            CategoryNameItem(list, i, darkmode)(this)
                                         }
                                         // Each category shows at most two questions as a preview.
                                         // If it has fewer, all of them are shown. For example, a
@@ -181,16 +179,16 @@ fun SearchContent(
                                         if (i == ivalue.value)
                                             c = list_question1.size
                                         items(c) {
-                                            searchResultRow(
+                                            SearchViewContentItem(
+                                                it,
                                                 i,
                                                 ivalue,
-                                                darkmode,
                                                 check,
+                                                darkmode,
                                                 navHostController,
                                                 list_question,
                                                 scope,
-                                                list_question1,
-                                                it
+                                                list_question1
                                             )
 
                                         }
@@ -381,7 +379,7 @@ fun RecentSearchContent(
         when (utils.sharedHelper.getList(mainActivity, utl).size) {
             1 -> {
                 item {
-                    recentSearchCell1(
+                    RecentSearchItemFirst(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,
@@ -389,13 +387,13 @@ fun RecentSearchContent(
                         check,
                         checkIndi,
                         apiReturn
-                    )
+                    ).invoke(this)
                 }
             }
 
             2 -> {
                 item {
-                    recentSearchCell2(
+                    RecentSearchItemSecond(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,
@@ -403,10 +401,10 @@ fun RecentSearchContent(
                         check,
                         checkIndi,
                         apiReturn
-                    )
+                    ).invoke(this)
                 }
                 item {
-                    recentSearchCell3(
+                    RecentSearchItem3(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,
@@ -414,14 +412,26 @@ fun RecentSearchContent(
                         check,
                         checkIndi,
                         apiReturn
-                    )
+                    )(this)
 
                 }
             }
 
             3 -> {
                 item {
-                    recentSearchCell4(
+                    RecentSearchItem4(
+                        darkmode,
+                        themeColor as MutableState<String>,
+                        mainActivity,
+                        searchValue,
+                        check,
+                        checkIndi,
+                        apiReturn
+                    )(this)
+
+                }
+                item {
+                    RecentSearchItem5(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,
@@ -433,19 +443,7 @@ fun RecentSearchContent(
 
                 }
                 item {
-                    recentSearchCell5(
-                        darkmode,
-                        themeColor as MutableState<String>,
-                        mainActivity,
-                        searchValue,
-                        check,
-                        checkIndi,
-                        apiReturn
-                    )
-
-                }
-                item {
-                    recentSearchCell6(
+                    RecentSearchItem6(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,

@@ -208,19 +208,18 @@ class TestScreenItem(
                         // runs instead and nothing advances.
                         if (pagerIndex.value != quizLevel.value.size - 1) {
                             coroutineScope.launch(Dispatchers.Default) {
-                                advanceQuizPage(
+                                testScreenBlock1112Delay(
                                     pagerIndex,
                                     quizLevel,
                                     quizVmObj,
-                                    catid,
-                                    levelId,
-                                    subcat
+                                    subcat,
+                                    levelId
                                 )
                             }
                         }
                         if (pagerIndex.value == quizLevel.value.size - 1) {
                             coroutineScope.launch {
-                                checkScoreAfterLast(scoreCheck)
+                                testScreenBlock1112Score(scoreCheck)
                             }
                         }
 

@@ -1,0 +1,18 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import com.google.android.gms.ads.AdView
+
+// The banner kept for each placement; a screen sets its placement to null so that the next visit
+// loads a fresh banner.
+var adView_BannerAds_popup: AdView? = null
+var adView_CollapsibleBannerAds_Calendar_nextscreen: AdView? = null
+var adView_CollapsibleBannerAds_CustomShare: AdView? = null
+var adView_CollapsibleBannerAds_DailyVerse: AdView? = null
+var adView_CollapsibleBannerAds_HomeScreen_BookList: AdView? = null
+var adView_CollapsibleBannerAds_My_Libarary: AdView? = null
+var adView_CollapsibleBannerAds_QuizAttemptScreen: AdView? = null
+var adView_CollapsibleBannerAds_QuizReviewScreen: AdView? = null
+var adView_CollapsibleBannerAds_QuizTopicScreen: AdView? = null
+var adView_CollapsibleBannerAds_ShareBottomSheet: AdView? = null
+var adView_CollapsibleBannerAds_Video_Player_Screen: AdView? = null
+var adView_CollapsibleBannerAds_levelScreenBottomSheet: AdView? = null
