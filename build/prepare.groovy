@@ -113,19 +113,22 @@ android_resource_apk=${apk.path}
 android_custom_package=com.velrovan.bibledarbyenfrancais
 """
 
-// 4. Sources: every file of src/main/java and stubs/ except those listed in the exclusion list
+// 4. Sources: every file of src/main/java and stubs/ (and of src/test/java) except those listed in the exclusion list
 def excluded = new File(session.userProperties['excludeList'] ?: project.properties['excludeList']).readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
-def srcOut = new File(project.build.sourceDirectory)
-srcOut.deleteDir(); srcOut.mkdirs()
-['src/main/java', 'stubs'].each { root ->
-    def r = new File(base, root)
-    if (!r.exists()) return
-    r.eachFileRecurse { f ->
-        if (f.directory || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
-        def rel = base.toPath().relativize(f.toPath()).toString()
-        if (excluded.contains(rel)) return
-        def t = new File(srcOut, rel)
-        t.parentFile.mkdirs()
-        Files.createSymbolicLink(t.toPath(), f.toPath())
+def layout = { List roots, File srcOut ->
+    srcOut.deleteDir(); srcOut.mkdirs()
+    roots.each { root ->
+        def r = new File(base, root)
+        if (!r.exists()) return
+        r.eachFileRecurse { f ->
+            if (f.directory || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+            def rel = base.toPath().relativize(f.toPath()).toString()
+            if (excluded.contains(rel)) return
+            def t = new File(srcOut, rel)
+            t.parentFile.mkdirs()
+            Files.createSymbolicLink(t.toPath(), f.toPath())
+        }
     }
 }
+layout(['src/main/java', 'stubs'], new File(project.build.sourceDirectory))
+layout(['src/test/java'], new File(project.build.testSourceDirectory))

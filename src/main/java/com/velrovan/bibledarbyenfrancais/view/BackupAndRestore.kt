@@ -171,8 +171,8 @@ fun BackupAndRestore(
                             booknum = it.booknum,
                             chapternum = it.chapternum,
                             versenum = it.versenum,
-                            timeStamp = it.bookMark_TimeStamp.toLong(),
-                            isBookMark = true
+                            timestamp = it.bookMark_TimeStamp.toLong(),
+                            isOnline = true
                         )
                     }
 
@@ -185,9 +185,9 @@ fun BackupAndRestore(
                             booknum = it.booknum,
                             chapternum = it.chapternum,
                             versenum = it.versenum,
-                            note = it.note,
-                            timeStamp_Note = it.note_TimeStamp.toLong(),
-                            isNoted = true
+                            note = it.note ?: "",
+                            timestamp = it.note_TimeStamp.toLong(),
+                            isOnline = true
                         )
                     }
             // 3. Prepare Highlights (versecolorSaver)
@@ -199,9 +199,9 @@ fun BackupAndRestore(
                             booknum = it.booknum,
                             chapternum = it.chapternum,
                             versenum = it.versenum,
-                            colorHex = it.isHighLight!!,
-                            timeStamp_hightLight = it.highLight_TimeStamp.toLong(),
-                            isHighLighted = true
+                            verseColor = it.isHighLight!!,
+                            timestamp = it.highLight_TimeStamp.toLong(),
+                            isOnline = true
                         )
                     }
 

@@ -152,16 +152,16 @@ class DailyVerseItemContent(
             }
 
             OtherDays(
-                theme1 = theme,
+                theme = theme,
                 index = index,
-                monthString = monthString,
+                dateFormat = monthString,
                 isDark = isDark,
                 mainActivity = mainActivity,
-                nowClick = ::nowClick,
-                onCopySelected = ::onCopySelected,
-                onShareSelected = ::onShareSelected,
+                onClickRead = ::nowClick,
+                onClickCopyButton = ::onCopySelected,
+                onClickShareButton = ::onShareSelected,
                 isTab = isTab,
-                drawablefont = drawablefont
+                font = drawablefont
             )
         }
     }

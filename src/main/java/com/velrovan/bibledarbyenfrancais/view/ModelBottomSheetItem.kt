@@ -61,13 +61,13 @@ fun ModelBottomSheetItem(
                     coroutineScope.launch {
                         // Runs in its own coroutine, so the navigation or popup handling below
                         // starts without waiting for the status update to finish.
-                        updateMenuStatus(menuStausController, item)
+                        saveMenuNameOnSwipe(menuStausController, item)
                     }
 
                     if (item.isScreen) {
                         // Screen items go straight to their route with the shared swipe nav
                         // options and skip every id case.
-                        navController.navigate(item.screen, ModelBottomSheetSingleSwipeNavOptions)
+                        navController.navigate(item.screen, NavigateSingleTopOptions)
                     } else {
                         // Dispatch on id only for non-screen items; an id other than 0, 1, 37 or
                         // 40 makes the tap do nothing beyond the status update.
@@ -89,10 +89,10 @@ fun ModelBottomSheetItem(
                                         // when it is true only the pager is moved; otherwise the
                                         // old testament list state is passed along too.
                                         if (bookListPopup.currentState) {
-                                            coroutineScope.launch { openOldTestamentPager(pagerState, bookListPopup) }
+                                            coroutineScope.launch { scrollToFirstPageAndHidePopup(pagerState, bookListPopup) }
                                         } else {
                                             coroutineScope.launch {
-                                                openOldTestamentList(
+                                                scrollToFirstPageAndShowOldTestamentList(
                                                    pagerState,
                                                     bookListPopup,
                                                     oldtestmentbooklazycolumn
@@ -105,7 +105,7 @@ fun ModelBottomSheetItem(
                                     try {
                                         // Launched after the open call, in the same scope, so the
                                         // hide starts after the open coroutine has been started.
-                                        coroutineScope.launch { hideOldTestamentPopup(bookListPopup) }
+                                        coroutineScope.launch { hideBookListPopup(bookListPopup) }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
@@ -130,10 +130,10 @@ fun ModelBottomSheetItem(
                                         // Same split as the old testament branch, using the new
                                         // testament list state.
                                         if (bookListPopup.currentState) {
-                                            coroutineScope.launch { openNewTestamentPager(pagerState, bookListPopup) }
+                                            coroutineScope.launch { scrollToPage1AndHidePopup(pagerState, bookListPopup) }
                                         } else {
                                             coroutineScope.launch {
-                                                openNewTestamentList(
+                                                scrollToPage1AndShowNewTestamentList(
                                                     pagerState,
                                                     bookListPopup,
                                                     newtestmentbooklazycolumn
@@ -144,7 +144,7 @@ fun ModelBottomSheetItem(
                                         e.printStackTrace()
                                     }
                                     try {
-                                        coroutineScope.launch { hideNewTestamentPopup(bookListPopup) }
+                                        coroutineScope.launch { hideBookListPopup(bookListPopup) }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -141,10 +142,10 @@ fun ModalBottomSheetSingleSwipe(
             }
 
             alarmPermission(
-                disableClickForAlarmCancel = disableClickForAlarmCancel,
-                openSettingForSetAlarm = openSettingForSetAlarm,
-                color = color,
-                context = context,
+                onDismissRequest = disableClickForAlarmCancel,
+                confirmButton = openSettingForSetAlarm,
+                themColor = color,
+                activity = mainActivity,
                 modifier = Modifier.align(Alignment.Center)
             )
         }else{
@@ -166,7 +167,8 @@ fun ModalBottomSheetSingleSwipe(
                 columns = GridCells.Fixed(cellsCount),
             ) {
                 items(10){
-                    LoadingMenuItem()
+                    // Grey placeholder cell of the size of a menu entry.
+                    Box(modifier = Modifier.padding(10.dp).size(60.dp).clip(RoundedCornerShape(10.dp)).background(Color.LightGray))
                 }
             }
            }
@@ -184,15 +186,10 @@ fun ModalBottomSheetSingleSwipe(
             ) {
                 val menuList = iconSettingMenusState.menuList
                     items(menuList.size) { index ->
-                        MenuItemContent(
-                            index = index,
-                            menuList = menuList,
-                            angleOfAxisY = angleOfAxisY,
-                            widthOfShadowBrush = widthOfShadowBrush,
-                            xShimmer = xShimmer,
-                            shimmerColors = shimmerColors,
+                        ModelBottomSheetItem(
                             coroutineScope = coroutineScope,
-                            controller = controller,
+                            menuStausController = controller,
+                            item = menuList[index],
                             navController = navController,
                             bookListPopup = bookListPopup,
                             pagerState = pagerState,

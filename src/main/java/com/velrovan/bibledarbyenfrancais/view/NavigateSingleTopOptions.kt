@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
  * Passed as a navigate options block; single-top stops repeat navigation stacking duplicate top
  * destinations.
  */
-private object NavigateSingleTopOptions : (NavOptionsBuilder) -> Unit {
+object NavigateSingleTopOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
         options.launchSingleTop = true
     }

@@ -266,12 +266,12 @@ fun notificationSoundEnableDisable(
         )
 
         CustomToggleButton(
-            checked = notificationEnabledDisable,
+            selected = notificationEnabledDisable,
             modifier = Modifier
                 .padding(5.dp),
-            onUpdateState = onUpdateState,
-            theme = theme,
-            unCheckedColor = if (isDark) Color.DarkGray else Color.LightGray,
+            onUpdate = onUpdateState,
+            enableColor = theme,
+            disableColor = if (isDark) Color.DarkGray else Color.LightGray,
             isDark = isDark)
     }
 }

@@ -10,7 +10,7 @@ import java.util.Calendar
 
 class PermissionStateForBackup(
     private val mainActivity: MainActivity,
-    private val backupLauncher: ManagedActivityResultLauncher<String, Uri>,
+    private val backupLauncher: ManagedActivityResultLauncher<String, Uri?>,
     private val customPermissionStateHandle: (PopUpOpenCloseEvent) -> Unit,
     private val onClosePopup: () -> Unit,
     private val permissionState: ManagedActivityResultLauncher<String, Boolean>

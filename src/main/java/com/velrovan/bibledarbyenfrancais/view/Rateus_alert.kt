@@ -154,7 +154,7 @@ fun rateus_alert(
         AlertDialog(onDismissRequest = {
              onDismiss?.invoke()
             rate_us.value = false
-        }, properties = properties, shape = shape, backgroundColor = Color.DarkGray) {
+        }, properties = properties, shape = shape, backgroundColor = Color.DarkGray, buttons = {
             Column(
                 Modifier
                     .fillMaxWidth()
@@ -332,7 +332,7 @@ fun rateus_alert(
                             colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)) {
                             Text(
                                 text = stringResource(id = R.string.label_cancel),
-                                color = Color(themeColor),
+                                color = Color(statuebarColor),
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 fontSize = getNonScaledSp(utils.default_fontSize),
                                 textAlign = TextAlign.Center
@@ -420,7 +420,7 @@ fun rateus_alert(
 
             }
 
-        }
+        })
 
     }
 }
@@ -442,4 +442,10 @@ private fun openPlayStore(
         context.startActivity(intent)
     } catch (e: Exception) {
     }
+}
+
+// The picture at the top of the rate-us dialog.
+@Composable
+fun Header_Image(darkmode: Boolean, size: Int, url: String) {
+    Image(painter = painterResource(R.drawable.ic_rate_us), contentDescription = null, modifier = Modifier.size(size.dp))
 }

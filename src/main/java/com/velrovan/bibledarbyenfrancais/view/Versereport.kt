@@ -24,6 +24,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -234,7 +235,7 @@ fun versereport(
                         }
 
                         item() {
-                            versereportItem2(reason, reasons)
+                            with(VersereportReasonItem(reason, reasons)) { invoke() }
                         }
 
                         item() {
@@ -546,5 +547,28 @@ fun reportverse_alert(loader: MutableState<Boolean>) {
                 lineHeight = size15.getNonScaledSp(),
             )
         }
+    )
+}
+
+// First item of the report form: the reported verse, its reference and its text.
+@Composable
+fun versereportItem1(model: verse_viewModel, booknum: Int, chapternum: Int, versenum: Int, bookname: String) {
+    Text(
+        text = "$bookname ${chapternum + 1}:${versenum + 1}",
+        modifier = Modifier.padding(bottom = 10.dp),
+        color = Color.Black,
+        fontWeight = FontWeight.Bold
+    )
+    Text(text = model.getverse(booknum, chapternum, versenum), modifier = Modifier.padding(bottom = 20.dp), color = Color.Black)
+}
+
+// Last item of the report form: the verse as the reader thinks it should read.
+@Composable
+fun versereportItem3(correctVerse: MutableState<String>) {
+    OutlinedTextField(
+        value = correctVerse.value,
+        onValueChange = { correctVerse.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text("Correct verse") }
     )
 }

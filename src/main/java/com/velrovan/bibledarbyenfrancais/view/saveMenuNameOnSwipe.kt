@@ -5,7 +5,7 @@ import com.velrovan.bibledarbyenfrancais.commonUI.MenuStatusController
 /**
  * Suspends; records false against item.id through the controller, so call from a coroutine.
  */
-private suspend fun saveMenuNameOnSwipe (menuStatusController: MenuStatusController,
+suspend fun saveMenuNameOnSwipe (menuStatusController: MenuStatusController,
                                                  item: MenuSetter) {
     menuStatusController.saveMenuName(item.id, false)
 }

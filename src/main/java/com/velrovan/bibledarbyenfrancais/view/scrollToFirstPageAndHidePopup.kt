@@ -6,7 +6,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 @OptIn(ExperimentalPagerApi::class)
-private suspend fun scrollToFirstPageAndHidePopup(
+suspend fun scrollToFirstPageAndHidePopup(
     pagerState: PagerState,
     bookListPopup: MutableTransitionState<Boolean>
 ) {

@@ -7,7 +7,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 @OptIn(ExperimentalPagerApi::class)
-private suspend fun scrollToFirstPageAndShowOldTestamentList(
+suspend fun scrollToFirstPageAndShowOldTestamentList(
     pagerState: PagerState,
     bookListPopup: MutableTransitionState<Boolean>,
     oldTestamentBookLazyColumn: LazyListState

@@ -6,7 +6,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 @OptIn(ExperimentalPagerApi::class)
-private suspend fun scrollToPage1AndHidePopup(
+suspend fun scrollToPage1AndHidePopup(
     pagerState: PagerState,
     bookListPopup: MutableTransitionState<Boolean>
 ) {

@@ -7,7 +7,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 @OptIn(ExperimentalPagerApi::class)
-private suspend fun scrollToPage1AndShowNewTestamentList(
+suspend fun scrollToPage1AndShowNewTestamentList(
     pagerState: PagerState,
     bookListPopup: MutableTransitionState<Boolean>,
     newTestamentBookLazyColumn: LazyListState

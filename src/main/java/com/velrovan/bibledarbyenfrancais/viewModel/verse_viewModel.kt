@@ -38,6 +38,10 @@ class verse_viewModel(application: Application) : AndroidViewModel(application) 
         return runBlocking { dao.getVerse(booknumber, chapter_num, versenum) }
     }
 
+    fun versebybook(booknumber: Int, chapter_num: Int): List<verse> {
+        return dao.readAllBook(booknumber, chapter_num)
+    }
+
     fun clearOldverse() {
         dao.clearOldverse()
     }

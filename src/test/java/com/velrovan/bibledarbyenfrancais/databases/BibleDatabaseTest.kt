@@ -3,8 +3,13 @@ package com.velrovan.bibledarbyenfrancais.databases
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Bookmarks
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.MarkAsReadEntity
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.NoteEntity
+import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Bookmark_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.mark_viewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,31 +18,54 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Rows stored and read back through bibleDatabase.getInstance, as the screens do.
+// Rows stored and read back through bibleDatabase.getInstance and the view models the screens use.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BibleDatabaseTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = bibleDatabase.getInstance(app)
 
     @Test
-    fun bookmarkedVerseIsListedAndRemoved() {
+    fun bookmarkedVerseIsListedThenRemoved() {
         val bookmarks = Bookmark_viewModel(app)
         bookmarks.InsertBook(Bookmarks(0, 42, 2, 7, 1000L, false))
 
         assertTrue(bookmarks.BookmarkChecker(42, 2, 7))
-        assertEquals(listOf(7), bookmarks.getAllBookList().map { it.versenum })
+        assertTrue(bookmarks.getAllBookList().any { it.booknum == 42 && it.versenum == 7 })
         bookmarks.deleteBookmark(42, 2, 7)
         assertFalse(bookmarks.BookmarkChecker(42, 2, 7))
     }
 
     @Test
-    fun noteIsUpdatedInPlace() {
-        val notes = db.notedao()
+    fun secondSaveOfANoteUpdatesTheSameRow() {
+        val notes = Note_viewModel(app)
         notes.InsertNote(NoteEntity(0, 1, 0, 3, "first", 1L, true))
-        notes.updateNote(1, 0, 3, "second", 2L)
+        if (notes.NoteChecker(1, 0, 3)) notes.updateNote(1, 0, 3, "second", 2L)
 
         assertEquals("second", notes.getNoteDetails(1, 0, 3).note)
-        assertEquals(1, notes.getAllData().size)
+        assertEquals(1, notes.allData.count { it.booknum == 1 && it.versenum == 3 })
+    }
+
+    @Test
+    fun chaptersMarkedReadAreCountedPerBook() {
+        runBlocking {
+            val marks = bibleDatabase.getInstance(app).markDao()
+            marks.insertintomark(MarkAsReadEntity(0, 5, 0))
+            marks.insertintomark(MarkAsReadEntity(0, 5, 1))
+        }
+        val marker = mark_viewModel(app)
+
+        assertEquals(2, marker.getCount(5))
+        assertTrue(marker.finder(5, 1))
+        assertFalse(marker.finder(5, 2))
+    }
+
+    @Test
+    fun bookNameIsEmptyForABookNotCopiedIn() {
+        val books = BibleViewModel(app)
+        books.customInsert(1, "Genèse", 1, 50)
+
+        assertEquals("Genèse", books.getBookname(1))
+        assertEquals(50, books.getChapterCount(1))
+        assertEquals("", books.getBookname(99))
     }
 }

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.Entity.roomEntity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -47,10 +48,14 @@ data class churchFav(
     val state_id: String,
     val day_name: String,
     val day_number: String,
-    val e_end: String,
-    val e_start: String,
+    @ColumnInfo(name = "e_end")
+    val E_end: String,
+    @ColumnInfo(name = "e_start")
+    val E_start: String,
     val is_closed: String,
-    val m_end: String,
-    val m_start: String,
+    @ColumnInfo(name = "m_end")
+    val M_end: String,
+    @ColumnInfo(name = "m_start")
+    val M_start: String,
     val verified: String
 )

@@ -12,5 +12,5 @@ data class church_law_entity(
     val law_detail_image: String,
     val law_name: String,
     val law_thumb_image: String,
-    val is_fav: Boolean
+    val is_fav: Boolean = false
 )

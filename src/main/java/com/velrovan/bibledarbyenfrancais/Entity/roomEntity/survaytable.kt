@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.Entity.roomEntity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,7 +9,10 @@ data class survaytable(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val survayid: Long,
-    val LastSurvayDate: Long,
-    val Submitted: Int,
-    val SkipCount: Int
+    @ColumnInfo(name = "LastSurvayDate")
+    val lastSurvayDate: Long,
+    @ColumnInfo(name = "Submitted")
+    val submitted: Int,
+    @ColumnInfo(name = "SkipCount")
+    val skipCount: Int
 )

@@ -8,7 +8,7 @@ data class textfavourite(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val categoryid: String,
-    val text_id: String,
+    var text_id: String,
     val text: String,
     val author: String,
     val quotestype: String,

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bible_story
 
+import kotlin.jvm.internal.Ref
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
@@ -203,11 +204,11 @@ fun BibleStoryHomeScreen(navHostController: NavHostController,mainActivity: Main
         },
         backgroundColor = backgroundColor,
         content = { padding ->
-            BibleStoryHomeBody(padding = padding, internet, mainActivity, isDark,newapiresponce,categorylist,dbviewmodels_Category,lazyListState,
+            BibleStoryHomeScreenContent(internet, mainActivity, isDark,newapiresponce,Ref.ObjectRef<List<category_table>>().apply { element = categorylist },dbviewmodels_Category,lazyListState,
                 dbviewmodels_question_page,
                 viewModels_update_question_list,
                     adialog, viewModels_questiobycatid,
-                bottomloader,questionbycatapirun,pageloader,scope,navHostController,subCatName)
+                bottomloader,questionbycatapirun,pageloader,scope,navHostController,subCatName)(padding)
         },
 
         )
@@ -981,6 +982,7 @@ fun setResponce_update_question_list(responce_update_question_list: update_quest
     com.velrovan.bibledarbyenfrancais.view.bible_story.responce_update_question_list=responce_update_question_list
 }
 
+
 /**
  * Private to this file and null until the setter runs; it is reached only through the getter and
  * setter above.
@@ -995,7 +997,6 @@ private  var responce_questiobycatid: questionidbycatid?= null
 //region api call and insertion logic
 
 
-var responce_update_question_list: update_question_list? = null
 
 // Fetches the category list and, when the local table is empty, stores it and loads the first category's questions.
 fun categoryInsertApiCall(

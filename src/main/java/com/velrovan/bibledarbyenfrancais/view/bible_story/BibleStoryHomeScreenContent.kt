@@ -206,14 +206,7 @@ class BibleStoryHomeScreenContent(val network: MutableState<Boolean>,
                                             // Only the index is used here; each item is read from
                                             // questionListwithsubcatid by that index.
                                             itemsIndexed(questionListwithsubcatid) { index, _ ->
-                                                landscapeItem(
-                                                    index,
-                                                    questionListwithsubcatid,
-                                                    isDark,
-                                                    localdbQuestion,
-                                                    navHostController,
-                                                    subCatName
-                                                )
+                                                Lazyitemss(isDark, questionListwithsubcatid, index, localdbQuestion, BibleStoryOpenQuestionAction(localdbQuestion, navHostController, index, subCatName))
                                             }
                                         }
                                     }
@@ -222,14 +215,7 @@ class BibleStoryHomeScreenContent(val network: MutableState<Boolean>,
                                             modifier = moduifierPadding
                                         ) {
                                             items(count = questionListwithsubcatid.size) { index ->
-                                                portraitItem(
-                                                    index,
-                                                    questionListwithsubcatid,
-                                                    isDark,
-                                                    localdbQuestion,
-                                                    navHostController,
-                                                    subCatName
-                                                )
+                                                Lazyitemss(isDark, questionListwithsubcatid, index, localdbQuestion, BibleStoryOpenQuestionAction(localdbQuestion, navHostController, index, subCatName))
                                             }
                                         }
                                     }

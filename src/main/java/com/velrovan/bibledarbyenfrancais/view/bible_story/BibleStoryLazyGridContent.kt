@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblestory_viewmodel.dbviewmo
 internal class BibleStoryLazyGridContent(
     private val data: List<questionpage>,
     private val isDark: Boolean,
-    private val itemlist: List<FavoriteForBibleStory>?,
+    private val itemlist: List<questionpage>?,
     private val localdbQuestion: dbviewmodel_question_page,
     private val navHostController: NavHostController,
     private val subCatName: String,
@@ -22,7 +22,7 @@ internal class BibleStoryLazyGridContent(
             items(data.size, contentType = BibleStoryGridContentType(data)) { index ->
                 Lazyitemss(
                     isDark,
-                    itemlist,
+                    itemlist!!,
                     index,
                     localdbQuestion,
                     remember(localdbQuestion, navHostController, index, subCatName) {

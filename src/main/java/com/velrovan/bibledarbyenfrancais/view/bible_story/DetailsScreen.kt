@@ -295,7 +295,7 @@ fun Questionanswerdesign0(
                 }
             )
         },
-        bottomBar = questionAnswerBottomBar(
+        bottomBar = { QuestionBottomBar(
             mCheckedState,
             mainActivity,
             currentIndex,
@@ -311,7 +311,7 @@ fun Questionanswerdesign0(
             copypasetest,
             subcatindex
 
-        ),
+        ) },
         backgroundColor =
         if (mCheckedState)
             Color.Black

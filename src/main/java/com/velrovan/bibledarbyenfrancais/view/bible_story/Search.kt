@@ -243,7 +243,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                             // Runs searchCoroutine on Dispatchers.IO so it stays off the main
                             // thread.
                             coroutineScope.launch(Dispatchers.IO) {
-                                searchCoroutine(search_btn_clicked)
+                                SearchApiEnableDelaySuspend(search_btn_clicked)()
                             }
                         }
                         store.clear()
@@ -294,7 +294,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                 search_btn_clicked.value = true
                 if (search_btn_clicked.value) {
                     coroutineScope.launch(Dispatchers.IO) {
-                        searchCoroutine(search_btn_clicked)
+                        SearchApiEnableDelaySuspend(search_btn_clicked)()
                     }
                 }
                 store.clear()

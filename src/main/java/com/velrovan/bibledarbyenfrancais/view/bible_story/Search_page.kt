@@ -139,7 +139,7 @@ fun SearchpageDesign0(
     Scaffold(
         backgroundColor = if (mCheckedState.value) Color.Black else Color.White,
         topBar = {  Customtopappbar(navHostController = navHostController,mCheckedState,mainActivity) },
-        bottomBar = {searchpageDesign0Content2(mCheckedState,mainActivity,dbviewmodel_question_page1,sampleindex , markEnable,favEnable,context,startAnimation,toastmessage)}
+        bottomBar = {SearchpageDesign0BottomBar(mCheckedState,mainActivity,dbviewmodel_question_page1,sampleindex , markEnable,favEnable,context,startAnimation,toastmessage)()}
     ) { paddingValues ->
         if (!network.value) {
             No_internert_connection(mainActivity,network,mCheckedState.value)

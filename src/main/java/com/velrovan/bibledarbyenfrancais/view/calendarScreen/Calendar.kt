@@ -23,6 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -65,7 +66,8 @@ import kotlin.jvm.internal.Ref
 // State of the calendar screen, shared by its pieces. month and monthlist use English month names:
 // the pieces compare them with "Jan" and "Dec".
 val month_date = SimpleDateFormat("MMMM", Locale.ENGLISH)
-val month_number = SimpleDateFormat("MM", Locale.ENGLISH)
+// Month number without a leading zero, as festivals store it ("3" for March).
+val month_number = SimpleDateFormat("M", Locale.ENGLISH)
 val current_date_format = SimpleDateFormat("dd", Locale.ENGLISH)
 val current_year_format = SimpleDateFormat("yyyy", Locale.ENGLISH)
 val formatter12 = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
@@ -149,8 +151,10 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
         festivalYear.value = calendar.get(Calendar.YEAR)
         true
     }
-    if (!loadedFestivalYears.contains(festivalYear.value)) {
-        roomhandler(mainActivity, festivalYear, calendar, apiLoader, "1")
+    LaunchedEffect(festivalYear.value) {
+        if (!loadedFestivalYears.contains(festivalYear.value)) {
+            roomhandler(mainActivity, festivalYear, calendar, apiLoader, "1")
+        }
     }
     // Read so that stepping months, saving and deleting notes recompose the screen.
     refreshvariable.value
@@ -162,7 +166,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
     val currentDate = formatter12.parse(formatter12.format(System.currentTimeMillis())) as Date
     val calValue = (1..days + 1).filter { calendarNoteViewModel.check_note(it, month, festivalYear.value) }
     val festivals = (1..days + 1).flatMap {
-        festivalRoomViewModel.getTodayFestivals(it.toString(), monthNumber.toInt().toString(), festivalYear.value.toString())
+        festivalRoomViewModel.getTodayFestivals(it.toString(), monthNumber, festivalYear.value.toString())
     }
     val notes = ArrayList<calendar_notes>()
     calValue.forEach { day ->
@@ -248,7 +252,6 @@ fun roomhandler(mainActivity: MainActivity, festivalYear: MutableState<Int>, cal
         } catch (e: Exception) {
             loadedFestivalYears.remove(year)
         }
-        festivalYear.value = festivalYear.value
         apiLoader.value = false
         refreshvariable.longValue = System.currentTimeMillis()
     }

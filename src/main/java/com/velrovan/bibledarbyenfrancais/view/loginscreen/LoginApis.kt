@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.loginscreen
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.SocialService_Api.otp.otpModelClass
@@ -7,7 +8,6 @@ import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.login.SyncData
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.login.forgotPasswordModelClass
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.login.loginModelClass
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.login.syncModelClass
-import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.apiServices.Api
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -19,7 +19,7 @@ import retrofit2.Response
  * The account calls: login, sign-up, password reset, deletion, the session check, and the notes
  * and highlights kept on the server for a logged-in user. Results come back through the lambdas.
  */
-class LoginApis(private val mainActivity: MainActivity) {
+class LoginApis(private val mainActivity: Context) {
 
     // Sends the call and hands back the body, or null when the server could not be reached.
     private fun <T> send(call: Call<T>, done: (Response<T>?) -> Unit) {
@@ -45,7 +45,7 @@ class LoginApis(private val mainActivity: MainActivity) {
     }
 
     fun UserLoginApi(
-        activity: MainActivity,
+        activity: Context,
         loginType: String,
         name: String,
         udid: String,
@@ -72,7 +72,7 @@ class LoginApis(private val mainActivity: MainActivity) {
     }
 
     fun RegisterApi(
-        navHostController: MainActivity,
+        navHostController: Context,
         firstname: String,
         email_title: String,
         password: String,
@@ -98,7 +98,7 @@ class LoginApis(private val mainActivity: MainActivity) {
      * onSuccess/onFinished or onResponce/isLoadingResponce.
      */
     fun forgetten_password(
-        activity: MainActivity,
+        activity: Context,
         email: String,
         onSuccess: ((List<otpModelClass>) -> Unit)? = null,
         onError: (String) -> Unit,
@@ -120,7 +120,7 @@ class LoginApis(private val mainActivity: MainActivity) {
     fun forgettenPasswordOtp_Verify(
         enter_otp: String,
         phone: String,
-        navHostController: MainActivity,
+        navHostController: Context,
         emailAndResult: String,
         onSuccess: (Response<loginModelClass>) -> Unit,
         onError: (String) -> Unit
@@ -130,7 +130,7 @@ class LoginApis(private val mainActivity: MainActivity) {
         }
     }
 
-    fun SetNewPasswordApi(navHostController: MainActivity, id: String, new_password: String, onFinished: () -> Unit) {
+    fun SetNewPasswordApi(navHostController: Context, id: String, new_password: String, onFinished: () -> Unit) {
         send(Api.instance().SetNewPassword(id, new_password)) { response ->
             utils.ToastMessage(navHostController, response?.body()?.msg ?: navHostController.getString(R.string.login_no_internet))
             onFinished()
@@ -146,7 +146,7 @@ class LoginApis(private val mainActivity: MainActivity) {
     }
 
     fun deleteUserAccount(
-        context: MainActivity,
+        context: Context,
         userId: String,
         deletionReason: String,
         loginDialog: MutableState<Boolean>,
@@ -173,7 +173,7 @@ class LoginApis(private val mainActivity: MainActivity) {
 
     // A note replaces the user's earlier note on the same verse.
     fun updateNoteApi(
-        activity: MainActivity,
+        activity: Context,
         versionId: String,
         booknum: String,
         chapternum: String,
@@ -188,7 +188,7 @@ class LoginApis(private val mainActivity: MainActivity) {
 
     // typeCode "3" note (markType is its text), "4" highlight (markValue is the colour).
     fun socialServiceAddDatatoApi(
-        activity: MainActivity,
+        activity: Context,
         typeCode: String,
         udid: String,
         os: String,

@@ -1,10 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.versecompare
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.BibleApp_StoreData
@@ -16,24 +13,10 @@ internal class BibleItemsButtonContent(
     private val mainActivity: MainActivity,
     private val progressButtonClick: () -> Unit,
     private val isLoading: MutableState<Boolean>,
-    private val theme: Long
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
-        val c = composer
-        // When the low two bits equal 2, no inputs changed. If the composer is also skipping, the
-        // whole group is left as it was.
-        if ((i and 3) == 2 && c.skipping) {
-            c.skipToGroupEnd()
-            return
-        }
-        if (isTraceInProgress()) {
-            traceEventStart(
-                1992392628,
-                i,
-                -1,
-                "com.velrovan.bibledarbyenfrancais.view.versecompare.BibleItems.<anonymous>.<anonymous>.<anonymous> (versecompare.kt:1468)"
-            )
-        }
+    private val theme: Color
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Selection and update state only matter at 100. At 0 the label is "Download", and
         // anything in between shows the value, e.g. 45 gives "Downloading 45%".
         val buttonText = if ((progressPercentage.value) == 100) {
@@ -86,12 +69,7 @@ internal class BibleItemsButtonContent(
             bgcolor,
             isLoading,
             theme,
-            theme,
-            c,
-            0
+            theme
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

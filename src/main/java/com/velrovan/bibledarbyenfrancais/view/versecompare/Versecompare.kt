@@ -776,7 +776,7 @@ fun BibleItems(
                           ) {
                 // The progress and loading values are passed as MutableState holders, not plain
                 // values, so the details share the caller's state.
-                BibleItemsDetails(progressPercentage, isSelected, item, mainActivity, progressButtonClick,isLoading, theme)
+                BibleItemsButtonContent(progressPercentage, isSelected, item, mainActivity, progressButtonClick,isLoading, theme)()
             }
 
             // This adds a 10dp gap after the card, on top of the Row's 5dp padding.

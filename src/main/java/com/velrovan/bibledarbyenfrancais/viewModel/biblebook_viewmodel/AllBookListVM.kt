@@ -20,8 +20,4 @@ class AllBookListVM(application: Application) : AndroidViewModel(application) {
     fun allBookViewBookId(bookId: String): AllBookListTable {
         return dao.allBookViewBookId(bookId)
     }
-
-    fun allBookListInsert(insert: List<AllBookListTable>) {
-        dao.allBookListInsert(insert)
-    }
 }

@@ -13,10 +13,6 @@ class BookMarkVM(application: Application) : AndroidViewModel(application) {
         return dao.bookMarkSelectAll()
     }
 
-    fun bookMarkInsert(insert: BookMarkTable) {
-        dao.bookMarkInsert(insert)
-    }
-
     fun bookMarkCheckIdPresent(bookid: String, pageNo: Int): Boolean {
         return dao.bookMarkCheckIdPresent(bookid, pageNo)
     }

@@ -1,5 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import com.velrovan.bibledarbyenfrancais.view.home.FontSizeRange
+import com.velrovan.bibledarbyenfrancais.view.AutoResizeText
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import com.velrovan.bibledarbyenfrancais.view.readingplans.swipetodismiss.SwipeIcon
 import android.text.Html
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background

@@ -685,7 +685,7 @@ fun SearchViewUI(navHostController: NavHostController, mainActivity: MainActivit
             ) {
                 // One row per non-empty option collected in the LaunchedEffect.
                 items(list_search_offline.size) { count ->
-                    SearchOptionItem(count, list_search_offline, offlineSearch, progress, internet_checkingstatus, wrong, coroutineScope, view, correct)
+                    SearchViewUiItemContent(list_search_offline, offlineSearch, progress, internet_checkingstatus, wrong, coroutineScope, view, correct)(this, count)
                 }
 
             }

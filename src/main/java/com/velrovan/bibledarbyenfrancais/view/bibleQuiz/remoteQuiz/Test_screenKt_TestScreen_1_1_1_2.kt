@@ -254,12 +254,8 @@ internal class Test_screenKt_TestScreen_1_1_1_2(
                         if (pagerIndex.value != quizLevel.value.size - 1) {
                             coroutineScope.launch(context = kotlinx.coroutines.Dispatchers.Default) {
                                 pagerIndex.value = pagerIndex.value + 1
-                                fetch_value_wise(
-                                    subcat,
-                                    levelId,
-                                    pagerIndex.value,
-                                    quizVmObj
-                                )
+                                half_check.value = false
+                                quizLevel.value = quizVmObj.quiz_subcat_level_select(subcat, levelId, utils.quiz_set)
 
                             }
                         }

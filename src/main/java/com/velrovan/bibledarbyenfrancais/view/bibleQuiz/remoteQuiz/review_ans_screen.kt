@@ -198,7 +198,7 @@ fun ReviewAnsScreenUI(navHostController: NavHostController,mainActivity: MainAct
             // rows.
             items(db_quiz_category_lst.value.size) { index ->
 
-           review_ans_list(list,db_view_model,db_quiz_category_lst,dark_mode,mainActivity,appcolor,catid,levelId,subcat,index)
+           ReviewAnsItem(list,db_view_model,db_quiz_category_lst,dark_mode,mainActivity,appcolor,catid,levelId,subcat)(this, index)
 
             }
         }

@@ -25,8 +25,8 @@ class quizquestionviewmodel(application: Application) : AndroidViewModel(applica
         return dao.getCorrectQuestionCount(categoryId, quiz_level, level)
     }
 
-    fun checkIsTheQuestionisPinned(categoryId: Int, questionId: Int): quizquestion {
-        return dao.checkIsTheQuestionisPinned(categoryId, questionId)
+    fun checkIsTheQuestionisPinned(categoryId: Int, questionID: Int): quizquestion {
+        return dao.checkIsTheQuestionisPinned(categoryId, questionID)
     }
 
     fun getLockState(categoryId: Int, quiz_level: String, level: Int): Int? {
@@ -41,8 +41,8 @@ class quizquestionviewmodel(application: Application) : AndroidViewModel(applica
         dao.UpdateAnswerState(categoryId, quiz_level, level, questionId, isSkipped, isCorrect, isWrong, question, options, answer, userSelectedOptionIndex)
     }
 
-    fun pinUnpinQuestion(isPinned: Int, id: Int) {
-        dao.pinUnpinQuestion(isPinned, id)
+    fun pinUnpinQuestion(pinned: Int, questionId: Int) {
+        dao.pinUnpinQuestion(pinned, questionId)
     }
 
     fun lockStateset(isLock: Int, categoryId: Int, quiz_level: String, level: Int) {

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.bibleQuiz.dataclassed.main_cat_modelclass
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.bibleQuiz.dataclassed.search_api_modelclass
@@ -7,7 +8,6 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.cat
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quiz_search_DB
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizidby_catid_table
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.subcategorytable
-import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.apiServices.Api
 import com.velrovan.bibledarbyenfrancais.databases.bibleDatabase
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.responseobj_search
@@ -32,7 +32,7 @@ private fun apiSet() = if (utils.quiz_set == 5) 2 else utils.quiz_set
  * retry.
  */
 fun main_cat_api(
-    mainActivity: MainActivity,
+    mainActivity: Context,
     isLoaded: MutableState<Boolean>,
     categories: MutableState<List<categorytable>>,
     isError: MutableState<Boolean>,
@@ -80,7 +80,7 @@ fun main_cat_api(
  * stored yet; the first level of each sub-category starts unlocked.
  */
 fun quiz_api(
-    mainActivity: MainActivity,
+    mainActivity: Context,
     catIdOrSubcatId: String,
     api_called: MutableState<Boolean>,
     quiz_select_catid_Condition: MutableState<List<quizidby_catid_table>>,
@@ -130,7 +130,7 @@ fun quiz_api(
  * checkIndi is the spinner; apiReturn marks a failure.
  */
 fun search_api(
-    mainActivity: MainActivity,
+    mainActivity: Context,
     searchValue: MutableState<String>,
     checkIndi: MutableState<Boolean>,
     check: MutableState<Boolean>,
