@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view
 
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -60,10 +61,10 @@ internal operator fun ButtonCollections.invoke(modifier: Modifier, now: String) 
                         // Only "3" picks the evening passage here. Any other value yields zero
                         // numbers, so the stored book and chapter below become -1.
                         val readchaptreItem: verse = when(now){
-                            "1"-> verse(_id = 0, book_num = dailyversedatas[index].book_number_mrg, chapter_num = dailyversedatas[index].chapter_number_mrg, verse_num = dailyversedatas[index].start_verse_number_mrg, text = "")
-                            "2"-> verse(_id = 0, book_num = dailyversedatas[index].book_number_aft, chapter_num = dailyversedatas[index].chapter_number_aft, verse_num = dailyversedatas[index].start_verse_number_aft, text = "")
-                            "3"-> verse(_id = 0, book_num = dailyversedatas[index].book_number_eve, chapter_num = dailyversedatas[index].chapter_number_eve, verse_num = dailyversedatas[index].start_verse_number_eve, text = "")
-                            else -> verse(_id = 0, book_num = 0, chapter_num = 0, verse_num = 0, text = "")
+                            "1"-> verse(id = 0, book_num = dailyversedatas[index].book_number_mrg, chapter_num = dailyversedatas[index].chapter_number_mrg, verse_num = dailyversedatas[index].start_verse_number_mrg, content = "")
+                            "2"-> verse(id = 0, book_num = dailyversedatas[index].book_number_aft, chapter_num = dailyversedatas[index].chapter_number_aft, verse_num = dailyversedatas[index].start_verse_number_aft, content = "")
+                            "3"-> verse(id = 0, book_num = dailyversedatas[index].book_number_eve, chapter_num = dailyversedatas[index].chapter_number_eve, verse_num = dailyversedatas[index].start_verse_number_eve, content = "")
+                            else -> verse(id = 0, book_num = 0, chapter_num = 0, verse_num = 0, content = "")
                         }
 
                         // Stored book and chapter numbers are zero-based, e.g. chapter 3 is saved
@@ -84,7 +85,7 @@ internal operator fun ButtonCollections.invoke(modifier: Modifier, now: String) 
                         loadIssueHandler.value = true
                         // Navigation runs in the coroutine, after the click handler returns.
                         scope.launch {
-                            buttonCollectionsNavigate(navController = navController, readchaptreItem = readchaptreItem, bookname = bookname)
+                            navigateToHomeAfterDelay(navController, Ref.ObjectRef<verse>().apply { element = readchaptreItem }, bookname)
                         }
                     }, tint = iconColor)
             Icon(painter = painterResource(id = R.drawable.copy), contentDescription = null,

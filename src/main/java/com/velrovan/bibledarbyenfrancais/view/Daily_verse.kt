@@ -447,8 +447,8 @@ suspend fun loadDailyVerseApi(mainActivity: MainActivity, dailyverseByYearViewmo
                         val eveBookname = version.getBookname(bookvening!!.minus(1))
 
                         val morningNamePair = Pair(book.morningverse, minbookname)
-                        val afternoonNamePair = Pair(book.afterNoonVerse, AfterBookname)
-                        val eveningNamePair = Pair(book.eveningVerse, eveBookname)
+                        val afternoonNamePair = Pair(book.AfterNoonVerse, AfterBookname)
+                        val eveningNamePair = Pair(book.EveningVerse, eveBookname)
 
                         dailyVerse.add(
                             DailyVerseList(
@@ -717,7 +717,7 @@ fun VersContentsScreen(mainActivity:MainActivity, navController : NavHostControl
             }
             // While the second value of the loader pair is true, only the spinner is shown and the
             // verse list is not composed.
-            if (LoaderContent.second) {
+            if (LoaderContent.second == true) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
@@ -1206,30 +1206,30 @@ fun OtherDays(
                         // bounds from the same entry at index.
                         val partOfDayDetails: Pair<String, String> = when (viewMode[page]) {
                             "1" -> partOfDay_Verse(
-                                bookPartName to dailyversedatas[index].mrg_book_name,
-                                dailyversedatas[index].mrg_book_chapter_index_chapter_number,
-                                dailyversedatas[index].mrg_verse_start,
-                                dailyversedatas[index].mrg_verse_end,
+                                bookPartName to dailyversedatas[index].moringVerseAndBookName.second,
+                                dailyversedatas[index].chapter_number_mrg - 1,
+                                dailyversedatas[index].start_verse_number_mrg - 1,
+                                dailyversedatas[index].end_verse_number_mrg - 1,
                             )
 
                             "2" -> partOfDay_Verse(
-                                bookPartName to dailyversedatas[index].aft_book_name,
-                                dailyversedatas[index].aft_book_chapter_index_chapter_number,
-                                dailyversedatas[index].aft_verse_start,
-                                dailyversedatas[index].aft_verse_end
+                                bookPartName to dailyversedatas[index].afterNoonVerseAndBookName.second,
+                                dailyversedatas[index].chapter_number_aft - 1,
+                                dailyversedatas[index].start_verse_number_aft - 1,
+                                dailyversedatas[index].end_verse_number_aft - 1
                             )
 
                             else -> partOfDay_Verse(
-                                bookPartName to dailyversedatas[index].eve_book_name,
-                                dailyversedatas[index].eve_book_chapter_index_chapter_number,
-                                dailyversedatas[index].eve_verse_start,
-                                dailyversedatas[index].eve_verse_end,
+                                bookPartName to dailyversedatas[index].eveVerseAndBookName.second,
+                                dailyversedatas[index].chapter_number_eve - 1,
+                                dailyversedatas[index].start_verse_number_eve - 1,
+                                dailyversedatas[index].end_verse_number_eve - 1,
                             )
                         }
                         val verse = when (viewMode[page]) {
-                            "1" -> dailyversedatas[index].mrg_verse
-                            "2" -> dailyversedatas[index].aft_verse
-                            else -> dailyversedatas[index].eve_verse
+                            "1" -> dailyversedatas[index].moringVerseAndBookName.first
+                            "2" -> dailyversedatas[index].afterNoonVerseAndBookName.first
+                            else -> dailyversedatas[index].eveVerseAndBookName.first
                         }
 
                         Text(

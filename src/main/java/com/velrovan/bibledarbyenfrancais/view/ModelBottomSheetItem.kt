@@ -55,7 +55,7 @@ fun ModelBottomSheetItem(
 ) {
     Column(
         modifier = Modifier
-            .noRippleClickable(onCick = {
+            .noRippleClickable(onClick = {
 
                 ClickHelper.getInstance().clickOnce(onClick = {
                     coroutineScope.launch {

@@ -300,9 +300,9 @@ fun intertialAdsCondition(
 // Shrinks the font size step by step until the text fits, and only draws it once it does.
 @Composable
 fun AutoResizeText(
-    annotatedText: AnnotatedString? = null,
     text: String,
     fontSizeRange: FontSizeRange,
+    annotatedText: AnnotatedString? = null,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontStyle: FontStyle? = null,

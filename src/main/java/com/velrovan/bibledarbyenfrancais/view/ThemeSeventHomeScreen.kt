@@ -451,7 +451,7 @@ fun VerseShowScreen(VerseList: VerseScreenUiUpdate, mainActivity: MainActivity, 
 
         // This guard keeps tempNumber + 1 a valid index for the preview card drawn behind the
         // swipeable one.
-        if (verseList.size - 1 > tempNumber) {
+        if (verseList.size - 1 > tempNumber.value) {
             Column(modifier = Modifier) {
                 Spacer(modifier = Modifier.padding(20.dp))
                 Card(
@@ -473,7 +473,7 @@ fun VerseShowScreen(VerseList: VerseScreenUiUpdate, mainActivity: MainActivity, 
                             ) {
                                 Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
                                     AutoResizeText(
-                                        verseList.get(tempNumber + 1).content,
+                                        verseList.get(tempNumber.value + 1).content,
                                         color = Color.White,
                                         fontSizeRange = FontSizeRange(
                                             min = 5.nonScaledSp,
@@ -492,7 +492,7 @@ fun VerseShowScreen(VerseList: VerseScreenUiUpdate, mainActivity: MainActivity, 
                                 modifier = Modifier.align(Alignment.Center)
                             ) {
                                 AutoResizeText(
-                                    verseList.get(tempNumber + 1).content,
+                                    verseList.get(tempNumber.value + 1).content,
                                     color = Color.White,
                                     fontSizeRange = FontSizeRange(
                                         min = 5.nonScaledSp,
@@ -616,7 +616,7 @@ fun VerseShowScreen(VerseList: VerseScreenUiUpdate, mainActivity: MainActivity, 
                             AutoResizeText(currentVerse.content, color = Color.White, fontSizeRange = FontSizeRange(5.nonScaledSp, 20.nonScaledSp), textAlign = TextAlign.Justify, modifier = Modifier.padding(10.dp),
                                 style = TextStyle(textDirection = if (mainActivity.getString(R.string.isarabic) == "true") TextDirection.Rtl else TextDirection.Ltr),
                                 fontFamily = fonterFamily,
-                                generateWord = remember(currentVerse.verse_num) {
+                                resizeKey = remember(currentVerse.verse_num) {
                                     mutableStateOf(currentVerse.verse_num)
                                 },
                             )
@@ -671,7 +671,7 @@ fun swipeTop(
                 end > IncrementVariable.value -> IncrementVariable.value++
             }
             when {
-                end > tempNumber -> tempNumber++
+                end > tempNumber.value -> tempNumber.value++
             }
         }
     }
@@ -701,7 +701,7 @@ fun toptobottom(
                 IncrementVariable.value > 0 -> IncrementVariable.value--
             }
             when {
-                tempNumber > 0 -> tempNumber--
+                tempNumber.value > 0 -> tempNumber.value--
             }
         }
     }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +22,11 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 
@@ -89,9 +93,26 @@ class VersereportReasonItem(
                             expanded.value = false
                             verseReason.value = reason
                         },
-                    ) { dropdownItemContent(reason) }
+                    ) { Text(text = reason, color = Color.Black) }
                 }
             }
         }
+    }
+}
+
+// The closed drop-down: the chosen reason, or a prompt while none is chosen, and the arrow.
+@Composable
+private fun verseReasonCardContent(verseReason: MutableState<String>, expanded: MutableState<Boolean>) {
+    Row(modifier = Modifier.padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = verseReason.value.ifEmpty { "Select a reason" },
+            modifier = Modifier.weight(1f),
+            color = if (verseReason.value.isEmpty()) Color.Gray else Color.Black
+        )
+        Icon(
+            imageVector = if (expanded.value) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
+            contentDescription = null,
+            tint = Color.Gray
+        )
     }
 }

@@ -51,8 +51,8 @@ class swipable_button {
                 backgroundColor = backgroundColor
             ) ,
             border = BorderStroke(2.dp, borderColor),
-            enabled = enabled
-        ){
+            enabled = enabled,
+            content = {
             Text(
                 text,
                 modifier = Modifier.fillMaxWidth(),
@@ -60,6 +60,6 @@ class swipable_button {
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
-        }
+        })
     }
 }

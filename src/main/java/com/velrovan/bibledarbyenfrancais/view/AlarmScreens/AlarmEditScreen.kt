@@ -520,7 +520,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
             // top app bar
             AlarmScreentopAppBar(
                 {
-                    navigateBack(navController)
+                    navController.navigateBack()
                 },
                 mainActivity.resources.getString(R.string.set_alarm),
                 isDark,
@@ -906,7 +906,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                             alarmPermissionDialog
                         )
                     },
-                    { navigateBack(navController) },
+                    { navController.navigateBack() },
                     isDark,
                     screenwidth
                 )
@@ -993,7 +993,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                 }
             }
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }
@@ -1219,7 +1219,7 @@ private fun onSaveAlarmClick(activity: MainActivity, model: alarmclock_viewModel
                 timerequestedITimeInMillis.timeInMillis
             }
 
-            navigateBack(controller)
+            controller.navigateBack()
         }
     }
 

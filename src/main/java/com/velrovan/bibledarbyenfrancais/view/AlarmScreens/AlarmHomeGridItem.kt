@@ -60,10 +60,10 @@ internal class AlarmHomeGridItem(
         }
 
         AlarmItems(
-            timestamp = alarmItem.timestamp,
+            alarmTime = alarmItem.timestamp,
             title = alarmItem.alarmTitle,
-            isAlarmActive = alarmItem.isAlarmActive,
-            onSwitchChange = {
+            selected = alarmItem.isAlarmActive,
+            onUpdate = {
                 // Switching Off the Alarm
                 screenRefresh.longValue = Calendar.getInstance().timeInMillis
                 if (alarmItem.isAlarmActive) {
@@ -198,7 +198,7 @@ internal class AlarmHomeGridItem(
                 }
             },
             mainActivity = mainActivity,
-            onClick = {
+            itemOnClick = {
                 if (mutiSelectAndDeleteAlarm.isEmpty()) {
                     // The editor edits every alarm sharing this timestamp, so idsList is rebuilt
                     // from all of them.
@@ -250,12 +250,12 @@ internal class AlarmHomeGridItem(
                     }
                 }
             },
-            onLongClick = {
+            onLongPress = {
                 mutiSelectAndDeleteAlarm.add(alarmItem.timestamp)
                 mutiSelectAndDeleteAlarmId.add(alarmItem.id)
             },
             isSelectForDelete = mutiSelectAndDeleteAlarm.contains(alarmItem.timestamp),
-            onRadioClick = {
+            radioButtonOnClick = {
                 if (!mutiSelectAndDeleteAlarmId.contains(alarmItem.id)) {
                     // Same toggle as a tap in selection mode: the id and the timestamp are added
                     // or removed together.
@@ -269,8 +269,8 @@ internal class AlarmHomeGridItem(
                     mutiSelectAndDeleteAlarm.remove(alarmItem.timestamp)
                 }
             },
-            showRadioButtonColumn_SwitchColumn = mutiSelectAndDeleteAlarm.isEmpty(),
-            repeatText = repeatText,
+            showRadioButton = mutiSelectAndDeleteAlarm.isEmpty(),
+            repeatDays = repeatText,
             isDark = isDark
         )
 

@@ -57,19 +57,19 @@ internal class AlarmHomeItem (
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             AlarmScreentopAppBar(
-                navigateup = { navController.navigateBack() },
-                headingtext = mainActivity.resources.getString(R.string.alarmscreenheading_homescreen),
-                isDarkTheme = isDark,
-                headerbgcolor = themeColor,
-                showRadioButton = mutiSelectAndDeleteAlarm.isNotEmpty(),
-                onRadioButtonClick4clearSelection = {
+                onClickAction = { navController.navigateBack() },
+                title = mainActivity.resources.getString(R.string.alarmscreenheading_homescreen),
+                isDark = isDark,
+                backgroundHexCode = themeColor,
+                showTopButtons = mutiSelectAndDeleteAlarm.isNotEmpty(),
+                clearIconOnClick = {
                     mutiSelectAndDeleteAlarm.apply {
                         if (this.isNotEmpty())
                             this.clear()
                     }
                 },
 
-                onRadioButtonClick4AddAllAlarm = {
+                selectAllOnClick = {
                     mutiSelectAndDeleteAlarmId.apply {
                         // Select-all toggle. If every alarm is already selected, the selection is
                         // cleared; otherwise it is replaced with all alarms. The id list and the

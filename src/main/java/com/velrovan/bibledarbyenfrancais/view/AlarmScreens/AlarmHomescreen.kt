@@ -214,7 +214,7 @@ fun AlarmHomeScreen(activity: MainActivity, controller: NavHostController) {
             } else {
 
                 AlarmScreentopAppBar(
-                    { navigateBack(controller) },
+                    { controller.navigateBack() },
                     activity.resources.getString(R.string.alarmscreenheading_homescreen),
                     dark,
                     theme!!,
@@ -515,7 +515,7 @@ fun AlarmHomeScreen(activity: MainActivity, controller: NavHostController) {
             mutiSelectAndDeleteAlarm.clear()
         } else {
 
-            navigateBack(controller)
+            controller.navigateBack()
         }
     })
 

@@ -20,11 +20,11 @@ internal fun exitAlarmAnimation(mainActivity: MainActivity, navController: NavHo
     // Missing back-target info, a "Menu" reading-plan origin, or a SplashScreen origin all lead
     // home. Only in the remaining case is a plain pop used.
     if (utils.screenBackCondition.isEmpty() || utils.screenBackHandler.isEmpty()) {
-        navigateBackToHomeScreen(navController)
+        navController.navigateBackToHomeScreen()
     } else if (utils.readingplanScreenHandler == "Menu" || utils.screenBackCondition == "SplashScreen") {
-        navigateBackToHomeScreen(navController)
+        navController.navigateBackToHomeScreen()
     } else {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 
     // Reapplies the saved orientation preference after leaving the alarm screen.

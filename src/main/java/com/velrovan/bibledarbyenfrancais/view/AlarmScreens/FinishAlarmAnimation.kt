@@ -28,9 +28,9 @@ internal fun finishAlarmAnimation(isFirstTime: Boolean, mainActivity: MainActivi
     // With nothing beneath this screen, popping would leave no destination, so home is opened with
     // popUpTo(0) instead.
     if (navController.previousBackStackEntry == null)
-        navigateBackToHomeScreen(navController, navOptions { popUpTo(0) })
+        navController.navigateBackToHomeScreen(navOptions { popUpTo(0) })
     else
-        navigateBack(navController)
+        navController.navigateBack()
 
     val forcePortrait = utils.sharedHelper.getBoolean(mainActivity, "SCREENORIENTATION")
     utils.screenOrientationReq(mainActivity, forcePortrait)

@@ -240,7 +240,7 @@ fun ShowAnimationBox(
         // Keyed on navController so the callback never holds a replaced controller.
         val onNavigateBack = remember(navController) {
             {
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
         val expandedTitle: String = mainActivity.resources.getString(R.string.alarmscreenheading_homescreen)

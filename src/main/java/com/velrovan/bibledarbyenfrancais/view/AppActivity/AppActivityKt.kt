@@ -864,8 +864,8 @@ fun DayDateRow(
         ) {
 
             SharedTextComponent(
-                dayDate = day,
-                textColor = if (isDark) {
+                text = day,
+                color = if (isDark) {
                     Color.White
                 } else if (!isDark && currentDay.format(currentDate) == date) {
                     Color.White

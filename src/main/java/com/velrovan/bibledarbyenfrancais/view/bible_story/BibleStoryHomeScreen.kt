@@ -216,7 +216,7 @@ fun BibleStoryHomeScreen(navHostController: NavHostController,mainActivity: Main
     // With enabled = false this handler never runs, and system back falls through to other
     // handlers.
     BackHandler(enabled = false) {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }
 

@@ -149,7 +149,7 @@ fun DetailScreenUI(
             customShare.targetState = false
         } else {
             displayWebview.value = false
-            navigateBack(navHostController)
+            navHostController.navigateBack()
         }
 
     }
@@ -509,7 +509,7 @@ fun AnswerCustomeTopBar(isdarkMode: Boolean, navHostController: NavHostControlle
                                 // system back handler in DetailScreenUI.
                                 questionapicall = false
                                 subcatapicall = false
-                                navigateBack(navHostController)
+                                navHostController.navigateBack()
                             },
                         tint = Color.White
                     )

@@ -175,7 +175,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                                 // exits consistent.
                                 utils.sharedHelper.putString(mainActivity, "search", "")
                                 editText_search.value = TextFieldValue("")
-                                navigateBack(navHostController)
+                                navHostController.navigateBack()
                             },
                         tint = Color.White
                     )
@@ -428,7 +428,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
     // Handles the system back gesture the same way as the toolbar arrow: navigate back and forget
     // the query.
     BackHandler(onBack = {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
         editText_search.value = TextFieldValue("")
         utils.sharedHelper.putString(mainActivity, "search", "")
     })

@@ -115,7 +115,7 @@ fun SearchPageUI(mainActivity: MainActivity, navHostController: NavHostControlle
                 customShare.targetState=false
             }
             else
-                navigateBack(navHostController)
+                navHostController.navigateBack()
     })
 }
 @Composable
@@ -291,7 +291,7 @@ fun Customtopappbar(navHostController: NavHostController, mCheckedState: Mutable
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .noRippleClickable {
-                        navigateBack(navHostController)
+                        navHostController.navigateBack()
                         // Only this arrow sets utils.searchprogress. A system back press does not.
                         utils.searchprogress = true
                     }, tint = Color.White

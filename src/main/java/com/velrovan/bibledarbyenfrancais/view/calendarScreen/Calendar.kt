@@ -49,7 +49,7 @@ import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.apiServices.Api
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.home.stausbarcolorFunction
-import com.velrovan.bibledarbyenfrancais.view.navigateBack
+import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.calendar_note_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.local_festival_srotage_viewmodel
@@ -181,7 +181,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
                 contentDescription = null,
                 modifier = Modifier.size(utils.iconfortopbar.dp).align(Alignment.CenterStart)
-                    .clickable { navigateBack(navController) },
+                    .clickable { navController.navigateBack() },
                 tint = Color.White
             )
             Text(

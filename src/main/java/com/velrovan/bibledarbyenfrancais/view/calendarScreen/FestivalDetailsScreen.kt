@@ -135,7 +135,7 @@ fun FestivalDetailsScreen(navController: NavHostController, mainActivity: MainAc
                         val openButtonClicked = remember(navController) {
                             {
                                 interstitial_ads_call = true
-                                navigateBack(navController)
+                                navController.navigateBack()
                             }
                         }
 
@@ -315,7 +315,7 @@ fun FestivalDetailsScreen(navController: NavHostController, mainActivity: MainAc
                 customShare.targetState=false
             }else {
                 interstitial_ads_call = true
-                navigateBack(navController)
+                navController.navigateBack()
             }        }
     }
     // This replaces the default back action for as long as this screen is in composition.

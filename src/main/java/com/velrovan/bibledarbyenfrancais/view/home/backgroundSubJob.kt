@@ -3,9 +3,9 @@ package com.velrovan.bibledarbyenfrancais.view.home
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.subscription.getAvailableProducts
-import com.velrovan.bibledarbyenfrancais.view.subscription.setRecommededPlan_id
-import com.velrovan.bibledarbyenfrancais.view.subscription.setSelectedplan
-import com.velrovan.bibledarbyenfrancais.view.subscription.setSubscrionApiDetails
+import com.velrovan.bibledarbyenfrancais.view.subscription.RecommededPlan_id
+import com.velrovan.bibledarbyenfrancais.view.subscription.selectedplan
+import com.velrovan.bibledarbyenfrancais.view.subscription.SubscrionApiDetails
 import com.velrovan.bibledarbyenfrancais.view.subscription.SubscriptionApiKey
 import com.velrovan.bibledarbyenfrancais.view.utils
 import java.util.Calendar
@@ -18,31 +18,31 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
     {
         SubscriptionApiKey(
             utils.sharedHelper.getString(activity, "BIBLECATEGORYID")?:"",
-            onKeyReceived = {
-                setSubscrionApiDetails(it)
+            onResponse = {
+                SubscrionApiDetails = it
                 try {
 
                     // An empty data list makes data[0] throw. The catch below still updates the
                     // reading screen.
                     when (it.data[0].recommended ?: "") {
                         "onemonth_identifier" -> {
-                            setRecommededPlan_id(it.data[0].onemonth_identifier)
-                            setSelectedplan(activity.getResources().getString(R.string.plan_one_Month))
+                            RecommededPlan_id = it.data[0].onemonth_identifier
+                            selectedplan = activity.getResources().getString(R.string.plan_one_Month)
                         }
 
                         "sub_identifier_oneyear" -> {
-                            setRecommededPlan_id(it.data[0].sub_identifier_oneyear)
-                            setSelectedplan(activity.getResources().getString(R.string.one_year))
+                            RecommededPlan_id = it.data[0].sub_identifier_oneyear
+                            selectedplan = activity.getResources().getString(R.string.one_year)
                         }
 
                         "threemonth_identifier" -> {
-                            setRecommededPlan_id(it.data[0].threemonth_identifier)
-                            setSelectedplan(activity.getResources().getString(R.string.plan_one))
+                            RecommededPlan_id = it.data[0].threemonth_identifier
+                            selectedplan = activity.getResources().getString(R.string.plan_one)
                         }
 
                         "sixmonth_identifier" -> {
-                            setRecommededPlan_id(it.data[0].sixmonth_identifier)
-                            setSelectedplan(activity.getResources().getString(R.string.plan_two))
+                            RecommededPlan_id = it.data[0].sixmonth_identifier
+                            selectedplan = activity.getResources().getString(R.string.plan_two)
                         }
 
                         else -> {
@@ -66,9 +66,9 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
 
                 utils.sharedHelper.putLong(activity, "API_HIT_DATE_SUBSCRIPTION", Calendar.getInstance().getTimeInMillis())
 
-            }, onCancel = {
-                readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
             }, onFailure = {
+                readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
+            }, onException = {
 
                 readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
             }, viewmodel.subscriptionviewmodel
@@ -96,29 +96,29 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
             // received, so cancel or failure retries on the next run.
             SubscriptionApiKey(
                 utils.sharedHelper.getString(activity, "BIBLECATEGORYID") ?: "",
-                onKeyReceived = {
-                    setSubscrionApiDetails(it)
+                onResponse = {
+                    SubscrionApiDetails = it
                     try {
 
                         when (it.data[0].recommended ?: "") {
                             "onemonth_identifier" -> {
-                                setRecommededPlan_id(it.data[0].onemonth_identifier)
-                                setSelectedplan(activity.getResources().getString(R.string.plan_one_Month))
+                                RecommededPlan_id = it.data[0].onemonth_identifier
+                                selectedplan = activity.getResources().getString(R.string.plan_one_Month)
                             }
 
                             "sub_identifier_oneyear" -> {
-                                setRecommededPlan_id(it.data[0].sub_identifier_oneyear)
-                                setSelectedplan(activity.getResources().getString(R.string.one_year))
+                                RecommededPlan_id = it.data[0].sub_identifier_oneyear
+                                selectedplan = activity.getResources().getString(R.string.one_year)
                             }
 
                             "threemonth_identifier" -> {
-                                setRecommededPlan_id(it.data[0].threemonth_identifier)
-                                setSelectedplan(activity.getResources().getString(R.string.plan_one))
+                                RecommededPlan_id = it.data[0].threemonth_identifier
+                                selectedplan = activity.getResources().getString(R.string.plan_one)
                             }
 
                             "sixmonth_identifier" -> {
-                                setRecommededPlan_id(it.data[0].sixmonth_identifier)
-                                setSelectedplan(activity.getResources().getString(R.string.plan_two))
+                                RecommededPlan_id = it.data[0].sixmonth_identifier
+                                selectedplan = activity.getResources().getString(R.string.plan_two)
                             }
 
                             else -> {
@@ -140,9 +140,9 @@ suspend fun backgroundSubJob(activity: MainActivity, viewmodel: homeViewmodel)
 
                     utils.sharedHelper.putLong(activity, "API_HIT_DATE_SUBSCRIPTION", Calendar.getInstance().getTimeInMillis())
 
-                }, onCancel = {
-                    readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                 }, onFailure = {
+                    readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
+                }, onException = {
 
                     readingScreenState = ReadingScreenDataState.READINGSCREENDATEUPDATE
                 }, viewmodel.subscriptionviewmodel

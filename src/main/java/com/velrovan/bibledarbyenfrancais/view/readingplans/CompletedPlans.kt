@@ -129,7 +129,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
                 .fillMaxWidth(), backgroundColor = ComposeColor(statuebarColor), elevation = 0.dp, content = {
                 Box(modifier = Modifier.fillMaxSize()){
                     IconButton(onClick = {
-                        navigateBack(navController)
+                        navController.navigateBack()
                     },
                         modifier = Modifier.align(Alignment.CenterStart)) {
                         Icon(
@@ -537,7 +537,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
     // Disabled, so this block never runs, and back presses are handled by whatever else is
     // registered.
     BackHandler(enabled = false) {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 
 }

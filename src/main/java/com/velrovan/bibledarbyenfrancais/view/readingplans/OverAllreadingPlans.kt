@@ -122,7 +122,7 @@ fun overAllreadingPlans(mainActivity: MainActivity,navController: NavHostControl
             ){
                 IconButton(
                     onClick = {
-                        navigateBack(navController)
+                        navController.navigateBack()
 
                     },
                     modifier = Modifier
@@ -276,7 +276,7 @@ fun overAllreadingPlans(mainActivity: MainActivity,navController: NavHostControl
     // Disabled, so this handler never intercepts the system back press; the toolbar back button is
     // the path that calls navigateBack here.
     BackHandler(enabled = false) {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 
 }

@@ -175,7 +175,7 @@ fun plansbycategory(
                 modifier = Modifier.fillMaxSize()
             ) {
                 IconButton(
-                    onClick = { navigateBack(navController) },
+                    onClick = { navController.navigateBack() },
                     modifier = Modifier.align(Alignment.CenterStart)
                 ) {
                     Icon(
@@ -503,7 +503,7 @@ fun plansbycategory(
     BackHandler(
         true
     ) {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 

@@ -47,7 +47,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
-import com.velrovan.bibledarbyenfrancais.view.navigateBack
+import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
 import com.velrovan.bibledarbyenfrancais.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
@@ -72,7 +72,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
     Column(modifier = Modifier.fillMaxSize().background(if (isDark) ComposeColor(Color.parseColor("#454545")) else ComposeColor.White)) {
         TopAppBar(modifier = Modifier.height(60.dp).fillMaxWidth(), backgroundColor = ComposeColor(statuebarColor), elevation = 0.dp) {
             Box(modifier = Modifier.fillMaxSize()) {
-                IconButton(onClick = { navigateBack(navController) }, modifier = Modifier.align(Alignment.CenterStart)) {
+                IconButton(onClick = { navController.navigateBack() }, modifier = Modifier.align(Alignment.CenterStart)) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "", tint = ComposeColor.White)
                 }
                 Text(

@@ -498,7 +498,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                             {
                                 onetimevalueassignforday = 0
                                 relatedplanonetime = 0
-                                navigateBack(navController)
+                                navController.navigateBack()
                                 currentday = 0
 
                             },
@@ -1574,7 +1574,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                         Button(
                             onClick = {
                                 plancompleted_all.value = false
-                                navigateBack(navController)
+                                navController.navigateBack()
                             },
                             colors = ButtonDefaults.buttonColors(backgroundColor = ComposeColor(statuebarColor))
                         ) {
@@ -1600,7 +1600,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                 customShare.targetState = false
             }
             else{
-                navigateBack(navController)
+                navController.navigateBack()
             }
     }
 }

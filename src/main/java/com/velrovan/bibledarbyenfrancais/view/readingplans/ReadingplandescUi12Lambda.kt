@@ -64,7 +64,7 @@ internal fun ReadingplandescUi12Lambda(
       // One tap both pops the back stack and clears the shared plancompleted_all flag, so the
       // completed state does not linger after leaving.
       Button(onClick = {
-        navigateBack(navController);
+        navController.navigateBack();
         plancompleted_all.value = false;
       }, modifier = Modifier.fillMaxWidth().padding(start = 7.dp, end = 7.dp), shape = shape, colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)), content = {
         ReadingplandescKtReadingplandescUI12_1_1_2_2(mainActivity).invoke(this);

@@ -166,7 +166,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
                 IconButton(modifier = Modifier.align(Alignment.CenterStart),
                     onClick = {
                         searchvaluelist.clear()
-                        navigateBack(navController)
+                        navController.navigateBack()
                         resultCalculation ="Start"
                     }) {
                     `ComposableSingletons$ReadingplanshomeKt`.lambda_1()
@@ -465,7 +465,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
     // "Start" so the next visit opens on the recent list instead of repeating a search.
     val backhandler=remember(navController){{
         searchvaluelist.clear()
-        navigateBack(navController)
+        navController.navigateBack()
         resultCalculation ="Start"
     }}
 

@@ -259,7 +259,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                                     IconButton(
                                         onClick = {
 
-                                    navigateBack(navController)
+                                    navController.navigateBack()
                                 }, modifier = Modifier.align(Alignment.CenterStart)) {
                                         Box(modifier = Modifier.fillMaxSize(),
                                             contentAlignment = Alignment.CenterStart) {
@@ -387,7 +387,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
 
     // Disabled, so system back is not intercepted here and takes the default navigation.
     BackHandler(enabled = false) {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 

@@ -20,7 +20,7 @@ fun RowScope.RestorePurchaseLabel(isDark: Boolean) {
     SharedTextComponent(
         text = "Restore Purchase",
         modifier = Modifier.fillMaxWidth(),
-        textColor = if (isDark) Color.White else Color.Black,
+        color = if (isDark) Color.White else Color.Black,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
     )

@@ -113,7 +113,7 @@ fun SubscriptionContent(
                 // The weight makes this column take the width left over after the carousel and
                 // spacers are measured.
                 Column(modifier = Modifier.weight(1.0f)) {
-                    SharedTextComponent("Upgrade To Ad Free Version", fontWeight = FontWeight.Bold, fontSize = 20.sp, textColor = textColor)
+                    SharedTextComponent("Upgrade To Ad Free Version", fontWeight = FontWeight.Bold, fontSize = 20.sp, color = textColor)
                     Spacer(modifier = Modifier.height(secondaryText))
                     // These size values and the card height differ only by isTab. They are passed
                     // through to PlanListCard unchanged.
@@ -191,7 +191,7 @@ fun SubscriptionContent(
 
                 Spacer(modifier = Modifier.height(mainSpacing))
                 Column(modifier = Modifier) {
-                    SharedTextComponent("Upgrade To Ad Free Version", fontWeight = FontWeight.Bold, fontSize = 20.sp, textColor = textColor)
+                    SharedTextComponent("Upgrade To Ad Free Version", fontWeight = FontWeight.Bold, fontSize = 20.sp, color = textColor)
                     Spacer(modifier = Modifier.height(secondaryText))
                     val plans = Triple(if (isTab) 23 else 17, if (isTab) 18 else 15, if (isTab) 15 else 10)
                     val cardHeight = if (isTab) 140 else 120

@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.toSize
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Scale and offset of a zoomable page. At scale 1 the page does not take pan gestures, so the pager

@@ -100,7 +100,7 @@ fun GroupScreen(navHostController: NavHostController, mainActivity: MainActivity
             val modifier_header_footer = Modifier
                 .size(utils.icon_size.dp)
                 .noRippleClickable {
-                    navigateBack(navHostController)
+                    navHostController.navigateBack()
                 }
             Image(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = " ",modifier_header_footer, colorFilter =ColorFilter.tint(Color.White))
             Spacer(Modifier.width(10.dp))
@@ -269,7 +269,7 @@ fun <T> SubCategoryBookList(
     BackHandler(enabled = true) {
         // This is registered in both the list and the empty branch and is always enabled. System
         // back therefore always goes through navigateBack here.
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }
 

@@ -93,7 +93,7 @@ public fun Homecontent(navHostController: NavHostController, mainActivity: MainA
 
 private fun homecontentBack(navHostController: NavHostController): Unit {
 
-    navigateBack(navHostController)
+    navHostController.navigateBack()
     return
 }
 

@@ -91,7 +91,7 @@ class HomescreenContent(
                     // passes through tab 0 first.
                     bottomIndex.value = 0
                 }else {
-                    navigateBack(navHostController)
+                    navHostController.navigateBack()
                 }
             }
         )

@@ -146,7 +146,7 @@ fun LevelScreen(navHostController: NavHostController,mainActivity: MainActivity,
                             // The back arrow clears the collapsible banner before leaving the
                             // screen.
                             adView_CollapsibleBannerAds_QuizTopicScreen = null
-                            navigateBack(navHostController)
+                            navHostController.navigateBack()
                         },
                     colorFilter = ColorFilter.tint(Color.White)
                 )
@@ -285,7 +285,7 @@ fun LevelScreen(navHostController: NavHostController,mainActivity: MainActivity,
         if (middleomState.currentState){
             coroutineScope.launch { middleomState.targetState = false }
         }else{
-            navigateBack(navHostController)
+            navHostController.navigateBack()
         }
 
 

@@ -154,7 +154,7 @@ fun SearchScreen(navHostController: NavHostController, mainActivity: MainActivit
                 imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
                 contentDescription = "",
                 modifier = Modifier
-                    .noRippleClickable { navigateBack(navHostController) }
+                    .noRippleClickable { navHostController.navigateBack() }
                     .align(Alignment.CenterStart),
                 colorFilter = ColorFilter.tint(Color.White)
             )
@@ -265,7 +265,7 @@ fun SearchScreen(navHostController: NavHostController, mainActivity: MainActivit
     // Always enabled, so the system back gesture takes the same navigateBack path as the arrow in
     // the top bar.
     BackHandler(true) {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }
 
@@ -474,7 +474,7 @@ fun SearchViewUI(navHostController: NavHostController, mainActivity: MainActivit
                     .size(utils.icon_size.dp)
                     .align(Alignment.CenterStart)
                     .noRippleClickable {
-                        navigateBack(navHostController)
+                        navHostController.navigateBack()
                     },
                 colorFilter = ColorFilter.tint(if (dark.value) Color.White else Color.Black)
             )
@@ -893,7 +893,7 @@ fun SearchViewUI(navHostController: NavHostController, mainActivity: MainActivit
     // Intercepts the system back press and routes it through navigateBack, so it behaves the same
     // as the arrow icon.
     BackHandler(true) {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }
 

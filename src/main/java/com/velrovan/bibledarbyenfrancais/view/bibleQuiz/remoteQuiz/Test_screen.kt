@@ -845,7 +845,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                         onClick = {
                             timer.value = ""
                             half_check.value = false
-                            navigateBack(navHostController)
+                            navHostController.navigateBack()
                         },
                         modifier = Modifier
                             .fillMaxWidth(0.9f)

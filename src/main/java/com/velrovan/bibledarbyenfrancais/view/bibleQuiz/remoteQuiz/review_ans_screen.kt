@@ -125,7 +125,7 @@ fun ReviewAnsScreenUI(navHostController: NavHostController,mainActivity: MainAct
                 contentDescription = "",
                 modifier = Modifier
                     .size(utils.icon_size.dp)
-                    .noRippleClickable { navigateBack(navHostController) },
+                    .noRippleClickable { navHostController.navigateBack() },
                 colorFilter = ColorFilter.tint(
                     if (dark_mode.value) {
                         Color.White
@@ -235,7 +235,7 @@ fun ReviewAnsScreenUI(navHostController: NavHostController,mainActivity: MainAct
         // screen the same way.
         BackHandler (true) {
 
-            navigateBack(navHostController)
+            navHostController.navigateBack()
 
         }
     }

@@ -171,7 +171,7 @@ fun DifficultSelect(mainActivity: MainActivity,navHostController: NavHostControl
         Internetstatus.value = checkForInternet(mainActivity)
         if(Internetstatus.value){
             withContext(Dispatchers.IO){
-                apiCallBody(quizQuestionFromCatid,biblequizviewmodelAPI,catid,scope,localQuizView,verse_viewmodelAPI,)
+                apiCall(quizQuestionFromCatid,biblequizviewmodelAPI,catid,scope,localQuizView,verse_viewmodelAPI,)
             }
         }
 

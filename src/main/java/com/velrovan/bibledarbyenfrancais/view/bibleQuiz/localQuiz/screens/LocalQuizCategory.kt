@@ -456,7 +456,7 @@ fun LocalQuizTopAppBar(
                             if (onBackClick != null) {
                                 onBackClick()
                             } else {
-                                navigateBack(controller)
+                                controller.navigateBack()
                             }
                         }
                     ),

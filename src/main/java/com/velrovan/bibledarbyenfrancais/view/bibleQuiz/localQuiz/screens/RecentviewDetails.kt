@@ -163,7 +163,7 @@ fun recentViewDetails(
         if(customShare.currentState == true){
             customShare.targetState = false
         }else{
-            navigateBack(navHostController)
+            navHostController.navigateBack()
         }
     }
 }
