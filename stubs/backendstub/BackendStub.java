@@ -37,6 +37,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -357,7 +360,7 @@ public final class BackendStub {
         });
         on("account/deletion_status", p -> {
             JsonObject u = first("users", "email", p.get("email"));
-            return obj("result", u != null && s(u, "deletion_requested").equals("1") ? "0" : "1");
+            return obj("result", u != null && s(u, "deletion_requested").equals("1") ? "0" : "1", "msg", "", "error", "");
         });
         on("account/delete", p -> {
             JsonObject u = first("users", "user_id", p.get("user_id"));
@@ -386,7 +389,7 @@ public final class BackendStub {
         on("social/list", p -> ok(where("social_marks", "user_id", p.get("user_id"))));
         on("social/delete", p -> {
             JsonObject u = first("users", "user_id", p.get("user_id"));
-            if (u == null || !s(u, "token").equals(p.get("token"))) return fail("Not logged in");
+            if (u == null || s(u, "token").isEmpty() || !s(u, "token").equals(p.get("token"))) return fail("Not logged in");
             boolean removed = t("social_marks").removeIf(r -> s(r, "user_id").equals(p.get("user_id")) && s(r, "type_id").equals(p.get("type_id"))
                     && s(r, "book_num").equals(p.get("book_num")) && s(r, "chapter_num").equals(p.get("chapter_num")) && s(r, "verse_num").equals(p.get("verse_num")));
             return obj("result", removed ? "2" : "0", "data", "");
@@ -486,7 +489,20 @@ public final class BackendStub {
         on("video/related", p -> ok(filter("chapter_videos", r -> s(r, "version_id").equals(p.get("version_id")) && s(r, "book_num").equals(p.get("book_num"))
                 && !s(r, "chapter_id").equals(p.get("chapter_num")))));
         on("commentary/chapter", p -> ok(where("commentary", "app_id", p.get("app_id"), "book_number", p.get("book_num"), "chapter_number", p.get("chapter_num"))));
-        on("dailyverse/year", p -> ok(filter("daily_verses", r -> s(r, "year").equals(p.get("year")) && n(r, "update_version") > n(p.get("update_version")))));
+        // one entry a day of the year, going round the verses of the data
+        on("dailyverse/year", p -> {
+            List<JsonObject> cycle = filter("daily_verses", r -> n(r, "update_version") > n(p.get("update_version")));
+            List<JsonObject> days = new ArrayList<>();
+            LocalDate day = LocalDate.of((int) n(p.get("year")), 1, 1);
+            for (int i = 0; !cycle.isEmpty() && day.getYear() == n(p.get("year")); i++, day = day.plusDays(1)) {
+                JsonObject o = copy(cycle.get(i % cycle.size()));
+                o.addProperty("id", String.valueOf(i + 1));
+                o.addProperty("created_at", day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+                o.addProperty("date_at", day.toString());
+                days.add(o);
+            }
+            return ok(days);
+        });
         on("verse/report", p -> {
             boolean again = first("verse_reports", "device_id", p.get("device_id"), "book_num", p.get("book_num"), "chapter_num", p.get("chapter_num"),
                     "verse_num", p.get("verse_num")) != null;
@@ -658,13 +674,13 @@ public final class BackendStub {
         on("church/cities", p -> ok(filter("cities", r -> (p.getOrDefault("state_id", "").isEmpty() || s(r, "state_id").equals(p.get("state_id")))
                 && (p.getOrDefault("country_id", "").isEmpty() || s(r, "country_id").equals(p.get("country_id")))
                 && contains(r, p.getOrDefault("city_name", ""), "city_name"))));
-        on("church/events", p -> ok(where("church_events", "church_id", p.get("church_id"))));
-        on("church/events_nearby", p -> ok(nearest("church_events", p.get("latitude"), p.get("longitude"))));
+        on("church/events", p -> ok(events(where("church_events", "church_id", p.get("church_id")))));
+        on("church/events_nearby", p -> ok(events(nearest("church_events", p.get("latitude"), p.get("longitude")))));
         on("church/events_search", p -> ok(filter("church_events", r -> contains(r, p.getOrDefault("event_name", ""), "event_name")
                 && matches(r, "country_id", p.get("country_id")) && matches(r, "state_id", p.get("state_id")) && matches(r, "city_id", p.get("city_id"))
                 && matches(r, "verified", p.get("verified")) && matches(r, "event_type", p.get("event_type"))
-                && matches(r, "live_streaming_status", p.get("is_live"))
-                && (!"1".equals(p.get("date_filter")) || n(r, "event_timestamp") >= now()))));
+                && matches(r, "live_streaming_status", p.get("is_live"))).stream().map(this::nextEvent)
+                .filter(r -> !"1".equals(p.get("date_filter")) || n(r, "event_timestamp") >= now()).collect(Collectors.toList())));
 
         // church laws, prayers, praises, masses, festivals
         on("laws/list", p -> ok(t("laws")));
@@ -678,10 +694,21 @@ public final class BackendStub {
         on("miracle_prayer/list", p -> ok(where("miracle_prayers", "app_id", p.get("app_id"))));
         on("praises/categories", p -> ok(where("praise_categories", "app_id", p.get("app_id"))));
         on("praises/list", p -> ok(where("praises", "category_id", p.get("category_id"))));
-        on("mass/stages", p -> ok(where("mass_stages", "year", p.get("year"))));
-        on("mass/readings", p -> ok(where("mass_readings", "year", p.get("year"), "month", p.get("month"))));
-        on("mass/quotes", p -> ok(where("mass_quotes", "year", p.get("year"), "month", p.get("month"))));
-        on("festival/list", p -> ok(where("festivals", "year", p.get("year"))));
+        on("mass/stages", p -> ok(t("mass_stages").stream().map(r -> {
+            JsonObject o = copy(r);
+            o.addProperty("start_date", noon((int) n(p.get("year")), (int) n(r, "start_month"), (int) n(r, "start_day")));
+            o.addProperty("end_date", noon((int) n(p.get("year")), (int) n(r, "end_month"), (int) n(r, "end_day")));
+            return o;
+        }).collect(Collectors.toList())));
+        on("mass/readings", p -> ok(month("mass_readings", p)));
+        on("mass/quotes", p -> ok(month("mass_quotes", p)));
+        on("festival/list", p -> ok(t("festivals").stream().map(r -> {
+            JsonObject o = copy(r);
+            o.addProperty("year", p.get("year"));
+            o.addProperty("last_fetched_year", p.get("year"));
+            o.addProperty("festivel_date", noon((int) n(p.get("year")), (int) n(r, "month"), (int) n(r, "date")));
+            return o;
+        }).collect(Collectors.toList())));
 
         // background music, alarm tones, FM radio, books, products
         on("music/background", p -> ok(filter("background_music", r -> p.getOrDefault("language", "").isEmpty() || s(r, "language_id").equals(p.get("language")))));
@@ -787,6 +814,38 @@ public final class BackendStub {
                 return fail("Unknown action");
         }
         return ok(null);
+    }
+
+    // Noon (UTC) of a day, in epoch milliseconds.
+    private static long noon(int year, int month, int day) {
+        return LocalDate.of(year, month, day).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
+    }
+
+    // One entry a day of the asked month, going round the entries of the table.
+    private List<JsonObject> month(String table, Map<String, String> p) {
+        List<JsonObject> cycle = t(table), days = new ArrayList<>();
+        int year = (int) n(p.get("year")), month = (int) n(p.get("month"));
+        if (cycle.isEmpty() || month < 1 || month > 12) return days;
+        for (int d = 1; d <= YearMonth.of(year, month).lengthOfMonth(); d++) {
+            JsonObject o = copy(cycle.get((d - 1) % cycle.size()));
+            o.addProperty("date", noon(year, month, d));
+            days.add(o);
+        }
+        return days;
+    }
+
+    private List<JsonObject> events(List<JsonObject> rows) {
+        return rows.stream().map(this::nextEvent).collect(Collectors.toList());
+    }
+
+    // An event comes back every week on its weekday (1 Monday .. 7 Sunday): its next date.
+    private JsonObject nextEvent(JsonObject r) {
+        JsonObject o = copy(r);
+        LocalDate day = LocalDate.now();
+        while (day.getDayOfWeek().getValue() != n(r, "weekday")) day = day.plusDays(1);
+        o.addProperty("event_date", day.toString());
+        o.addProperty("event_timestamp", day.atTime(java.time.LocalTime.parse(s(r, "event_start_time"))).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        return o;
     }
 
     // Rows nearest first, with their distance in km from the point.

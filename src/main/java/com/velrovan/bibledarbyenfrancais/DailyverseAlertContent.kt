@@ -155,16 +155,15 @@ class DailyverseAlertContent(
                     // "true". Any other value, including different casing, gives left-to-right.
                     val textDirection = if (mainActivity.getString(R.string.isarabic) == "true") TextDirection.Rtl else TextDirection.Ltr
                     AutoResizeText(
-	                annotatedString,string,
-	                FontSizeRange(getNonScaledSp(10), getNonScaledSp(15)),
+	                string,
+	                FontSizeRange(getNonScaledSp(10), getNonScaledSp(15)), annotatedString,
                         style= TextStyle(textDirection = textDirection),
 	                color = Color.Black,
                         textAlign= TextAlign.Center,
                         modifier = Modifier
-                            .padding(9.dp),
-                        scrollModifier = Modifier
+                            .padding(9.dp)
                             .verticalScroll(rememberScrollState()),
-	                font =  FontFamily(Font(R.font.regular))
+	                fontFamily =  FontFamily(Font(R.font.regular))
 	            	)
                 }
             }

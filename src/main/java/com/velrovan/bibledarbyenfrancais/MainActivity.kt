@@ -9,15 +9,18 @@ import android.os.Bundle
 import android.os.Process
 import android.os.StrictMode
 import android.util.DisplayMetrics
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -43,8 +46,13 @@ import com.velrovan.bibledarbyenfrancais.view.canExactAlarmsBeScheduled
 import com.velrovan.bibledarbyenfrancais.view.utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class MainActivity : Hilt_MainActivity() {
+
+    companion object {
+        // Shows the settings screen's alarm permission dialog; set when exact alarms are not allowed.
+        var showAlarmPermissionDialogSettings by mutableStateOf(false)
+    }
 
     private lateinit var consentForm: ConsentForm
     private lateinit var consentInformation: ConsentInformation
@@ -60,7 +68,7 @@ class MainActivity : Hilt_MainActivity() {
 
             BibleZTheme(context = this){
                 val scope = rememberCoroutineScope()
-                setScope(scope)
+                com.velrovan.bibledarbyenfrancais.scope = scope
                 val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
                 StrictMode.setThreadPolicy(policy)
                 val openDialogCustom = remember { mutableStateOf(false) }
@@ -91,7 +99,7 @@ class MainActivity : Hilt_MainActivity() {
                                 openDialogCustom.value = false
                             }
                         }
-                        alarmPermission(no = no, yes = ten, themeColor = Color(selectedtheme.toColorInt()), context = this, modifier = Modifier)
+                        alarmPermission(onDismissRequest = no, confirmButton = ten, themColor = Color(selectedtheme.toColorInt()), activity = this, modifier = Modifier)
                     })
                 }
 
@@ -282,7 +290,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onStart() {
         super.onStart()
-        BackGroundMusic(context = this, state = BackgroundMusicState.Play)
+        BackGroundMusic(mainActivity = this, state = BackgroundMusicState.Play)
     }
 
     fun consentInformationForm(mainActivity: MainActivity) {

@@ -78,10 +78,10 @@ internal class NotficationAlertContent (
                             // loadAd shows the loader popup and show hides it, so the popup state
                             // follows the interstitial check.
                             timerViewModel?.manualCheckConditionForAutoIntertial(
-                                loadAd = {
+                                intertialad = {
                                     timerViewModel?.popupState(AutoIntertialLoaderstate.OPEN)
                                 },
-                                show = {
+                                interadnotavailable = {
                                     timerViewModel?.popupState(AutoIntertialLoaderstate.CLOSE)
                                 }
                             )
@@ -168,12 +168,11 @@ internal class NotficationAlertContent (
 
                                 // Every index passed to the home route is 0-based and converted
                                 // back to a string. For example, verse "16" becomes "15".
-                                navigateToHomeScreen(
-                                    navController = navController,
+                                navController.navigateToHomeScreen(
                                     booknum = (booknum.toInt() - 1).toString(),
-                                    chapternum = (chapernum.toInt() - 1).toString(),
-                                    bookName = bibleViewModel.getBookname(booknum.toInt() - 1).toString(),
-                                    verseNo = (versenum.toInt() - 1).toString()
+                                    chapernum = (chapernum.toInt() - 1).toString(),
+                                    bookname = bibleViewModel.getBookname(booknum.toInt() - 1).toString(),
+                                    versenum = (versenum.toInt() - 1).toString()
                                 )
 
                             }else if(notificationType == "4"){

@@ -21,6 +21,7 @@ import java.util.concurrent.Callable;
  * Room access for the copyVerse table. It has one insert path, three observable queries that
  * re-run whenever copyVerse changes, and blocking single-verse lookups and updates.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class copyverse_dao_Impl implements copyverse_dao {
     private final RoomDatabase db;
 

@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 /**
  * Room access for the detail table, which holds refresher entities.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class detail_dao_Impl implements detail_dao {
     private final RoomDatabase db;
 

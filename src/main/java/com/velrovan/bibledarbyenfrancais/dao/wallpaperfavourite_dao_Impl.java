@@ -24,6 +24,7 @@ import java.util.concurrent.Callable;
  * blocks the calling thread until the database work finishes, except `getallwall`, which returns
  * LiveData.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class wallpaperfavourite_dao_Impl implements wallpaperfavourite_dao {
   private final RoomDatabase db;
 

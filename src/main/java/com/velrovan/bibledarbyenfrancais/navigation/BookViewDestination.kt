@@ -1,10 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
@@ -13,31 +10,16 @@ import com.velrovan.bibledarbyenfrancais.view.Books.BookViewScreen
 /**
  * Composable body for the book list route. It takes no route arguments.
  */
-private class BookViewDestination(
+class BookViewDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function4<@kotlin.jvm.JvmSuppressWildcards AnimatedContentScope, @kotlin.jvm.JvmSuppressWildcards NavBackStackEntry, @kotlin.jvm.JvmSuppressWildcards Composer?, @kotlin.jvm.JvmSuppressWildcards Int, Unit> {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
     ) {
-        // Start and end trace calls use the same guard, so they stay paired while tracing is on.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                90857156,
-                changed,
-                -1,
-                "com.velrovan.bibledarbyenfrancais.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1221)"
-            )
-        }
 
-        // The end call must stay after BookViewScreen to keep the trace section balanced.
         BookViewScreen(mainActivity, navController)
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 
 }

@@ -25,20 +25,20 @@ class ChapterwiseVideoDetailsDestination(private val mainActivity: MainActivity,
         // Every field arrives encoded in the route argument; decode each one
         val chapterItem = data
                 .copy(
-                    book_num = stringDecode(data.book_num),
-                    chapter_id = stringDecode(data.chapter_id),
-                            id = stringDecode(data.id),
-                    version_id = stringDecode(data.version_id),
-                    videoDuration = stringDecode(data.videoDuration),
-                    video_name = stringDecode(data.video_name),
-                    video_thumbimage = stringDecode(data.video_thumbimage),
-                    video_url = stringDecode(data.video_url),
-                    videouploadtype = stringDecode(data.videouploadtype))
+                    book_num = data.book_num.stringDecode(),
+                    chapter_id = data.chapter_id.stringDecode(),
+                            id = data.id.stringDecode(),
+                    version_id = data.version_id.stringDecode(),
+                    videoDuration = data.videoDuration.stringDecode(),
+                    video_name = data.video_name.stringDecode(),
+                    video_thumbimage = data.video_thumbimage.stringDecode(),
+                    video_url = data.video_url.stringDecode(),
+                    videouploadtype = data.videouploadtype.stringDecode())
 
         // Receives the decoded copy; any field not listed in the copy call keeps the value Gson
         // parsed.
         ChapterwiseVideodetailsScreen(
-           mainActivity = mainActivity,
+           activity = mainActivity,
             navController,
             chapterItem
         )

@@ -1,7 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
@@ -10,17 +10,15 @@ import com.velrovan.bibledarbyenfrancais.view.versecomment.commentview
 internal class ComposableDestination87(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        `$composer`: Composer,
-        `$changed`: Int
     ) {
         // Each of booknum, chapternum and versenum reaches commentview as text; an absent argument
         // arrives as the literal "null", not as an empty string or an error.
         commentview(mainActivity,navController , it.arguments?.getString("booknum").toString(),
             it.arguments?.getString("chapternum").toString(),
-            it.arguments?.getString("versenum").toString(),`$composer`, 0)
+            it.arguments?.getString("versenum").toString())
     }
 }

@@ -1,25 +1,22 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.PrayerDetailview
 
 /**
- * Unpacks twelve route arguments for PrayerDetailview; the two zeros after the composer must stay
- * matched to its parameter list.
+ * Unpacks twelve route arguments for PrayerDetailview.
  */
 internal class ComposableDestination89(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        `$composer`: Composer,
-        `$changed`: Int
     ) {
         // Absent text arguments become "null", but the six counters and flags use !! and toInt:
         // "3" gives 3, a missing one throws NullPointerException, a non-numeric one
@@ -35,7 +32,6 @@ internal class ComposableDestination89(
             it.arguments?.getString("user_id").toString(),
             it.arguments?.getString("edit_status")!!.toInt(),
             it.arguments?.getString("index")!!.toInt(),
-            it.arguments?.getString("fromprayerreq")!!.toInt()
-            ,`$composer`, 0, 0)
+            it.arguments?.getString("fromprayerreq")!!.toInt())
     }
 }

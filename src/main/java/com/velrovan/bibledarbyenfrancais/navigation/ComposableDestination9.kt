@@ -1,7 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
@@ -11,18 +11,16 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 internal class ComposableDestination9(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        `$composer`: Composer,
-        `$changed`: Int
     ) {
         // Both settings are written on every invocation, recompositions included, and before
         // theme_Five_search is composed, so they already hold the search route and "SearchScreen"
         // tag during its composition.
         utils.readingplanScreenHandler = Screen.search.route
         utils.screenBackCondition = "SearchScreen"
-        theme_Five_search(mainActivity, navController, `$composer`, 0)
+        theme_Five_search(mainActivity, navController)
     }
 }

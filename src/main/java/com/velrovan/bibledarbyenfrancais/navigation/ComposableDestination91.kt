@@ -1,7 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
@@ -10,15 +10,12 @@ import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.Comment
 internal class ComposableDestination91(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        `$composer`: Composer,
-        `$changed`: Int
     ) {
-        // Comment takes no route arguments; 0 replaces the incoming $changed, so the callee treats
-        // its inputs' change state as unknown.
-        Comment(mainActivity,navController,`$composer`, 0)
+        // Comment takes no route arguments.
+        Comment(mainActivity,navController)
     }
 }

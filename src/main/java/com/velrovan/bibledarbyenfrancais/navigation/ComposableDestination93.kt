@@ -1,7 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
@@ -10,15 +10,12 @@ import com.velrovan.bibledarbyenfrancais.view.FM.FM
 internal class ComposableDestination93(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        `$composer`: Composer,
-        `$changed`: Int
     ) {
-      // FM receives only the activity and controller; the scope and entry are unused, and 0 is
-      // passed in place of $changed.
-      FM(mainActivity,navController, `$composer`, 0)
+      // FM receives only the activity and controller; the scope and entry are unused.
+      FM(mainActivity,navController)
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.image.images
-import com.velrovan.bibledarbyenfrancais.view.image.setFindPrevious_Screen
+import com.velrovan.bibledarbyenfrancais.view.image.findPrevious_Screen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 class ImageShowRoute(
@@ -18,7 +18,7 @@ class ImageShowRoute(
     operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         // These three registrations come before the arguments are read and rerun on every
         // composition of this destination.
-        setFindPrevious_Screen(Screen.imageshow.route)
+        findPrevious_Screen = Screen.imageshow.route
         utils.readingplanScreenHandler = Screen.imageshow.route
         utils.screenBackCondition = "ImageScreen"
         // A missing argument becomes the text "null"

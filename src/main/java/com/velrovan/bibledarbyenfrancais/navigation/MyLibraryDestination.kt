@@ -1,10 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
@@ -14,24 +11,14 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 /**
  * Composable body for the library route. The tab to open comes from the back stack entry.
  */
-private class MyLibraryDestination(
+class MyLibraryDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function4<@kotlin.jvm.JvmSuppressWildcards AnimatedContentScope, @kotlin.jvm.JvmSuppressWildcards NavBackStackEntry, @kotlin.jvm.JvmSuppressWildcards Composer?, @kotlin.jvm.JvmSuppressWildcards Int, Unit> {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                698425799,
-                changed,
-                -1,
-                "com.velrovan.bibledarbyenfrancais.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:325)"
-            )
-        }
 
         // If the arguments bundle or "TabIndex" is missing, myLibrary gets the text "null", not a
         // Kotlin null.
@@ -40,9 +27,6 @@ private class MyLibraryDestination(
         utils.readingplanScreenHandler = Screen.mylib.route
         utils.screenBackCondition = "libScreen"
         myLibrary(mainActivity, navController, tabindex)
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 
 }

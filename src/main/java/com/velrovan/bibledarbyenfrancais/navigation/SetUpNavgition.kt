@@ -24,6 +24,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.navigation.navOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velrovan.bibledarbyenfrancais.MainActivity
@@ -34,6 +35,15 @@ import com.velrovan.bibledarbyenfrancais.view.isblockedScreen
 import com.velrovan.bibledarbyenfrancais.view.NotificationPermissionFlow
 import com.velrovan.bibledarbyenfrancais.view.home.TimerViewModel
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.view.readingplans.ActivePlanComposableScreen
+import com.velrovan.bibledarbyenfrancais.view.readingplans.CompletedPlansScreen
+import com.velrovan.bibledarbyenfrancais.view.readingplans.OverAllReadingPlansScreen
+import com.velrovan.bibledarbyenfrancais.view.readingplans.PlansByCategoryScreen
+import com.velrovan.bibledarbyenfrancais.view.readingplans.ReadingPlanDescScreen
+import com.velrovan.bibledarbyenfrancais.view.readingplans.ReadingPlanSearchScreen
+import com.velrovan.bibledarbyenfrancais.view.readingplans.ReadingPlansHomeScreen
+import com.velrovan.bibledarbyenfrancais.view.readingplans.TextQuotesEditorScreen
+import com.velrovan.bibledarbyenfrancais.view.readingplans.ThemeSixHomeScreen
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -152,65 +162,70 @@ fun SetUpNavigation(
         ) {
 
             composable(Screen.miracelHome.route) {
-                miracelHomeContent(mainActivity,navController)
+                MiracleHomeDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.description.route + "/{index}") {
-                descriptionContent(mainActivity,navController)
+                MiraclePrayerDescriptionRoute(mainActivity,navController)(this, it)
             }
 
             composable(Screen.menu.route) {
-                menuContent(navController,  mainActivity)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_3(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.onboard.route) {
-                onboardContent(navController,  mainActivity)
+                with(SetUpNavigationScreen4(navController,  mainActivity)) { invoke(it) }
             }
 
             // Patterns written with " /{...}" need a space before every slash in the navigated
             // route, while those written with "/{...}" must not have one.
             composable(Screen.videofav.route + " /{videoimage} /{id}") {
-                videofavContent(mainActivity,navController)
+                with(Destination5(mainActivity,navController)) { invoke(it) }
             }
 
             composable(Screen.fav.route + " /{index}") {
-                favContent(navController,  mainActivity)
+                FavouriteQuotesDestination(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.hambarMenuScreen.route) {
-                hambarMenuScreenContent(navController,  mainActivity)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_7(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.home.route + "/{counter} /{chap} /{bookname} /{versecount}") {
-                homeContent(mainActivity,navController)
+                HomeContent(mainActivity,navController)(this, it)
+            }
+
+            // The daily verse opens "Home" with no arguments; Home then gets "null" for each.
+            composable("Home") {
+                HomeContent(mainActivity,navController)(this, it)
             }
 
             composable(Screen.search.route) {
-                searchContent(mainActivity,navController)
+                ComposableDestination9(mainActivity,navController)(this, it)
             }
 
             composable(Screen.mylib.route + "/{TabIndex}") {
-                mylibContent(mainActivity,navController)
+                MyLibraryDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.daily_verse.route) {
-                daily_verseContent(mainActivity,navController)
+                with(DailyVerseRoute(mainActivity,navController)) { invoke(it) }
             }
 
             composable(Screen.quotes.route) {
-                quotesContent(mainActivity,navController)
+                with(QuotesRoute(mainActivity,navController)) { invoke(it) }
             }
 
             composable(Screen.imageshow.route + " /{imagecategoryid} /{imagecategoryname}") {
-                imageshowContent(mainActivity,navController)
+                with(ImageShowRoute(mainActivity,navController)) { invoke(it) }
             }
 
             composable(Screen.singleimage.route + " /{imageList} /{index} /{value}") {
-                singleimageContent(mainActivity,navController)
+                SingleImageRoute(mainActivity,navController)(this, it)
             }
 
             composable(Screen.subscription.route) {
-                subscriptionContent(mainActivity)
+                SubscriptionRoute(mainActivity)(this, it)
             }
 
             // Adds the wallpaper destinations to this same graph builder, so their routes share
@@ -219,51 +234,56 @@ fun SetUpNavigation(
 
 
             composable(Screen.videocategory.route) {
-                videocategoryContent(navController,mainActivity)
+                VideoCategoryRoute(navController,mainActivity)(this, it)
             }
 
             composable(Screen.videoshow.route + " /{category_id} /{category_name}") {
-                videoshowContent(navController,mainActivity)
+                VideoShowRoute(navController,mainActivity)(this, it)
+            }
+
+            // The popup's video button (appScreen.VideoDemoClass) opens the list without a category.
+            composable(Screen.videoshow.route) {
+                VideoShowRoute(navController,mainActivity)(this, it)
             }
 
             composable(Screen.videoplay.route + " /{index} /{video_id} /{category_name1}") {
-                videoplayContent(mainActivity,navController)
+                VideoPlayRoute(mainActivity,navController)(this, it)
             }
 
             composable(Screen.feedback.route + "/{screenName}") {
-                feedbackContent(navController,  mainActivity)
+                FeedbackRoute(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.AboutUs.route) {
-                AboutUsContent(navController,  mainActivity)
+                AboutUsRoute(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.wallapaperfav.route + " /{index}") {
-                wallapaperfavContent(navController,  mainActivity)
+                WallpaperFavRoute(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.splash.route) {
-                splashContent(navController,  mainActivity)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_22(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.termsandCondition.route) {
-                termsandConditionContent(navController,  mainActivity)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_23(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.privacy.route) {
-                privacyContent(navController,  mainActivity)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_24(navController,  mainActivity)(this, it)
             }
 
 
             composable(Screen.CalendarScreen.route) {
-                CalendarScreenContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_25(mainActivity,navController)(this, it)
             }
 
             composable(
                 Screen.CalendarDetailScreen.route
             ) {
 
-                CalendarDetailScreenContent(navController,  mainActivity)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_26(navController,  mainActivity)(this, it)
 
             }
 
@@ -273,7 +293,7 @@ fun SetUpNavigation(
                 Screen.quotesImagecategory.route + " /{index} /{booknum} /{chapternum}"
             ) {
 
-                quotesImagecategoryContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_27(mainActivity,navController)(this, it)
 
             }
 
@@ -284,7 +304,7 @@ fun SetUpNavigation(
                 Screen.quotesImage.route + " /{imagecategoryid} /{imagecategoryname} /{index} /{indextext} /{booknum} /{chapternum}"
             ) {
 
-                quotesImageContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_28(mainActivity,navController)(this, it)
 
             }
             composable(
@@ -292,7 +312,7 @@ fun SetUpNavigation(
             ) {
 
 
-                ImageeditorContent(navController,  mainActivity)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_29(navController,  mainActivity)(this, it)
 
             }
 
@@ -302,43 +322,43 @@ fun SetUpNavigation(
                 Screen.textquoteseditor.route + " /{imagecategoryid} /{imagecategoryname} /{index}"
             ) {
 
-                textquoteseditorContent(mainActivity,navController)
+                TextQuotesEditorScreen(mainActivity,navController)(this, it)
 
             }
 
             composable(Screen.readingplanshome.route) {
-                readingplanshomeContent(mainActivity,navController)
+                ReadingPlansHomeScreen(mainActivity,navController)(this, it)
             }
 
             composable(Screen.readingplansdesc.route) {
-                readingplansdescContent(mainActivity,navController)
+                ReadingPlanDescScreen(mainActivity,navController)(this, it)
             }
 
             composable(Screen.overAllreadingPlans.route) {
-                overAllreadingPlansContent(mainActivity,navController)
+                OverAllReadingPlansScreen(mainActivity,navController)(this, it)
             }
             composable(Screen.plansbycategory.route) {
-                plansbycategoryContent(mainActivity,navController)
+                PlansByCategoryScreen(mainActivity,navController)(this, it)
             }
 
             composable(Screen.readingplansearchScreen.route) {
-                readingplansearchScreenContent(mainActivity,navController)
+                ReadingPlanSearchScreen(mainActivity,navController)(this, it)
             }
             composable(Screen.activePlanScreen.route) {
-                activePlanScreenContent(mainActivity,navController)
+                ActivePlanComposableScreen(mainActivity,navController)(this, it)
             }
 
             composable(Screen.completedPlans.route) {
-                completedPlansContent(mainActivity,navController)
+                CompletedPlansScreen(mainActivity,navController)(this, it)
             }
 
             composable(Screen.themesixhomeScreen.route) {
 
-                themesixhomeScreenContent(mainActivity,navController)
+                ThemeSixHomeScreen(mainActivity,navController)(this, it)
             }
 
             composable(Screen.settingMenuprivacyandterms.route) {
-                settingMenuprivacyandtermsContent(mainActivity,navController)
+                with(SetUpNavigationScreen39(mainActivity,navController)) { invoke(it) }
             }
 
 
@@ -347,7 +367,7 @@ fun SetUpNavigation(
                 Screen.talktosupport.route + " /{screentype}"
             ) {
 
-                talktosupportContent(mainActivity,navController)
+                with(SetUpNavigationScreen40(mainActivity,navController)) { invoke(it) }
 
             }
 
@@ -355,19 +375,19 @@ fun SetUpNavigation(
 
             composable(Screen.alarmHomeScreen.route) {
 
-                alarmHomeScreenContent(mainActivity,navController)
+                with(SetUpNavigationScreen41(mainActivity,navController)) { invoke(it) }
 
             }
 
             composable(Screen.alarmEditScreen.route) {
 
-                alarmEditScreenContent(mainActivity,navController)
+                with(SetUpNavigationScreen42(mainActivity,navController)) { invoke(it) }
 
             }
 
             composable(Screen.alarmTriggerScreen.route) {
 
-                alarmTriggerScreenContent(mainActivity,navController)
+                with(SetUpNavigationScreen43(mainActivity,navController)) { invoke(it) }
             }
 
             // The comma is literal text inside the first segment, so callers must build
@@ -377,14 +397,14 @@ fun SetUpNavigation(
                 Screen.group_screen.route + "/{catid}"
                         + "," + "/{heading}"
             ) {
-                group_screenContent(navController,  mainActivity)
+                with(SetUpNavigationScreen44(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(
 
                 Screen.sub_grp_screen.route + "/{heading}" + "," + "/{catid}"
             ) {
-                sub_grp_screenContent(navController,  mainActivity)
+                with(SetUpNavigationScreen45(navController,  mainActivity)) { invoke(it) }
             }
 
             // Each argument except the last is followed by a literal comma in its segment, in this
@@ -393,11 +413,11 @@ fun SetUpNavigation(
 
                 Screen.level_screen.route + "/{heading}" + "," + "/{subcatid}" + "," + "/{catname}" + "," + "/{catid}"
             ) {
-                level_screenContent(navController,  mainActivity)
+                with(SetUpNavigationScreen46(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(Screen.DifficultSelect.route + "/{catname}" + "/{catid}") {
-                DifficultSelectContent(mainActivity,navController)
+                with(SetUpNavigationScreen47(mainActivity,navController)) { invoke(it) }
             }
 
             composable(
@@ -406,7 +426,7 @@ fun SetUpNavigation(
                 Screen.test_screen.route + "/{heading}" + "," + "/{subcat}" + "," + "/{level}" + "," + "/{catname}" + "," + "/{catid}"
             ) {
 
-                test_screenContent(navController, mainActivity)
+                with(Destination48(navController, mainActivity)) { invoke(it) }
 
             }
 
@@ -416,42 +436,42 @@ fun SetUpNavigation(
 
                 Screen.LocalQuizTestScreen.route + "/{catname}/{catid}/{difficult}/{level}/{timer}"
             ) {
-                LocalQuizTestScreenContent(navController, mainActivity)
+                with(Destination49(navController, mainActivity)) { invoke(it) }
 
             }
 
 
             composable(Screen.recentViewDetails.route+"/{catname}"+"/{catid}"+"/{difficult}"+"/{level}") {
-                recentViewDetailsContent(navController, mainActivity)
+                with(Destination50(navController, mainActivity)) { invoke(it) }
             }
 
             composable(Screen.pinnedQuestionDetailsScreen.route+"/{catname}"+"/{questionId}") {
-                pinnedQuestionDetailsScreenContent(navController, mainActivity)
+                with(Destination51(navController, mainActivity)) { invoke(it) }
             }
 
             composable(Screen.LocalQuizLevelScreen.route + "/{catname}/{catid}/{difficult}") {
-                LocalQuizLevelScreenContent(mainActivity,navController)
+                with(Destination52(mainActivity,navController)) { invoke(it) }
             }
 
             composable(
 
                 Screen.review_ans_screen.route + "/{subcat}" + "," + "/{heading}" + "," + "/{level}" + "," + "/{catname}" + "," + "/{catid}"
             ) {
-                review_ans_screenContent(navController,  mainActivity)
+                with(Destination53(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(
 
                 Screen.homescreen.route
             ) {
-                homescreenContent(navController,  mainActivity)
+                with(Destination54(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(
 
                 Screen.pinned_ques_desc.route + "/{quizid}" + "," + "/{heading}"
             ) {
-                pinned_ques_descContent(navController,  mainActivity)
+                with(Destination55(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(
@@ -459,7 +479,7 @@ fun SetUpNavigation(
                 Screen.search_screen.route
 
             ) {
-                search_screenContent(navController,  mainActivity)
+                SearchScreenDestination(navController,  mainActivity)(this, it)
             }
 
             composable(
@@ -467,59 +487,62 @@ fun SetUpNavigation(
                 Screen.search_view.route + "/{quizid}" + "," + "/{heading}"
 
             ) {
-                search_viewContent(navController,  mainActivity)
+                SearchViewDestination(navController,  mainActivity)(this, it)
             }
 
             composable(
 
                 Screen.notification_view_screen.route
             ) {
-                notification_view_screenContent(navController,  mainActivity)
+                NotificationViewDestination(navController,  mainActivity)(this, it)
             }
 
             composable(
 
                 Screen.versecompare.route
             ) {
-                versecompareContent(mainActivity,navController)
+                VersecompareDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.newSettingScreen.route) {
-                newSettingScreenContent(mainActivity,navController)
+                NewSettingDestination(mainActivity,navController)(this, it)
             }
 
+            // Pushed while the settings screen shows its alarm permission dialog; popped on dismiss.
+            dialog("AlarmPermissionDialog") {}
+
             composable(Screen.themeColorSelectScreen.route) {
-                themeColorSelectScreenContent(mainActivity,navController)
+                ThemeColorSelectDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.notificationScreen.route) {
-                notificationScreenContent(mainActivity,navController)
+                NotificationDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.rateusscreen.route) {
-                rateusscreenContent(mainActivity,navController)
+                RateUsDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.fontDecorationScreen.route) {
 
-                fontDecorationScreenContent(mainActivity,navController)
+                FontDecorationDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.resetScreen.route) {
-                resetScreenContent(mainActivity,navController)
+                ResetDestination(mainActivity,navController)(this, it)
             }
 
 
             composable(Screen.bibleStoryHomeScreen.route) {
-                bibleStoryHomeScreenContent(navController,  mainActivity)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_66(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.bibleStorySearchScreen.route) {
-                bibleStorySearchScreenContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_67(mainActivity,navController)(this, it)
             }
 
             composable(Screen.biblestory_mylibrary.route) {
-                biblestory_mylibraryContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_68(mainActivity,navController)(this, it)
             }
 
             composable(
@@ -527,7 +550,7 @@ fun SetUpNavigation(
                 Screen.search_page.route + "/{qid}" + "/{index}"
 
             ) {
-                search_pageContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_69(mainActivity,navController)(this, it)
             }
 
             composable(
@@ -535,7 +558,7 @@ fun SetUpNavigation(
                 Screen.detailScreen.route + "/{qid}" + "/{index}" + "/{is_sub_category_avalilable}" + "/{subcatindex}" + "/{question_version}"
 
             ) {
-                detailScreenContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_70(mainActivity,navController)(this, it)
             }
 
 
@@ -543,7 +566,7 @@ fun SetUpNavigation(
 
                 Screen.markasListscreen.route + "/{index}"
             ) {
-                markasListscreenContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_71(mainActivity,navController)(this, it)
             }
 
 
@@ -551,12 +574,12 @@ fun SetUpNavigation(
 
                 Screen.nearbychurchDescriptionFromMyLib.route
             ) {
-                nearbychurchDescriptionFromMyLibContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_72(mainActivity,navController)(this, it)
             }
 
             composable(Screen.fHomeScreen.route) {
 
-                fHomeScreenContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_73(mainActivity,navController)(this, it)
 
             }
 
@@ -564,105 +587,105 @@ fun SetUpNavigation(
 
                 Screen.description_page.route
             ) {
-                description_pageContent(mainActivity,navController)
+                SetUpNavgitionKt_SetUpNavigation_2_1_1_74(mainActivity,navController)(this, it)
             }
 
             composable(
 
                 Screen.loginscreen.route
             ) {
-                loginscreenContent(mainActivity,navController)
+                LoginScreenContent(mainActivity,navController)(this, it)
             }
             composable(
 
                 Screen.AppActivity.route
             ) {
-                AppActivityContent(mainActivity,navController)
+                AppActivityContent(mainActivity,navController)(this, it)
             }
             composable(
 
                 Screen.Donation.route
             ) {
-                DonationContent(mainActivity,navController)
+                FundDonationContent(mainActivity,navController)(this, it)
             }
 
             composable(
                 Screen.bibleproductCategoryScreen.route
             ) {
-                bibleproductCategoryScreenContent(navController)
+                ProductHomeContent(navController)(this, it)
             }
 
             composable(
                 Screen.bibleProductFavourite.route
             ) {
-                bibleProductFavouriteContent(navController)
+                ProductFavouriteContent(navController)(this, it)
 
             }
 
             composable(
                 Screen.bibleProductFavouriteDetailsScreen.route
             ) {
-                bibleProductFavouriteDetailsScreenContent(navController)
+                FavouriteDetailContent(navController)(this, it)
             }
 
             composable(
                 Screen.bibleProductDetailScreen.route
             ) {
-                bibleProductDetailScreenContent(navController)
+                ProductDetailsContent(navController)(this, it)
             }
 
             composable(Screen.Praises_homeScreen.route) {
 
-                Praises_homeScreenContent(mainActivity,navController)
+                PraisesHomeContent(mainActivity,navController)(this, it)
 
             }
 
             composable(Screen.ParisesList.route) {
 
-                ParisesListContent(mainActivity,navController)
+                ParisesListContent(mainActivity,navController)(this, it)
 
             }
 
             composable(Screen.NotificationHistory.route) {
 
-                NotificationHistoryContent(mainActivity,navController)
+                NotificationHistoryContent(mainActivity,navController)(this, it)
             }
 
 
             composable(Screen.popularverse_category.route) {
 
-                popularverse_categoryContent(mainActivity,navController)
+                ComposableDestination85(mainActivity,navController)(this, it)
             }
 
 
             composable(Screen.popularverse.route + "/{category}" + "/{categoryname}") {
 
-                popularverseContent(mainActivity,navController)
+                ComposableDestination86(mainActivity,navController)(this, it)
             }
 
 
             composable(Screen.commentview.route + "/{booknum}/{chapternum}/{versenum}") {
 
-                commentviewContent(mainActivity,navController)
+                ComposableDestination87(mainActivity,navController)(this, it)
 
             }
 
 
             composable(Screen.Requestview.route ) {
 
-                RequestviewContent(mainActivity,navController)
+                ComposableDestination88(mainActivity,navController)(this, it)
 
             }
             // Twelve arguments fill twelve path segments, so free text such as post_text must not
             // contain "/". Otherwise it splits into extra segments and the route fails to match.
             composable(Screen.PrayerDetailview.route + "/{name}/{post_id}/{time_of_post_status}/{count_of_amen}/{count_of_praying}/{count_of_command}/{post_text}/{tags_ids}/{user_id}/{edit_status}/{index}/{fromprayerreq}") {
 
-                PrayerDetailviewContent(mainActivity,navController)
+                ComposableDestination89(mainActivity,navController)(this, it)
             }
 
             composable(Screen.MyPrayer.route ) {
 
-                MyPrayerContent(mainActivity,navController)
+                ComposableDestination90(mainActivity,navController)(this, it)
 
             }
 
@@ -670,60 +693,60 @@ fun SetUpNavigation(
             composable(Screen.Comment.route ) {
 
 
-                CommentContent(mainActivity,navController)
+                ComposableDestination91(mainActivity,navController)(this, it)
 
             }
 
             composable(Screen.themeschange.route ) {
-                themeschangeContent(mainActivity,navController)
+                ComposableDestination92(mainActivity,navController)(this, it)
             }
 
             composable(Screen.FM.route ) {
-                FMContent(mainActivity,navController)
+                ComposableDestination93(mainActivity,navController)(this, it)
             }
 
             composable(Screen.FMselector.route ) {
-                FMselectorContent(mainActivity,navController)
+                FMselectorDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.FMfavorite.route ) {
-                FMfavoriteContent(mainActivity,navController)
+                FMfavoriteDestination(mainActivity,navController)(this, it)
             }
             composable(Screen.Background_music.route) {
-                Background_musicContent(mainActivity,navController)
+                BackgroundMusicDestination(mainActivity,navController)(this, it)
             }
             composable(Screen.only_downloaded_item.route) {
-                only_downloaded_itemContent(mainActivity,navController)
+                OnlyDownloadedItemDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.copyright_web_view.route+"/{music_id}") {
-                copyright_web_viewContent(mainActivity,navController)
+                CopyrightWebviewDestination(mainActivity,navController)(this, it)
             }
 
             // The whole video detail value travels as one path segment and is subject to the same
             // rule about "/".
             composable(Screen.ChapterwiseVideoDetailScreen.route+"/{videoDetails}") {
-                ChapterwiseVideoDetailScreenContent(mainActivity,navController)
+                ChapterwiseVideoDetailsDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.ViewAllVideos.route+"/{videoList}") {
-                ViewAllVideosContent(mainActivity,navController)
+                ViewAllVideosDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.BibleFAQScreen.route ) {
-                BibleFAQScreenContent(mainActivity,navController)
+                BibleFaqDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.Laws_home.route) {
-                Laws_homeContent(mainActivity,navController)
+                LawsHomeDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.Laws_view.route) {
-                Laws_viewContent(mainActivity,navController)
+                LawsViewDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.fav_Laws_view.route){
-                fav_Laws_viewContent(mainActivity,navController)
+                FavLawsDestination(mainActivity,navController)(this, it)
             }
 
             composable(
@@ -731,37 +754,37 @@ fun SetUpNavigation(
                 Screen.MassReading.route
             ) {
 
-                MassReadingContent(navController, mainActivity)
+                MassReadingDestination(navController, mainActivity)(this, it)
             }
 
             composable(Screen.BookViewScreen.route) {
-                BookViewScreenContent(mainActivity,navController)
+                BookViewDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.BookDetailScreen.route) {
-                BookDetailScreenContent(mainActivity,navController)
+                BookDetailDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.LibraryScreen.route) {
-                LibraryScreenContent(mainActivity,navController)
+                with(LibraryRoute(mainActivity,navController)) { invoke(it) }
             }
 
             composable(Screen.Church_Event_Home.route) {
-                Church_Event_HomeContent(mainActivity,navController)
+                with(ChurchEventHomeRoute(mainActivity,navController)) { invoke(it) }
             }
             composable(Screen.Church_event_details_view.route+"/{index}/{from_fav}") {
-                Church_event_details_viewContent(mainActivity,navController)
+                with(ChurchEventDetailsRoute(mainActivity,navController)) { invoke(it) }
             }
             composable(Screen.MapWithSwitchableProperties.route) {
-                MapWithSwitchablePropertiesContent(navController)
+                with(MapRoute(navController)) { invoke(it) }
             }
 
             composable(Screen.Fav_church_event.route){
-                Fav_church_eventContent(mainActivity,navController)
+                with(FavChurchEventRoute(mainActivity,navController)) { invoke(it) }
             }
 
             composable(Screen.Event_details_view.route+"/{index}"){
-                Event_details_viewContent(mainActivity,navController)
+                with(EventDetailsRoute(mainActivity,navController)) { invoke(it) }
             }
         }
 

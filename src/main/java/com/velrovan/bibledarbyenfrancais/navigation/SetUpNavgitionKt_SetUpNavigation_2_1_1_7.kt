@@ -8,8 +8,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.menuscreenHome
-import com.velrovan.bibledarbyenfrancais.view.setDemourl
-import com.velrovan.bibledarbyenfrancais.view.setOneTimeCall
+import com.velrovan.bibledarbyenfrancais.view.demourl
+import com.velrovan.bibledarbyenfrancais.view.oneTimeCall
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 /**
@@ -22,13 +22,13 @@ internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_7(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
             utils.readingplanScreenHandler = Screen.hambarMenuScreen.route
             utils.screenBackHandler = "Menu"
-            setOneTimeCall(false)
+            oneTimeCall = false
             utils.screenBackCondition = "menuscreenHome"
             var avatarserial = remember {
                 // remember keeps the serial across recompositions. It starts empty again only when
                 // this entry re-enters composition.
                 mutableStateOf("")
             }
-            setDemourl("")
+            demourl = ""
             menuscreenHome(navController, mainActivity, avatarserial)
         }

@@ -1,10 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
@@ -17,24 +14,14 @@ import com.velrovan.bibledarbyenfrancais.view.chapterwise_video.ViewAllVideos
  * Composable body for the all-videos route. The videos arrive as one JSON string argument, not as
  * objects.
  */
-private class ViewAllVideosDestination(
+class ViewAllVideosDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function4<@kotlin.jvm.JvmSuppressWildcards AnimatedContentScope, @kotlin.jvm.JvmSuppressWildcards NavBackStackEntry, @kotlin.jvm.JvmSuppressWildcards Composer?, @kotlin.jvm.JvmSuppressWildcards Int, Unit> {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -1755598122,
-                changed,
-                -1,
-                "com.velrovan.bibledarbyenfrancais.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1165)"
-            )
-        }
 
         // Expected to be a JSON array of Data. A missing argument becomes the text "null" here.
         val videosList = backStackEntry.arguments?.getString("videoList").toString()
@@ -48,15 +35,15 @@ private class ViewAllVideosDestination(
         // Each field of the passed videos is decoded before display
         videosData.forEach { video ->
             val decodedItem = Data(
-                book_num = stringDecode(video.book_num),
-                chapter_id = stringDecode(video.chapter_id),
-                id = stringDecode(video.id),
-                version_id = stringDecode(video.version_id),
-                videoDuration = stringDecode(video.videoDuration),
-                video_name = stringDecode(video.video_name),
-                video_thumbimage = stringDecode(video.video_thumbimage),
-                video_url = stringDecode(video.video_url),
-                videouploadtype = stringDecode(video.videouploadtype)
+                book_num = video.book_num.stringDecode(),
+                chapter_id = video.chapter_id.stringDecode(),
+                id = video.id.stringDecode(),
+                version_id = video.version_id.stringDecode(),
+                videoDuration = video.videoDuration.stringDecode(),
+                video_name = video.video_name.stringDecode(),
+                video_thumbimage = video.video_thumbimage.stringDecode(),
+                video_url = video.video_url.stringDecode(),
+                videouploadtype = video.videouploadtype.stringDecode()
             )
             // One decoded item is added per input item. Nothing is dropped or merged, and
             // duplicates are kept.
@@ -64,9 +51,6 @@ private class ViewAllVideosDestination(
         }
         ViewAllVideos(mainActivity, navController, videoLisPagertData)
 
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -33,8 +34,9 @@ internal class BibleItems2Content(
     private val dataListValue: MutableState<List<BibleApp_StoreData>>,
     private val searchText: String,
     private val listOfVerses: ArrayList<BibleApp_StoreData>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The passed theme colour is used only when the app theme is 8; every other theme draws
         // progress in blue.
         val color = if (utils.APPTHEME == 8) theme else Color.Blue
@@ -61,23 +63,23 @@ internal class BibleItems2Content(
         else "Selected"
         progressButton(
             text = buttonText,
-            progressMutableState = if (isSelected.value == item.bibleCategoryId) {
+            progress = if (isSelected.value == item.bibleCategoryId) {
                 // The selected row gets a fresh state at 100 on every composition instead of
                 // sharing the download progress state.
                 mutableStateOf(
                     100
                 )
             } else progressPercentage.element,
-            onclick = {
+            buttonClick = {
                 if (!storagePermissionState.status.isGranted) {
                     // When a rationale is due, the app's own dialog is opened and the pending item
                     // is cleared. Only the direct system request path records the tapped item in
-                    // permissionRe_DownloadDatas.
+                    // PermissionRe_DownloadDatas.
                     if (storagePermissionState.status.shouldShowRationale) {
                         openStoragePermission.value = true
-                        permissionRe_DownloadDatas = null
+                        PermissionRe_DownloadDatas = null
                     } else {
-                        permissionRe_DownloadDatas = item
+                        PermissionRe_DownloadDatas = item
                         storagePermissionState.launchPermissionRequest()
                     }
                 } else {
@@ -145,7 +147,7 @@ internal class BibleItems2Content(
                                     downloadBibleListScreen(
                                         mainActivity,
                                         isLoading,
-                                        item.bibleContentURL_android,
+                                        item.bibleContentURL_android ?: "",
                                         item.biblename,
                                         "${item.biblename.replace(" ", "")}.zip".lowercase(),
                                         progressPercentage.element,
@@ -171,7 +173,7 @@ internal class BibleItems2Content(
                             downloadBibleListScreen(
                                 mainActivity,
                                 isLoading,
-                                item.bibleContentURL_android,
+                                item.bibleContentURL_android ?: "",
                                 item.biblename,
                                 "${item.biblename.replace(" ", "")}.zip".lowercase(),
                                 progressPercentage.element,
@@ -192,10 +194,10 @@ internal class BibleItems2Content(
                     }
                 }
             },
-            color = borderColor,
+            textColor = borderColor,
             isLoading = isLoading,
             progressColor = color,
-            theme = theme
+            selectedTextColor = theme
         )
     }
 }

@@ -238,7 +238,7 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
     val dailyVerseViewModel = ViewModelProvider(activity!!).get(dailyverse_viewmodel::class.java)
 
     // Rebuilds the stored daily verses for the newly selected bible
-    val refreshDailyVerse = { books: ArrayList<Any> ->
+    val refreshDailyVerse = { books: ArrayList<verse> ->
         if (!dailyversedatas.isNullOrEmpty()) {
             // A previously filled in-memory list raises loaderContent with ADD_LOCALLIST before
             // the list is cleared.
@@ -424,14 +424,14 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
                                         placeholderText = " Search Bible",
                                         fontSize = 15.sp,
                                         text = searchText.value,
-                                        cursorColor = Color(android.graphics.Color.parseColor("#213293")),
-                                        placeholderColor = if (darkTheme) Color.White else Color.Gray,
-                                        textColor = if (darkTheme) Color.White else Color.Black,
+                                        cursorcolor = Color(android.graphics.Color.parseColor("#213293")),
+                                        placeholderTextcolor = if (darkTheme) Color.White else Color.Gray,
+                                        fontcolor = if (darkTheme) Color.White else Color.Black,
                                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                                         keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
-                                        roundedCorner = 10.dp,
-                                        border = BorderStroke(2.dp, if (darkTheme) Color.White else Color.Gray),
-                                        width = screenWidth - 80,
+                                        cornerRadius = 10.dp,
+                                        stroke = BorderStroke(2.dp, if (darkTheme) Color.White else Color.Gray),
+                                        rowWith = screenWidth - 80,
                                         onValueChange = { searchText.value = it }
                                     )
                                     // The keyboard is hidden before the language panel slides in.
@@ -907,7 +907,7 @@ fun check_API_INFOwithLoader(
 
                         app_Audio_Basepath = it.app_Audio_Basepath,
                         app_Audio_Basepath_Type = it.app_Audio_Basepath_Type,
-                        bibleCategoryId = it.bibleCategoryId,
+                        bibleCategoryId = it.bibleCategoryId ?: "",
                         bibleContentURL = it.bibleContentURL,
                         bibleContentURL_android = it.bibleContentURL_android,
                         bibleImage = it.bibleImage,
@@ -924,7 +924,7 @@ fun check_API_INFOwithLoader(
                             text_to_speech_language_code_ios = it.bible_audio_info.text_to_speech_language_code_ios
                         ),
 
-                        biblename = it.biblename,
+                        biblename = it.biblename ?: "",
                         copyright_info = CopyrightInfo(
                             copyright_name = it.copyright_info.copyright_name,
                             copyright_url = it.copyright_info.copyright_url
@@ -944,12 +944,12 @@ fun check_API_INFOwithLoader(
                         bible_praises_app_id = it.bible_praises_app_id,
                         popular_verse_app_id = it.popular_verse_app_id,
                         language_code = it.language_code,
-                        language_name = it.language_name,
+                        language_name = it.language_name ?: "",
                         is_miraculous_story_enabled = it.is_miraculous_story_enabled,
                         music_app_id = it.music_app_id,
                         popup_image_app_id = it.popup_image_app_id,
                         questionbank_story_id = it.questionbank_story_id,
-                        quiz_cat_id = it.quiz_cat_id,
+                        quiz_cat_id = it.quiz_cat_id ?: "",
                         quiz_story_id = it.quiz_story_id,
                         quote_app_id = it.quote_app_id,
                         short_lang_code = it.short_lang_code,
@@ -1195,8 +1195,8 @@ fun BibleListSearch(
                         keyboardActions = KeyboardActions(onDone = {
                             keyboardController?.hide()
                         }),
-                        roundedCorner = 10.dp,
-                        borderColor = BorderStroke(2.dp, if (isDark) ComposeColor.White else ComposeColor.Gray)
+                        cornerRadius = 10.dp,
+                        stroke = BorderStroke(2.dp, if (isDark) ComposeColor.White else ComposeColor.Gray)
                     )
                     NoRippleEffectIconButton(
                         {
@@ -1229,7 +1229,7 @@ fun BibleListSearch(
 @Composable
 fun GroupedList(
     tint: Color, bibleList: ArrayList<BibleApp_StoreData>,
-    selectedLanuage: MutableState<String?>,
+    selectedLanuage: MutableState<String>,
     searchTextvalue: String , isDark: Boolean, mainActivity: MainActivity
 ) {
     // Each store entry starts with a count of 1, so grouping by name below merges duplicates:
@@ -1300,6 +1300,52 @@ fun GroupedList(
     }
 }
 
+// Rows of the language list: "-" (the first row) stands for every language.
+@Composable
+fun groupedListTopItem(selectedLanuage: MutableState<String>, tint: Color) {
+    Text(
+        text = "All",
+        modifier = Modifier.fillMaxWidth().noRippleClickable { selectedLanuage.value = "-" }.padding(12.dp),
+        color = if (selectedLanuage.value == "-") tint else Color.Gray,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+@Composable
+fun groupedListItem(item: compain, selectedLanuage: MutableState<String>, isDark: Boolean) {
+    Row(
+        modifier = Modifier.fillMaxWidth().noRippleClickable { selectedLanuage.value = item.name }.padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = item.name,
+            modifier = Modifier.weight(1f),
+            color = if (isDark) Color.White else Color.Black,
+            fontWeight = if (selectedLanuage.value == item.name) FontWeight.Bold else FontWeight.Normal
+        )
+        Text(text = item.count.toString(), color = Color.Gray)
+    }
+}
+
+@Composable
+fun groupedListStickyHeader(isDark: Boolean, initial: String) {
+    Text(
+        text = initial.first().uppercase(),
+        modifier = Modifier.fillMaxWidth().background(if (isDark) Color.Black else Color(0xFFEEEEEE)).padding(horizontal = 12.dp, vertical = 4.dp),
+        color = if (isDark) Color.White else Color.Black,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+// A language of a letter group; a divider follows every row but the group's last.
+@Composable
+fun groupedListSubItem(item: compain, selectedLanuage: MutableState<String>, lastCompain: compain, isDark: Boolean) {
+    groupedListItem(item, selectedLanuage, isDark)
+    if (item != lastCompain) {
+        Divider(color = if (isDark) Color.DarkGray else Color(0xFFDDDDDD))
+    }
+}
+
 var PermissionRe_DownloadDatas : BibleApp_StoreData? = null
 
 // Draws one Bible row in the list, with its download state, selection colours and a divider.
@@ -1341,12 +1387,13 @@ public fun BibleItems2(
     val storagePermissionState = rememberPermissionState(
         permission = permission,
         onPermissionResult = { granted ->
-            permissionResultLambda(
+            `BibleItems2_IStmHkI$lambda$66`(
                 isLoading,
                 mainActivity,
-                progressPercentage,
+                Ref.ObjectRef<MutableState<Int>>().apply { element = progressPercentage },
                 dataListvalue,
-                searchTextvalue
+                searchTextvalue,
+                granted
             )
         })
     // Border colour order: selected wins (green), then downloaded (gray), else blue; under theme 8
@@ -1412,11 +1459,11 @@ public fun BibleItems2(
                 border = BorderStroke(1.dp, otherColor),
                 elevation = 0.dp
             ) {
-                themeCard(
+                BibleItems2Content(
                     theme,
                     isSelected,
                     item,
-                    progressPercentage,
+                    Ref.ObjectRef<MutableState<Int>>().apply { element = progressPercentage },
                     mainActivity,
                     otherColor,
                     isLoading,
@@ -1425,7 +1472,7 @@ public fun BibleItems2(
                     dataListvalue,
                     searchTextvalue,
                     listofVerses
-                )
+                )()
             }
             Spacer(modifier = Modifier.width(10.dp))
         }
@@ -2007,7 +2054,7 @@ fun getNewBible(
                 biblebook_change()
                 massReadingAPIReLoading()
                 utils.sharedHelper.setLists(list, mainActivity, utils.recentsearchListKey)
-                utils.sharedHelper.putInt(mainActivity, "BIBLECATEGORYVALUE", bibleSelect.value?.bibleCategoryId?.toInt())
+                utils.sharedHelper.putInt(mainActivity, "BIBLECATEGORYVALUE", bibleSelect.value?.bibleCategoryId?.toInt() ?: 0)
                 navController.navigate(Screen.home.route + "/null /null /null /null")
                 bibleSelect.value=null
                 dbCopy.value=false

@@ -65,29 +65,29 @@ internal class NewSettingScreenContent(
             LazyColumn(state = liststate.element, modifier = Modifier.padding(paddingValues)) {
                 // setting screen header
                 item {
-                    NewSettingScreenHeader(
+                    UserProfileItem(
                         isUserLoggedIn = isUserLoggedIn,
                         isDark = isDark,
                         themeColor = themeColor,
                         userName = userName,
                         userMailId = userMailId,
                         profileImageUrl = profileImageUrl
-                    )
+                    )(this)
                 }
 
                 // general and app settings
-                items(SettingFeatureList) { item ->
-                    SettingItemContent(
-                        item = item,
+                items(SettingFeatureList.size) { index ->
+                    SettingMenuItem(
+                        items = SettingFeatureList,
                         mainActivity = mainActivity,
                         navHostController = navHostController,
                         isDark = isDark,
                         themeColor = themeColor,
                         themeStatusbar = themeStatusbar,
                         isUserLoggedIn = isUserLoggedIn,
-                        reuestAlarmPermission = reuestAlarmPermission,
+                        requestAlarmPermission = reuestAlarmPermission,
                         openBackUp = openBackUp
-                    )
+                    )(this, index)
                 }
 
 
@@ -128,18 +128,18 @@ internal class NewSettingScreenContent(
                                     {
                                         // Both dialog flags are passed so the action, based on the
                                         // item, can open either the logout or the delete dialog.
-                                        settingMenuAction(
+                                        SettingMenuClick(
                                             item,
                                             openLogOutDialog,
                                             openDelete
-                                        )
+                                        )()
                                     }
                                 }
                                 MenuCompoent(
                                     onClick = onClickMenuItem,
-                                    data = item,
-                                    isDark = isDark.value,
-                                    themeColor = themeColor
+                                    item = item,
+                                    isSelected = isDark.value,
+                                    iconTint = themeColor
                                 )
                             }
                         }
@@ -151,7 +151,7 @@ internal class NewSettingScreenContent(
                 item {
                     // The footer is always the last list item, whether or not the account block is
                     // shown.
-                    settingFooter()
+                    appversion()
                 }
             }
         }

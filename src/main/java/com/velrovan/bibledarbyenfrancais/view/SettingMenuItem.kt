@@ -17,7 +17,7 @@ internal class SettingMenuItem(
     private val navHostController: NavHostController,
     private val isDark: MutableState<Boolean>,
     private val themeColor: Color,
-    private val themeStatusbar: MutableState<Boolean>,
+    private val themeStatusbar: MutableState<Int>,
     private val isUserLoggedIn: Boolean,
     private val requestAlarmPermission: MutableState<Boolean>,
     private val openBackUp: MutableState<Boolean>
@@ -29,25 +29,25 @@ internal class SettingMenuItem(
             item = items[index] as SettingMenuHandler,
             mainActivity = mainActivity,
             navHostController = navHostController,
-            requestAlarmPermission_ = remember {
+            Open_reuestAlarmPermission = remember {
                 RequestAlarmPermissionClick(
                     requestAlarmPermission
                 )
             },
             isDark = isDark,
             themeColor = themeColor,
-            openAppActivity_ = remember(mainActivity) {
+            MenuHighLighter = remember(mainActivity) {
                 OpenAppActivityClick(
                     mainActivity
                 )
             },
-            appActivity_Enable = utils.sharedHelper.getString(
+            MenuHighLighterisEnable = utils.sharedHelper.getString(
                 mainActivity,
                 "APPACTIVITY_ENABLE"
             )?:"",
-            themeStatusbar = themeStatusbar,
-            isUserLoggedIn = isUserLoggedIn,
-            openBackUp_ = remember { OpenBackUpClick(openBackUp) }
+            theme_statusbar = themeStatusbar,
+            lockScreenEnable = isUserLoggedIn,
+            openBackup = remember { OpenBackUpClick(openBackUp) }
         )
     }
 

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.audiobible.multiple_bible_audio_info
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.product.productCategoryList.Data
+import com.velrovan.bibledarbyenfrancais.view.splashscreens.BibleApp_StoreData
 
 /**
  * The app's SharedPreferences. Settings go to one file; the quiz notification count and the chosen
@@ -77,6 +80,31 @@ class SharedHelper {
         fromJson(context, key, object : TypeToken<ArrayList<Long>>() {})
 
     fun setLists_long(list: ArrayList<Long>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
+    fun getProductCategoryList(context: Context, key: String): ArrayList<Data> =
+        fromJson(context, key, object : TypeToken<ArrayList<Data>>() {})
+
+    fun setProductCategoryList(list: ArrayList<Data>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
+    fun getList_bibleAllList(context: Context, key: String): ArrayList<BibleApp_StoreData> =
+        fromJson(context, key, object : TypeToken<ArrayList<BibleApp_StoreData>>() {})
+
+    fun setList_bibleAllList(list: ArrayList<BibleApp_StoreData>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
+    fun getList_StoreAllInOneBibleBook_Chapter_Verse_Number(context: Context, key: String): ArrayList<_StoreAllInOneBibleBook_Chapter_Verse_Number> =
+        fromJson(context, key, object : TypeToken<ArrayList<_StoreAllInOneBibleBook_Chapter_Verse_Number>>() {})
+
+    fun setList_StoreAllInOneBibleBook_Chapter_Verse_Number(list: ArrayList<_StoreAllInOneBibleBook_Chapter_Verse_Number>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
+    fun setAudioBibleVoice(list: List<multiple_bible_audio_info>?, context: Context, key: String) {
         toJson(list, context, key)
     }
 

@@ -26,7 +26,7 @@ internal class UserProfileItem(
                 themeColor = themeColor,
                 userName = userName ?: "",
                 userMailId = userMailId ?: "",
-                profileImageUrl = profileImageUrl ?: ""
+                ProfileImageUrl = profileImageUrl ?: ""
             )
         }
     }

@@ -16,4 +16,16 @@ class local_festival_srotage_viewmodel(application: Application) : AndroidViewMo
     fun getTodayFestivals(day: String, month: String, year: String): List<newFestivalStorageClass> {
         return dao.getTodayFestivals(day, month, year)
     }
+
+    fun insertdata(data: List<newFestivalStorageClass>) {
+        dao.insertdata(data)
+    }
+
+    fun updateFestivalData(newUpdatedDatas: newFestivalStorageClass) {
+        dao.updateFestivalData(newUpdatedDatas)
+    }
+
+    fun getIdFormtheCalendarId(calendarId: String): newFestivalStorageClass {
+        return dao.getIdFormtheCalendarId(calendarId)
+    }
 }

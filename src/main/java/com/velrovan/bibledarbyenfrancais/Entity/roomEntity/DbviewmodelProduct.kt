@@ -27,4 +27,12 @@ class DbviewmodelProduct(application: Application) : AndroidViewModel(applicatio
     fun addFavourite(product_id: String, timeStramp: Long, favourite: Boolean) {
         dao.addFavourite(product_id, timeStramp, favourite)
     }
+
+    fun checkId(product_id: String, product_type: String): List<ProductData> {
+        return dao.checkId(product_id, product_type)
+    }
+
+    fun insertProduct(ProductData: ProductData) {
+        dao.insertProduct(ProductData)
+    }
 }

@@ -22,6 +22,7 @@ import java.util.List;
  * done. Writes pass read-only false and transaction true. Reads pass read-only true and no
  * explicit transaction. Every prepared statement is closed in a finally block.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class songListDetails_dao_Impl implements songListDetails_dao {
   private final RoomDatabase __db;
 

@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /* Captures the arguments of updatesingleSong and runs its database work on a connection. */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class songListDetails_dao_Impl_UpdateSingleSongLambda implements Function1 {
     public final String f$0;
     public final String f$1;

@@ -555,7 +555,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         // characters leaves the previous title unchanged.
                         if (it.length <= 25) alarmTitle = it
 
-                    }, alarmTitle, isDark = isDark)
+                    }, alarmTitle, isNightMode = isDark)
                 } else {
 
                     TitleSetField(
@@ -1987,7 +1987,7 @@ fun MusicSheetButtonSheet2(
                                         .fillMaxSize()
                                         .padding(8.dp),
                                     imageModel = {
-                                        categoryListViewmodel[index].image
+                                        categoryListViewmodel[index].category_image
                                     },
                                     imageOptions = ImageOptions(
                                         contentScale = ContentScale.Crop,
@@ -3127,7 +3127,7 @@ fun setAlarm(mainActivity: MainActivity, hours: Int, minites: Int, context: Cont
 
 
 // Inserts the song right after the current one, jumps to it and stores its duration.
-private fun replaceSongToCurrentPlayingSong(
+internal fun replaceSongToCurrentPlayingSong(
     url: String,
     title: String,
     mediaItemID: String,

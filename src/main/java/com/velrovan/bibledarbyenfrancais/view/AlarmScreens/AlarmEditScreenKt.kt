@@ -274,12 +274,12 @@ fun RepeatViewThemeSix(mainActivity: MainActivity, color: Color, onUpdate : (Boo
                 // The checked state comes from isRepeat, so the toggle only moves once the caller
                 // updates it through onUpdate.
                 CustomToggleButton(
-                    checked = isRepeat,
+                    selected = isRepeat,
                     modifier = Modifier,
-                    onCheckedChange = onUpdate,
-                    thumbColor = color,
-                    trackColor = if(remoteTextColor) Color.Gray else Color.LightGray,
-                    showIcon = remoteTextColor
+                    onUpdate = onUpdate,
+                    enableColor = color,
+                    disableColor = if(remoteTextColor) Color.Gray else Color.LightGray,
+                    isDark = remoteTextColor
                 )
 
             }

@@ -173,13 +173,13 @@ fun AlarmHomeScreen(activity: MainActivity, controller: NavHostController) {
                     if (list.size >= initialAlarm) {
 
                         ShowAnimationBox(
-                            activity = activity,
+                            mainActivity = activity,
                             listState = listState,
-                            controller = controller,
-                            dark = dark,
+                            navController = controller,
+                            isDark = dark,
                             modifier = Modifier.align(Alignment.TopCenter),
-                            theme = theme!!,
-                            onSelectAll = {
+                            themeColor = theme!!,
+                            selectAllOnClick = {
                                 if (mutiSelectAndDeleteAlarmId.size == list.size) {
 
 

@@ -24,8 +24,8 @@ internal fun AnimatedVisibilityScope.AlarmItemToggle(
     CustomToggleButton(
         selected = selected,
         modifier = with(boxScope) { Modifier.align(Alignment.CenterEnd) }.padding(5.dp),
-        updateSelectionInSeleectedList = onUpdate,
-        iconColor = enableColor,
-        borderColor = if (isDark) Color.Gray else Color.LightGray, addelementtoselectedlist = isDark
+        onUpdate = onUpdate,
+        enableColor = enableColor,
+        disableColor = if (isDark) Color.Gray else Color.LightGray, isDark = isDark
     )
 }

@@ -33,7 +33,8 @@ class AlarmToneItemClick(
                 tempSongUrlForAlarmTone,
                 tempSongNameForAlarmTone,
                 tempSongIdForAlarmTone,
-                mainActivity
+                mainActivity,
+                tempSongArtistForAlarmTone
             )
         }
     }

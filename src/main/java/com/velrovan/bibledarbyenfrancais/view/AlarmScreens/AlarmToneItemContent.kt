@@ -10,13 +10,13 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.alarmclock.alarmToneS
 import com.velrovan.bibledarbyenfrancais.MainActivity
 
 class AlarmToneItemContent(private val items: List<Any?>,private val mainActivity:MainActivity, private val isDark: Boolean,private val theme:Color, private val songPlayScreen: MutableState<Boolean>, private val indexS: MutableIntState) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // Every item must be an alarmToneSong, or the cast throws ClassCastException.
         val song = items[index] as alarmToneSong
        AlarmToneItem(
-            songPlayClick = remember(mainActivity, song) { AlarmToneItemClick(mainActivity,song,songPlayScreen) }, song = song, isDark = isDark,theme, index = index, indexS = indexS.value
+            onSongClick = remember(mainActivity, song) { AlarmToneItemClick(mainActivity,song,songPlayScreen) }, alarmToneSong = song, isSelected = isDark, color = theme, songIndex = index, selectedIndex = indexS.value
         )
     }
 }

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.commonUI.PermissionState
  * Maps the three permission outcomes: granted starts the download, custom raises the in-app dialog
  * flag, and otherwise the system prompt is launched.
  */
-class AlarmToneStoragePermission(private val downloadMusic: ()->Unit, private val openStoragePermission: MutableState<Boolean>, private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>) :
+class AlarmToneStoragePermission(private val downloadMusic: ()->Unit, private val openStoragePermission: MutableState<Boolean>, override val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>) :
     PermissionState {
     override fun permissionGranded() {
         downloadMusic()

@@ -168,7 +168,7 @@ fun AppActivity(
                     modifier = Modifier
                         .size(utils.iconfortopbar.dp)
                         .align(Alignment.CenterStart)
-                        .noRippleClickable { navigateBack(navController) },
+                        .noRippleClickable { navController.navigateBack() },
                     tint = Color.White
                 )
 

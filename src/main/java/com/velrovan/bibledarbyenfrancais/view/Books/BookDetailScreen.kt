@@ -209,9 +209,9 @@ fun BookDetailScreen(
     val coroutineScope = rememberCoroutineScope()
 
     CustomShare(
-        name = null,
-        currentPDF = null,
-        whereFrom = contenttest,
+        bitmap = null,
+        text = null,
+        description = contenttest,
         content = {
             Column(
                 modifier = Modifier
@@ -394,7 +394,7 @@ fun BookDetailScreen(
             } else {
                 // Cleared before leaving so the next visit does not start with this book selected.
                 utils.bookId = ""
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
 

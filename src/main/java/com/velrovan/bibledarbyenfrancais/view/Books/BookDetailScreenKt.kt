@@ -230,7 +230,7 @@ fun BookDetailcardContent(isDark:Boolean, infoBottomSheet: MutableTransitionStat
                         )
                         Spacer(modifier = Modifier.height(if (utils.isTabDevice(utils.activity!!)) 12.dp else 6.dp))
                         Text(
-                            text = "Publications : "+bookDetail.bookPublisherName, modifier = Modifier.padding(end = 5.dp),
+                            text = "Publications : "+bookDetail.BookPublisherName, modifier = Modifier.padding(end = 5.dp),
                             color = if (isDark) Color.White else Color.Black,
                             fontSize = getNonScaledSp(utils.size14), fontFamily = FontFamily(
                                 Font(R.font.regular)

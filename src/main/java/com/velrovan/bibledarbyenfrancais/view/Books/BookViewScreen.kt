@@ -196,7 +196,7 @@ fun BookViewScreen(mainActivity: MainActivity, navController: NavHostController)
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
                             .noRippleClickable {
-                                navigateBack(navController)
+                                navController.navigateBack()
                             },
                         tint = Color.White
                     )
@@ -246,9 +246,9 @@ fun BookViewScreen(mainActivity: MainActivity, navController: NavHostController)
 
         } else if (!noIntenret.value && allBookViewresponse.value.isEmpty()) {
             NoInternetOfflineComponent(
-                onImageClick = { noIntenret.value = checkForInternet(mainActivity) },
-                isDark = noHistoryBookView,
-                backColor = if (noHistoryBookView) Color(0xFF454545) else Color.White
+                onClickRefreshButton = { noIntenret.value = checkForInternet(mainActivity) },
+                whitetext = noHistoryBookView,
+                backGround = if (noHistoryBookView) Color(0xFF454545) else Color.White
             )
         } else if (noIntenret.value) {
 
@@ -305,7 +305,7 @@ fun BookViewScreen(mainActivity: MainActivity, navController: NavHostController)
     }
     // System back does the same as the app bar's back arrow.
     BackHandler(onBack = {
-        navigateBack(navController)
+        navController.navigateBack()
 
     })
 

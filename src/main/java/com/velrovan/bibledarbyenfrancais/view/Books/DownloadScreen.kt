@@ -278,7 +278,7 @@ fun DownloadContent(
                 if (isPresent.not()) {
                     // The time stored is when the row is added here, not when the file was
                     // written. A file found on a later visit gets that later time.
-                    val downloadData = DownloadListTable(downloadFilterCheck.bookPublisherName,
+                    val downloadData = DownloadListTable(downloadFilterCheck.BookPublisherName,
                         downloadFilterCheck.bookAuthorName,
                         downloadFilterCheck.bookId,
                         downloadFilterCheck.bookImage,

@@ -151,7 +151,7 @@ fun LibraryScreen(mainActivity: MainActivity, navController: NavHostController) 
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
                             .noRippleClickable {
-                                navigateBack(navController)
+                                navController.navigateBack()
                             }
                     )
 
@@ -219,7 +219,7 @@ fun LibraryScreen(mainActivity: MainActivity, navController: NavHostController) 
     // System back takes the same route as the arrow in the header.
     BackHandler(
         onBack = {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     )
 }

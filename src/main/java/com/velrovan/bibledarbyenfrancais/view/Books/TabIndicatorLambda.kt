@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  */
 class TabIndicatorLambda constructor(private val selectedTabIndex: MutableIntState) :
     @Composable
-    (tabPositions: List<TabPosition>) -> Unit {
+    (List<TabPosition>) -> Unit {
 
     @Composable
     override operator fun invoke(tabPositions: List<TabPosition>) {

@@ -155,13 +155,13 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
 
     val isdarktheme = utils.sharedHelper.getBoolean(context,utils.dark)
 
-    val sixsizeiconsize = if (utils.isTabDevice(context = context)) 45 else 35
+    val sixsizeiconsize = if (utils.isTabDevice(context)) 45 else 35
 
     // Bottom padding keeps the last rows clear of the composer bar, which is sixicondpsize tall
     // (60, or 70 on tablets).
-    val bottompadding = if (utils.isTabDevice(context = context)) 100 else 90
+    val bottompadding = if (utils.isTabDevice(context)) 100 else 90
 
-    val sixicondpsize = if (utils.isTabDevice(context = context)) 70 else 60
+    val sixicondpsize = if (utils.isTabDevice(context)) 70 else 60
 
     val state = rememberLazyListState()
 

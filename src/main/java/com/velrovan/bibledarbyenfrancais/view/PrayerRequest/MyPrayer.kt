@@ -401,7 +401,7 @@ fun myprayercard(mainActivity: MainActivity, navController: NavController, app_i
                                 val prayertags = prayertaglist.filter { tagIds.contains(it.id) }
                                 items(prayertags.size) { item ->
                                     Text(
-                                        text = prayertags[item].name,
+                                        text = prayertags[item].tags_name,
                                         modifier = Modifier.padding(end = 5.dp),
                                         color = if (isDark) Color.White else Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
                                     )

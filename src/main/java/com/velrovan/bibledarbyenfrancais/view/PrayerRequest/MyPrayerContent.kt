@@ -78,7 +78,7 @@ fun BoxScope.MyPrayerContent(
         // rechecks connectivity, and a true result brings both back.
         if (!networkStatus.value) {
             no_networkstatus(
-                onclick = {
+                onClickTryagain = {
                     networkStatus.value = checkForInternet(mainActivity)
                 },
             )

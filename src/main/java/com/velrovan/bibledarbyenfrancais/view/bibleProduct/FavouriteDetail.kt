@@ -94,7 +94,7 @@ fun FavouriteDetail(navController: NavHostController,viewmodel: productViewmodel
     utils.activity?.let {
         // The share text is the title, then the URL, then the fixed product text, separated by
         // blank lines. If utils.activity is null, nothing on this screen is composed.
-        CustomShare(image = bitmaptest, text = "${viewmodel.shareTitle.value} \n \n"+"  "+viewmodel.shareUrl+" \n \n  "+"${productContent}", activity = it,
+        CustomShare(bitmap = bitmaptest, description = "${viewmodel.shareTitle.value} \n \n"+"  "+viewmodel.shareUrl+" \n \n  "+"${productContent}", mainActivity = it,
             content = {
                 FavouriteDetailUI(navController = navController,viewmodel)
             })
@@ -103,7 +103,7 @@ fun FavouriteDetail(navController: NavHostController,viewmodel: productViewmodel
 @Composable
 fun FavouriteDetailUI(navController: NavHostController,viewmodel: productViewmodel= viewModel()){
     val context= LocalContext.current
-    Custom_AlertDialog(circlealert = viewmodel.circlealert)
+    Custom_AlertDialog(openDialog = viewmodel.circlealert)
     // This is re-run on every recomposition, and it throws if productDBViewmodel is null.
     viewmodel.productFavourite=productDBViewmodel!!.favouriteContent(status = true)
     // The list is shown in the reverse of the order returned by favouriteContent, so index 0 is

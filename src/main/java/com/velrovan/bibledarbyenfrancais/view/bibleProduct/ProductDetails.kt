@@ -63,10 +63,10 @@ fun ProductDetails(navController: NavHostController,viewmodel:productViewmodel =
     utils.activity?.let { mcontext ->
         CustomShare(
             bitmap = bitmaptest,
-            content = "${viewmodel.shareTitle.value} \n \n ${viewmodel.shareUrl} \n \n $subject",
-            view = {ProductDetailsUI(navController, viewmodel)},
-            activity = mcontext,
-            check = false
+            description = "${viewmodel.shareTitle.value} \n \n ${viewmodel.shareUrl} \n \n $subject",
+            content = {ProductDetailsUI(navController, viewmodel)},
+            mainActivity = mcontext,
+            option1 = false
         )
     }
 }
@@ -76,7 +76,7 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
     val listState = rememberLazyListState()
     val context = LocalContext.current
     val checktab = utils.isTabDevice(context)
-    Custom_AlertDialog(check = viewmodel.circlealert)
+    Custom_AlertDialog(openDialog = viewmodel.circlealert)
     val darkTheme = utils.sharedHelper.getBoolean(context, utils.dark)
     val scope = rememberCoroutineScope()
     // The stored theme string must be a colour parseColor accepts, such as "#RRGGBB". Otherwise
@@ -92,11 +92,11 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
     Scaffold(
         topBar = {
             CustomeTopBar(
-                themecolor =mcolor,
-                header = "Product",
-                textcolor = Color.White,textsize = utils.size15to20,
-                back = Modifier.noRippleClickable(onClick = {
-                    navigateBack(navController)
+                backgroundColor =mcolor,
+                title = "Product",
+                textcolor = Color.White,fontsize = utils.size15to20,
+                modifier = Modifier.noRippleClickable(onClick = {
+                    navController.navigateBack()
                 })
             )
         },
@@ -198,7 +198,7 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
                             Text(
                                 text = listContent[indexProduct.value].product_name,
                                 color = if (darkTheme) Color.White else Color.Black,
-                                fontSize = utils.size15to20.getNonScaledSp,
+                                fontSize = utils.size15to20.getNonScaledSp(),
                                 fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center
                             )
@@ -229,7 +229,7 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
                                             "\n"
                                         ),
                                         color = if (darkTheme) Color.White else Color.Black,
-                                        fontSize = utils.size15to20.getNonScaledSp,
+                                        fontSize = utils.size15to20.getNonScaledSp(),
                                     )
                                 }
                             }
@@ -247,7 +247,7 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
         if (customShare.targetState) {
             customShare.targetState = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }

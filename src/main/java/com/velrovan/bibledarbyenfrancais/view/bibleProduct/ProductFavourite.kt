@@ -67,11 +67,11 @@ fun ProductFavourite(
     // Nothing is drawn when utils.activity is null.
     utils.activity?.let { activity ->
         CustomShare(
-            img = bitmaptest,
-            content = "${viewmodel.shareTitle.value} \n \n ${viewmodel.shareUrl} \n \n $shareText",
-            UIview = {
+            bitmap = bitmaptest,
+            description = "${viewmodel.shareTitle.value} \n \n ${viewmodel.shareUrl} \n \n $shareText",
+            content = {
                 ProductFavouriteUI(navController, viewmodel, isLandscape) },
-            activity = activity
+            mainActivity = activity
         )
     }
 
@@ -80,7 +80,7 @@ fun ProductFavourite(
     BackHandler(onBack = {
         if (customShare.targetState) {
             customShare.targetState = false
-        } else navigateBack(navController)
+        } else navController.navigateBack()
     })
 
 }
@@ -132,9 +132,9 @@ fun ProductFavouriteUI(
             "Favourite",
             Color.White,
             utils.size15to20,
-            clickable = Modifier.noRippleClickable {
+            modifier = Modifier.noRippleClickable {
 
-                navigateBack(navController)
+                navController.navigateBack()
             }
         ) {
             IconButton(
@@ -170,7 +170,7 @@ fun ProductFavouriteUI(
             // screen recomposes.
             viewmodel.productFavourite = productDBViewmodel!!.favouriteContent(true)
 
-            val gj: HashSet<Int?> = HashSet()
+            val gj: HashSet<String?> = HashSet()
 
             val index: MutableList<ProductData> = ArrayList()
 

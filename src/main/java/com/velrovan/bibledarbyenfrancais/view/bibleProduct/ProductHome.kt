@@ -122,7 +122,7 @@ fun ProductHome(navController: NavHostController, viewmodel: productViewmodel = 
         // The shared text is the title, then the URL, then the localized inscription, each
         // separated by blank lines.
         CustomShare(
-            bitmaptest, null, shareContentTest = viewmodel.shareTitle.value + " \n \n " + " " + viewmodel.shareUrl + " \n \n  " + shareHomeQuoteInscription,
+            bitmaptest, null, description = viewmodel.shareTitle.value + " \n \n " + " " + viewmodel.shareUrl + " \n \n  " + shareHomeQuoteInscription,
             { ProductHomeUI(navController, viewmodel) },
             activity!!
         )
@@ -132,7 +132,7 @@ fun ProductHome(navController: NavHostController, viewmodel: productViewmodel = 
         if (customShare.targetState == true) {
             customShare.targetState = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }

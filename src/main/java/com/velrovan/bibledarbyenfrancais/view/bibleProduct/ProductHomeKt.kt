@@ -127,7 +127,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                     if (utils.sharedHelper.getBoolean(utils.activity!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")){
                         val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                             "PRODUCT_CATEGORY_LIST_KEY")
-                        productCategoryList = productCategoryList
+                        com.velrovan.bibledarbyenfrancais.view.bibleProduct.productCategoryList = productCategoryList
                         // The pager state holds a category_id, not a tab position; it becomes 0
                         // when the saved list is empty.
                         pagerState.intValue = if (productCategoryList.isNotEmpty()) {
@@ -161,8 +161,8 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                             productListByCatgoryId(apiviewmodel, {
                                 if (it?.data != null) {
                                       viewmodel.productLoader.value=true
-                                    utils.sharedHelper.productCategoryList = it.data as ArrayList<Data>,utils.activity!!,
-                                        "PRODUCT_CATEGORY_LIST_KEY"
+                                    utils.sharedHelper.setProductCategoryList(it.data as ArrayList<Data>,utils.activity!!,
+                                        "PRODUCT_CATEGORY_LIST_KEY")
                                     utils.sharedHelper.putBoolean(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_VERIFICATION",true)
 
@@ -209,7 +209,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                                 if (utils.sharedHelper.getBoolean(utils.activity!!,"PRODUCT_CATEGORY_LIST_VERIFICATION")){
                                     val productCategoryList = utils.sharedHelper.getProductCategoryList(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_KEY")
-                                    productCategoryList = productCategoryList
+                                    com.velrovan.bibledarbyenfrancais.view.bibleProduct.productCategoryList = productCategoryList
                                     pagerState.intValue = if (productCategoryList.isNotEmpty()) {
                                         productCategoryList.first().category_id
                                     } else { 0 }
@@ -255,7 +255,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
         }
     }
 
-    Custom_AlertDialog(alert = viewmodel.circlealert)
+    Custom_AlertDialog(openDialog = viewmodel.circlealert)
     val scope = rememberCoroutineScope()
     Column(
         Modifier.fillMaxSize(),
@@ -354,8 +354,8 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
                             productListByCatgoryId(apiviewmodel, {
                                 if (it?.data != null) {
                                     viewmodel.productLoader.value=true
-                                    utils.sharedHelper.productCategoryList = it.data as ArrayList<Data>,utils.activity!!,
-                                        "PRODUCT_CATEGORY_LIST_KEY"
+                                    utils.sharedHelper.setProductCategoryList(it.data as ArrayList<Data>,utils.activity!!,
+                                        "PRODUCT_CATEGORY_LIST_KEY")
                                     utils.sharedHelper.putBoolean(utils.activity!!,
                                         "PRODUCT_CATEGORY_LIST_VERIFICATION",true)
                                     // This uses the file-level list directly; it is the same list
@@ -399,7 +399,7 @@ fun ProductHomeUI(controller: NavHostController, viewmodel: productViewmodel = v
 
     BackHandler(enabled = false) {
         // Handle back button press
-        navigateBack(controller)
+        controller.navigateBack()
     }
 }
 
@@ -536,7 +536,7 @@ private fun ProductTabRowItem(it: Data, tabColor: Color, onClickCategory: (Int, 
 fun ProductTop(viewModel: productViewmodel, navController: NavHostController, color: Color){
     CustomeTopBar(
         color, "Product", Color.White, utils.size15to20,
-        modifier = Modifier.noRippleClickable { navigateBack(navController) }){
+        modifier = Modifier.noRippleClickable { navController.navigateBack() }){
         TopBarIcon(viewModel, it, navController)
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,6 +31,7 @@ fun NoRippleEffectOutlinedButton(
     onClick: () -> Unit,
     shape: Shape = RoundedCornerShape(20.dp),
     border: BorderStroke = BorderStroke(2.dp, fer),
+    colors: ButtonColors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Transparent),
 ) {
     Surface(
         modifier = modifier.clickable(
@@ -38,7 +41,7 @@ fun NoRippleEffectOutlinedButton(
             onClick = onClick
         ),
         shape = shape,
-        color = Color.Transparent,
+        color = colors.backgroundColor(true).value,
         border = border
     ) {
         Row(

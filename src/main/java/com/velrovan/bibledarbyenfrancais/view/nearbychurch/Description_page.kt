@@ -280,7 +280,7 @@ fun description_page(mainActivity: MainActivity, navHostController: NavHostContr
         }
 
         if (!isInternetAvailable.value) {
-            NoInternetOfflineComponent(onClick = {
+            NoInternetOfflineComponent({
                 isInternetAvailable.value = checkForInternet(mainActivity)
             }, darkTheme, if (darkTheme) Color(0xFF454545) else Color.White)
         } else {
@@ -744,11 +744,11 @@ fun descriptionUI(
             Column (modifier = Modifier.fillMaxSize().background(Color.White)) {
 
                 EnableLocationAccessScreen(
-                    navController = navHostController,
-                    activity = mainActivity,
+                    navHostController = navHostController,
+                    mainActivity = mainActivity,
                     theme = theme,
-                    locationEnabled = isAnyLocationProviderEnabled.value,
-                    state = circleProgress
+                    fromApiLoader = isAnyLocationProviderEnabled.value,
+                    ApiLoader = circleProgress
                 )
             }
         }
@@ -784,7 +784,7 @@ fun descriptionUI(
             enter = fadeIn() + slideInVertically { it },  // Slide in from the bottom
             exit = fadeOut() + slideOutVertically { it }  // Slide out to the bottom
         ) {
-            ScreenAnimaion(activity = mainActivity)
+            ScreenAnimaion(mainActivity = mainActivity)
 
         }
 
@@ -793,7 +793,7 @@ fun descriptionUI(
             enter = fadeIn() + slideInVertically { it },  // Slide in from the bottom
             exit = fadeOut() + slideOutVertically { it }  // Slide out to the bottom
         ) {
-            onLocationEnablePermission(activity = mainActivity, theme, navHostController)
+            onLocationEnablePermission(mainActivity, theme, navHostController)
         }
     }
 
@@ -1303,7 +1303,7 @@ fun NewListScreen(
                             content = {
                                 Image(
                                     painter = painterResource(id = R.drawable.ic_status),
-                                    modifier = Modifier.size(iconsize),
+                                    modifier = Modifier.fillMaxSize(),
                                     contentDescription = "",
                                     colorFilter = ColorFilter.tint(if (isDark) Color.White else Color.Black)
                                 )
@@ -1651,12 +1651,12 @@ fun openingTiming_Fav(index: churchFav): String{
     val day_name = index.day_name.split(",")
     val day_num = index.day_number.split(",")
 
-    val e_end =      index.E_end.split(",")
-    val e_start =    index.E_start.split(",")
+    val e_end =      index.e_end.split(",")
+    val e_start =    index.e_start.split(",")
     val is_closed =  index.is_closed.split(",")
-    val m_end =      index.M_end.split(",")
+    val m_end =      index.m_end.split(",")
 
-    val m_start =    index.M_start.split(",")
+    val m_start =    index.m_start.split(",")
 
     // day_name sets the number of entries. A shorter list leaves "" at the missing positions, so
     // no index goes out of range while these entries are built.
@@ -1710,41 +1710,41 @@ fun openingTiming_Fav(index: churchFav): String{
                         // The branch order matters because the first match wins. For example,
                         // M_start "09:00" and E_end "18:00" with the rest empty gives "09:00 -
                         // 18:00 . ".
-                        if(time.M_start.isNotEmpty() && time.M_end.isNotEmpty() && time.E_start.isNotEmpty() && time.E_end.isNotEmpty() ){
-                            Opening_Hours = "${time.M_start} - ${time.M_end} , ${time.E_start} - ${time.E_end} . "
+                        if(time.m_start.isNotEmpty() && time.m_end.isNotEmpty() && time.e_start.isNotEmpty() && time.e_end.isNotEmpty() ){
+                            Opening_Hours = "${time.m_start} - ${time.m_end} , ${time.e_start} - ${time.e_end} . "
                         }
-                        else if(time.M_start.isNotEmpty() && time.M_end.isEmpty() && time.E_start.isEmpty() && time.E_end.isNotEmpty() ){
-                            Opening_Hours = "${time.M_start} - ${time.E_end} . "
+                        else if(time.m_start.isNotEmpty() && time.m_end.isEmpty() && time.e_start.isEmpty() && time.e_end.isNotEmpty() ){
+                            Opening_Hours = "${time.m_start} - ${time.e_end} . "
                         }
-                        else if(time.M_start.isNotEmpty() && time.M_end.isNotEmpty() && time.E_start.isEmpty() && time.E_end.isEmpty() ){
-                            Opening_Hours = "${time.M_start} - ${time.M_end} . "
+                        else if(time.m_start.isNotEmpty() && time.m_end.isNotEmpty() && time.e_start.isEmpty() && time.e_end.isEmpty() ){
+                            Opening_Hours = "${time.m_start} - ${time.m_end} . "
                         }
-                        else if(time.M_start.isEmpty() && time.M_end.isEmpty() && time.E_start.isNotEmpty() && time.E_end.isNotEmpty() ){
-                            Opening_Hours = "${time.E_start} - ${time.E_end} . "
+                        else if(time.m_start.isEmpty() && time.m_end.isEmpty() && time.e_start.isNotEmpty() && time.e_end.isNotEmpty() ){
+                            Opening_Hours = "${time.e_start} - ${time.e_end} . "
                         }
-                        else if(time.M_start.isEmpty() && time.M_end.isNotEmpty() && time.E_start.isNotEmpty() && time.E_end.isNotEmpty() ){
-                            Opening_Hours = "${time.M_end} , ${time.E_start} - ${time.E_end} . "
+                        else if(time.m_start.isEmpty() && time.m_end.isNotEmpty() && time.e_start.isNotEmpty() && time.e_end.isNotEmpty() ){
+                            Opening_Hours = "${time.m_end} , ${time.e_start} - ${time.e_end} . "
                         }
-                        else if(time.M_start.isNotEmpty() && time.M_end.isEmpty() && time.E_start.isNotEmpty() && time.E_end.isNotEmpty() ){
-                            Opening_Hours = "${time.M_start} , ${time.E_start} - ${time.E_end} . "
+                        else if(time.m_start.isNotEmpty() && time.m_end.isEmpty() && time.e_start.isNotEmpty() && time.e_end.isNotEmpty() ){
+                            Opening_Hours = "${time.m_start} , ${time.e_start} - ${time.e_end} . "
                         }
-                        else if(time.M_start.isNotEmpty() && time.M_end.isNotEmpty() && time.E_start.isNotEmpty() && time.E_end.isEmpty() ){
-                            Opening_Hours = "${time.M_start} - ${time.M_end} , ${time.E_start} - "
+                        else if(time.m_start.isNotEmpty() && time.m_end.isNotEmpty() && time.e_start.isNotEmpty() && time.e_end.isEmpty() ){
+                            Opening_Hours = "${time.m_start} - ${time.m_end} , ${time.e_start} - "
                         }
-                        else if(time.M_start.isNotEmpty() && time.M_end.isNotEmpty() && time.E_start.isEmpty() && time.E_end.isEmpty() ){
-                            Opening_Hours = "${time.M_start} - ${time.M_end} . "
+                        else if(time.m_start.isNotEmpty() && time.m_end.isNotEmpty() && time.e_start.isEmpty() && time.e_end.isEmpty() ){
+                            Opening_Hours = "${time.m_start} - ${time.m_end} . "
                         }
-                        else if(time.E_start.isNotEmpty() && time.E_end.isEmpty() ){
-                            Opening_Hours = "${time.E_start} . "
+                        else if(time.e_start.isNotEmpty() && time.e_end.isEmpty() ){
+                            Opening_Hours = "${time.e_start} . "
                         }
-                        else if(time.E_end.isNotEmpty() && time.E_start.isNotEmpty() ){
-                            Opening_Hours = "${time.E_end} . "
+                        else if(time.e_end.isNotEmpty() && time.e_start.isNotEmpty() ){
+                            Opening_Hours = "${time.e_end} . "
                         }
-                        else if(time.M_start.isNotEmpty() && time.M_end.isEmpty()  ){
-                            Opening_Hours = "${time.M_start} ."
+                        else if(time.m_start.isNotEmpty() && time.m_end.isEmpty()  ){
+                            Opening_Hours = "${time.m_start} ."
                         }
-                        else if(time.M_end.isNotEmpty() && time.M_start.isEmpty()){
-                            Opening_Hours = "${time.M_end} . "
+                        else if(time.m_end.isNotEmpty() && time.m_start.isEmpty()){
+                            Opening_Hours = "${time.m_end} . "
                         }
                         else{
                             // no usable times for this entry: keep looking at the next ones
@@ -2073,10 +2073,10 @@ fun EnableLocationAccessScreen(
             utils.country_texts = "Select country"
             utils.city_texts = "Select city"
             utils.state_texts = "Select state"
-            SearchScreen(
+            SearchHomeScreen(
                 mainActivity,
                 theme,
-                isDark, isTab, ApiLoader
+                false, isDark, isTab, ApiLoader
             )
         }
     }

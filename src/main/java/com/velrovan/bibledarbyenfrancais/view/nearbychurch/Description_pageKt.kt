@@ -391,25 +391,25 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             backgroundColor = Color.Transparent,
                             icon = R.drawable.locationicon_church
                         ),
-                        start = LineParametersDefaults.linearGradient(
+                        lineParameters = LineParametersDefaults.linearGradient(
                             startColor = Color(0xFF9FA4BA),
                             endColor = Color(0xFF9FA4BA)
                         ),
-                        nodeHorizontalAlignment = { modifier ->
+                        content = { modifier ->
                             MessageBubble2(
                                 modifier = modifier
                                     .noRippleClickable {},
 
                                 backgroundColor = Color.White,
 
-                                content = {
+                                contentText = {
 
                                     addressBubbleContent(churchdetails, isDark)
 
                                 }
                             )
                         },
-                        textColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                        tint = if (isDark) Color(0xFFEBEBEB) else themeColor
                     )
                 }
 
@@ -422,24 +422,24 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             backgroundColor = Color.Transparent,
                             icon = R.drawable.distance_icon
                         ),
-                        start = LineParametersDefaults.linearGradient(
+                        lineParameters = LineParametersDefaults.linearGradient(
                             startColor = Color(0xFF9FA4BA),
                             endColor = Color(0xFF9FA4BA)
                         ),
-                        nodeHorizontalAlignment = { modifier ->
+                        content = { modifier ->
                             MessageBubble2(
                                 modifier = modifier
                                     .noRippleClickable {},
 
                                 backgroundColor = Color.White,
-                                content = {
+                                contentText = {
 
                                     distanceBubbleContent(churchdetails, isDark)
 
                                 }
                             )
                         },
-                        textColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                        tint = if (isDark) Color(0xFFEBEBEB) else themeColor
                     )
                 }
 
@@ -452,17 +452,17 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             backgroundColor = Color.Transparent,
                             icon = R.drawable.ic_baseline_smartphone_24
                         ),
-                        start = LineParametersDefaults.linearGradient(
+                        lineParameters = LineParametersDefaults.linearGradient(
                             startColor = Color(0xFF9FA4BA),
                             endColor = Color(0xFF9FA4BA)
                         ),
-                        nodeHorizontalAlignment = { modifier ->
+                        content = { modifier ->
                             MessageBubble2(
 
                                 modifier = modifier,
 
                                 backgroundColor = Color.White,
-                                content = {
+                                contentText = {
 
                                     phoneBubbleContent(
                                         phoneLandlineNo = phoneNo,
@@ -473,7 +473,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                                 }
                             )
                         },
-                        textColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                        tint = if (isDark) Color(0xFFEBEBEB) else themeColor
                     )
                 }
 
@@ -484,17 +484,17 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             backgroundColor = Color.Transparent,
                             icon = R.drawable.landline_icon
                         ),
-                        start = LineParametersDefaults.linearGradient(
+                        lineParameters = LineParametersDefaults.linearGradient(
                             startColor = Color(0xFF9FA4BA),
                             endColor = Color(0xFF9FA4BA)
                         ),
-                        nodeHorizontalAlignment = { modifier ->
+                        content = { modifier ->
                             MessageBubble2(
 
                                 modifier = modifier,
 
                                 backgroundColor = Color.White,
-                                content = {
+                                contentText = {
 
                                     landlineBubbleContent(
                                         telephoneNumber = landlineNo,
@@ -505,7 +505,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                                 }
                             )
                         },
-                        textColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                        tint = if (isDark) Color(0xFFEBEBEB) else themeColor
                     )
                 }
 
@@ -518,16 +518,16 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             backgroundColor = Color.Transparent,
                             icon = R.drawable.website_nearbychurch
                         ),
-                        start = LineParametersDefaults.linearGradient(
+                        lineParameters = LineParametersDefaults.linearGradient(
                             startColor = Color(0xFF9FA4BA),
                             endColor = Color(0xFF9FA4BA)
                         ),
-                        nodeHorizontalAlignment = { modifier ->
+                        content = { modifier ->
                             MessageBubble2(
                                 modifier = modifier,
 
                                 backgroundColor = Color.White,
-                                content = {
+                                contentText = {
 
                                     WebSiteBubbleContent(
                                         websiteUrl = churchdetails.church_url,
@@ -538,7 +538,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                                 }
                             )
                         },
-                        textColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                        tint = if (isDark) Color(0xFFEBEBEB) else themeColor
                     )
                 }
 
@@ -549,23 +549,23 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             backgroundColor = Color.Transparent,
                             icon = R.drawable.churchopeningtimeclock
                         ),
-                        start = LineParametersDefaults.linearGradient(
+                        lineParameters = LineParametersDefaults.linearGradient(
                             startColor = Color(0xFF9FA4BA),
                             endColor = Color(0xFF9FA4BA)
                         ),
-                        nodeHorizontalAlignment = { modifier ->
+                        content = { modifier ->
                             MessageBubble2(
                                 modifier = modifier,
 
                                 backgroundColor = Color.White,
-                                content = {
+                                contentText = {
 
                                     timingBubbleContent(churchingxmlformatTothis = datatime, isDark = isDark)
 
                                 }
                             )
                         },
-                        textColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                        tint = if (isDark) Color(0xFFEBEBEB) else themeColor
                     )
                 }
 

@@ -125,7 +125,7 @@ fun Event(
             NoInternetOfflineComponent(
                 { state.value = checkForInternet(mainActivity) },
                 isDark,
-                color = if (isDark) Color(0xFF454545) else Color.White
+                backGround = if (isDark) Color(0xFF454545) else Color.White
             )
 
 
@@ -410,7 +410,7 @@ fun Event_details_view(mainActivity: MainActivity, navController: NavHostControl
     // The second field is "1" for an image and "2" for a video; only videos carry a third value,
     // the video file URL.
     val list = remember { ArrayList<galleryShow>() }
-    val isLandscape = ScreenOreientation(context = mainActivity)
+    val isLandscape = ScreenOreientation(mainActivity)
     val isImageVisiable = remember { mutableStateOf(false) }
     val selectedPosition = remember { mutableStateOf(-1) }
     val l = Color(

@@ -21,11 +21,11 @@ class EventItemContent(
         val itemPosition =
             nearby_church_event.indexOfFirst { it.id == item.id }
         event_card(
-            navController = navController,
-            isDarkMode = isDark,
+            navHostController = navController,
+            isDark = isDark,
             isTab = isTab,
-            item = item,
-            eventindex = itemPosition
+            data = item,
+            index = itemPosition
         )
     }
 }

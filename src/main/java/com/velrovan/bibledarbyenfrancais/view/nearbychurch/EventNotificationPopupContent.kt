@@ -90,7 +90,7 @@ class EventNotificationPopupContent(
                     color = Color.Black,
                     fontSize = getNonScaledSp(fontSizeRemind),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamily(font = Font(R.font.regular))
+                    fontFamily = FontFamily(Font(R.font.regular))
                 )
 
                 Spacer(Modifier.height(10.dp))
@@ -152,7 +152,7 @@ class EventNotificationPopupContent(
                             color = Color.Black,
                             fontSize = getNonScaledSp(fontSizeRemind),
                             fontWeight = if (timeIndex.value == i) FontWeight.Bold else FontWeight.Normal,
-                            fontFamily = FontFamily(font = Font(R.font.regular))
+                            fontFamily = FontFamily(Font(R.font.regular))
                         )
                     }
                 }
@@ -194,7 +194,7 @@ class EventNotificationPopupContent(
                             color = Color.Black,
                             fontSize = getNonScaledSp(utils.size13),
                             fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(font = Font(R.font.regular))
+                            fontFamily = FontFamily(Font(R.font.regular))
                         )
 
                         Text(
@@ -204,7 +204,7 @@ class EventNotificationPopupContent(
                             color = Color.Black,
                             fontSize = getNonScaledSp(utils.size13),
                             fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(font = Font(R.font.regular))
+                            fontFamily = FontFamily(Font(R.font.regular))
                         )
 
                     }
@@ -308,7 +308,7 @@ class EventNotificationPopupContent(
                                 color = Color.White,
                                 fontSize = getNonScaledSp(if (isTab) utils.size19 else utils.size13),
                                 fontWeight = FontWeight.Bold,
-                                fontFamily = FontFamily(font = Font(R.font.regular)),
+                                fontFamily = FontFamily(Font(R.font.regular)),
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
                             )
@@ -350,7 +350,7 @@ class EventNotificationPopupContent(
                             color = Color.Black,
                             fontSize = getNonScaledSp(fontSizeRemind),
                             fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(font = Font(R.font.regular))
+                            fontFamily = FontFamily(Font(R.font.regular))
                         )
                         // Only raises the delete-confirmation flag. Nothing is removed here.
                         IconButton(
@@ -376,7 +376,7 @@ class EventNotificationPopupContent(
                         color = Color.Black,
                         fontSize = getNonScaledSp(fontSizeRemind),
                         fontWeight = FontWeight.Bold,
-                        fontFamily = FontFamily(font = Font(R.font.regular))
+                        fontFamily = FontFamily(Font(R.font.regular))
                     )
 
 
@@ -390,7 +390,7 @@ class EventNotificationPopupContent(
                             color = Color.Black,
                             fontSize = getNonScaledSp(fontSizeRemind),
                             fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(font = Font(R.font.regular))
+                            fontFamily = FontFamily(Font(R.font.regular))
                         )
                         // Switches to the picker without deleting anything. Saving again
                         // overwrites the reminder under its existing notify_id.

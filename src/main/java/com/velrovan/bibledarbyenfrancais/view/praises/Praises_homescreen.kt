@@ -278,4 +278,4 @@ fun categoryListByAppId(
  * Kept at file level rather than remembered, so the fetched list outlives this screen and a return
  * visit reuses it instead of fetching again.
  */
-var parisesCategoryList = mutableStateOf<List<Data>>(emptyList())
+var parisesCategoryList = mutableStateOf<List<Data?>>(emptyList())

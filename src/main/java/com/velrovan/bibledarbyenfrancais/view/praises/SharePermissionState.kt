@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 class SharePermissionState(
     private val downloadImage: () -> Job,
     private val alert: MutableState<Boolean>,
-    private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>
+    override val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>
 ) : PermissionState {
     override fun permissionGranded() {
         downloadImage()

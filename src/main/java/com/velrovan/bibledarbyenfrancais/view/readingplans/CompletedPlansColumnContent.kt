@@ -85,7 +85,7 @@ class CompletedPlansColumnContent(
                         // Order matters here: delete first, then close the dialog, then read
                         // allplan. This way the emptiness check sees the list as it stands after
                         // the delete call.
-                        viewModel.deleteCompletedReadingPlans(timestamp)
+                        viewModel.deleteCompletedReadingPlans(getTimestamp())
                         opendialogue.value = false
                         val allplam = viewModel.allplan
                         // A null list counts the same as an empty one. Either way the user is sent

@@ -217,7 +217,7 @@ fun overAllreadingPlans(mainActivity: MainActivity,navController: NavHostControl
                             readingPlan_planDetails_list_From_PrefrenceByDate!!.size,
                             if (screenOrientation) 3 else 2
                         ) { pos ->
-                            PlanGridItem(mainActivity,readingPlan_planDetails_list_From_PrefrenceByDate!!,navController,screenWidth)(this, pos)
+                            PlanGridItem(mainActivity,readingPlan_planDetails_list_From_PrefrenceByDate!!,navController,screenWidth.value)(this, pos)
                         }
                         // Leaves 60dp of blank space after the last grid row.
                         item() {

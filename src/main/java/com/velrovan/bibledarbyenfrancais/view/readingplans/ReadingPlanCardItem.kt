@@ -26,7 +26,7 @@ class ReadingPlanCardItem(
     private val navController: NavHostController
 
 ) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {

@@ -130,7 +130,6 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.reading_plan.planHitcount.planhitcount
@@ -1747,7 +1746,7 @@ fun SimpleAlertDialogForNotificationPermissition(mainActivity: MainActivity, ope
                             textAlign =  TextAlign.Center,
                             text = mainActivity.getString(R.string.notificationPermMessage),
                             style = TextStyle(
-                                color = if (isSystemInDarkTheme()) Color.White else Color.Black,
+                                color = if (isSystemInDarkTheme()) ComposeColor.White else ComposeColor.Black,
                                 fontSize = (17).sp,
                                 fontWeight = FontWeight.Bold
                             )

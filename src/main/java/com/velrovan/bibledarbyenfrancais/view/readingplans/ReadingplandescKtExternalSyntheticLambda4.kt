@@ -36,8 +36,8 @@ internal class ReadingplandescKtExternalSyntheticLambda4(
             this.readingPlanActivityViewModel,
             this.daysDetailsViewModel,
             this.intValue,
-            this.firstState,
-            this.secondState,
+            this.firstState as MutableState<Boolean>,
+            this.secondState as MutableState<Boolean>,
             listScope
         )
     }

@@ -293,7 +293,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
                     OutlinedButton(
                         onClick = {
 
-                            isOnline.value = checkForInternet(activity = mainActivity)
+                            isOnline.value = checkForInternet(context = mainActivity)
 
                         },
                         modifier = Modifier.align(Alignment.BottomCenter),

@@ -880,7 +880,7 @@ fun alertdialogue(
 
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                                 GlideImage(
-                                    imageModel = image,
+                                    imageModel = { image },
                                     contentScale = ContentScale.Fit,
                                     modifier = Modifier
 

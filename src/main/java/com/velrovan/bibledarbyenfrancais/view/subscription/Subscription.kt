@@ -55,7 +55,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-var RecommededPlan_id = ""
+var RecommededPlan_id: String? = ""
 
 private var billingClient: BillingClient? = null
 
@@ -157,8 +157,8 @@ private fun queryProduct(
         ).build()
 
     billingClient!!.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
-        if (productDetailsList.productDetailsList.isNotEmpty()) {
-            makePurchase(actvitys, productDetailsList.productDetailsList[0], autoBillingOpen)
+        if (productDetailsList.isNotEmpty()) {
+            makePurchase(actvitys, productDetailsList[0], autoBillingOpen)
             actvitys.runOnUiThread {
             }
         } else {
@@ -245,7 +245,7 @@ fun completePurchase(item: Purchase) {
         }
         val nav = utils.navControllerrs
         if (nav != null) {
-            navigateBackToHomeScreen(nav)
+            nav.navigateBackToHomeScreen()
         }
         ToastMessage(
             activity,
@@ -371,7 +371,7 @@ fun getSubscrption(
                             if (subTittle == "Loading") {
                                 val nav = utils.navControllerrs
                                 if (nav != null) {
-                                    navigateBackToHomeScreen(nav)
+                                    nav.navigateBackToHomeScreen()
                                 }
                             }
                             subscriptionLoading.value = false
@@ -584,7 +584,7 @@ fun Getproduct(activity: MainActivity,       onStopLoader: (() -> Unit)? = null
     billingClient!!.queryProductDetailsAsync(queryProductDetailsParams.build()) { billingResult, productDetailsList ->
 
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            val productList = productDetailsList.productDetailsList
+            val productList = productDetailsList
             getPrices(productList, activity, onStopLoader)
         } else {
             onStopLoader?.invoke()

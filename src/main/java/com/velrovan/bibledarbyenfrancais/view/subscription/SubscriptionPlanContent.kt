@@ -80,8 +80,8 @@ fun SubscriptionPlanContent(
                         // copy keeps the other snackbar fields and only replaces the message and
                         // visibility.
                         showSnacState.value = showSnacState.value.copy(
-                            message = mainActivity.resources.getString(R.string.no_internet),
-                            show = true
+                            title = mainActivity.resources.getString(R.string.no_internet),
+                            isEnable = true
                         )
                     }
                 },

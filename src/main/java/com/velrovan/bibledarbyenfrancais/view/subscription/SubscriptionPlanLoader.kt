@@ -70,8 +70,8 @@ suspend fun subscriptionPlanLoader(
         )
     } else {
         showSnacState.value = showSnacState.value.copy(
-            message = mainActivity.resources.getString(R.string.no_internet),
-            show = true
+            title = mainActivity.resources.getString(R.string.no_internet),
+            isEnable = true
         )
     }
 }

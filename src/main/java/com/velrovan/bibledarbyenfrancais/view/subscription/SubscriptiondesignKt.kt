@@ -145,13 +145,13 @@ fun SubscriptionContent(
                         else  {
                             PlanListCard(
                                 color = color,
-                                onPlanClick = onClickPlan,
-                                selectedIndex = selectedplan,
-                                plans = plans,
-                                height = cardHeight,
-                                vmodel = viewmodel,
-                                isTab = isTab,
-                                padding = mainSpacing
+                                onClickPlan = onClickPlan,
+                                selectedplan = selectedplan,
+                                monthTextSize = plans,
+                                i = cardHeight,
+                                subLocalViewmodel = viewmodel,
+                                isLandscape = isTab,
+                                mCradSpacing = mainSpacing
                             )
                         }
                     } else {
@@ -164,13 +164,13 @@ fun SubscriptionContent(
                         } else {
                             PlanListCard(
                                 color = color,
-                                onPlanClick = onClickPlan,
-                                selectedIndex = selectedplan,
-                                plans = plans,
-                                height = cardHeight,
-                                vmodel = viewmodel,
-                                isTab = isTab,
-                                padding = mainSpacing
+                                onClickPlan = onClickPlan,
+                                selectedplan = selectedplan,
+                                monthTextSize = plans,
+                                i = cardHeight,
+                                subLocalViewmodel = viewmodel,
+                                isLandscape = isTab,
+                                mCradSpacing = mainSpacing
                             )
                         }
                     }
@@ -216,13 +216,13 @@ fun SubscriptionContent(
                         else  {
                             PlanListCard(
                                 color = color,
-                                onPlanClick = onClickPlan,
-                                selectedIndex = selectedplan,
-                                plans = plans,
-                                height = cardHeight,
-                                vmodel = viewmodel,
-                                isTab = isTab,
-                                padding = mainSpacing
+                                onClickPlan = onClickPlan,
+                                selectedplan = selectedplan,
+                                monthTextSize = plans,
+                                i = cardHeight,
+                                subLocalViewmodel = viewmodel,
+                                isLandscape = isTab,
+                                mCradSpacing = mainSpacing
                             )
                         }
                     } else {
@@ -232,13 +232,13 @@ fun SubscriptionContent(
                         } else {
                             PlanListCard(
                                 color = color,
-                                onPlanClick = onClickPlan,
-                                selectedIndex = selectedplan,
-                                plans = plans,
-                                height = cardHeight,
-                                vmodel = viewmodel,
-                                isTab = isTab,
-                                padding = mainSpacing
+                                onClickPlan = onClickPlan,
+                                selectedplan = selectedplan,
+                                monthTextSize = plans,
+                                i = cardHeight,
+                                subLocalViewmodel = viewmodel,
+                                isLandscape = isTab,
+                                mCradSpacing = mainSpacing
                             )
                         }
                     }

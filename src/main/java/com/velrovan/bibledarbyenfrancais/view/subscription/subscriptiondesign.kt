@@ -559,7 +559,7 @@ fun SubScriptionbottomBar(
             tabSpacer()
             NoRippleEffectTextButton(
                 buttonModifier = Modifier.padding(6.dp),
-                textstyle = SubScriptionButtonContent(isDark),
+                textstyle = { RestorePurchaseLabel(isDark) },
                 onButtonClick = askRestoreButton
 
                 )
@@ -571,9 +571,9 @@ fun SubScriptionbottomBar(
     val SubscriptionNotes = @Composable { noteModifier: Modifier ->
 
         SubscriptionNotes(
-            isDark = isDark,
-            navigateToTermsAndCondition = navigateToTermsAndCondition,
-            isTab = isTab,
+            darkTheme = isDark,
+            onClickTermsAndCondition = navigateToTermsAndCondition,
+            forDarkSpacing = isTab,
             modifier = noteModifier
 
         )
@@ -712,7 +712,7 @@ fun MediaCarousel(autoScrollDuration: Long = 1200,themeColor:Color,pagerAndIndic
             // image.
             val selectedIndex = pagerState.currentPage % featureList.size
             for (index in featureList.indices) {
-                IndicatorDot(isSelected = selectedIndex == index, color = themeColor)
+                IndicatorDot(selected = selectedIndex == index, color = themeColor)
             }
         }
     }
@@ -939,17 +939,17 @@ fun PlanListCard(color: Color,
 
 
             MoneyCard(
-                color = color,
+                themeColor = color,
                 index = index,
-                plan = plan,
-                onClickPlan = onClickPlan,
-                selectedplan = selectedplan,
+                option = plan,
+                onClick = onClickPlan,
+                isSelectedIndex = selectedplan,
                 monthTextSize = monthTextSize,
-                i = i,
-                planProductLoader = subLocalViewmodel.planProductLoader,
-                mCradSpacing = if (isLandscape) 10.dp else mCradSpacing,
-                iSHeightFor = if (isLandscape ) 65.dp else 58.dp,
-                iSHeightForCardref = if (isLandscape ) 29.dp else 20.dp
+                percenheight = i,
+                isSubscriptionfetched = subLocalViewmodel.planProductLoader,
+                padding = if (isLandscape) 10.dp else mCradSpacing,
+                cardHeight = if (isLandscape ) 65.dp else 58.dp,
+                offset = if (isLandscape ) 29.dp else 20.dp
             )
 
         }
@@ -1116,7 +1116,7 @@ fun MoneyCard(
                                     // limited to a String.
                                     SharedTextComponent(
                                         text = option.previousPrice.toString(),
-                                        modifier1 = Modifier.drawWithContent {
+                                        modifier = Modifier.drawWithContent {
 
                                             // The content is drawn first so the diagonal line is
                                             // painted over the old price text.
@@ -1205,7 +1205,7 @@ fun MoneyCard(
                 "Recommended",
                 monthTextSize.third,
                 percenheight,
-                offset
+                offset.value
             )
         }
     }
@@ -1237,7 +1237,7 @@ fun MoneyCard(
         modifier = Modifier
             .padding(5.dp)
 
-            .size(height = getNonScaledSp(150).dp, width = 160.dp)
+            .size(height = getNonScaledSp(150).value.dp, width = 160.dp)
             .clickable(
 
                 indication = null,
@@ -1284,7 +1284,7 @@ fun MoneyCard(
         }
 
         Text(
-            text = "Save ${planDetail.value}",
+            text = "Save ${planDetail.offsetPercentage}",
             modifier = Modifier
                 .width(65.dp)
                 .wrapContentHeight()
@@ -1309,7 +1309,7 @@ fun MoneyCard(
 
         ) {
             Text(
-                text = "Save ${planDetail.value}",
+                text = "Save ${planDetail.offsetPercentage}",
                 modifier = Modifier
                     .size(100.dp, 30.dp)
                     .align(Alignment.Center),
@@ -1325,7 +1325,7 @@ fun MoneyCard(
 
 
         Text(
-            text = planDetail.planDuration,
+            text = stringResource(planDetail.monthName),
             modifier = Modifier
                 .padding(10.dp)
                 .width(125.dp)
@@ -1341,7 +1341,7 @@ fun MoneyCard(
         // Both price lambdas receive productDetail as their Long id, and any formatting of the
         // string is left to the caller.
         Text(
-            text = getWeeklyPrice(planDetail.productDetail),
+            text = getWeeklyPrice(planDetail.monthName.toLong()),
             modifier = Modifier
                 .width(90.dp)
                 .height(23.dp)
@@ -1376,7 +1376,7 @@ fun MoneyCard(
             textAlign = TextAlign.Center
         )
         Text(
-            text = "Billed at ${getPrice(planDetail.productDetail)}",
+            text = "Billed at ${getPrice(planDetail.monthName.toLong())}",
             modifier = Modifier
                 .padding(12.dp)
                 .align(Alignment.Center)
@@ -1501,7 +1501,7 @@ fun AfterSubContent(
         Column(modifier = modifier.fillMaxWidth() ,horizontalAlignment = Alignment.CenterHorizontally) {
             // The plan summary is always drawn in black. It ignores fontColor, which only the
             // benefit texts below use.
-            SubScriptionDetail(planDuration, planAmound, expiedDate , fontColor = Color.Black, isTab = isTab, screenWidth = screenWidth)
+            SubScriptionDetail(planDuration, planAmound, expiedDate , fontColor = Color.Black, isTab = isTab, width = screenWidth)
             Spacer(Modifier.padding(10.dp))
             Column (
                 modifier = Modifier
@@ -1645,14 +1645,14 @@ fun SubScriptionDetail(
                 SharedTextComponent(
                     text = PlanDuration,
                     fontSize = if (isTab) 22.getNonScaledSp() else 18.getNonScaledSp(),
-                    colorCode = fontColor,
+                    color = fontColor,
                     fontWeight = FontWeight.Bold,
                 )
                 // ExpiedDate is shown exactly as passed, with no formatting here.
                 SharedTextComponent(
                     text = "Valid till $ExpiedDate",
                     fontSize = if (isTab) 17.getNonScaledSp() else 13.getNonScaledSp(),
-                    colorCode = fontColor,
+                    color = fontColor,
                     fontWeight = FontWeight.Medium,
                 )
             }
@@ -1674,7 +1674,7 @@ fun SubScriptionDetail(
                     SharedTextComponent(
                         text = "Active Plan",
                         modifier = Modifier.padding(horizontal = 10.dp, vertical = 7.dp),
-                        colorCode = Color.White,
+                        color = Color.White,
                     )
                 }
             }

@@ -20,4 +20,8 @@ class AllBookListVM(application: Application) : AndroidViewModel(application) {
     fun allBookViewBookId(bookId: String): AllBookListTable {
         return dao.allBookViewBookId(bookId)
     }
+
+    fun allBookListInsert(insert: List<AllBookListTable>) {
+        dao.allBookListInsert(insert)
+    }
 }

@@ -25,6 +25,14 @@ class BookDetailsVM(application: Application) : AndroidViewModel(application) {
         dao.updateLastReadPage(pagerIndex, bookId)
     }
 
+    fun bookDetailsInsert(insert: BookDetailsTable) {
+        dao.bookDetailsInsert(insert)
+    }
+
+    fun bookDetailsUpdate(update: BookDetailsTable) {
+        dao.bookDetailsUpdate(update)
+    }
+
     fun wishlistCheckIdPresent(bookId: String): Boolean {
         return wishListDao.wishlistCheckIdPresent(bookId)
     }

@@ -13,6 +13,10 @@ class BookMarkVM(application: Application) : AndroidViewModel(application) {
         return dao.bookMarkSelectAll()
     }
 
+    fun bookMarkInsert(insert: BookMarkTable) {
+        dao.bookMarkInsert(insert)
+    }
+
     fun bookMarkCheckIdPresent(bookid: String, pageNo: Int): Boolean {
         return dao.bookMarkCheckIdPresent(bookid, pageNo)
     }

@@ -12,4 +12,16 @@ class PreviewVM(application: Application) : AndroidViewModel(application) {
     fun preview_bookid(bookid: String): PreviewTable {
         return dao.preview_bookid(bookid)
     }
+
+    fun preview_insert(preview_insert: PreviewTable) {
+        dao.preview_insert(preview_insert)
+    }
+
+    fun checkbook_available(bookid: String): Boolean {
+        return dao.checkbook_available(bookid)
+    }
+
+    fun upadate_preview(book_pagenumber: String, formats: String, count: Int, preview_image: String, bookId: String) {
+        dao.upadate_preview(book_pagenumber, formats, count, preview_image, bookId)
+    }
 }

@@ -22,6 +22,10 @@ class readingplans_daysdetails_and_status_viewmodel(application: Application) : 
         dao.insertplandatas(readingplans_daysdetails_and_status_obj)
     }
 
+    fun find_filleddays(planids: String): List<readingplans_daysdetails_and_status> {
+        return dao.find_filleddays(planids)
+    }
+
     fun findLastWorkingPlan(planid: String): Int {
         return dao.findLastWorkingPlan(planid)
     }

@@ -445,11 +445,11 @@ fun IconsView(currentPageIndex:Int,bookDetailSelect: MutableState<BookDetailsTab
                             } else {
                                 vm.wishListInsert(
                                     WishListTable(
-                                        id = 0,
+                                        primaryId = 0,
                                         bookId = bookDetailSelect.value.bookId,
                                         bookImage = bookDetailSelect.value.bookImage,
                                         bookName = bookDetailSelect.value.bookName,
-                                        wishlistCurrentTime = Calendar
+                                        time = Calendar
                                             .getInstance()
                                             .timeInMillis,
 

@@ -26,7 +26,7 @@ class PdfAnimationPageContent(
     private val pdf: LibraryPDFRender,
     private val pagerState: PagerState,
     private val bookDetailSelect: MutableState<BookDetailsTable>
-): @Composable AnimatedVisibilityScope.(Int) -> Unit {
+): @Composable (AnimatedVisibilityScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope, p2: Int) {
         // height(130.dp) precedes fillMaxSize, so the column stays 130dp tall and only the width

@@ -6,4 +6,8 @@ package com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.nearbychurch.city
 data class Data(
     val id: String,
     val city_name: String
-)
+) {
+    // The city screens read the same values under these names.
+    val city_id: String get() = id
+    val city: String get() = city_name
+}
