@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.navigation.getTimerViewModel
+import com.velrovan.bibledarbyenfrancais.navigation.timerViewModel
 import com.velrovan.bibledarbyenfrancais.view.AutoResizeText
 import com.velrovan.bibledarbyenfrancais.view.home.AutoIntertialLoaderstate
 import com.velrovan.bibledarbyenfrancais.view.home.FontSizeRange
@@ -84,16 +84,16 @@ class DailyverseAlertContent(
                                      .getTimeInMillis().toString()
                              )
 
-                             // If getTimerViewModel() returns null, no interstitial check runs.
+                             // If timerViewModel returns null, no interstitial check runs.
                              // The popup is still closed and the time still saved.
-                             getTimerViewModel()?.manualCheckConditionForAutoIntertial({
+                             timerViewModel?.manualCheckConditionForAutoIntertial({
                                  // The view model is fetched again here rather than captured, so a
                                  // null at callback time skips the state change.
-                                 getTimerViewModel()?.popupState(
+                                 timerViewModel?.popupState(
                                      AutoIntertialLoaderstate.OPEN
                                  )
                              }, {
-                                 getTimerViewModel()?.popupState(
+                                 timerViewModel?.popupState(
                                      AutoIntertialLoaderstate.CLOSE
                                  )
                              })

@@ -11,17 +11,14 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
+import com.velrovan.bibledarbyenfrancais.navigation.homeViewModel
+import com.velrovan.bibledarbyenfrancais.view.home.homeViewmodel
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.viewModel.Videoviewable
 import com.velrovan.bibledarbyenfrancais.viewModel.popupimageEntity_viewmodel
-
-// Fonts of the notification, daily verse and festival popups
-val Poppins = FontFamily(Font(R.font.medium))
-val MontserratFamily = FontFamily(Font(R.font.regular))
 
 // Deep link of a notification that opens the daily verse
 const val dailyverse = "dailyverse"
@@ -127,4 +124,50 @@ fun myWebContent(
             Text(text = mainActivity.getString(R.string.ok), color = Color(color), fontFamily = Poppins)
         }
     }
+}
+
+// Marks that the reader was opened from a notification, at this book and chapter
+var throughNotfication = false
+
+fun setthroughNotfication(fromNotification: Boolean, bookNumber: Int, chapterNumber: Int) {
+    throughNotfication = fromNotification
+    booknumbergloballyL.intValue = bookNumber
+    chapternumgloballyL.intValue = chapterNumber
+}
+
+// The home view model as the daily verse popup reaches it
+val HomeViewModelL: homeViewmodel? get() = homeViewModel
+
+// The verse card the daily verse popup asks the home screen to show
+val verseCardToggle = mutableStateOf<List<String>>(emptyList())
+
+fun homeViewmodel.toggleCard(toggle: Int, show: Boolean, type: String, bookNumber: Int, chapterNumber: Int, versenumber: Int, iteam: String) {
+    verseCardToggle.value = if (show) listOf(type, "$bookNumber", "$chapterNumber", "$versenumber", iteam) else emptyList()
+}
+
+// Banner the home screen shows after a notification, and whether its switch is on
+var singleBanner = ""
+var appoveDisApprovedSwitch = false
+
+fun homeViewmodel.singleBannerNotification(banner: String) {
+    singleBanner = banner
+}
+
+fun homeViewmodel.setAppoveDisApprovedSwitch(value: Boolean) {
+    appoveDisApprovedSwitch = value
+}
+
+// Notifications and daily verses opened from a popup, newest last
+val notificationStoredList = mutableListOf<notificationClassStoredObject>()
+
+fun Videoviewable.updateNotificationList(item: notificationClassStoredObject) {
+    notificationStoredList.add(item)
+}
+
+// The daily verse last shared from its popup
+var sharedDailyVerse: popupimageEntity? = null
+
+fun popupimageEntity_viewmodel.firstItem(item: popupimageEntity): popupimageEntity {
+    sharedDailyVerse = item
+    return item
 }

@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -11,6 +12,7 @@ internal class ComposableDestination86(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,

@@ -34,6 +34,7 @@ import com.velrovan.bibledarbyenfrancais.view.AppUpdateDesgin
 import com.velrovan.bibledarbyenfrancais.view.isblockedScreen
 import com.velrovan.bibledarbyenfrancais.view.NotificationPermissionFlow
 import com.velrovan.bibledarbyenfrancais.view.home.TimerViewModel
+import com.velrovan.bibledarbyenfrancais.view.home.homeViewmodel
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.readingplans.ActivePlanComposableScreen
 import com.velrovan.bibledarbyenfrancais.view.readingplans.CompletedPlansScreen
@@ -50,6 +51,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 var timerViewModel: TimerViewModel? = null
+// The home screen's view model, for the popups that act on it outside the home screen.
+var homeViewModel: homeViewmodel? = null
 /**
  * This is a top-level Compose state, so any composable that reads it recomposes whenever it
  * changes, from anywhere in the app.

@@ -82,7 +82,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import com.velrovan.bibledarbyenfrancais.view.subscription.SharedTextComponent
-import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.Animatable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.CustomToggleButton
@@ -208,9 +208,9 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
         // Empty onDismissRequest: the dialog closes only through its own buttons.
         AlertDialog(onDismissRequest = {}, buttons = {
 
-            alarmPermission(onDismiss = {
+            alarmPermission(onDismissRequest = {
                 reuestAlarmPermission.value = false
-            }, {
+            }, confirmButton = {
                 // Opens the system page where the user grants exact-alarm scheduling for this
                 // package; the dialog is cleared right after launching it.
                 mainActivity.startActivity(
@@ -221,7 +221,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
                 )
 
                 reuestAlarmPermission.value = false
-            }, backgroundcolor = ComposeColor(android.graphics.Color.parseColor(theme.value?:"#000000")), mainActivity, Modifier)
+            }, themColor = ComposeColor(android.graphics.Color.parseColor(theme.value?:"#000000")), activity = mainActivity, modifier = Modifier)
 
         })
     }
@@ -327,7 +327,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController: NavHostContr
               username?:"",
               usermail?:"",
               "",
-              onLeftButtonClick = {
+              onClickLogoutButtonClick = {
                   logoutscreen.value = false
 
                   val loginstatus = utils.sharedHelper.getString(context, "user_id")!!
@@ -521,7 +521,7 @@ fun SettingMenuListView(
         // The order of these item blocks is the top-to-bottom order on screen, so moving a block
         // moves that section.
         item {
-            SettingMenuListViewHeader(isSelected, isDarkTheme, titleColor, userName, UserMailId, ProfileImageUrl, items, onClickMenuView)
+            SettingMenuListViewUserItem(isSelected, isDarkTheme, titleColor, userName, UserMailId, ProfileImageUrl, items, onClickMenuView)(this)
         }
         item {
             SubscriptionCard(
@@ -535,11 +535,12 @@ fun SettingMenuListView(
         // Adds one row per SettingFeatureList entry, in list order. An empty list still shows the
         // header, subscription card, version labels and footer.
         items(SettingFeatureList) { settingItem ->
-            SettingMenuListItem(settingItem, MenuHighLighterisEnable, isDarkTheme, titleColor, MenuHighLighter, onClickMenuView)
+            SettingCard(settingItem, titleColor, isDarkTheme, onClickMenuView)
         }
 
         item {
-            SettingMenuListViewFooter(isSelected, onLogoutButtonClick, isDarkTheme, titleColor)
+            // The logout row is offered only to a logged-in user.
+            if (isSelected) SettingCard(SettingMenuHandler(titleName = "Logout", icon = R.drawable.loginicon), titleColor, isDarkTheme, onLogoutButtonClick)
         }
         item {
             appversion()
@@ -609,7 +610,7 @@ fun SettingMenuScreen(
                 // Setting 1 is not drawn at all while lockScreenEnable is true.
                 1-> { if (!lockScreenEnable)
                 {
-                    MenuCompoent(onItemClick = { navigateToSetting(item, navHostController, route) }, handler = item, isPremiumFeatureDisable = isDark.value, menuEnableColor = themeColor, )
+                    MenuCompoent(onClick = { navigateToSetting(item, navHostController, route) }, item = item, isSelected = isDark.value, iconTint = themeColor, )
                 }
                 }
                 // Setting 17 uses navigateFromSetting rather than navigateToSetting. It can flash
@@ -633,14 +634,14 @@ fun SettingMenuScreen(
                             MenuHighLighter()
                         }
                     }
-                    MenuCompoent(onItemClick = { navigateFromSetting(item, navHostController, route) }, handler = item, isPremiumFeatureDisable = isDark.value,
+                    MenuCompoent(onClick = { navigateToSetting(item, navHostController, route) }, item = item, isSelected = isDark.value,
                         modifier = Modifier.then(
                             if (animatedColor.value != themeColor.copy(alpha = 0.1f) && MenuHighLighterisEnable == "OPEN") {
                                 Modifier.background(animatedColor.value)
                             } else {
                                 Modifier
                             }
-                        ), menuEnableColor = themeColor,)
+                        ), iconTint = themeColor,)
 
                 }
 
@@ -648,16 +649,16 @@ fun SettingMenuScreen(
                     // Every id not matched above goes through navigateWithAction. Only ids 5, 6,
                     // 23, 19 and 24 get a trailing toggle; any other id gets an empty content
                     // slot.
-                    MenuCompoent(onItemClick = { navigateWithAction(item,openBackup,mainActivity,Open_reuestAlarmPermission,navHostController,route) }, handler = item, isPremiumFeatureDisable = isDark.value, menuEnableColor = themeColor,
+                    MenuCompoent(onClick = { navigateWithAction(item,openBackup,mainActivity,Open_reuestAlarmPermission,navHostController,route) }, item = item, isSelected = isDark.value, iconTint = themeColor,
 
-                        content = {
+                        trailingContent = {
                             when (item.id) {
                                 5 -> {
                                     // Dark Theme Change
                                     CustomToggleButton(
-                                        buttonSelected = isDark.value,
+                                        selected = isDark.value,
                                         modifier = Modifier.padding(5.dp),
-                                        onButtonChange = {
+                                        onUpdate = {
 
                                             isDark.value = it
                                             if (isDark.value) {
@@ -707,9 +708,8 @@ fun SettingMenuScreen(
                                             }
 
                                         },
-                                        checkrelese = false,
-                                        menuEnableColor = themeColor,
-                                        menuDisableColor = if (isDark.value) Color.DarkGray else Color.LightGray, isDark.value
+                                        enableColor = themeColor,
+                                        disableColor = if (isDark.value) Color.DarkGray else Color.LightGray, isDark = isDark.value
                                     )
                                 }
 
@@ -723,14 +723,13 @@ fun SettingMenuScreen(
                                     CustomToggleButton(
                                         showVersedaily.value,
                                         modifier = Modifier.padding(5.dp),
-                                        onButtonChange = {
+                                        onUpdate = {
                                             showVersedaily.value= it
                                             utils.sharedHelper.putBoolean(mainActivity,"OFF_DAILY_VERSE_POPUP",!showVersedaily.value)
                                         },
-                                        false,
-                                        themeColor,
-                                        if (isDark.value) Color.DarkGray else Color.LightGray,
-                                        isDark.value
+                                        enableColor = themeColor,
+                                        disableColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        isDark = isDark.value
                                     )
                                 }
 
@@ -746,14 +745,13 @@ fun SettingMenuScreen(
                                     CustomToggleButton(
                                         screenOrientation.value,
                                         modifier = Modifier.padding(5.dp),
-                                        onButtonChange = {
+                                        onUpdate = {
                                             screenOrientation.value = it
                                             utils.sharedHelper.putBoolean(mainActivity,"SCREENORIENTATION",it)
                                             utils.screenOrientationReq(mainActivity,it)
                                         },
-                                        false,
-                                        menuEnableColor = themeColor,
-                                        menuDisableColor = if (isDark.value) Color.DarkGray else Color.LightGray, isDark.value
+                                        enableColor = themeColor,
+                                        disableColor = if (isDark.value) Color.DarkGray else Color.LightGray, isDark = isDark.value
                                     )
                                 }
 
@@ -767,14 +765,13 @@ fun SettingMenuScreen(
                                     CustomToggleButton(
                                         autoScroll.value,
                                         modifier = Modifier.padding(5.dp),
-                                        onButtonChange = {
+                                        onUpdate = {
                                             autoScroll.value= it
                                             utils.sharedHelper.putBoolean(mainActivity,"AUTOSCROLLENABLE",!autoScroll.value)
                                         },
-                                        false,
-                                        themeColor,
-                                        if (isDark.value) Color.DarkGray else Color.LightGray,
-                                        isDark.value
+                                        enableColor = themeColor,
+                                        disableColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        isDark = isDark.value
                                     )
 
                                 }
@@ -787,15 +784,14 @@ fun SettingMenuScreen(
                                     CustomToggleButton(
                                         isAutomaticChange.value,
                                         modifier = Modifier.padding(5.dp),
-                                        onButtonChange = {
+                                        onUpdate = {
                                             isAutomaticChange.value= it
                                             utils.sharedHelper.putBoolean(mainActivity,"AUDIOBIBLEAUDIO_CHANGE",!isAutomaticChange.value)
 
                                         },
-                                        false,
-                                        themeColor,
-                                        if (isDark.value) Color.DarkGray else Color.LightGray,
-                                        isDark.value
+                                        enableColor = themeColor,
+                                        disableColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        isDark = isDark.value
                                     )
                                 }
 
@@ -807,6 +803,33 @@ fun SettingMenuScreen(
             }
         }
 
+    }
+}
+
+// Opens the screen of a settings row; back from that screen returns to route.
+fun navigateToSetting(item: SettingMenuHandler, navHostController: NavHostController, route: String) {
+    item.navigationRoute?.let {
+        utils.screenBackCondition = route
+        navHostController.navigate(it)
+    }
+}
+
+// A settings row whose tap is an action: backup (21), more apps (16), or the notification times
+// (7), which first need the exact-alarm permission. Any other row opens its screen.
+fun navigateWithAction(
+    item: SettingMenuHandler,
+    openBackup: () -> Unit,
+    mainActivity: MainActivity,
+    Open_reuestAlarmPermission: () -> Unit,
+    navHostController: NavHostController,
+    route: String
+) {
+    when (item.id) {
+        21 -> openBackup()
+        16 -> utils.openUrlInBrowser(mainActivity, Development().devloperUrl)
+        7 -> if (canExactAlarmsBeScheduled(mainActivity)) navigateToSetting(item, navHostController, route)
+            else Open_reuestAlarmPermission()
+        else -> navigateToSetting(item, navHostController, route)
     }
 }
 

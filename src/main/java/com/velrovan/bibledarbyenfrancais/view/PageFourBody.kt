@@ -12,7 +12,7 @@ class PageFourBody {
         PageOne(
             isDark = isDark,
             theme = theme,
-            backgroundColor = backgroundColor
+            background = backgroundColor
         )
 
     }

@@ -96,7 +96,7 @@ fun rateusscreen_UI(mainActivity: MainActivity, navHostController: NavHostContro
             ) {
                 // Both the toolbar arrow and the system back button end in navigateBack. The arrow
                 // does not close the share overlay first.
-                IconButton(onClick = { navigateBack(navController = navHostController) }) {
+                IconButton(onClick = { navHostController.navigateBack() }) {
                     Icon(
                         imageVector = Icons.Filled.ArrowBack,
                         contentDescription = null,
@@ -143,7 +143,7 @@ fun rateusscreen_UI(mainActivity: MainActivity, navHostController: NavHostContro
         if (customShare.targetState){
             customShare.targetState = false
         }else {
-            navigateBack(navController = navHostController)
+            navHostController.navigateBack()
         }
     }
 }

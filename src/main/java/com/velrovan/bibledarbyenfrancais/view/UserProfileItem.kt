@@ -22,7 +22,7 @@ internal class UserProfileItem(
         // When logged out, this item draws nothing.
         if (isUserLoggedIn) {
             UserProfileView(
-                isDark = isDark.value,
+                isDarkTheme = isDark.value,
                 themeColor = themeColor,
                 userName = userName ?: "",
                 userMailId = userMailId ?: "",

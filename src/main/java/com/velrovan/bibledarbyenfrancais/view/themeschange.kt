@@ -1,6 +1,13 @@
 package com.velrovan.bibledarbyenfrancais.view
 
 import android.graphics.Color as AndroidColor
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.font.FontWeight
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -282,12 +289,12 @@ fun CubePager(
             // The action runs in the composition's scope, so leaving the screen cancels an apply
             // that is still running.
             swipable_button().ApplyThemeButton(
-                applyText = apply,
+                text = apply,
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
-                background = if (isDark) Color.Black else theme,
-                action = { scope.launch {
-                    applyThemeChange(
+                backgroundColor = if (isDark) Color.Black else theme,
+                onSwipe = { scope.launch {
+                    saveThemeAndOpenSplash(
                         mainActivity,
                         movies,
                         state,
@@ -295,8 +302,8 @@ fun CubePager(
                         isClicked
                     )
                 }},
-                mainActivity, if (isDark) Color.White else theme ,
-                isClicked.value
+                mainActivity = mainActivity, borderColor = if (isDark) Color.White else theme ,
+                enabled = isClicked.value
             )
         }
     }
@@ -328,7 +335,7 @@ fun PageOne(modifier: Modifier=Modifier, isDark:Boolean=false, theme: Color=Colo
         ) {
             // Ten placeholder rows stand in for list content in the preview.
             items(10){
-                pageOneItem(isDark = isDark)
+                PageOneCardItem()(isDark = isDark)
             }
         }
     }
@@ -458,7 +465,7 @@ fun PageFour(modifier: Modifier, mainActivity: MainActivity, theme: Color, isDar
                     .width(
                         200.dp
                     ), backgroundColor = Color.White) {
-                pageFourStart(isDark,theme,background)
+                PageFourContent(isDark,theme,background)
             }
 
             Card(Modifier
@@ -476,7 +483,7 @@ fun PageFour(modifier: Modifier, mainActivity: MainActivity, theme: Color, isDar
                     // edge.
                     rotationY = if(utils.isTabDevice(mainActivity)) -5f else -30f
                 }){
-                pageFourEnd(isDark,theme,background)
+                PageFourBody()(isDark,theme,background)
             }
         }
 
@@ -508,7 +515,7 @@ fun PageTwo(modifier: Modifier,mainActivity: MainActivity,isDark:Boolean,theme: 
         LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = Modifier.fillMaxSize()) {
             // 18 cells fill six rows of three on tablets and 15 fill five rows on phones.
             items(if(utils.isTabDevice(mainActivity)) 18 else 15){
-                pageTwoItem(isDark)
+                PageTwoCardItem()(isDark, it)
             }
         }
     }
@@ -584,4 +591,104 @@ fun ImageFrame(imageRes: Int, modifier: Modifier) {
 
     // Passed no content description, so accessibility services treat the image as decorative.
     Image(painter = painterResource(id =imageRes), contentDescription =null , modifier)
+}
+
+// A theme of the preview pager: rating is the theme number stored as APPTHEME, color1 and color2
+// the gradient of its page.
+data class Movie(
+    val title: String,
+    val director: String,
+    val rating: Int,
+    val image: String,
+    val color1: String,
+    val color2: String
+)
+
+// A module card of the theme-five preview.
+data class menus(
+    val id: Int,
+    val title: String,
+    val image: Int,
+    val description: String,
+    val color1: String,
+    val color2: String
+)
+
+val listofmenus = ArrayList<menus>()
+
+// Whether the tapped card of the theme-three preview was the one picked at random.
+var SHOWINFO by mutableStateOf(false)
+
+@Composable
+fun topbarline() {
+    Text(text = "Themes", color = Color.White, fontWeight = FontWeight.Bold)
+}
+
+@Composable
+fun ThemeschangeNavIcon(navController: NavHostController) {
+    IconButton(onClick = { navController.navigateBack() }) {
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = null, tint = Color.White)
+    }
+}
+
+// Placeholder rows and cells drawn in the theme previews.
+@Composable
+fun themeEightItem(theme: Color) {
+    Card(modifier = Modifier.fillMaxWidth().padding(5.dp).height(60.dp), backgroundColor = theme.copy(alpha = 0.2f)) {}
+}
+
+@Composable
+fun AdvBox(i: Int, selected: Boolean, start: Int, size: Int) {
+    Box(
+        modifier = Modifier.padding(start = start.dp, end = 10.dp).size(size.dp).clip(CircleShape)
+            .background(if (selected) Color.Gray else Color.LightGray)
+    )
+}
+
+@Composable
+fun pageThreeItem(index: Int, content: @Composable BoxScope.() -> Unit) {
+    Box(modifier = Modifier.padding(8.dp).height(100.dp).fillMaxWidth().background(Color(0xFFF2F2F2)), content = content)
+}
+
+@Composable
+fun VerseDummyItem() {
+    Box(modifier = Modifier.padding(vertical = 5.dp).fillMaxWidth().height(12.dp).background(Color.LightGray))
+}
+
+@Composable
+fun themefiveItem1(wihth1: Int, width2: Int, groupwidth: Int) {
+    Column(modifier = Modifier.padding(5.dp)) {
+        Box(modifier = Modifier.width(wihth1.dp).height(120.dp).background(Color(0xFFDDE6F5)))
+        Box(modifier = Modifier.padding(top = 5.dp).width(width2.dp).height(20.dp).background(Color.LightGray))
+        Box(modifier = Modifier.padding(top = 5.dp).width(groupwidth.dp).height(20.dp).background(Color.LightGray))
+    }
+}
+
+@Composable
+fun themefiveItem2(isDark: Boolean) {
+    Card(modifier = Modifier.fillMaxWidth().padding(5.dp).height(80.dp), backgroundColor = if (isDark) Color.DarkGray else Color(0xFFF7F7F7)) {}
+}
+
+@Composable
+fun themefiveItem3(isDark: Boolean) {
+    Card(modifier = Modifier.fillMaxWidth().padding(5.dp).height(50.dp), backgroundColor = if (isDark) Color.DarkGray else Color(0xFFF7F7F7)) {}
+}
+
+@Composable
+fun themefiveItem4(index: Int) {
+    val menu = listofmenus[index]
+    Column(
+        modifier = Modifier.padding(5.dp).clip(RoundedCornerShape(10.dp)).background(
+            Brush.verticalGradient(listOf(Color(AndroidColor.parseColor(menu.color1)), Color(AndroidColor.parseColor(menu.color2))))
+        ).padding(8.dp)
+    ) {
+        Image(painter = painterResource(id = menu.image), contentDescription = null, modifier = Modifier.size(40.dp))
+        Text(text = menu.title, color = Color.Black, fontWeight = FontWeight.Bold)
+        Text(text = menu.description, color = Color.Black, maxLines = 2)
+    }
+}
+
+@Composable
+fun footerspacemedium() {
+    Spacer(modifier = Modifier.height(50.dp))
 }

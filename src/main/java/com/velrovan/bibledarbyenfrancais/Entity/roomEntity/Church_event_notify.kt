@@ -13,4 +13,4 @@ data class Church_event_notify(
     val title: String,
     val subtitle: String,
     val flag: Int
-)
+) : java.io.Serializable

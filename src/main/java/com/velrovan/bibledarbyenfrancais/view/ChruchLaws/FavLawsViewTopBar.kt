@@ -53,7 +53,7 @@ internal class FavLawsViewTopBar(
                 if (customShare.currentState) {
                     customShare.targetState = false
                 } else {
-                    navigateBack(navController)
+                    navController.navigateBack()
                 }
             }
 

@@ -164,7 +164,7 @@ fun Laws_home(mainActivity:MainActivity,navController: NavHostController){
                         modifier = Modifier
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
-                            .noRippleClickable { navigateBack(navController) },
+                            .noRippleClickable { navController.navigateBack() },
                         tint = Color.White
                     )
                     Text(
@@ -276,7 +276,7 @@ fun Laws_home(mainActivity:MainActivity,navController: NavHostController){
         }
     }
     // The system back button takes the same route as the top-bar arrow.
-    BackHandler { navigateBack(navController) }
+    BackHandler { navController.navigateBack() }
 }
 @Composable
 fun Category_card(

@@ -146,7 +146,7 @@ fun fav_Laws_home(mainActivity: MainActivity, navController: NavHostController) 
                                     width,
                                     it,
                                     item.law_name,
-                                    item.law_imgurl,
+                                    item.law_thumb_image,
                                     info_clicked
                                 )
                             }
@@ -205,7 +205,7 @@ fun fav_Laws_home(mainActivity: MainActivity, navController: NavHostController) 
             })
     }
     BackHandler {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 
 }
@@ -476,7 +476,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                                         tint = if (dark) Color.White else Color.Black,
                                         modifier = Modifier
                                             .size(utils.size40.dp)
-                                            .noRippleClickable { navigateBack(navController) }
+                                            .noRippleClickable { navController.navigateBack() }
                                     )
 
                                     Box(modifier = Modifier.padding(start =10.dp)){
@@ -638,7 +638,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
             if (customShare.currentState) {
                 customShare.targetState = false
             } else {
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
     }

@@ -148,6 +148,19 @@ fun search_church_event_Api_call(
         .enqueue(eventCallback(loader, false))
 }
 
+// The street address of a place, found in the background with the Geocoder.
+fun getAddressFromLatLong(context: android.content.Context, latitude: Double, longitude: Double, callback: (String) -> Unit) {
+    kotlin.concurrent.thread {
+        val addresses = try {
+            @Suppress("DEPRECATION")
+            android.location.Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
+        } catch (e: Exception) {
+            null
+        }
+        android.os.Handler(android.os.Looper.getMainLooper()).post { formatAddress(addresses, callback) }
+    }
+}
+
 // Asks once per visit for the last known location, then loads the events around it.
 @SuppressLint("MissingPermission")
 fun event_createLocationRequest(mainActivity: MainActivity, viewModel: nearbychurchApi_viewmodel, loader: MutableState<Boolean>) {

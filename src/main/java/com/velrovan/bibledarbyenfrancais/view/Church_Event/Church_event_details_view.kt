@@ -391,7 +391,7 @@ fun Church_event_details_view_UI(
                         modifier = Modifier
                             .padding(end = utils.size10.dp)
                             .size(utils.iconfortopbar.dp)
-                            .noRippleClickable { navigateBack(navController) },
+                            .noRippleClickable { navController.navigateBack() },
                         tint = Color.White
                     )
                     Text("", modifier = Modifier.weight(1f))
@@ -1281,7 +1281,7 @@ fun Church_event_details_view_UI(
         } else if (permisstionask.value) {
             permisstionask.value = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 

@@ -163,7 +163,7 @@ fun MapWithSwitchableProperties(navHostController: NavHostController) {
                 modifier = Modifier
                     .size(utils.iconfortopbar.dp)
                     .align(Alignment.CenterStart)
-                    .noRippleClickable { navigateBack(navHostController) },
+                    .noRippleClickable { navHostController.navigateBack() },
                 tint = Color.Black
             )
             val font = FontFamily(Font(R.font.regular))

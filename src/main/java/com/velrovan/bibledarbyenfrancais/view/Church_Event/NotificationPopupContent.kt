@@ -665,9 +665,10 @@ internal class NotificationPopupContent(
         data: Church_Event_Data?,
         churchEventFav: Church_event_fav?
     ) {
+        @Suppress("UNCHECKED_CAST")
         showDateTimePickerDialog(
             utils.activity!!,
-            state,
+            state as MutableState<Long>,
             (if (s == "0") data?.event_timestamp else churchEventFav?.event_timestamp)!!
         )
     }

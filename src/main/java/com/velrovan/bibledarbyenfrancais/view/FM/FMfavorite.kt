@@ -131,7 +131,7 @@ fun FMfavorite(mainActivity: MainActivity, navController: NavHostController) {
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
                             .noRippleClickable {
-                                navigateBack(navController)
+                                navController.navigateBack()
                             },
                         tint = Color.White,
                     )
@@ -276,7 +276,7 @@ fun FMfavorite(mainActivity: MainActivity, navController: NavHostController) {
 
     // System back does the same as the top bar arrow.
     BackHandler() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 

@@ -352,7 +352,7 @@ fun FM(mainActivity: MainActivity, navController: NavHostController) {
                             // The station now on screen is written back to the global selection
                             // before leaving, so the next visit opens on it.
                             selectedFM_details = selectedFM
-                            navigateBack(navController)
+                            navController.navigateBack()
                         },
                     tint = Color.Black
                 )
@@ -571,7 +571,7 @@ fun FM(mainActivity: MainActivity, navController: NavHostController) {
         if (transitionState.currentState) {
             transitionState.targetState = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 

@@ -81,7 +81,7 @@ class FMselectorTopBarContent(
                         if (locationPop.currentState) {
                             locationPop.targetState = false
                         } else {
-                            navigateBack(navController)
+                            navController.navigateBack()
                             // pause_action is reset only when the screen is actually left, not
                             // when the popup closes.
                             pause_action = false

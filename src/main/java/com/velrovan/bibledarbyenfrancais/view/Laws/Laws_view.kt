@@ -191,7 +191,7 @@ var sharedData=Jsoup.parse(presentAlbum!!.law_description.replace("\n","").repla
                                             if (customShare.currentState) {
                                                 customShare.targetState = false
                                             } else {
-                                                navigateBack(navController = navController)
+                                                navController.navigateBack()
                                             }
                                         },
                                     Color.White
@@ -386,7 +386,7 @@ var sharedData=Jsoup.parse(presentAlbum!!.law_description.replace("\n","").repla
         if (customShare.currentState) {
             customShare.targetState = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
     }

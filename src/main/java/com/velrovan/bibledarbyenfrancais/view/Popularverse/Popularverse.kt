@@ -470,7 +470,7 @@ fun Popularverse(
             isrefresh = false
 
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
 
         }
     }

@@ -78,7 +78,7 @@ internal fun RowScope.PopularverseTopBarContent(
                         if (customShare.currentState) {
                             customShare.targetState = false
                         } else {
-                            navigateBack(navController)
+                            navController.navigateBack()
                         }
                     }
                 }),

@@ -128,7 +128,7 @@ fun Popularverse_category(mainActivity: MainActivity, navController: NavHostCont
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
                             .noRippleClickable {
-                                navigateBack(navController)
+                                navController.navigateBack()
                             },
                         tint = Color.White // Set your desired color for the icon
                     )
@@ -232,7 +232,7 @@ fun Popularverse_category(mainActivity: MainActivity, navController: NavHostCont
     }
     // System back goes through the same navigateBack as the arrow in the top bar.
     BackHandler(true) {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 

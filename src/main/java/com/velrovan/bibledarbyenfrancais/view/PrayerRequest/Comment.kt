@@ -218,7 +218,7 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
                         if (reportpopvisible.currentState) reportpopvisible.targetState = false
                         else if (deletecommentpopupvisible.currentState) deletecommentpopupvisible.targetState =
                             false
-                        else navigateBack(navController)
+                        else navController.navigateBack()
                     },
                 tint = if (isdarktheme) Color.White else Color.Black)
 
@@ -634,7 +634,7 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
 
         else if (deletecommentpopupvisible.currentState) deletecommentpopupvisible.targetState =
             false
-        else navigateBack(navController)
+        else navController.navigateBack()
     }
 }
 

@@ -200,7 +200,7 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavHostController){
 
             }
             else -> {
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
     }

@@ -69,7 +69,7 @@ internal fun RowScope.MyPrayerTopBarContent(
                     if (createPost.currentState)
                         createPost.targetState = false
                     else
-                        navigateBack(navController)
+                        navController.navigateBack()
 
                 },
             tint = Color.White

@@ -424,7 +424,7 @@ fun PrayerDetailview(mainActivity: MainActivity, navController: NavHostControlle
             update.targetState = false
         }
         else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 
@@ -499,7 +499,7 @@ fun PrayerRequestDetails(
                         .size(utils.iconfortopbar.dp)
                         .align(alignment = Alignment.CenterStart)
                         .noRippleClickable {
-                            navigateBack(navController)
+                            navController.navigateBack()
                         }, tint = Color.White,
                 )
 
@@ -573,7 +573,7 @@ fun PrayerRequestDetails(
                                         // Navigation back follows the call directly, with no check
                                         // on its outcome here.
                                         scope.launch {
-                                            navigateBack(navController)
+                                            navController.navigateBack()
                                         }
                                         deletealert.value = false
                                     } else {

@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.PrayerRequest
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.BorderStroke
@@ -100,11 +101,11 @@ fun MyFunction() {
     refresh_for_prayerrequest_view = true
 }
 
-private fun prayerVm(activity: MainActivity) = ViewModelProvider(activity)[prayerVM::class.java]
+private fun prayerVm(activity: ComponentActivity) = ViewModelProvider(activity)[prayerVM::class.java]
 
 // Sends Amen ("1"), Praying ("2") or delete ("4") for a post.
 fun updatepoststatusApiCall(
-    activity: MainActivity, app_id: String, user_id: String, post_id: String, status: String,
+    activity: ComponentActivity, app_id: String, user_id: String, post_id: String, status: String,
     unused1: String, unused2: String
 ) {
     prayerVm(activity).updatepoststatus(app_id, user_id, post_id, status).enqueue(object : Callback<poststatusModelClass> {
@@ -115,7 +116,7 @@ fun updatepoststatusApiCall(
 
 // Creates a prayer request, or edits post_id when it is not empty.
 fun createprayreqApiCall(
-    activity: MainActivity,
+    activity: ComponentActivity,
     loader: MutableState<Boolean>,
     app_id: String,
     user_id: String,
@@ -147,7 +148,7 @@ fun createprayreqApiCall(
 }
 
 // Loads the tags and the report reasons once.
-fun prayerTagAndReportApiCall(activity: MainActivity, app_id: String) {
+fun prayerTagAndReportApiCall(activity: ComponentActivity, app_id: String) {
     val vm = prayerVm(activity)
     if (prayertaglist.isEmpty()) {
         vm.taglist(app_id).enqueue(object : Callback<TagModelClass> {
@@ -231,7 +232,7 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
             report.currentState -> report.targetState = false
             screenAction.value -> screenAction.value = false
             customShare.currentState -> customShare.targetState = false
-            else -> navigateBack(navController)
+            else -> navController.navigateBack()
         }
     }
 }
@@ -263,7 +264,7 @@ fun BoxScope.PrayerRequestContent(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
                     Icons.AutoMirrored.Filled.KeyboardArrowLeft, "",
-                    modifier = Modifier.size(utils.iconfortopbar.dp).noRippleClickable { navigateBack(navController) },
+                    modifier = Modifier.size(utils.iconfortopbar.dp).noRippleClickable { navController.navigateBack() },
                     tint = Color.White
                 )
                 Text(

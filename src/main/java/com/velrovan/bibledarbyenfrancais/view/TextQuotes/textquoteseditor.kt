@@ -271,7 +271,7 @@ fun textquoteseditorUI(
                                 interactionSource = utils.interactionSource,
                                 indication = null
                             ) {
-                                navigateBack(navController)
+                                navController.navigateBack()
                             }
                     )
 
@@ -432,7 +432,7 @@ fun textquoteseditorUI(
             }else if (downloadpopup.value){
                 downloadpopup.value = false
             }else{
-                navigateBack(navController)
+                navController.navigateBack()
             }
 
 

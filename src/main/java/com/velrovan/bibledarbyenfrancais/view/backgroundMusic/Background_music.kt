@@ -327,7 +327,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
         else {
             utils.BM_temp_exoPlayer?.pause()
             playerpop.targetState = false
-            navigateBack(navController)
+            navController.navigateBack()
         }
 
     }
@@ -389,7 +389,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                                     // Pausing before going back stops the shared player from
                                     // playing on after this screen is left.
                                     utils.BM_temp_exoPlayer!!.pause()
-                                    navigateBack(navController)
+                                    navController.navigateBack()
                                 },
                             tint = Color.White)
                         Text("Background Music",
@@ -1987,7 +1987,7 @@ fun CopyrightWebview(activity: MainActivity, controller: NavHostController, musi
         onCompletedReport = remember(controller) {
             {
                 // Remembered per controller, so recomposition keeps the same callback.
-                navigateBack(controller)
+                controller.navigateBack()
             }
         },
     )

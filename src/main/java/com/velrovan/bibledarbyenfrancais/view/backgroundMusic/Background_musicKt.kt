@@ -476,7 +476,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                         modifier = Modifier
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
-                            .noRippleClickable { navigateBack(navController) },
+                            .noRippleClickable { navController.navigateBack() },
                         tint = if (isDark) Color.White else Color.Black
                     )
                     Text(
@@ -824,7 +824,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
         if (detailsPlayerpop.currentState) {
             detailsPlayerpop.targetState = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }

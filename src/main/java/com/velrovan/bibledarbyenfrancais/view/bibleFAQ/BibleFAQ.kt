@@ -106,7 +106,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                                 // the screen.
                                 onBackHandlingCondition.value?.invoke()
                         } else {
-                                navigateBack(navHostController)
+                                navHostController.navigateBack()
                         }
                 }
         }

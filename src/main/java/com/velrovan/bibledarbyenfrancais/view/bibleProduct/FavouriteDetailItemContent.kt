@@ -141,7 +141,7 @@ internal fun LazyItemScope.FavouriteDetailItemContent(
             .padding(bottom = 50.dp)
             .alpha(0.8f),
         update = { webView ->
-            loadHtmlContent(webView, htmlcontentwithBackground)
+            webView.loadHtmlContent(htmlcontentwithBackground)
         }
     )
     Spacer(modifier = Modifier.padding(utils.size20to40.dp))

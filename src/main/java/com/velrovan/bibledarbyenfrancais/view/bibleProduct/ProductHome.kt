@@ -290,7 +290,7 @@ fun ListView(
                             // utils.size5to10.
                             Spacer(modifier = Modifier.padding(utils.size5to10.dp))
 
-                            val onShareClick = remember(viewModel, item, scope) {
+                            val onShareClick: () -> Unit = remember(viewModel, item, scope) {
                                 {
                                     viewModel.shareTitle.value =
                                         item.product_name

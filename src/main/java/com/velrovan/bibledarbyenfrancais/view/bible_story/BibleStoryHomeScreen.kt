@@ -560,7 +560,7 @@ fun CustomeTopBar(
                             // action below leaves them unchanged.
                             questionapicall = false
                             subcatapicall = false
-                            navigateBack(navController = navHostController)
+                            navHostController.navigateBack()
                         },
                     tint = Color.White
                 )
@@ -590,7 +590,7 @@ fun CustomeTopBar(
                 IconButton(
                     onClick = {
 
-                        navigateBack(navController = navHostController)
+                        navHostController.navigateBack()
 
                     },
                     content = {
@@ -606,7 +606,7 @@ fun CustomeTopBar(
                 IconButton(
                     onClick = {
 
-                        navigateBack(navController = navHostController)
+                        navHostController.navigateBack()
 
                     },
                     content = {

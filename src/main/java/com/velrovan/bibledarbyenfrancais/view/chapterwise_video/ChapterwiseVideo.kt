@@ -225,7 +225,7 @@ fun ChapterwiseVideodetailsScreen(
             val closeIconClick = remember(chapterwise_videoViewModel, controller) {
                 {
                     chapterwise_videoViewModel.hidePlayer = true
-                    navigateBack(controller)
+                    controller.navigateBack()
                 }
             }
             val reportClick = remember(UserId, chapterwise_videoViewModel) {
@@ -278,7 +278,7 @@ fun ChapterwiseVideodetailsScreen(
 
             val onBackIconClick = remember(controller, chapterwise_videoViewModel) {
                 {
-                    navigateBack(controller)
+                    controller.navigateBack()
                     // Clears the selected video once the report closes, which leaves no video id
                     // for a later report.
                     chapterwise_videoViewModel.selectedVideoid=""
@@ -338,7 +338,7 @@ fun ChapterwiseVideodetailsScreen(
         } else {
             chapterwise_videoViewModel.hidePlayer = true
 
-            navigateBack(controller)
+            controller.navigateBack()
         }
     }
 

@@ -50,7 +50,7 @@ fun ViewAllVideos( mainActivity: MainActivity, navHostController: NavHostControl
     // ViewAllVideos only wires navigation; SeeAllVideo draws the grid from the list it is given.
     SeeAllVideo(
         onClickBackButton = {
-            navigateBack(navHostController = navHostController)
+            navHostController.navigateBack()
         },
         navigateToPlayerScreen = {
             // every field is encoded so the JSON can be passed as a route argument

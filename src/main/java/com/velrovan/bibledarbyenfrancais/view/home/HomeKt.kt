@@ -1014,7 +1014,7 @@ fun HomeUI(
                 homeViewmodelObj.commonpopupvariable = "AppClosePopup"
                 Close_App_Popup_Ads = null
             } else {
-                navigateBack(navController)
+                navController.navigateBack()
             }
         } else if (BookListState.firstVisibleItemIndex == 0) {
             rememberCoroutineScope.launch {
@@ -1140,7 +1140,7 @@ fun HomeUI(
                     navController.navigate(Screen.menu.route)
 
                 } else {
-                    navigateBack(navController)
+                    navController.navigateBack()
                 }
 
             } else if (utils.APPTHEME == 6) {
@@ -1148,7 +1148,7 @@ fun HomeUI(
                     navController.navigate(Screen.themesixhomeScreen.route)
 
                 } else {
-                    navigateBack(navController)
+                    navController.navigateBack()
                 }
 
             } else if (utils.readingplanScreenHandler != Screen.readingplansdesc.route) {
@@ -1161,7 +1161,7 @@ fun HomeUI(
                 }
                 timerViewModel?.holdAdsPopupisOpen()
             } else {
-                navigateBack(navController)
+                navController.navigateBack()
 
             }
         }

@@ -314,7 +314,7 @@ internal class HomeUIBoxContent(
                             )
                     }
 
-                    navigateBack(navController)
+                    navController.navigateBack()
 
                 } else {
                     // The per-day counter and the global index advance by one together, keeping
@@ -422,7 +422,7 @@ internal class HomeUIBoxContent(
 
                     // The plan is not yet complete, so the screen returns to the previous
                     // destination.
-                    navigateBack(navController)
+                    navController.navigateBack()
                 }
 
 

@@ -79,7 +79,7 @@ private fun completeReadingPlan(navController: NavHostController, readingplansDa
     // planId is read when the button is clicked, not when the card is composed. The completion is
     // saved before navigating away.
     readingplansDaysdetailsAndStatusViewmodelObj.value.updatetoCompleteReading(planId, datetimestamp)
-    navigateBack(navController)
+    navController.navigateBack()
     // The flag and index are cleared only after the back navigation has been issued.
     plancompleted_all_home.value = false
     indexvalue.intValue = 0

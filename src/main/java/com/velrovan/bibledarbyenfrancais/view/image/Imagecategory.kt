@@ -218,7 +218,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
             backgroundColor = Color(parsthemecolor),
             elevation = 0.dp
         ) {
-            IconButton(onClick = { navigateBack(navController) }) {
+            IconButton(onClick = { navController.navigateBack() }) {
                 Icon(
                     imageVector = Icons.Filled.ArrowBack,
                     contentDescription = null,
@@ -534,7 +534,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
                         BackHandler(onBack = {
 
 
-                            navigateBack(navController)
+                            navController.navigateBack()
 
 
                         })

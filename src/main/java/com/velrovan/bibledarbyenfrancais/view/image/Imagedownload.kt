@@ -376,7 +376,7 @@ fun singleimageUI(
                                 .size(utils.iconfortopbar.dp)
                                 .align(Alignment.CenterStart)
                                 .clickable(interactionSource = utils.interactionSource, indication = null) {
-                                    navigateBack(navController)
+                                    navController.navigateBack()
                                 },
                             tint = ComposeColor.White)
                         Text(text = valuechecker,
@@ -551,7 +551,7 @@ fun singleimageUI(
                 coroutineScope.launch { sheetstate.hide() }
             }
             else -> {
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
     }

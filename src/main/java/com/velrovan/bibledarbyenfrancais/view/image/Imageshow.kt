@@ -204,7 +204,7 @@ fun images(
                             .align(Alignment.CenterStart)
                             .clickable(
                                 interactionSource = utils.interactionSource, indication = null,
-                            ) { navigateBack(navController) },
+                            ) { navController.navigateBack() },
                         tint = Color.White
                     )
                     Text(
@@ -360,5 +360,5 @@ fun images(
 
     }
     // System back uses the same navigateBack as the toolbar arrow.
-    BackHandler { navigateBack(navController) }
+    BackHandler { navController.navigateBack() }
 }

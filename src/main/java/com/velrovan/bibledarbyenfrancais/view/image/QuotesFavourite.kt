@@ -227,7 +227,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
             )
             {
                 TopAppBar(backgroundColor = Color(statuebarColor)) {
-                    IconButton(onClick = { navigateBack(navController) }) {
+                    IconButton(onClick = { navController.navigateBack() }) {
                         Icon(
                             imageVector = Icons.Default.ArrowBack,
                             contentDescription = "",
@@ -341,7 +341,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                 // A new value makes the screen reload the favourites list
                                                 refreshvariable.value = Calendar.getInstance().timeInMillis.toString()
                                                 if (list.size == 1) {
-                                                    navigateBack(navController)
+                                                    navController.navigateBack()
                                                 }
                                                 model1.deleteimage(list.get(pagerState.currentPage).image_id)
                                             },
@@ -651,7 +651,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
         if (customShare.targetState) {
             customShare.targetState = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     })
 

@@ -44,7 +44,7 @@ class QuotesTopBarContent(private val statuebarColor: Int,
                         interactionSource = utils.interactionSource,
                         indication = null, onClick = remember(navController) {
                             {
-                                navigateBack(navController)
+                                navController.navigateBack()
                             }
                         }
                     ), tint = Color.White

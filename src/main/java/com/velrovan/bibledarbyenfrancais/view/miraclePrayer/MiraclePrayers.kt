@@ -155,7 +155,7 @@ fun Miracleplay(mainActivity: MainActivity, navHostController: NavHostController
                         .align(Alignment.CenterStart)
                         .size(utils.iconfortopbar.dp)
                         .clickable { try {
-                           navigateBack(navHostController)
+                           navHostController.navigateBack()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         } },

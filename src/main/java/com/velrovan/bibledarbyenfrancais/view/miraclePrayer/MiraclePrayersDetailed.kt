@@ -206,7 +206,7 @@ fun MiraclePryerDScreen(
                             .align(Alignment.CenterStart)
                             .size(iconfortopbar.dp)
                             .clickable {
-                                navigateBack(navHostController)
+                                navHostController.navigateBack()
                             },
                         tint = Color.White
                     )
@@ -311,7 +311,7 @@ fun MiraclePryerDScreen(
             if (customShare.targetState) {
                 customShare.targetState = false
             } else {
-                navigateBack(navHostController)
+                navHostController.navigateBack()
             }
         }
     }

@@ -234,7 +234,7 @@ fun description_page(mainActivity: MainActivity, navHostController: NavHostContr
                         customShare.targetState = false
                     } else {
                         interstitial_ad_initial_stop.value = false
-                        navigateBack(navHostController)
+                        navHostController.navigateBack()
                     }
                 }) {
                     Icon(
@@ -1651,12 +1651,12 @@ fun openingTiming_Fav(index: churchFav): String{
     val day_name = index.day_name.split(",")
     val day_num = index.day_number.split(",")
 
-    val e_end =      index.e_end.split(",")
-    val e_start =    index.e_start.split(",")
+    val e_end =      index.E_end.split(",")
+    val e_start =    index.E_start.split(",")
     val is_closed =  index.is_closed.split(",")
-    val m_end =      index.m_end.split(",")
+    val m_end =      index.M_end.split(",")
 
-    val m_start =    index.m_start.split(",")
+    val m_start =    index.M_start.split(",")
 
     // day_name sets the number of entries. A shorter list leaves "" at the missing positions, so
     // no index goes out of range while these entries are built.
@@ -2082,7 +2082,7 @@ fun EnableLocationAccessScreen(
     }
     // Always enabled, so back navigates away even while the search sheet is open.
     BackHandler(true) {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }
 

@@ -483,7 +483,7 @@ fun Event_details_view(mainActivity: MainActivity, navController: NavHostControl
                 verticalAlignment = Alignment.CenterVertically) {
                 IconButton(
                     onClick = {
-                        navigateBack(navController)
+                        navController.navigateBack()
                     },
                     content = {
                         Icon(
@@ -818,7 +818,7 @@ fun Event_details_view(mainActivity: MainActivity, navController: NavHostControl
                 permisstionask.value = false
             }
             else {
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
     }

@@ -164,7 +164,7 @@ LaunchedEffect(Unit) {
             // This matches what the top-bar back arrow does. The flag is set before navigating,
             // and the tab index is reset to the first tab for the next visit.
             interstitial_ad_initial_stop.value = true
-            navigateBack(navHostController)
+            navHostController.navigateBack()
             // Reset current screen to default
         utils.currentScreen =0
 
@@ -197,7 +197,7 @@ fun DescrptionScreen(
             // back handler.
             IconButton(onClick = {
                 interstitial_ad_initial_stop.value = true
-                navigateBack(navHostController)
+                navHostController.navigateBack()
                 // Reset current screen to default
                 utils.currentScreen =0
             }, modifier = Modifier

@@ -97,12 +97,12 @@ fun distanceBubbleContent(churchdetails: churchFav, isDark: Boolean) {
 
 @Composable
 fun phoneBubbleContent(phoneLandlineNo: String, mainActivity: MainActivity, isDark: Boolean) {
-    Text(text = phoneLandlineNo, modifier = Modifier.padding(8.dp).noRippleClickable { mobilenoclicked(phoneLandlineNo, mainActivity, isDark) }, color = Color(0xFF1565C0))
+    Box(modifier = Modifier.padding(8.dp)) { mobilenoclicked(phoneLandlineNo, mainActivity, isDark) }
 }
 
 @Composable
 fun landlineBubbleContent(telephoneNumber: String, mainActivity: MainActivity, isDark: Boolean) {
-    Text(text = telephoneNumber, modifier = Modifier.padding(8.dp).noRippleClickable { mobilenoclicked(telephoneNumber, mainActivity, isDark) }, color = Color(0xFF1565C0))
+    Box(modifier = Modifier.padding(8.dp)) { mobilenoclicked(telephoneNumber, mainActivity, isDark) }
 }
 
 @Composable

@@ -149,7 +149,7 @@ fun ParisesListUI(
                     modifier = Modifier
                         .padding(12.dp)
                         .clickable {
-                            navigateBack(navController)
+                            navController.navigateBack()
                         }
                         .size(26.dp),
                     tint = Color.White
@@ -251,7 +251,7 @@ fun ParisesListUI(
             open2MoreDiloag.value = false
         else if (customShare.targetState)
             customShare.targetState = false
-        else navigateBack(navController)
+        else navController.navigateBack()
     }
 
 }

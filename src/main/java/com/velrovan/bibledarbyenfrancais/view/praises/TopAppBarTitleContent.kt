@@ -62,7 +62,7 @@ fun RowScope.TopAppBarTitleContent(
                     indication = null,
                     role = null,
                     onClick = {
-                        navigateBack(navController = navController)
+                        navController.navigateBack()
                     }
                 ),
             imageVector = Icons.Default.KeyboardArrowLeft,

@@ -576,7 +576,7 @@ fun MassReadingTopBar(
                 .size(utils.iconfortopbar.dp)
                 .noRippleClickable {
 
-                    navigateBack(navHostController)
+                    navHostController.navigateBack()
                 },
             tint = Color.White
         )

@@ -40,14 +40,14 @@ internal fun LazyItemScope.PlanItemCard(
                     apiOneTimeRun = 0
                     relatedplanonetime = 0
                     relatedplanApicall.value = true
-                    planImage = planList[index].planImage
-                    planDesc = planList[index].planDescription
-                    planName = planList[index].planName
-                    plandayCount = planList[index].planDaysCount
-                    planSiteLink = planList[index].planPublisherSiteLink
-                    planPublisherDetails = planList[index].planPublisherDetails
-                    planPublisherName = planList[index].planPublisherName
-                    planId = planList[index].planId
+                    planImage = planList[index].plan_img
+                    planDesc = planList[index].description
+                    planName = planList[index].plan_name
+                    plandayCount = planList[index].no_of_days
+                    planSiteLink = planList[index].site_link
+                    planPublisherDetails = planList[index].publisher_details
+                    planPublisherName = planList[index].publisher_name
+                    planId = planList[index].plan_id
                     readingPlansIndex = index
                     navController.navigate(Screen.readingplansdesc.route) {
                         // Repeated taps reuse the description screen already on top rather than

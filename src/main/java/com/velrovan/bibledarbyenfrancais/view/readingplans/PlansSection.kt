@@ -76,7 +76,7 @@ internal class PlansSection(
                                     {
                                         // The stored list position for the overall plans screen is
                                         // set to 0 before navigating.
-                                        setOverallplansscreenlazylistState_reinitialize(0)
+                                        overallplansscreenlazylistState_reinitialize = 0
                                         navController.navigate(Screen.overAllreadingPlans.route){
                                             // Repeated taps do not stack a second copy of the
                                             // destination when it is already on top.

@@ -25,7 +25,7 @@ class ReadingPlanImage (
         // Loading and failure both show the same placeholder, so the slot is never blank.
         val imageRequest =
             ImageRequest.Builder(localcontext)
-                .data(planList[index].planImage)
+                .data(planList[index].plan_img)
                 .placeholder(R.drawable.placeholder_reading_plan)
                 .error(R.drawable.placeholder_reading_plan)
                 .build()

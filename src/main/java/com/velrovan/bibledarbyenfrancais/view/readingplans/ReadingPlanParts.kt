@@ -194,9 +194,9 @@ fun PlanItemContent(mainActivity: MainActivity, planList: ArrayList<Data>, index
         Box(modifier = Modifier.fillMaxWidth().height(100.dp)) {
             ReadingPlanImage(planList, index).Content()
         }
-        Text(text = planList[index].planName, modifier = Modifier.padding(5.dp), maxLines = 2, overflow = TextOverflow.Ellipsis,
+        Text(text = planList[index].plan_name, modifier = Modifier.padding(5.dp), maxLines = 2, overflow = TextOverflow.Ellipsis,
             fontWeight = FontWeight.Bold, color = if (isDark) ComposeColor.White else ComposeColor.Black)
-        Text(text = getPlanDaysText(planList[index].planDaysCount, mainActivity), modifier = Modifier.padding(start = 5.dp, bottom = 5.dp),
+        Text(text = getPlanDaysText(planList[index].no_of_days, mainActivity), modifier = Modifier.padding(start = 5.dp, bottom = 5.dp),
             color = if (isDark) ComposeColor.White else ComposeColor.Gray)
     }
 }

@@ -30,9 +30,9 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.imagechangeforAlert
-import com.velrovan.bibledarbyenfrancais.view.setAdView_BannerAds_popup
+import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
 import com.velrovan.bibledarbyenfrancais.view.home.adchanger
-import com.velrovan.bibledarbyenfrancais.view.home.setMarkusReadRefreshStop
+import com.velrovan.bibledarbyenfrancais.view.home.markusReadRefreshStop
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.popupimageEntity_viewmodel
 import com.velrovan.bibledarbyenfrancais.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
@@ -131,7 +131,7 @@ internal class ReadingplandescUiLambda(
                     // circularprogresstrue is set, only the flag resets above run.
                     Button(
                         onClick = {
-                            setMarkusReadRefreshStop(2)
+                            markusReadRefreshStop = 2
 
                             adchanger.value = false
                             beforestartplanpopup.value = false
@@ -196,7 +196,7 @@ internal class ReadingplandescUiLambda(
                                         // name.
                                         content = mainActivity.getString(R.string.plan_started_plan_will_be_end_on) + " " + sdf.format(currentDate.timeInMillis)
                                         openalert.value= true
-                                        setAdView_BannerAds_popup(null)
+                                        adView_BannerAds_popup = null
                                     } else {
                                         Toast.makeText(mainActivity, mainActivity.getString(R.string.plans_not_avilable), Toast.LENGTH_SHORT).show()
                                     }

@@ -234,7 +234,7 @@ fun theme_Five_search(mainActivity: MainActivity, navController: NavHostControll
                                 )
                             )
                         ) {
-                            IconButton(onClick = { navigateBack(navController) }) {
+                            IconButton(onClick = { navController.navigateBack() }) {
                                 Icon(
                                     Icons.Rounded.ArrowBack,
                                     contentDescription = null,
@@ -489,7 +489,7 @@ fun theme_Five_search(mainActivity: MainActivity, navController: NavHostControll
 
                 customShare.targetState -> customShare.targetState = false
 
-                else -> navigateBack(navController)
+                else -> navController.navigateBack()
             }
         }
     )

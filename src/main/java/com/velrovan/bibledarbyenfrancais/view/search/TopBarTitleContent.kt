@@ -60,7 +60,7 @@ class TopBarTitleContent(private val mainActivity: MainActivity,
                     .clickable(
                         interactionSource = utils.interactionSource,
                         indication = null, onClick = {
-                            navigateBack(navController)
+                            navController.navigateBack()
                         }),
                 tint = Color.White
             )

@@ -36,7 +36,7 @@ import com.velrovan.bibledarbyenfrancais.model.adsManager
 import com.velrovan.bibledarbyenfrancais.model.updateDeviceToken
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.navigation.audiobible
-import com.velrovan.bibledarbyenfrancais.navigation.blockedpopup
+import com.velrovan.bibledarbyenfrancais.navigation.isBlockedpopup
 import com.velrovan.bibledarbyenfrancais.navigation.clearStackupTo
 import com.velrovan.bibledarbyenfrancais.scope as mainActivityScope
 import com.velrovan.bibledarbyenfrancais.videoView
@@ -556,7 +556,7 @@ fun OpenBlockPopup(mainActivity: MainActivity) {
         !utils.sharedHelper.getString(mainActivity, "ISBLOCKED").isNullOrEmpty() &&
         utils.sharedHelper.getString(mainActivity, "ISBLOCKED") == "1"
     ) {
-        blockedpopup = true
+        isBlockedpopup = true
     }
 }
 

@@ -272,7 +272,7 @@ fun commentview(
                                     sheetState2.targetState = false
                                 } else {
                                     comment_textvalue = ""
-                                    navigateBack(navController)
+                                    navController.navigateBack()
                                 }
                             },
                         imageVector = Icons.Default.KeyboardArrowLeft,
@@ -792,7 +792,7 @@ fun commentview(
                 sheetState2.targetState = false
             }  else {
                 comment_textvalue = ""
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
 

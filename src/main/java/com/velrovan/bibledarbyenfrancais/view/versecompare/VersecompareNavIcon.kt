@@ -21,7 +21,7 @@ internal fun VersecompareNavIcon(
             cencelbutton.value = true
             openBibleList.value = false
         } else {
-            navigateBack(navController = navController)
+            navController.navigateBack()
         }
     }, content = { Icon(imageVector = Icons.Default.Menu, contentDescription = "") })
 }

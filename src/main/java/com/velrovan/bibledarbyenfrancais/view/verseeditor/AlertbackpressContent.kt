@@ -63,7 +63,7 @@ internal class AlertbackpressContent(
             // is popped.
             Button(onClick ={
                 alertback.value = false
-                navigateBack(navController)
+                navController.navigateBack()
             },colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
                  content ={ Text(text = "Yes") },)
 

@@ -417,7 +417,7 @@ fun verseimage(
                                 .size(iconfortopbar.dp)
                                 .align(Alignment.CenterStart)
                                 .clickable {
-                                    navigateBack(navController)
+                                    navController.navigateBack()
                                 },
                             tint = ComposeColor.White
 
@@ -497,7 +497,7 @@ fun verseimage(
                 sheetState.hide()
             }
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
 
     }

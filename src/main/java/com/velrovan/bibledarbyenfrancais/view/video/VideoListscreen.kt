@@ -140,7 +140,7 @@ fun video_show(
                             .clickable(
                                 interactionSource = utils.interactionSource, indication = null
                             ) {
-                                navigateBack(navController)
+                                navController.navigateBack()
                             }, tint = Color.White
                     )
                     // weight comes from the enclosing Column scope
@@ -299,6 +299,6 @@ fun video_show(
 
     // The system back gesture goes through the same navigateBack call as the top-bar arrow.
     BackHandler {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

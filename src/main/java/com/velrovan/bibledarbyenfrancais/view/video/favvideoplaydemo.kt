@@ -203,7 +203,7 @@ fun favvideoplaydemo(mainActivity: MainActivity, navController: NavHostControlle
              }else{
                  // Same as the back icon: stop playback before navigating away.
                  isShowTheMTopBottmBar.value = false
-                 navigateBack(navController)
+                 navController.navigateBack()
              }
         }
     }

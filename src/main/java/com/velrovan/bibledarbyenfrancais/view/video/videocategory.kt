@@ -155,7 +155,7 @@ fun videocategory(
                             .clickable(
                                 interactionSource = utils.interactionSource,
                                 indication = null,
-                                onClick = { navigateBack(navController) }),
+                                onClick = { navController.navigateBack() }),
                         tint = Color.White
 
 
@@ -322,7 +322,7 @@ fun videocategory(
         }
     }
     BackHandler(enabled = false) {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 

@@ -236,7 +236,7 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
                         .size(utils.iconfortopbar.dp)
                         .align(Alignment.CenterStart)
                         .clickable(interactionSource = utils.interactionSource, indication = null) {
-                            navigateBack(navController)
+                            navController.navigateBack()
                         }, tint = ComposeColor.White)
                     Text(
                         text = mainActivity.resources.getString(R.string.wallpapers),
@@ -375,7 +375,7 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
                                                 // even BackHandler. So it navigates back before the
                                                 // delete is issued.
                                                 if (getalldataizereverse.size == 1) {
-                                                    navigateBack(navController)
+                                                    navController.navigateBack()
                                                 }
                                                 // The id comes from the reversed list, matching the
                                                 // page the pager is showing.
@@ -531,7 +531,7 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
             if (customShare.targetState) {
                 customShare.targetState = false
             } else {
-                navigateBack(navController)
+                navController.navigateBack()
 
             }
         }

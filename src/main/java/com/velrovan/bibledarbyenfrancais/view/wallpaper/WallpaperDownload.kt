@@ -335,7 +335,7 @@ fun wallpaperdownloadIUI(imageindex: String, mainActivity: MainActivity, navCont
                 customShare.targetState = false
             } else {
                 if (!sheetState.isVisible) {
-                    navigateBack(navController)
+                    navController.navigateBack()
                 } else {
                     coroutineScope.launch {
                         sheetState.show()
@@ -375,7 +375,7 @@ fun wallpaperdownloadIUI(imageindex: String, mainActivity: MainActivity, navCont
                     utils.sharedHelper.getString(context, utils.theme)
             ))
         ) {
-            IconButton(onClick = { navigateBack(navController) }) {
+            IconButton(onClick = { navController.navigateBack() }) {
                 Icon(
                     imageVector = Icons.Filled.ArrowBack,
                     contentDescription = null,

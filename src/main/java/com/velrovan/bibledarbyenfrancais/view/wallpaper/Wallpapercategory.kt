@@ -152,7 +152,7 @@ fun wallpapercategory(
             leading = {
                 WallpaperScreenBackArrow(it, onClick = {
                     try {
-                        navigateBack(navController)
+                        navController.navigateBack()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -240,7 +240,7 @@ fun wallpapercategory(
         )
         // Always enabled, so system back takes the same path as the toolbar arrow.
         BackHandler(true) {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }

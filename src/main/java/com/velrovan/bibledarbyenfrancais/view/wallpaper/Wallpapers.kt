@@ -113,7 +113,7 @@ fun wallpapers(mainActivity: MainActivity, navController: NavHostController, ima
             // colour, so the theme preference must hold a value like "#RRGGBB".
             WallpaperScreenTopAppBar(Color(android.graphics.Color.parseColor(if (isdarkmode) "#000000" else sharedHelper.getString(context, theme))),
                 {
-                    WallpaperScreenBackArrow(it, {navigateBack(navController)}, Color.White)
+                    WallpaperScreenBackArrow(it, {navController.navigateBack()}, Color.White)
                 },
                 {
                     Text(text = imagecategory_name, modifier = it,

@@ -42,4 +42,7 @@ data class Church_Event_Data(
     val live_streaming_status: Int,
     val live_streaming_url: String,
     val church_name: String
-)
+) {
+    // false while the event is in the saved events (the list toggles it with the heart)
+    var present: Boolean = false
+}
