@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais
 import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.velrovan.bibledarbyenfrancais.databases.bibleDatabase
-import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
 import dagger.hilt.android.HiltAndroidApp
 
@@ -26,6 +25,4 @@ class App : Hilt_App() {
     fun setdb() {
         bibleDatabase.getInstance(this)
     }
-
-    fun checkinternet(): Boolean = checkForInternet(this)
 }

@@ -60,7 +60,7 @@ class mainviewmodel @Inject constructor(@ApplicationContext private val context:
     val selectTab = mutableStateOf(0)
 
     // Verses chosen in the text-quote editor
-    val tempArrays = mutableListOf<utils.verse>()
+    val tempArrays = mutableStateListOf<utils.Companion.verse>()
 
     var internetConnectionGet by mutableStateOf(checkForInternet(context))
 

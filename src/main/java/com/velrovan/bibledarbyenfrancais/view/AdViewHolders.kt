@@ -16,3 +16,4 @@ var adView_CollapsibleBannerAds_QuizTopicScreen: AdView? = null
 var adView_CollapsibleBannerAds_ShareBottomSheet: AdView? = null
 var adView_CollapsibleBannerAds_Video_Player_Screen: AdView? = null
 var adView_CollapsibleBannerAds_levelScreenBottomSheet: AdView? = null
+var popular_verse_Ads: AdView? = null

@@ -62,7 +62,7 @@ fun NotificationPermissionFlow(mainActivity: MainActivity) {
                             Uri.parse("package:" + mainActivity.packageName)
                         )
                     )
-                }, color = pColor, mainActivity = mainActivity, modifier = Modifier)
+                }, themColor = pColor, activity = mainActivity, modifier = Modifier)
             }
         )
     }

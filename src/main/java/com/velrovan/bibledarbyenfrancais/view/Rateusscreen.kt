@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -62,10 +63,10 @@ fun rateusscreen(mainActivity: MainActivity,navHostController: NavHostController
     // The whole screen is passed as content to CustomShare, which renders the share overlay that
     // the BackHandler below dismisses.
     CustomShare(
-        text = contenttest,
+        description = contenttest,
         bitmap = bitmaptest,
         content = {rateusscreen_UI(mainActivity, navHostController)},
-        context = mainActivity
+        mainActivity = mainActivity
     )
 
 }
@@ -194,7 +195,7 @@ fun RateUsScreenTopComponet(modifier: Modifier,theme: Color,onClickRate_us:() ->
                 text = "You opinion matter to us !",
                 fontSize = getNonScaledSp(if (tab) 26 else 18),
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = FontFamily(fonts = Font(resId = R.font.regular)),
+                fontFamily = FontFamily(Font(resId = R.font.regular)),
                 color = if (isDarkMode) Color.White else Color.Black,
                 textAlign = TextAlign.Center
             )
@@ -208,7 +209,7 @@ fun RateUsScreenTopComponet(modifier: Modifier,theme: Color,onClickRate_us:() ->
                 text = "We work super hard to server you better and would love to know how would you rate our app ?",
                 fontSize = getNonScaledSp(if (tab) 20 else 12),
                 fontWeight = FontWeight.Medium,
-                fontFamily = FontFamily(fonts = Font(resId = R.font.regular)),
+                fontFamily = FontFamily(Font(resId = R.font.regular)),
                 color = if (isDarkMode) Color.White else Color.Black,
                 textAlign = TextAlign.Center
             )
@@ -278,7 +279,7 @@ fun RateUsScreenTopComponet(modifier: Modifier,theme: Color,onClickRate_us:() ->
                             onClick = {
                                 onClickFeedBack(selectedIndex.value)
                             }, content = {
-                            rateUsOutlinedLabel(theme)
+                            RateusscreenTopFeedbackLabel(theme)(this)
                         }
                         )
                     }
@@ -358,7 +359,7 @@ fun RateUsScreenTopComponetItem(pair: Triple<Int, String, Int>, onClick:() -> Un
                 modifier = Modifier.padding(5.dp),
                 fontSize = getNonScaledSp(if (tab) 18 else 10),
                 color = if (isDark) Color.White else Color.Black,
-                fontFamily = FontFamily(fonts = Font(resId = R.font.regular))
+                fontFamily = FontFamily(Font(resId = R.font.regular))
             )
         }
 
@@ -402,7 +403,7 @@ fun RateUsScreenBottomComponet(modifier: Modifier, tab: Boolean, isDarkMode: Boo
             fontSize = getNonScaledSp(if (tab) 26 else 18),
             text = "Find Use full features in the bible app",
             fontWeight = FontWeight.ExtraBold,
-            fontFamily = FontFamily(fonts = Font(resId = R.font.regular)),
+            fontFamily = FontFamily(Font(resId = R.font.regular)),
             color = if (isDarkMode) Color.White else Color.Black,
             textAlign = TextAlign.Center
         )
@@ -414,7 +415,7 @@ fun RateUsScreenBottomComponet(modifier: Modifier, tab: Boolean, isDarkMode: Boo
             fontSize = if (tab) getNonScaledSp(20) else getNonScaledSp(16),
             text = "Our application provide more use full feature for users,You must look for it .",
             fontWeight = FontWeight.Medium,
-            fontFamily = FontFamily(fonts = Font(resId = R.font.regular)),
+            fontFamily = FontFamily(Font(resId = R.font.regular)),
             color = if (isDarkMode) Color.White else Color.Black,
             textAlign = TextAlign.Center
         )
@@ -476,5 +477,22 @@ fun rateUsFeaturesItem(triple: Triple<String,String,Int>, tab: Boolean, isDark: 
                 color = if (isDark) Color.White else Color.Black
             )
         }
+    }
+}
+
+@Composable
+private fun rateUsButtonLabel() {
+    Text(text = stringResource(R.string.label_rate_us), color = Color.White, fontWeight = FontWeight.Bold)
+}
+
+// Bottom bar of the rate-us screen: shares the app link.
+@Composable
+fun mainscreens_bottomBar(dark: Boolean, theme: Color, shareText: String, mainActivity: MainActivity) {
+    Box(
+        modifier = Modifier.fillMaxWidth().background(if (dark) Color.Black else theme)
+            .clickable { ShareText(mainActivity, shareText, mainActivity) }.padding(15.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = stringResource(R.string.Share), color = Color.White, fontWeight = FontWeight.Bold)
     }
 }

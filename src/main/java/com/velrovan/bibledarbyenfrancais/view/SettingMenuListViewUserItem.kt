@@ -26,7 +26,7 @@ internal class SettingMenuListViewUserItem(
             val handler = items
             // The last argument is the negation of isToggleAvilable, so a handler offering a
             // toggle passes false.
-            SettingCard(handler, themeColor, isDark, onClickMenuView, !handler.isToggleAvilable())
+            SettingCard(handler, themeColor, isDark, onClickMenuView, !handler.isToggleAvilable)
         }
     }
 }

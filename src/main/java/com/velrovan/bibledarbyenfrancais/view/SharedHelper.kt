@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.audiobible.multiple_bible_audio_info
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.product.productCategoryList.Data
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.BibleApp_StoreData
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.survay.Data as SurvayData
 
 /**
  * The app's SharedPreferences. Settings go to one file; the quiz notification count and the chosen
@@ -107,6 +108,9 @@ class SharedHelper {
     fun setAudioBibleVoice(list: List<multiple_bible_audio_info>?, context: Context, key: String) {
         toJson(list, context, key)
     }
+
+    fun getSurvayList(context: Context, key: String): ArrayList<SurvayData> =
+        fromJson(context, key, object : TypeToken<ArrayList<SurvayData>>() {})
 
     private fun toJson(list: Any?, context: Context, key: String) {
         prefs(context).edit().putString(key, Gson().toJson(list)).apply()

@@ -382,3 +382,34 @@ fun newThemeListViewVideoComponent(data : videoData,onClickCard: () -> Unit, hei
         }
     }
 }
+
+// How a timeline node's circle is drawn: its radius, fill, optional ring and optional icon.
+data class CircleParameters(
+    val radius: Dp,
+    val backgroundColor: Color,
+    val stroke: StrokeParameters?,
+    val icon: Int?
+)
+
+// How the line from one timeline node to the next is drawn.
+data class LineParameters(
+    val strokeWidth: Dp,
+    val brush: Brush
+)
+
+object CircleParametersDefaults {
+    fun circleParameters(
+        radius: Dp = 12.dp,
+        backgroundColor: Color = Color.Cyan,
+        stroke: StrokeParameters? = null,
+        icon: Int? = null
+    ) = CircleParameters(radius, backgroundColor, stroke, icon)
+}
+
+object LineParametersDefaults {
+    fun linearGradient(
+        strokeWidth: Dp = 3.dp,
+        startColor: Color,
+        endColor: Color
+    ) = LineParameters(strokeWidth, Brush.verticalGradient(listOf(startColor, endColor)))
+}

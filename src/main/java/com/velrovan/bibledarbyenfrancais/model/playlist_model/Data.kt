@@ -8,5 +8,5 @@ data class Data(
     val category_name: String,
     val category_description: String,
     val category_image: String,
-    val updated_at: String
+    val updated_at: Long
 )

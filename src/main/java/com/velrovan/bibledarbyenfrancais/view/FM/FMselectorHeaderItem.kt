@@ -28,9 +28,9 @@ internal class FMselectorHeaderItem(
     private val country_id: MutableState<String>,
     private val country_name: MutableState<String>,
     private val mainActivity: MainActivity
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Header
         if (!country_id.value.isNullOrEmpty()) {
             val country = country_name.value

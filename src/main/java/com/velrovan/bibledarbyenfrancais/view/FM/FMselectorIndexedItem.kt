@@ -28,9 +28,9 @@ internal class FMselectorIndexedItem(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
     private val size60to80: Ref.IntRef
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Keyed on activity, navigator and item, so the same click handler is kept across
         // recompositions until one of them changes.

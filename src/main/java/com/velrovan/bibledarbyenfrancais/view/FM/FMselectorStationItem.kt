@@ -18,9 +18,9 @@ internal class FMselectorStationItem(
     private val size45to60: Ref.IntRef,
     private val FMfav_VM: FMFav_viewmodel,
     private val FMfav_list: MutableState<List<String>>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val station = items[index]
         // FMfav_list is not a key because the handler holds the MutableState itself and reads its
         // current value at click time.

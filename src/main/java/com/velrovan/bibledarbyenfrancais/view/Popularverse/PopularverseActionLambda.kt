@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope
  * callback is expected.
  */
 class PopularverseActionLambda(
-    private val state: MutableState<*>,
+    private val state: MutableState<Int>,
     private val activity: MainActivity,
     private val scope: CoroutineScope,
-    private val popup: MutableState<*>,
-    private val verselist: State<*>,
+    private val popup: MutableState<Boolean>,
+    private val verselist: State<verseListState>,
     private val navController: NavHostController
 ) :
     () -> Any? {
@@ -25,4 +25,17 @@ class PopularverseActionLambda(
     override fun invoke(): Any? =
 
         onPopularverseClick(state, activity, scope, popup, verselist, navController)
+}
+
+// Reading the chosen verse: the popup closes and the reader opens at that verse.
+private fun onPopularverseClick(
+    state: MutableState<Int>,
+    activity: MainActivity,
+    scope: CoroutineScope,
+    popup: MutableState<Boolean>,
+    verselist: State<verseListState>,
+    navController: NavHostController
+) {
+    PopupDismisser(popup).run()
+    HomeNavigator(navController, state, verselist).run()
 }

@@ -83,7 +83,7 @@ var refresh_for_popular_verse = true
 fun Popularverse_category(mainActivity: MainActivity, navController: NavHostController) {
 
     val context: Context = mainActivity
-    val isTabDevice = ScreenOreientation(context = context)
+    val isTabDevice = ScreenOreientation(context)
     // Connectivity is checked once, when the screen first composes. After that it changes only
     // through the retry callback below.
     val Networkstatus = remember { mutableStateOf(checkForInternet(context)) }

@@ -31,7 +31,7 @@ class BackgroundMusicPlayOrDelete(
             utils.BM_temp_exoPlayer?.pause()
             playerpop.targetState = false
             currentPlayingUrl.value = ""
-            setGlobal_currentPlayingUrl("")
+            global_currentPlayingUrl = ""
             // The saved background-music preferences are reset only when the missing file was the
             // selected track.
             if (currentClickedUrl.value == download.local_path) {
@@ -55,9 +55,9 @@ class BackgroundMusicPlayOrDelete(
                 // The stored index counts from the list's end. With 5 tracks, index 0 gives 4.
                 clickedIndex.intValue = downloadedMusic.size - 1 - index
                 localMusicOrNot.value = true
-                setGlobal_clickedindex(downloadedMusic.size - 1 - index)
-                setGlobal_local_music_or_not(true)
-                setGlobal_currentPlayingUrl(download.local_path)
+                global_clickedindex = downloadedMusic.size - 1 - index
+                global_local_music_or_not = true
+                global_currentPlayingUrl = download.local_path
             }
 
             // Runs after any load, so the same tap decides between pause and play.

@@ -1847,21 +1847,21 @@ fun backgroundMusicApiCall(
                     } else {
                         // Every failure path calls setBm_api_call(true) and clears the loader, so
                         // the spinner never stays on after a response or failure.
-                        setBm_api_call(true)
+                        bm_api_call = true
                         apiCallLoader.value = false
                     }
                 } else {
-                    setBm_api_call(true)
+                    bm_api_call = true
                     apiCallLoader.value = false
                 }
             } else {
-                setBm_api_call(true)
+                bm_api_call = true
                 apiCallLoader.value = false
             }
         }
 
         override fun onFailure(call: Call<bm_Model_Class>, t: Throwable) {
-            setBm_api_call(true)
+            bm_api_call = true
             apiCallLoader.value = false
         }
     })

@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
 
 import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.commonUI.stringEncoder
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -944,3 +945,6 @@ fun BmCard(
         }
     }
 }
+
+// Form-encodes one value of a request body.
+fun enCodeString(value: String): String = value.stringEncoder()

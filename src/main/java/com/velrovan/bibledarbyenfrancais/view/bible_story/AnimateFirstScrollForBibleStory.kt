@@ -40,7 +40,7 @@ suspend fun animateFirstScrollForBibleStory(
         )
     )
     //this for animate only one time of scrollview row only
-    setOnetimeScrollview(1)
+    onetimeScrollview = 1
     // The flag is saved only after both scrolls finish, so cancelling the coroutine earlier leaves
     // it unset.
     utils.sharedHelper.putBoolean(

@@ -96,7 +96,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.biblestorys.Category.u
 
 private var responceQuestiobycatid: questionidbycatid? = null
 private var responceUpdateQuestionList: update_question_list? = null
-private var subcatapicall = false
+var subcatapicall = false
 /**
  * File-level values outlive this composable, so they keep their values when the screen is left and
  * opened again. Reads of categoryId are tracked by Compose because it is a state.
@@ -327,7 +327,7 @@ fun categoryApiAndUpdateCategoryApiCall(
                         localdbQuestion
                     )
                     // first() throws on an empty list; the display() check above guards it.
-                    setCategoryId(localdbCatogory.display().first().categoryId)
+                    categoryId = localdbCatogory.display().first().categoryId
                     categoryName = localdbCatogory.display().first().categoryName
                     cat_update_call = true
                     categoryUpdateApiCall(
@@ -864,7 +864,7 @@ MutableState<Boolean>, check: MutableState<Boolean>, nodatafound: MutableState<B
             // and somethingWentWron as they were.
             if (response.code() == 200)
             {
-                setQuestionapicall(true)
+                questionapicall = true
                 // Stored even when the body is null. The shared holder then reads null and the
                 // branch below only clears progress.
                 setResponce_questiobycatid(response.body())
@@ -1041,9 +1041,9 @@ fun categoryInsertApiCall(
                                             val insertdbCategory = category_table(
                                                 categoryId = utils.resonce!!.data[i].category_id,
                                                 categoryName = utils.resonce!!.data[i].category_name,
-                                                categoryDescreption = utils.resonce!!.data[i].category_description,
+                                                categoryDescription = utils.resonce!!.data[i].category_description,
                                                 categoryImage = utils.resonce!!.data[i].category_image,
-                                                isenable = utils.resonce!!.data[i]
+                                                is_sub_category_avalilable = utils.resonce!!.data[i]
                                                     .is_sub_category_avalilable
                                             )
                                             // An id that check_catIdisenable reports is deleted
@@ -1066,8 +1066,8 @@ fun categoryInsertApiCall(
                                             // entry. The question load uses the first row that
                                             // display() returns.
                                             if (i == utils.resonce!!.data.size - 1) {
-                                                setCategoryId(utils.resonce!!.data.first().category_id)
-                                                setCategoryName(utils.resonce!!.data.first().category_name)
+                                                categoryId = utils.resonce!!.data.first().category_id
+                                                categoryName = utils.resonce!!.data.first().category_name
                                                 // progresscheck and checknodata are each passed for
                                                 // two parameters, so both positions update the same
                                                 // state.
@@ -1193,18 +1193,18 @@ fun subCategoryUpdate(
                                                     questionDescription = responce_update_question_list!!.data[
                                                         i
                                                     ].question_description,
-                                                    questionShortDescription = responce_update_question_list!!.data[
+                                                    questionShotDescription = responce_update_question_list!!.data[
                                                         i
                                                     ].question_short_description,
-                                                    favoriteCheck = false,
-                                                    isCategory = false,
-                                                    questionUploadDate = System.currentTimeMillis(),
-                                                    questionUpdateDate = System.currentTimeMillis(),
-                                                    questionCreateDate = System.currentTimeMillis(),
-                                                    isNew = false,
-                                                    bookMark = false,
-                                                    questionViewDate = System.currentTimeMillis(),
-                                                    categoryId = subcat,
+                                                    favorite = false,
+                                                    markasread = false,
+                                                    favoriteCreatedat = System.currentTimeMillis(),
+                                                    markasreadCreatedat = System.currentTimeMillis(),
+                                                    questionCreatedat = System.currentTimeMillis(),
+                                                    notificationFilled = false,
+                                                    history = false,
+                                                    historyCreatedat = System.currentTimeMillis(),
+                                                    subcatid = subcat,
                                                     questionVersion = responce_update_question_list!!.data[
                                                         i
                                                     ].question_version
@@ -1227,18 +1227,18 @@ fun subCategoryUpdate(
                                                     questionDescription = responce_update_question_list!!.data[
                                                         i
                                                     ].question_description,
-                                                    questionShortDescription = responce_update_question_list!!.data[
+                                                    questionShotDescription = responce_update_question_list!!.data[
                                                         i
                                                     ].question_short_description,
-                                                    favoriteCheck = false,
-                                                    isCategory = false,
-                                                    questionUploadDate = System.currentTimeMillis(),
-                                                    questionUpdateDate = System.currentTimeMillis(),
-                                                    questionCreateDate = System.currentTimeMillis(),
-                                                    isNew = false,
-                                                    bookMark = false,
-                                                    questionViewDate = System.currentTimeMillis(),
-                                                    categoryId = subcat,
+                                                    favorite = false,
+                                                    markasread = false,
+                                                    favoriteCreatedat = System.currentTimeMillis(),
+                                                    markasreadCreatedat = System.currentTimeMillis(),
+                                                    questionCreatedat = System.currentTimeMillis(),
+                                                    notificationFilled = false,
+                                                    history = false,
+                                                    historyCreatedat = System.currentTimeMillis(),
+                                                    subcatid = subcat,
                                                     questionVersion = responce_update_question_list!!.data[
                                                         i
                                                     ].question_version
@@ -1333,7 +1333,7 @@ fun categoryUpdateApiCall(
                                     val category_image : String =   utils
                                         .update_responce_cat!!.data.get(i).category_image
                                     val is_sub_category_avalilable : String =   utils
-                                        .update_responce_cat!!.data.get(i).is_sub_category_avalilable()
+                                        .update_responce_cat!!.data.get(i).is_sub_category_avalilable
                                     val categoryTable = category_table(
                                         id = 0, categoryId = category_id,
                                         categoryName = category_name,

@@ -88,15 +88,12 @@ fun DetailScreen(
 
     CustomShare(
         bitmap = bitmaptest,
-        quote = contenttest,
+        description = contenttest,
         content = {
             DetailScreenUI(mainActivity, navHostController, qid, index, subcatindex, question_version)
 
         },
-        activity = mainActivity,
-        content_listscreen = true,
-        customeshare_detailscreen = true,
-        content_detailscreen = true
+        mainActivity = mainActivity
     )
 }
 
@@ -375,7 +372,7 @@ fun Questionanswerdesign0(
 
     )
 
-    Alerttoast(copypasetest, alerttoast, activity = mainActivity)
+    Alerttoast(copypasetest, alerttoast, mainActivity = mainActivity)
 }
 
 

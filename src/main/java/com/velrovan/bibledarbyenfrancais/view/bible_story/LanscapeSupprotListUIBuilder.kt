@@ -37,10 +37,10 @@ class LanscapeSupprotListUIBuilder(
 
             Lazyitemss(
                 darkMode,
-                items = itemlist,
+                itemlist = itemlist,
                 index = index,
-                dbqviewmodel = questionViewModel,
-                onItemClick = onClick,
+                localdbQuestion = questionViewModel,
+                onclick = onClick,
                 modifier = Modifier
             )
         }

@@ -85,14 +85,14 @@ class MarkFavoriteIcon(
     ) {
         // sampleindex.value must be a valid index into checklist. It is read again for the id, so
         // the flag and the database update hit the same question.
-        checklist[sampleindex.value].setFavorite(false)
+        checklist[sampleindex.value].favorite = false
         // Flipping checkFavorite recomposes into the other branch, and favoriteicons swaps the
         // star drawable with it.
         checkFavorite.value = false
         favoriteicons.value = R.drawable.unselected_rateus_star
         // The stored row is matched by question id and receives the same value as the in-memory
         // flag set above.
-        localdbQuestion.get_favorite_update(false, checklist[sampleindex.value].getQuestionId())
+        localdbQuestion.get_favorite_update(false, checklist[sampleindex.value].questionId)
         Toast.makeText(context, mainActivity.resources.getString(R.string.fav_), Toast.LENGTH_SHORT).show()
     }
 
@@ -105,10 +105,10 @@ class MarkFavoriteIcon(
         startAnimation: MutableState<Boolean>,
         toastmessage: MutableState<String>
     ) {
-        checklist[sampleindex.value].setFavorite(true)
+        checklist[sampleindex.value].favorite = true
         checkFavorite.value = true
         favoriteicons.value = R.drawable.selected_rateus_star
-        localdbQuestion.get_favorite_update(true, checklist[sampleindex.value].getQuestionId())
+        localdbQuestion.get_favorite_update(true, checklist[sampleindex.value].questionId)
         adshow.value = false
         // Unlike removal, adding raises no Toast here. It only sets startAnimation and
         // toastmessage.

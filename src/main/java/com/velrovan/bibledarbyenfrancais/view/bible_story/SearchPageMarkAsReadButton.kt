@@ -117,10 +117,10 @@ fun SearchPageMarkAsReadButton(
                                 System.currentTimeMillis(),
                                 System.currentTimeMillis(),
                                 false,
-                                markasread = false,
+                                false,
                                 System.currentTimeMillis(),
-                                category_id = store[sampleIndex.value].category_id.toString(),
-                                question_version = store[sampleIndex.value].question_version
+                                store[sampleIndex.value].category_id.toString(),
+                                store[sampleIndex.value].question_version
                             )
                         )
 

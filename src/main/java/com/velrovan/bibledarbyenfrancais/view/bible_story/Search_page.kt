@@ -70,7 +70,7 @@ var adshow = mutableStateOf(false)
 fun SearchPage(mainActivity: MainActivity, navHostController: NavHostController,qid: String, index:String){
     // CustomShare wraps the page so that its content can be shared through bitmaptest and
     // contenttest.
-    CustomShare(bitmap = bitmaptest, content = contenttest, modifier = {
+    CustomShare(bitmap = bitmaptest, description = contenttest, content = {
         SearchPageUI(mainActivity,navHostController,qid,index)
     }, mainActivity = mainActivity)
 }
@@ -226,9 +226,9 @@ fun Alerttoast(toastmessage: MutableState<String>,
                mainActivity: MainActivity){
     // stopAnimation resets startAnimation to false, so setting it to true again shows toastmessage
     // again.
-    MarkUsReadFavourite(updateList = startAnimation.value ,
+    MarkUsReadFavourite(showDialog = startAnimation.value ,
         mainActivity,
-        stopAnimation =  {
+        onclickDismissButton =  {
             startAnimation.value = false }, toastmessage.value )
 }
 @Composable

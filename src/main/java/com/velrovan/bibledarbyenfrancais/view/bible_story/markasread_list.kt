@@ -61,12 +61,10 @@ fun MarkasreadList(
 ) {
     CustomShare(
         mainActivity = mainActivity,
-        image = bitmaptest,
-        storyContent = contenttest,
+        bitmap = bitmaptest,
+        description = contenttest,
         content =
-        { MarkasreadListUI(mainActivity, navHostController, index) },
-        showShare = true,
-        showDownload = true)
+        { MarkasreadListUI(mainActivity, navHostController, index) })
     // The first back press only closes the share overlay when it is open. Navigation back happens
     // only when the overlay is already closed.
     BackHandler {

@@ -537,11 +537,11 @@ mainActivity: MainActivity,VideoReport:()->Unit
         // or ad.
         if (!isInternetAvailable) {
             NoInternetOfflineComponent(
-                onRetry = {
+                onClickRefreshButton = {
                     isInternetAvailable = checkForInternet(mainActivity)
                 },
-                isDark = colorPrimary,
-                backgroundColor = if (colorPrimary) Color(0xFF454545) else Color.White
+                whitetext = colorPrimary,
+                backGround = if (colorPrimary) Color(0xFF454545) else Color.White
             )
         }
         else {
@@ -595,7 +595,7 @@ mainActivity: MainActivity,VideoReport:()->Unit
                     // An upload type of "3" plays through the WebView-based YouTube player. Any
                     // other value uses the native player.
                     if (chapterwise_video_viewmodel_obj.selectedVideoData.data.videouploadtype=="3"){
-                        YoutubeVideoPlayer(videoid = chapterwise_video_viewmodel_obj.selectedVideoData.data.video_url, chapterwise_video_viewmodel_obj = chapterwise_video_viewmodel_obj, modifier = Modifier.then(if (islandscape)Modifier.fillMaxHeight()
+                        YoutubeVideoPlayer(videoId = chapterwise_video_viewmodel_obj.selectedVideoData.data.video_url, chapterwise_video_viewmodel_obj = chapterwise_video_viewmodel_obj, modifier = Modifier.then(if (islandscape)Modifier.fillMaxHeight()
                         else Modifier.height((screenHeightDp/2.1).toFloat().dp)),helpviewmodel,webView)
 
                     }
@@ -673,14 +673,14 @@ mainActivity: MainActivity,VideoReport:()->Unit
                                 text = "view all", modifier = Modifier.align(alignment = Alignment.CenterEnd).
                                 noRippleClickable { onClickviewAll(Gson().toJson((getRelatedVideo().second as related_videos).data.map {
                                     com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data(
-                                        stringEncoder(it.book_num),
-                                        stringEncoder(it.chapter_id),
-                                        stringEncoder(it.id),
-                                        stringEncoder(it.version_id),
-                                        stringEncoder(it.videoDuration),
-                                        stringEncoder(it.video_name),
-                                        stringEncoder(it.video_thumbimage),
-                                        stringEncoder(it.video_url)
+                                        it.book_num.stringEncoder(),
+                                        it.chapter_id.stringEncoder(),
+                                        it.id.stringEncoder(),
+                                        it.version_id.stringEncoder(),
+                                        it.videoDuration.stringEncoder(),
+                                        it.video_name.stringEncoder(),
+                                        it.video_thumbimage.stringEncoder(),
+                                        it.video_url.stringEncoder()
                                     )
                                 })?:"") },
                                 color = if (colorPrimary) {
@@ -699,14 +699,14 @@ mainActivity: MainActivity,VideoReport:()->Unit
                         if (islandscape){
                             LazyColumn( modifier = Modifier) {
                                 items(10) {
-                                    chapterwiseVideoColumnItem(color = actionBarColor)
+                                    RelatedVideoShimmer(actionBarColor)
 
                                 }
                             }
                         }else{
                             LazyRow( modifier = Modifier) {
                                 items(10) {
-                                    chapterwiseVideoRowItem(color = actionBarColor)
+                                    RelatedVideoShimmer(actionBarColor)
 
                                 }
                             }
@@ -719,7 +719,7 @@ mainActivity: MainActivity,VideoReport:()->Unit
                         // position 0, so related item i sits at position i + 1.
                         val relatedVideoItems: LazyListScope.() -> Unit = {
                             val data = (getRelatedVideo().second as related_videos).data
-                            items(data.size, contentType = chapterwiseVideoItemType(data),itemContent = chapterwiseVideoItemContent(data,chapterwise_video_viewmodel_obj,actionBarColor,colorPrimary,screenWidthDp,mainActivity,coroutineScope,helpviewmodel,webView,lazyListState))
+                            items(data.size, contentType = ItemsIndexedContentTypeLambda(data),itemContent = { ItemsIndexedItemContent(data,chapterwise_video_viewmodel_obj,actionBarColor,colorPrimary,screenWidthDp,mainActivity,coroutineScope,helpviewmodel,webView,lazyListState)(this, it) })
                         }
 
                         if (islandscape){
@@ -828,7 +828,7 @@ fun VideoPlayer(
             // Declared after the player view so it is drawn on top of it. It is shown even when
             // the player view is hidden.
             PlayPauseUI(
-                showPauseScreen = chapterwise_video_viewmodel_obj.showPauseScreen, modifier = Modifier
+                isPlaying = chapterwise_video_viewmodel_obj.showPauseScreen, modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxHeight())
             {
@@ -849,7 +849,7 @@ fun VideoPlayer(
         // The progress bar depends only on a player being present, not on hidePlayer.
         chapterwise_video_viewmodel_obj.chapterVideoPlayer?.let {
             LinearProgressIndicator(
-                viewModel = it,
+                player = it,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .background(
@@ -860,14 +860,14 @@ fun VideoPlayer(
                             )
                         )
                     ),
-                start = getDuration,
-                update = UpdateDuration,
-                showNotch = {
+                getDuration = getDuration,
+                UpdateDuration = UpdateDuration,
+                CompletedVideo = {
                     chapterwise_video_viewmodel_obj.showPauseScreen = true
                     chapterwise_video_viewmodel_obj.chapterVideoPlayer?.pause()
                     chapterwise_video_viewmodel_obj.chapterVideoPlayer?.seekTo(0)
                 },
-                resetTime = {
+                restartPlayer = {
                     // Replace the player with a fresh, prepared instance
                     val exoPlayer = ExoPlayer.Builder(context).build()
                     exoPlayer.prepare()
@@ -1029,25 +1029,25 @@ fun VideoController(
 
             // Seek bar
             SeekBar(
-                currentPosition = seekPos ?: currentMillis,
-                minDuration = 0,
-                maxDuration = if (durationMillis == 0L) 200 else durationMillis,
-                onSeekPositionChanged = { newPos -> seekPos = newPos },
-                onSeekPositionDelta = { delta ->
+                value = seekPos ?: currentMillis,
+                minimumValue = 0,
+                maximumValue = if (durationMillis == 0L) 200 else durationMillis,
+                onDragStart = { newPos -> seekPos = newPos },
+                onDrag = { delta ->
                     // An unset duration drops the pending seek position
                     seekPos = if (durationMillis == -9223372036854775807L) null
                     else seekPos?.let { (it + delta).coerceIn(0, durationMillis) }
                 },
-                onSeekPositionChangeFinished = {
+                onDragEnd = {
                     onSeekTo(seekPos ?: return@SeekBar)
                     seekPos = null
                 },
-                seekBarColor = Color(0xFF196BFD),
-                trackColor = Color.LightGray,
+                activeColor = Color(0xFF196BFD),
+                inactiveColor = Color.LightGray,
                 modifier = Modifier.width(
                     width = (screenWidth / if (lightBackground) 2.4 else 1.8).dp,
                 ),
-                seekBarShape = RoundedCornerShape(8.dp),
+                shape = RoundedCornerShape(8.dp),
             )
 
             // End label, shown only for a non-negative duration
@@ -1478,7 +1478,7 @@ fun ChapterUI(
                         VideoCard(
                             height = height,
                             width = width,
-                            thumbnail = chapterwisevideo.video_thumbimage
+                            ImageURL = chapterwisevideo.video_thumbimage
                         )
 
                     }

@@ -28,10 +28,10 @@ class ItemsIndexedItemContent(private val items:List<Data>,
                               private val youtubeVideoViewModel: viewmodelHelp,
                               private val webView: WebView,
                               private val lazyRowState: LazyListState
-):@Composable LazyItemScope.(index:Int) -> Unit{
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Related video converted into the chapter video model used by the card
         val data = ChapterVideoData(item.book_num,item.chapter_id,item.id,item.version_id,item.videoDuration,item.video_name,item.video_thumbimage,item.video_url,item.videouploadtype)
@@ -45,14 +45,14 @@ class ItemsIndexedItemContent(private val items:List<Data>,
         val mod = Modifier.then(modifier)
         // True for every card except the selected one.
         var menuExpanded = viewmodel.selectedVideoData.index != index
-        SingleVideoCard(screenWidth= screenWidth,
-            onPlayVideo =  remember(mainActivity,coroutineScope,viewmodel,item,data,index,youtubeVideoViewModel,webView,lazyRowState){
-                LanscapeOriendationLambda(mainActivity,coroutineScope,viewmodel,item,data,index,youtubeVideoViewModel,webView,lazyRowState)
+        SingleVideoCard(size= screenWidth,
+            onTabVideoCard =  remember(mainActivity,coroutineScope,viewmodel,item,data,index,youtubeVideoViewModel,webView,lazyRowState){
+                LandscapeVideoClickHandler(mainActivity,coroutineScope,viewmodel,item,data,index,youtubeVideoViewModel,webView,lazyRowState)
             },
             data = data,
             modifier = mod,
-            menuExpanded =menuExpanded,
-            textcolor = if (isDark) Color.White else Color.Black){
+            enabled =menuExpanded,
+            textColor = if (isDark) Color.White else Color.Black){
             println("Indexvalue " + viewmodel.selectedVideoData.index + " --> " + index  + " " +(viewmodel.selectedVideoData.index == index))
             // An index of -1 means nothing is selected here. The card whose index equals chapernum
             // is then marked as playing.

@@ -15,7 +15,7 @@ import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class LandscapeVideoClickHandler(
+class LandscapeVideoClickHandler(
     private val mainActivity: MainActivity,
     private val scope: CoroutineScope,
     private val viewModel: chapterwise_video_viewmodel,

@@ -21,6 +21,10 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -54,9 +58,9 @@ fun ViewAllVideos( mainActivity: MainActivity, navHostController: NavHostControl
         },
         navigateToPlayerScreen = {
             // every field is encoded so the JSON can be passed as a route argument
-            val videoDetail =  com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data(stringEncoder(it.book_num),
-                stringEncoder(it.chapter_id),stringEncoder(it.id),stringEncoder(it.version_id),stringEncoder(it.videoDuration),
-                stringEncoder(it.video_name),stringEncoder(it.video_thumbimage),stringEncoder(it.video_url),stringEncoder(it.videouploadtype))
+            val videoDetail =  com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data(it.book_num.stringEncoder(),
+                it.chapter_id.stringEncoder(),it.id.stringEncoder(),it.version_id.stringEncoder(),it.videoDuration.stringEncoder(),
+                it.video_name.stringEncoder(),it.video_thumbimage.stringEncoder(),it.video_url.stringEncoder(),it.videouploadtype.stringEncoder())
 
             val videoDetailsJson = Gson().toJson(videoDetail)
            navHostController.navigate(Screen.ChapterwiseVideoDetailScreen.route + "/" + videoDetailsJson){
@@ -209,5 +213,13 @@ fun SeeAllVideo( onClickBackButton: () -> Unit , navigateToPlayerScreen : (com.v
 
             }
         }
+    }
+}
+
+// Back arrow of the top bar.
+@Composable
+fun BackButtonIcon(onClickBackButton: () -> Unit) {
+    IconButton(onClick = onClickBackButton) {
+        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "", tint = Color.White)
     }
 }

@@ -174,9 +174,8 @@ fun YoutubeVideoPlayer(videoId: String,
 
             //Slider Controll
             VideoController(
-                progressInSeconds           = youtubeVideoViewModel.progress.toLong(),
-                durationInSeconds           = youtubeVideoViewModel.totalDuration.toLong(),
-                isPlaying                   = true,
+                currentMillis               = youtubeVideoViewModel.progress.toLong(),
+                durationMillis              = youtubeVideoViewModel.totalDuration.toLong(),
                 onSeekTo                    = { newPosition ->
                     youtubeVideoViewModel.progress = newPosition.toFloat()
                     webView.loadUrl("javascript:seekTo(" + youtubeVideoViewModel.progress + ");")

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.ui.theme.fer
 
-// The offline message with a button that checks the connection again.
+// The offline message with a button that checks the connection again (left out when tryAgainButton is false).
 @Composable
-fun no_networkstatus(onClickTryagain: () -> Unit) {
+fun no_networkstatus(onClickTryagain: () -> Unit, tryAgainButton: Boolean = true) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -32,7 +32,7 @@ fun no_networkstatus(onClickTryagain: () -> Unit) {
     ) {
         Image(painter = painterResource(R.drawable.nowifi), contentDescription = "", modifier = Modifier.size(40.dp))
         Text(text = stringResource(R.string.no_internet_desc), textAlign = TextAlign.Center)
-        OutlinedButton(
+        if (tryAgainButton) OutlinedButton(
             onClick = onClickTryagain,
             shape = RoundedCornerShape(20.dp),
             border = BorderStroke(2.dp, fer)

@@ -149,7 +149,7 @@ import androidx.compose.ui.window.Dialog
 import com.google.android.gms.ads.AdError
 import com.velrovan.bibledarbyenfrancais.navigation.timerViewModel
 import com.velrovan.bibledarbyenfrancais.view.rateus_alert
-import com.velrovan.bibledarbyenfrancais.view.setAdView_BannerAds_popup
+import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.ALERTCONTENT
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.CurrentDate
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.KEY_ACCOUNT_LOGIN

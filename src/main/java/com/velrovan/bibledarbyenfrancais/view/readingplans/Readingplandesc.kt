@@ -162,7 +162,7 @@ fun readingplandesc(
     navController: NavHostController
 ) {
 
-    CustomShare(bitmapgraphic =bitmaptest , content = contenttest, composable = {
+    CustomShare(bitmap =bitmaptest , description = contenttest, content = {
         readingplandescUI(mainActivity, navController)
 
     }, mainActivity = mainActivity)

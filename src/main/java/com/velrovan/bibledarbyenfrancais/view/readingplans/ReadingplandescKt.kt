@@ -91,7 +91,7 @@ fun readingplandescStartDayClick(checked: Boolean, mainActivity: MainActivity, i
     }
     else {
         beforestartplanpopup.value = true
-        setContent(mainActivity.getString(R.string.start_the_plan_to_read))
+        content = mainActivity.getString(R.string.start_the_plan_to_read)
     }
 }
 

@@ -57,6 +57,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation.findNavController
 import com.skydoves.landscapist.glide.GlideImage
+import com.skydoves.landscapist.ImageOptions
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.reading_plan.getPlan_readingPlan.getplans
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.reading_plan.readingPlancategoryList.readingplancategoryList
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys.readingPlan_planDetails
@@ -881,7 +882,7 @@ fun alertdialogue(
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                                 GlideImage(
                                     imageModel = { image },
-                                    contentScale = ContentScale.Fit,
+                                    imageOptions = ImageOptions(contentScale = ContentScale.Fit),
                                     modifier = Modifier
 
                                 )

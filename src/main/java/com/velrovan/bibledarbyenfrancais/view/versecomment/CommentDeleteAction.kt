@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.versecomment
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.MutableState
 
-private class CommentDeleteAction(
+internal class CommentDeleteAction(
     private val delete: MutableTransitionState<Boolean>,
     private val dropOpenComment: MutableState<Boolean>,
     private val selectedUnit: MutableState<() -> Unit>,

@@ -235,8 +235,8 @@ class CommentEditorContent(
                         ),
                         readOnly = false,
                         trailingIcon = {
-                            editorTrailingContent(
-                                themeColor = themeColor,
+                            PostCommentIcon(
+                                themeColor = Color(themeColor),
                                 isDark = isDark,
                                 mainActivity = mainActivity,
                                 app_id = app_id,
@@ -246,12 +246,12 @@ class CommentEditorContent(
                                 versenum = versenum,
                                 delete = delete,
                                 isLogin = isLogin,
-                                replyText = replyText,
-                                clickedCommentId = clickedCommentId,
-                                clickedReplyId = clickedReplyId,
-                                clickedForUpdate = clickedForUpdate,
-                                clickedIndex = clickedIndex,
-                                clickedChildIndex = clickedChildIndex,
+                                commentforedit = replyText,
+                                clickedcommentid = clickedCommentId,
+                                clickedreplyid = clickedReplyId,
+                                clickedforupdate = clickedForUpdate,
+                                clickedindex = clickedIndex,
+                                clickedchildindex = clickedChildIndex,
                                 loader = loader,
                                 selectedUnit = selectedUnit,
                                 screenAction = screenAction

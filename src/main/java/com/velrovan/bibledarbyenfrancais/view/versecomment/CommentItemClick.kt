@@ -25,7 +25,7 @@ private class CommentItemClick(
                 dropOpenComment.value = true
                 replyClicked.value = false
                 clickedForUpdate.value = false
-                clickedCommentId.value = comment.id
+                clickedCommentId.value = comment.id.toString()
                 clickedIndex.value = index
                 clickedUserId.value = comment.logged_user_id
             }

@@ -86,13 +86,13 @@ class CommentTextFieldContent(
                     contentDescription = "post icon",
                     modifier = Modifier.noRippleClickable {
                         val onClick: () -> Unit = {
-                            if (mainActivity.checkForInternet() && commentText.value != "") {
+                            if (checkForInternet(mainActivity) && commentText.value != "") {
                                 // Switching to the spinner at once removes the button, so a second
                                 // tap cannot send the same text twice.
                                 loader.value = false
                                 // Both ids are set, so this is a reply to a reply.
                                 if (clickedCommentId.value != "" && clickedReplyId.value != "") {
-                                    mainActivity.putreplyApiCall(
+                                    putreplyApiCall(mainActivity,
                                         loader,
                                         appId,
                                         userId,
@@ -113,7 +113,7 @@ class CommentTextFieldContent(
                                 } else if (clickedCommentId.value != "" && clickedReplyId.value == "") {
                                     // Only a comment id is set, so this is a reply to the comment
                                     // itself, sent with an empty reply id.
-                                    mainActivity.putreplyApiCall(
+                                    putreplyApiCall(mainActivity,
                                         loader,
                                         appId,
                                         userId,
@@ -131,7 +131,7 @@ class CommentTextFieldContent(
                                 } else {
                                     // No target is selected, so this is a new top-level comment
                                     // with an empty parent id.
-                                    mainActivity.putcommentApiCall(
+                                    putcommentApiCall(mainActivity,
                                         loader,
                                         appId,
                                         userId,
@@ -143,7 +143,7 @@ class CommentTextFieldContent(
                                         clickedIndex.value
                                     )
                                 }
-                            } else if (!mainActivity.checkForInternet()) {
+                            } else if (!checkForInternet(mainActivity)) {
                                 val string =
                                     mainActivity.resources.getString(R.string.no_internet_desc)
                                 utils.ToastMessage(mainActivity, string)

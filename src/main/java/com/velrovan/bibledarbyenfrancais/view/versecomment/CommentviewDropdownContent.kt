@@ -37,8 +37,8 @@ internal class CommentviewDropdownContent(
     @Composable
     operator fun invoke(scope: ColumnScope) {
         DropdownMenuItem(
-            onClick = DeleteCommentAction(delete, dropOpenComment, selectedUnit, isLogin, screenAction),
-            content = `ComposableSingletons$CommentviewKt`.`lambda-1`
+            onClick = CommentDeleteAction(delete, dropOpenComment, selectedUnit, isLogin, screenAction),
+            content = { DeleteMenuLabel() }
         )
         // Report entry. The action is stored in selectedUnit before the login check, so it is kept
         // whether or not it runs now.
@@ -89,7 +89,7 @@ internal class CommentviewDropdownContent(
                     screenAction.value = true
                 }
             },
-            content = `ComposableSingletons$CommentviewKt`.`lambda-2`
+            content = { ReportMenuLabel() }
         )
     }
 }

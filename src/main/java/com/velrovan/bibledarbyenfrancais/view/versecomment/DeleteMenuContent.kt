@@ -3,11 +3,13 @@ package com.velrovan.bibledarbyenfrancais.view.versecomment
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.DeleteCommentAction
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
 
@@ -34,7 +36,7 @@ private class DeleteMenuContent(
     private val clickedForUpdate: MutableState<Boolean>,
     private val clickedIndex: MutableState<Int>,
     private val clickedChildIndex: MutableState<Int>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         scope: ColumnScope,
@@ -44,7 +46,7 @@ private class DeleteMenuContent(
         DropdownMenuItem(
             onClick = {
 
-                val unit = DeleteConfirmAction(
+                val unit = DeleteCommentAction(
                     delete = delete,
                     secondChildCommentOpen = secondChildCommentOpen,
                     dropOpen = dropOpen
@@ -124,4 +126,14 @@ private class DeleteMenuContent(
         ) { ReportMenuLabel() }
 
     }
+}
+
+@Composable
+internal fun DeleteMenuLabel() {
+    Text(text = "Delete")
+}
+
+@Composable
+internal fun ReportMenuLabel() {
+    Text(text = "Report")
 }

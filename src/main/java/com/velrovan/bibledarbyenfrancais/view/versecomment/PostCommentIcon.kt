@@ -48,7 +48,7 @@ internal fun PostCommentIcon(
             .noRippleClickable(
                 onClick = {
                     val postComment: () -> Unit = {
-                        if (mainActivity.checkForInternet()) {
+                        if (checkForInternet(mainActivity)) {
                             // Only text of two or more characters is sent. Shorter input is
                             // ignored with no message.
                             if (commentforedit.value.length > 1) {

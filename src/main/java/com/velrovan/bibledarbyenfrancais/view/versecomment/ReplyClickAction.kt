@@ -28,7 +28,7 @@ class ReplyClickAction(
             clickedUserId.value = comment.logged_user_id
             replyClicked.value = true
             clickedIndex.value = index
-            clickedCommentId.value = comment.id
+            clickedCommentId.value = comment.id.toString()
             focusManager.moveFocus(FocusDirection.Next)
         }
         // Store the action; run it now only if the user is logged in

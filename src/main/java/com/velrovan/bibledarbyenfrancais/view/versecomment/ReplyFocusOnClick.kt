@@ -21,7 +21,7 @@ class ReplyFocusOnClick(
         // All target fields are set before focus moves, so the focused field sees the chosen
         // comment.
         clickedindex.value = index
-        clickedcommentid.value = comment.id
+        clickedcommentid.value = comment.id.toString()
         clickeduserid.value = comment.logged_user_id
         replyclicked.value = true
         // Moves to the next focusable element in the focus order.

@@ -24,7 +24,7 @@ class ReplyReportOnClick(
         // With a null or empty report list, a toast shows and the panel stays closed.
         if (!reportlist.isNullOrEmpty()) {
             report.targetState = true
-            clickedcommentid.value = comment.id
+            clickedcommentid.value = comment.id.toString()
             // The reply id is cleared here as well, as in ReportOnClick.
             clickedreplyid.value = ""
         } else {

@@ -36,3 +36,33 @@ internal fun ReplyTextContent(
         textAlign = TextAlign.Justify
     )
 }
+
+/**
+ * Shows the text of reply j. j must be a valid index into getreplyshowresponse's data.
+ */
+private class ReplyTextContent(
+    private val j: Int,
+    private val expand: MutableState<Boolean>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+
+        // Collapsed replies show a "see more" text, expanded ones the full HTML text
+        Text(
+            text = if (!expand.value) {
+                // getreplyshowresponse must already be loaded when this composes, because the !!
+                // throws on null.
+                buildSeeMoreText(getreplyshowresponse!!.data[j].reply_text)
+            } else {
+                getreplyshowresponse!!.data[j].reply_text.toAnnotatedString()
+            },
+            modifier = Modifier
+                .padding(7.dp),
+            color = Color.Black,
+            fontSize = utils.size16.getNonScaledSp(),
+            fontFamily = FontFamily(Font(R.font.regular)),
+            textAlign = TextAlign.Justify
+        )
+
+    }
+}

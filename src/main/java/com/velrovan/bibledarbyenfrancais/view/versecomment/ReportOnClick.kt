@@ -26,7 +26,7 @@ class ReportOnClick(
         // and a toast shows instead.
         if (!reportlist.isNullOrEmpty()) {
             report.targetState = true
-            clickedcommentid.value = comment.id
+            clickedcommentid.value = comment.id.toString()
             // An empty reply id means the report targets the comment itself, not a reply.
             clickedreplyid.value = ""
         } else {

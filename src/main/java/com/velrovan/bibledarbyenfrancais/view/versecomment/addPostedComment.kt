@@ -18,19 +18,18 @@ internal suspend fun addPostedComment(
     // putcommentresponse, userName and ProfileImageUrl must be non-null here, or the !! throws.
     // The new comment starts with no replies and status 0.
     val newComment = getcommentModelData(
-        book_number = booknum,
-        chapter_number = chapternum,
-        child = childdata,
-        comment_status = 0,
-        comment_text = comment_text,
-        command_id = "${putcommentresponse!!.data.command_id}",
+        id = "${putcommentresponse!!.data?.id}",
+        name = userName!!,
+        profile_image = ProfileImageUrl!!,
+        comment = comment_text,
+        command_text = comment_text,
         user_id = user_id,
-        username = userName!!,
-        firebase_profile = ProfileImageUrl!!,
-        payed_time_ago = "a min ago",
-        app_id = app_id,
-        created_at = "",
-        verse_no = versenum
+        logged_user_id = user_id,
+        create_prayer_flag = 0,
+        replycount = 0,
+        report_reason = "",
+        report_text = "",
+        childData = childdata!!
     )
     // Index 0 places the new comment first in the shared list.
     apigetcommentListData.add(0, newComment)

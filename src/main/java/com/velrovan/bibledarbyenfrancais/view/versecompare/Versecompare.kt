@@ -60,7 +60,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import com.velrovan.bibledarbyenfrancais.view.setAdView_CollapsibleBannerAds_CustomShare
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_CustomShare
 import com.velrovan.bibledarbyenfrancais.view.setContenttest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -449,7 +449,7 @@ fun SelectedVerseComparedResult(biblename: String, verse: String, booknameAndDet
                             onClick = {
                                 contenttest = "$verse \n\n -$booknameAndDetails \n"
                                 customShare.targetState = true
-                                setAdView_CollapsibleBannerAds_CustomShare(null)
+                                adView_CollapsibleBannerAds_CustomShare = null
                             },
                             modifier = Modifier.align(alignment = Alignment.CenterEnd)
                         ) {

@@ -19,9 +19,9 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 /**
  * One font-picker grid cell; index must be a valid position in textlist.
  */
-class VerseEditorFontItemContent(private val share_pref_valueis1: MutableState<FontFamily>, private val textlist: List<fontsetter>) : @Composable  LazyGridItemScope.(index: Int) -> Unit {
+class VerseEditorFontItemContent(private val share_pref_valueis1: MutableState<FontFamily>, private val textlist: List<fontsetter>) {
     @Composable
-    override fun LazyGridItemScope.invoke(index: Int) {
+    operator fun LazyGridItemScope.invoke(index: Int) {
         // Tapping stores the chosen FontFamily, and the cell whose font equals the stored one
         // turns green.
         Button(

@@ -15,7 +15,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.modell.video.videolist
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
-import com.velrovan.bibledarbyenfrancais.view.setAdView_CollapsibleBannerAds_Video_Player_Screen
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_Video_Player_Screen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 // One entry of the video list: a clickable card that opens the player for the item at [index].
@@ -34,9 +34,9 @@ internal fun LazyItemScope.VideoListItemContent(
           .fillMaxWidth()
           .wrapContentHeight()
           .clickable {
-            setVideoId(index)
+            videoId = index
 
-            setAdView_CollapsibleBannerAds_Video_Player_Screen(null)
+            adView_CollapsibleBannerAds_Video_Player_Screen = null
              // Route path is index, video id, then category, in that order, and the spaced
              // separators must match the pattern the player destination registers. The !! throws
              // only when the card is tapped with a null response.
@@ -59,9 +59,9 @@ internal fun LazyItemScope.VideoListItemContent(
     .fillMaxWidth()
     .wrapContentHeight()
     .clickable {
-    setVideoId(index)
+    videoId = index
 
-    setAdView_CollapsibleBannerAds_Video_Player_Screen(null)
+    adView_CollapsibleBannerAds_Video_Player_Screen = null
     // Same segment order and !! rule as the tablet route.
     navController.navigate("${Screen.videoplay.route} /${index} /${videoresponse!!.data[index].video_id} /${categoryName}" ) {
     launchSingleTop = true

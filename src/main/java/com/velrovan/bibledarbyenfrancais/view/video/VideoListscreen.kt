@@ -66,7 +66,7 @@ fun video_show(
     category_name1: String?
 ) {
     // Decides both the grid column count and whether the list/grid toggle is shown in the top bar.
-    var isLanscape = ScreenOreientation(activity = mainActivity)
+    var isLanscape = ScreenOreientation(mainActivity = mainActivity)
     val viewmodel: videoListViewmodel = hiltViewModel()
     val ApiViewmodel = ViewModelProvider(mainActivity).get(newviewmodel::class.java)
 
@@ -125,7 +125,7 @@ fun video_show(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color(android.graphics.Color.parseColor(if (viewmodel.isDark()) "#454545" else "#FFFFFF"))),
+            .background(Color(android.graphics.Color.parseColor(if (viewmodel.isDark) "#454545" else "#FFFFFF"))),
     )
     {
 
@@ -200,7 +200,7 @@ fun video_show(
                 {
                     viewmodel.network_status.value = checkForInternet(mainActivity)
                 },
-                viewmodel.isDark(),
+                viewmodel.isDark,
                 viewmodel.backgroundColor
             )
 
@@ -257,8 +257,8 @@ fun video_show(
                                 LazyColumn(){
                                     videoresponse1?.let { response ->
                                         items(response.data.size) {
-                                            videoLandscapeItem(
-                                                mainActivity, navController, response, category_name1
+                                            VideoListItemContent(
+                                                it, mainActivity, navController, response, category_name1.toString()
                                             )
                                         }
                                     }
@@ -279,7 +279,7 @@ fun video_show(
                            // left empty.
                            if (videoresponse1?.data?.isNotEmpty() == true) {
                                 items(videoresponse1!!.data.size) {
-                                    videoGridItem(navController, videoresponse1!!, category_name1)
+                                    VideoCardItem(navController, videoresponse1!!, category_name1.toString(), it)
                                 }
                             }
                         }

@@ -54,6 +54,15 @@ import com.google.accompanist.pager.VerticalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.VideoEntity
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import com.velrovan.bibledarbyenfrancais.viewModel.Videoviewable
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
@@ -516,3 +525,46 @@ fun Favvideobottom(mainActivity: MainActivity, index:Int,pagerState: PagerState)
  * which is why every reader checks it.
  */
 var allFavVideoList : List<VideoEntity>? = null
+
+// The favourite videos store, set once from the activity.
+var videoViewModule: Videoviewable? = null
+
+// Page the video player opens on.
+var videoId = 0
+
+// A looping player for one reel; paused with the screen and released when it leaves composition.
+@Composable
+fun rememberExoPlayerWithLifecycle(url: String): ExoPlayer {
+    val context = LocalContext.current
+    val exoPlayer = remember(url) {
+        ExoPlayer.Builder(context).build().apply {
+            repeatMode = Player.REPEAT_MODE_ONE
+            setMediaItem(MediaItem.fromUri(url))
+            prepare()
+        }
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, exoPlayer) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE) exoPlayer.pause()
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        ExoPlayerLifecycleDisposable(lifecycleOwner, observer)
+    }
+    DisposableEffect(exoPlayer) { ExoPlayerDisposer(exoPlayer) }
+    return exoPlayer
+}
+
+// A controller-less view showing the player.
+@Composable
+fun rememberPlayerView(player: ExoPlayer): PlayerView {
+    val context = LocalContext.current
+    val playerView = remember(player) {
+        PlayerView(context).apply {
+            useController = false
+            this.player = player
+        }
+    }
+    DisposableEffect(playerView) { PlayerViewDisposable(playerView) }
+    return playerView
+}

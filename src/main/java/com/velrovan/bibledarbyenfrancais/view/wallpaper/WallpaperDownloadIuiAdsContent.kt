@@ -12,10 +12,10 @@ import com.velrovan.bibledarbyenfrancais.view.ImageQuotesScreenAds
  */
 internal class WallpaperDownloadIuiAdsContent(
     mainActivity: MainActivity,
-): @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     private val mainActivity = mainActivity
     @Composable
-    override  operator fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         ImageQuotesScreenAds(mainActivity, Modifier)
     }
 

@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.viewModel.alarmScreenviewmodel
 
 import android.app.Application
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.alarmclock.alarmTonecategoryEntity
 import com.velrovan.bibledarbyenfrancais.dao.alarmScreen_dao.alarmTonecategory_dao
@@ -13,6 +14,9 @@ class alarmTonecategoryViewmodel(application: Application) : AndroidViewModel(ap
     @get:JvmName("allAlarmToneCategoryList")
     val allAlarmToneCategory: List<alarmTonecategoryEntity>
         get() = dao.getAllAlarmToneCategory()
+
+    // Id of the tone category picked in the tone sheet.
+    val selectedCategory = mutableStateOf("")
 
     val maxtimestamp: Long
         get() = dao.getMaxtimestamp()

@@ -21,6 +21,11 @@ class alarmtoneviewmodel(application: Application) : AndroidViewModel(applicatio
         return dao.getAllSong(categoryId)
     }
 
+    // Tones of the category shown when the tone sheet opens on the given page.
+    fun cursowrtResult(categoryId: String, page: Int): List<alarmToneSong> {
+        return dao.getAllSong(categoryId)
+    }
+
     fun ifTheCategoryIdIsAlreadyAvilable(categoryId: String): Boolean {
         return dao.ifTheCategoryIdIsAlreadyAvilable(categoryId)
     }

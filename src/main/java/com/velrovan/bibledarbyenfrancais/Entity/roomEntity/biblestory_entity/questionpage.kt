@@ -12,7 +12,7 @@ data class questionpage(
     val questionImage: String,
     val questionDescription: String,
     val questionShotDescription: String,
-    val favorite: Boolean,
+    var favorite: Boolean,
     val markasread: Boolean,
     val favoriteCreatedat: Long,
     val markasreadCreatedat: Long,

@@ -97,7 +97,7 @@ fun HomePinnedContent(navHostController: NavHostController, mainActivity: MainAc
 
     // The screen is drawn inside CustomShare, which receives the full UI as its onCaptured
     // content.
-    CustomShare(bitmap = bitmaptest, content = contenttest , onCaptured = {HomePinnedContentUI(navHostController,mainActivity,colorRefresh,fonterfamily,darkmode,homeBottomState,settingIndex,bottomselect,bottomIndex)}, mainActivity = mainActivity, isDark = true)
+    CustomShare(bitmap = bitmaptest, description = contenttest , content = {HomePinnedContentUI(navHostController,mainActivity,colorRefresh,fonterfamily,darkmode,homeBottomState,settingIndex,bottomselect,bottomIndex)}, mainActivity = mainActivity)
 
 }
 

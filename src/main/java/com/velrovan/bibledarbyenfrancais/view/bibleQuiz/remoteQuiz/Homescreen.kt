@@ -189,7 +189,7 @@ fun Homescreen(navHostController: NavHostController, mainActivity: MainActivity)
     val rateUs = remember { mutableStateOf(false) }
 
 
-    CustomShare(contenttest = contenttest, activity = mainActivity, content = {
+    CustomShare(description = contenttest, mainActivity = mainActivity, content = {
 
         ModalBottomSheetLayout(
             sheetState = bottomState,

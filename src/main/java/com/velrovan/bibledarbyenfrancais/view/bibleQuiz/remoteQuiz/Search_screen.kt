@@ -345,7 +345,7 @@ fun CustomTextField_quiz(
 fun SearchView (navHostController: NavHostController,mainActivity: MainActivity,quizid: String,heading: String)
 {
     // The search UI is passed as composableContent, so CustomShare decides where it appears.
-    CustomShare(context = bitmaptest, content = contenttest, composableContent = { SearchViewUI(navHostController,mainActivity,quizid,heading) }, mainActivity = mainActivity, showIcon = true)
+    CustomShare(bitmap = bitmaptest, description = contenttest, content = { SearchViewUI(navHostController,mainActivity,quizid,heading) }, mainActivity = mainActivity)
 }
 
 /**

@@ -8,5 +8,5 @@ data class Data(
     val category_name: String,
     val category_description: String,
     val category_image: String,
-    val update_at: String
+    val update_at: Long
 )
