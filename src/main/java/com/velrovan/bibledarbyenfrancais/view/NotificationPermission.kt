@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
 import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.setNotificationTime
@@ -23,6 +24,7 @@ import com.velrovan.bibledarbyenfrancais.view.home.AutoPopupStates
 import com.velrovan.bibledarbyenfrancais.view.home.autoPopupShow
 import com.velrovan.bibledarbyenfrancais.view.home.notificationPopupState
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun NotificationPermissionFlow(mainActivity: MainActivity) {
     // Set only when notifications are granted but exact alarms are not.
@@ -68,6 +70,7 @@ fun NotificationPermissionFlow(mainActivity: MainActivity) {
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun NotificationPermissionEffect(
     onMissing: () -> Unit,

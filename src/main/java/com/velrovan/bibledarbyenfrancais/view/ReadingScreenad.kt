@@ -33,6 +33,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.home.isScrollingUp
+import com.velrovan.bibledarbyenfrancais.view.home.isLastItemVisible
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.timerViewModel
@@ -251,7 +253,7 @@ fun androidviewwebview(adViewBottom: AdView, status: BannerAdStaus, mainActivity
                         state = chapterCountListView,
                     ) {
                         items(chapterCountnumber) { index ->
-                            chapterCountItem(index, chapterOnClick, coroutineScope, chapterCountListView)
+                            with(ChapterCountItemContent(chapterOnClick, coroutineScope, chapterCountListView)) { invoke(index) }
                         }
                     }
                 }}
@@ -267,8 +269,8 @@ fun androidviewwebview(adViewBottom: AdView, status: BannerAdStaus, mainActivity
 
         // derivedStateOf makes readers recompose only when the boolean flips, not on every scroll
         // frame.
-        val isLastVisbale = remember { derivedStateOf{ isLastItemVisible(pagerStateforlazycolumn) } }
-        val isScrollingUp = isScrollingUp(state = pagerStateforlazycolumn)
+        val isLastVisbale = remember { derivedStateOf{ pagerStateforlazycolumn.isLastItemVisible() } }
+        val isScrollingUp = pagerStateforlazycolumn.isScrollingUp()
 
 
         // The bottom ad is shown only while scrolling down and the last item is not visible
@@ -427,7 +429,7 @@ fun androidviewwebview(adViewBottom: AdView, status: BannerAdStaus, mainActivity
                             modifier = Modifier
                         )
                         {
-                            closeAppOutlinedButtonText(mainActivity)
+                            with(CloseAppPopupNoLabel(mainActivity)) { invoke() }
                         }
                         val button1colors: ButtonColors = ButtonDefaults.buttonColors(
                             backgroundColor = Color(statuebarColor)
@@ -443,7 +445,7 @@ fun androidviewwebview(adViewBottom: AdView, status: BannerAdStaus, mainActivity
                             colors = button1colors
                         )
                         {
-                            closeAppButtonText(mainActivity)
+                            with(CloseAppPopupYesLabel(mainActivity)) { invoke() }
                         }
 
                     }
@@ -473,10 +475,7 @@ fun searchresultView(isDarkModeOn:Boolean) {
             Spacer(Modifier.padding(5.dp))
             nativeAdsView().nativeadscreen(
                 utils.activity!!,
-                if (isDarkModeOn) Color.White else Color.Black,
-                customViewBlock = { nativeAd ->
-
-                }
+                if (isDarkModeOn) Color.White else Color.Black
             )
 
         }

@@ -10,9 +10,11 @@ import com.velrovan.bibledarbyenfrancais.view.BannerAdStaus
 import com.velrovan.bibledarbyenfrancais.view.ads_Controller
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
+import androidx.compose.material.ExperimentalMaterialApi
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
+@OptIn(ExperimentalMaterialApi::class)
 class PopularverseContentUIItemLambda(
     private val items: List<versedetail>,
     private val adloader: Ref.ObjectRef<Any?>,

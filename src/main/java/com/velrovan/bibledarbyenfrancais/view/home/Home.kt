@@ -254,6 +254,7 @@ var gettingOfflineDataLoader: MutableState<Boolean> = mutableStateOf(false)
 // The daily verse may open by itself until the home screen has shown its own popup.
 var autoPopupShow by mutableStateOf(AutoPopupStates.DAILY_VERSE)
 
+@OptIn(ExperimentalPagerApi::class)
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
 fun Home(

@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.search
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.TextFieldValue
@@ -35,5 +36,25 @@ class Theme_Five_pagerLambda5(viewModel: mainviewmodel, activity: MainActivity, 
       // Passes the receiving LazyListScope last; the other arguments keep the constructor's order.
       themeFivePagerLazyContent(viewModel, activity, flag1, flag2, longValue, scope, navController, keyboardController, list, fieldValue, flag3, fontFamily, lazyListScope)
 
+   }
+}
+
+// The colours the result cards take in turn.
+typealias Theme_Five_pagerList_Item = Color
+
+// The rows of the search results: one ThemeFivePagerItem for each verse found.
+private fun themeFivePagerLazyContent(
+   viewModel: mainviewmodel, activity: MainActivity, flag1: Boolean, flag2: Boolean, longValue: Long,
+   scope: CoroutineScope, navController: NavHostController, keyboardController: SoftwareKeyboardController?,
+   list: List<Theme_Five_pagerList_Item>, fieldValue: TextFieldValue, flag3: Boolean, fontFamily: FontFamily,
+   lazyListScope: LazyListScope
+) {
+   if (viewModel.allBooksContent.size > 0) {
+      lazyListScope.items(viewModel.allBooksContent.size) { index ->
+         ThemeFivePagerItem(
+            activity, flag1, flag2, viewModel, Color(longValue.toULong()), scope, navController,
+            keyboardController, list, fieldValue, flag3, fontFamily
+         )(this, index)
+      }
    }
 }

@@ -1,17 +1,18 @@
 package com.velrovan.bibledarbyenfrancais.view.texttospeech
 
 import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 // Passes the captured values on to onSpeechActivityAction when invoked.
 class SpeechActivityAction(
     val viewmodel: texttospeechMainViewmodel,
-    val firstState: MutableState<*>,
+    val firstState: MutableState<Boolean>,
     val scope: CoroutineScope,
-    val secondState: MutableState<*>,
+    val secondState: MutableState<Int>,
     val activity: MainActivity,
-    val list: List<*>
+    val list: List<verse>
 ) : () -> Any? {
 
     /**
@@ -22,3 +23,9 @@ class SpeechActivityAction(
         return onSpeechActivityAction(viewmodel, firstState, scope, secondState, activity, list)
     }
 }
+
+// Next verse.
+private fun onSpeechActivityAction(
+    viewmodel: texttospeechMainViewmodel, status: MutableState<Boolean>, scope: CoroutineScope,
+    index: MutableState<Int>, activity: MainActivity, list: List<verse>
+) = stepVerse(viewmodel, status, scope, index, list, activity, 1)

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.versecompare
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale
@@ -19,6 +20,7 @@ import java.io.File
  * Click handler for a bible's button. It requires storage permission first, then downloads,
  * re-downloads, or toggles the bible in tempList.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class BibleListViewDownloadClick(
     private val storagePermissionState: PermissionState,
     private val openStoragePermission: MutableState<Boolean>,
