@@ -16,4 +16,7 @@ var adView_CollapsibleBannerAds_QuizTopicScreen: AdView? = null
 var adView_CollapsibleBannerAds_ShareBottomSheet: AdView? = null
 var adView_CollapsibleBannerAds_Video_Player_Screen: AdView? = null
 var adView_CollapsibleBannerAds_levelScreenBottomSheet: AdView? = null
+var imageQuotesBottomAds: AdView? = null
+var image_quotes_inbetween_Ads: AdView? = null
+var Text_quotes_inbetween_Ads: AdView? = null
 var popular_verse_Ads: AdView? = null

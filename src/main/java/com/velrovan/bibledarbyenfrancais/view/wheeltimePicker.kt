@@ -37,11 +37,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.getHours_Time
-import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.getMinites_Time
-import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.getSelectAm_Pm
-import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.setHours_Time
-import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.setMinites_Time
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.hours_Time
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.minites_Time
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.selectAm_Pm
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -523,11 +521,11 @@ class wheeltimePicker {
 
         // Hours, minutes and AM/PM are read from AlarmScreens only on first composition. After
         // that they change through the callbacks below.
-        val currentHours = remember { mutableStateOf(getHours_Time()) }
-        val currentMinutes = remember { mutableStateOf(getMinites_Time()) }
+        val currentHours = remember { mutableStateOf(hours_Time) }
+        val currentMinutes = remember { mutableStateOf(minites_Time) }
         val currentDayTime = remember {
             mutableStateOf(
-                when (getSelectAm_Pm().value) {
+                when (selectAm_Pm.value) {
                     true -> DayTime.AM
                     false -> DayTime.PM
                 }
@@ -553,7 +551,7 @@ class wheeltimePicker {
                     itemHeight = 44.dp,
                     onCurrentNumberChange = { hours ->
                         currentHours.value = hours
-                        setHours_Time(hours)
+                        hours_Time = hours
                     },
                     textColor = if (lightTheme) Color.White else Color.Black
                 )
@@ -573,7 +571,7 @@ class wheeltimePicker {
                     itemHeight = 44.dp,
                     onCurrentNumberChange = { minites ->
                         currentMinutes.value = minites
-                        setMinites_Time(minites)
+                        minites_Time = minites
                     },
                     textColor = if (lightTheme) Color.White else Color.Black
                 )
@@ -588,10 +586,10 @@ class wheeltimePicker {
                             DayTime.AM -> {
                                 // Writes back into the same state read at startup, so the choice
                                 // persists beyond this picker.
-                                getSelectAm_Pm().value = true
+                                selectAm_Pm.value = true
                             }
 
-                            else -> getSelectAm_Pm().value = false
+                            else -> selectAm_Pm.value = false
 
                         }
                     },

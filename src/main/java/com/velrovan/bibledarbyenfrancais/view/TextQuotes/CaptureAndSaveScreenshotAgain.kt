@@ -41,17 +41,17 @@ internal fun captureAndSaveScreenshotAgain(
             // Whether the ad fails or is clicked, the same "saved in Gallery" popup replaces the
             // download popup.
             intersitialAfterSave(
-                activity = mainActivity,
-                loadinDialogAdsaved = loadinDialogAdsaved,
-                scope = coroutineScope,
+                mainActivity = mainActivity,
+                loadinDialogAds = loadinDialogAdsaved,
+                coroutineScope = coroutineScope,
                 toast = toast,
-                callback = {},
-                callbackfail = {
+                onLoaded = {},
+                onFailed = {
                     utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                     downloadpopup.value = false
                     imageDownloadPopup.value = true
                 },
-                callbackCLick = {
+                onClickDismiss = {
                     utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                     downloadpopup.value = false
                     imageDownloadPopup.value = true

@@ -43,7 +43,7 @@ suspend fun delayThenCaptureScreenshot(
 
         intertialAdsCondition(
             mainActivity = mainActivity,
-            onAfterInterstitialAds = {
+            onSuccess = {
                 if(checkForInternet(mainActivity)) {
                     // The loading flag is raised only when online, before the post-save ad runs.
                     loadinDialogAdsaved.value = true
@@ -51,15 +51,15 @@ suspend fun delayThenCaptureScreenshot(
                     // the ad finishes or is dismissed.
                     intersitialAfterSave(
                         mainActivity = mainActivity,
-                        loadinDialogAdsaved = loadinDialogAdsaved,
+                        loadinDialogAds = loadinDialogAdsaved,
                         toast = toast,
                         coroutineScope = coroutineScope,
-                        onBeforeInterstitialAds = {},
-                        onAfterInterstitialAds = {
+                        onLoaded = {},
+                        onFailed = {
                         utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                         downloadpopup.value = false
                         imageDownloadPopup.value = true },
-                        onAdDismissed = {
+                        onClickDismiss = {
                             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                             downloadpopup.value = false
                             imageDownloadPopup.value = true

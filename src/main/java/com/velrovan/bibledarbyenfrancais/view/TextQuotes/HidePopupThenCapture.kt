@@ -48,22 +48,22 @@ suspend fun hidePopupThenCapture(
 
         intertialAdsCondition(
             mainActivity = mainActivity,
-            onAfterInterstitialAds = {
+            onSuccess = {
                 if(checkForInternet(mainActivity)) {
                     loadinDialogAdsaved.value = true
                     // Both the after-ad and dismissed callbacks set the same alert, so it appears
                     // however the ad ends. When offline, this function shows no alert.
                     intersitialAfterSave(
                         mainActivity = mainActivity,
-                        loadinDialogAdsaved = loadinDialogAdsaved,
+                        loadinDialogAds = loadinDialogAdsaved,
                         toast = toast,
                         coroutineScope = coroutineScope,
-                        onBeforeInterstitialAds = {},
-                        onAfterInterstitialAds = {
+                        onLoaded = {},
+                        onFailed = {
                             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                             downloadpopup.value = false
                             imageDownloadPopup.value = true },
-                        onAdDismissed = {
+                        onClickDismiss = {
                             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                             downloadpopup.value = false
                             imageDownloadPopup.value = true

@@ -47,22 +47,22 @@ suspend fun hidePopupThenSaveScreenshot(
 
         intertialAdsCondition(
             mainActivity = mainActivity,
-            onAfterInterstitialAds = {
+            onSuccess = {
                 if(checkForInternet(mainActivity)) {
                     loadinDialogAdsaved.value = true
                     // Both callbacks show the saved-in-gallery alert, so it appears however the ad
                     // ends. When offline, this function shows no alert.
                     intersitialAfterSave(
                         mainActivity = mainActivity,
-                        loadinDialogAdsaved = loadinDialogAdsaved,
+                        loadinDialogAds = loadinDialogAdsaved,
                         toast = toast,
                         coroutineScope = coroutineScope,
-                        onBeforeInterstitialAds = {},
-                        onAfterInterstitialAds = {
+                        onLoaded = {},
+                        onFailed = {
                             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                             downloadpopup.value = false
                             imageDownloadPopup.value = true },
-                        onAdDismissed = {
+                        onClickDismiss = {
                             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                             downloadpopup.value = false
                             imageDownloadPopup.value = true

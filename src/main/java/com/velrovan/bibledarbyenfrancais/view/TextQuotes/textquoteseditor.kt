@@ -85,7 +85,7 @@ import com.velrovan.bibledarbyenfrancais.nonScaledSp
 import com.velrovan.bibledarbyenfrancais.mainviewmodel
 import com.velrovan.bibledarbyenfrancais.model.textquotesApi
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
-import com.velrovan.bibledarbyenfrancais.view.AdView_BannerAds_popup
+import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
 import com.velrovan.bibledarbyenfrancais.view.AutoResizeText
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.Text_quotes_inbetween_Ads
@@ -289,7 +289,7 @@ fun textquoteseditorUI(
                 }
             }
             if (!network_status.value) {
-                NoInternetOfflineComponent(onRetryButton = {
+                NoInternetOfflineComponent(onClickRefreshButton = {
                     if(textresponseedit == null){
                     text = false
                     }
@@ -750,7 +750,7 @@ fun TextQuotesItem(
                                 utils.ALERTCONTENT =
                                     mainActivity.resources.getString(R.string.label_Added_To_Favourites)
                                 toast.value = true
-                                AdView_BannerAds_popup = null
+                                adView_BannerAds_popup = null
                                 adchanger.value = false
                             }
                         }
@@ -778,7 +778,7 @@ fun TextQuotesItem(
                     utils.ALERTCONTENT =
                         utils.activity!!.resources.getString(R.string.label_Text_copied)//to show the alert "Text Copied"
                     toast.value = true
-                    AdView_BannerAds_popup = null
+                    adView_BannerAds_popup = null
                     adchanger.value = false
 
                 } }) {

@@ -17,7 +17,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * Lambdas held here are built once and shared, so each recomposition reuses the same instance
  * instead of allocating a new one.
  */
-object `ComposableSingletons$FavouriteDetailKt` {
+object ComposableSingletonsFavouriteDetailKt {
     /**
      * The integer keys this lambda's composition group; false marks it untracked, since it
      * captures nothing that can change.

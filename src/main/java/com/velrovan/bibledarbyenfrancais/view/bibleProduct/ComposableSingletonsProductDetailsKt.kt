@@ -17,7 +17,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * Same allocate-once shared lambdas as the FavouriteDetail object, but with their own distinct
  * keys.
  */
-object `ComposableSingletons$ProductDetailsKt` {
+object ComposableSingletonsProductDetailsKt {
     /**
      * Untracked because it reads no changing state; altering the integer key makes the runtime
      * treat it as a new group.

@@ -4,12 +4,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.IconKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.PainterResources_androidKt
 import com.velrovan.bibledarbyenfrancais.R
 
 /**

@@ -9,11 +9,11 @@ private suspend fun bookshowpopupEffect(
     bookListPopup.targetState= false
     // When timerViewModel is null, the check is skipped and no loader state is set.
     timerViewModel?.manualCheckConditionForAutoIntertial(
-        onTrue = {
-            timerViewModel?.popupState(value = AutoIntertialLoaderstate.OPEN)
+        {
+            timerViewModel?.popupState(AutoIntertialLoaderstate.OPEN)
         },
-        onFalse = {
-            timerViewModel?.popupState(value = AutoIntertialLoaderstate.CLOSE)
+        {
+            timerViewModel?.popupState(AutoIntertialLoaderstate.CLOSE)
         }
     )
 }

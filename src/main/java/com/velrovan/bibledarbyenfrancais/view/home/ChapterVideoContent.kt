@@ -17,9 +17,9 @@ internal fun ChapterVideoContent(
     // parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour. Any other theme string throws
     // IllegalArgumentException during composition.
     ChapterUI(
-        navigateToChapterVideoDetails = onNavigateChapterVideoDetails,
-        message = viewmodel.chapterwisevideoData,
-        background = Color(android.graphics.Color.parseColor(theme)),
+        onNavigateChapterVideoDetails,
+        viewmodel.chapterwisevideoData,
+        Color(android.graphics.Color.parseColor(theme)),
         utils.isTabDevice(mainActivity)
     )
 }

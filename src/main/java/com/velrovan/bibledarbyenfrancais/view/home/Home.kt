@@ -2624,9 +2624,9 @@ fun intersitialAfterSave(
     loadinDialogAds: MutableState<Boolean>,
     toast: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
-    onLoaded: () -> Unit,
-    onFailed: () -> Unit,
-    onClickDismiss: () -> Unit,
+    onLoaded: () -> Unit = {},
+    onFailed: () -> Unit = {},
+    onClickDismiss: () -> Unit = {},
 ) {
     openAdsShoworNot = false
     var mInterstitialAd: InterstitialAd? = null

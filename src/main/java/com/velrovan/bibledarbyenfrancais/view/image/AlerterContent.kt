@@ -154,7 +154,7 @@ internal fun AlerterContent(
                         val color = Color.White
                         AutoResizeText(
                             text = content,
-                          textStyle  =  TextStyle(textDirection =
+                          style  =  TextStyle(textDirection =
                                           if (mainActivity.getString(R.string.isarabic) == "true")  {
                                               TextDirection.Rtl
                                           } else

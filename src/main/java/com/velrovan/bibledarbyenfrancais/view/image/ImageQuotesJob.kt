@@ -12,7 +12,7 @@ fun imageQuotesJob(
     categoryViewmodel: mainviewmodel
 ) {
     // The loader becomes true whenever any response arrives, even one with empty or null data.
-    ImageAPICall(mainActivity = mainActivity, imageQuotesLoader, onImageResponse = {
+    ImageAPICall(activity = mainActivity, imageQuotesLoader, onResponceForImageQuotes = {
         categoryViewmodel.imageresponse = it
         imageQuotesLoader.value = true
 

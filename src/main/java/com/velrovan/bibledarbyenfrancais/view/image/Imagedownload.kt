@@ -170,11 +170,11 @@ fun singleimage(
     // CustomShare is given the global bitmaptest and contenttest, which Imagedownbitmapshare fills
     // before opening it.
     CustomShare(bitmap = bitmaptest,
-        content = contenttest,
-        screen = {
+        description = contenttest,
+        content = {
             singleimageUI(imageList, imageindex, mainActivity, navController, valuechecker)
         },
-        activity = mainActivity
+        mainActivity = mainActivity
     )
 }
 
@@ -417,10 +417,10 @@ fun singleimageUI(
             when {
                 !isConnected.value -> {
                     //Structure the screen when internet is off
-                    NoInternetOfflineComponent(onRetry = {
+                    NoInternetOfflineComponent(onClickRefreshButton = {
                         //Retry
                         isConnected.value = checkForInternet(mainActivity)
-                    }, dark = darkmode, backgroundColor = if (darkmode) ComposeColor(Color.parseColor("#454545")) else ComposeColor.White)
+                    }, whitetext = darkmode, backGround = if (darkmode) ComposeColor(Color.parseColor("#454545")) else ComposeColor.White)
                 }
                 // pagerloaderalert is set only when Imageshown is not empty, so an empty list
                 // leaves this spinner showing.

@@ -36,7 +36,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.gentral_model.nativead_model
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.favourite
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.view.setAdView_BannerAds_popup
+import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.home.adchanger
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -207,7 +207,7 @@ class ImagedownloadSingleImageLambda(
                                     // Clears the popup banner ad and resets adchanger before the
                                     // favourite is written. This happens even if the list turns
                                     // out to be empty.
-                                    setAdView_BannerAds_popup(null)
+                                    adView_BannerAds_popup = null
                                     adchanger.value = false
 
                                     if (urlwithad.isNotEmpty()) {
@@ -439,7 +439,7 @@ private fun downloadImage(
 
     // Set first, before any early return, so the value is 1 even when the call only ends in a
     // permission request or a toast. shareImage sets 0.
-    setIndexsforscreen(1)
+    indexsforscreen = 1
     val version = Build.VERSION.SDK_INT
     // From API 33 (TIRAMISU) the media permission READ_MEDIA_IMAGES is checked. Older releases use
     // WRITE_EXTERNAL_STORAGE in the else branch.
@@ -703,7 +703,7 @@ private fun shareImage(
     indexForQuotes: State<Int>
 ) {
     // 0 marks the share path. downloadImage uses 1.
-    setIndexsforscreen(0)
+    indexsforscreen = 0
     if (checkForInternet(context)) {
         // Counts a view for the shared image_id before the fetch starts. It is not counted when
         // offline.

@@ -57,8 +57,8 @@ import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.view.BannerAdStaus
 import com.velrovan.bibledarbyenfrancais.view.ads_Controller
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
-import com.velrovan.bibledarbyenfrancais.view.setAdView_CollapsibleBannerAds_My_Libarary
-import com.velrovan.bibledarbyenfrancais.view.setImageQuotesBottomAds
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_My_Libarary
+import com.velrovan.bibledarbyenfrancais.view.imageQuotesBottomAds
 import com.velrovan.bibledarbyenfrancais.view.home.loadinDialog
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.gridcellimage
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -108,7 +108,7 @@ fun images(
             val custViewModel = ViewModelProvider(activity)[newviewmodel::class.java]
             try {
 
-            com.velrovan.bibledarbyenfrancais.view.image.Imageshow(imagecategory_id)
+            custViewModel.Imageshow(imagecategory_id)
                 .enqueue(object : Callback<imagecatergories?> {
                     override fun onFailure(call: Call<imagecatergories?>, t: Throwable) {
                         try {
@@ -227,7 +227,7 @@ fun images(
                             ) {
                                 // The collapsible banner setting is reset before leaving for the
                                 // library screen.
-                                setAdView_CollapsibleBannerAds_My_Libarary(null)
+                                adView_CollapsibleBannerAds_My_Libarary = null
                                 navController.navigate(Screen.mylib.route + "/" + 3)
                             },
                         tint = Color(android.graphics.Color.parseColor("#fb3958"))
@@ -307,12 +307,12 @@ fun images(
                                 val json  = Gson().toJson(jsonencdcedata)
                                 // The bottom ad setting is reset before opening the single-image
                                 // screen.
-                                setImageQuotesBottomAds(null)
+                                imageQuotesBottomAds = null
 
                                 // Rechecked here because a second tap can arrive before
                                 // recomposition applies the disabled state.
                                 if (imageRetrictMutipleClick.value.isNullOrEmpty()) {
-                                    setImdown(false)
+                                    imdown = false
                                     // The route carries the whole encoded list, the tapped index
                                     // and the category name. launchSingleTop prevents stacking a
                                     // second copy if that destination is already on top.

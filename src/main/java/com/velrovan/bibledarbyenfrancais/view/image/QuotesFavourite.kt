@@ -74,8 +74,8 @@ import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.ui.theme.fer
-import com.velrovan.bibledarbyenfrancais.view.AdView_BannerAds_popup
-import com.velrovan.bibledarbyenfrancais.view.AdView_CollapsibleBannerAds_CustomShare
+import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_CustomShare
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.AsyncTaskCoroutine
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.bitmaptest
@@ -168,7 +168,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
     }
     // toast is never null, so alerttoast always runs. It watches toast.value, which the save and
     // ad callbacks set to true.
-    toast?.let { alerttoast(it, activity = mainActivity) }
+    toast?.let { alerttoast(it, mainActivity = mainActivity) }
     if (loadclicker.value) {
         LaunchedEffect(true) {
             withContext(Dispatchers.IO) {
@@ -206,7 +206,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
     GifImage(loadinDialogAdsaved)
     // CustomShare shows bitmaptest and contenttest, the globals that Imagedownbitmapshare1 fills
     // in before it opens the share view.
-    CustomShare(bitmaptest, contenttest = contenttest, content = {
+    CustomShare(bitmaptest, description = contenttest, content = {
 
         if (list.isNotEmpty()) {
             // Remembered once for this composition. It is only updated again while the pager is
@@ -397,8 +397,8 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                                     // starts, whether or not the download later
                                                                     // succeeds.
                                                                     wallpaper_watch_count_api(
-                                                                        activity = mainActivity,
-                                                                        wallpaperid = list.get(pagerState.currentPage).image_id
+                                                                        mainActivity = mainActivity,
+                                                                        image_id = list.get(pagerState.currentPage).image_id
                                                                     )
                                                                     // Cleared so that onPostExecute only saves a bitmap
                                                                     // from this run. If the fetch fails, the value stays
@@ -448,8 +448,8 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                                 ).exists()
                                                             ) {
                                                                 wallpaper_watch_count_api(
-                                                                    activity = mainActivity,
-                                                                    wallpaperid = list.get(pagerState.currentPage).image_id
+                                                                    mainActivity = mainActivity,
+                                                                    image_id = list.get(pagerState.currentPage).image_id
                                                                 )
                                                                 bitmapstae.value = null
 
@@ -509,8 +509,8 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                                     ).exists()
                                                                 ) {
                                                                     wallpaper_watch_count_api(
-                                                                        activity = mainActivity,
-                                                                        wallpaperid = list.get(pagerState.currentPage).image_id
+                                                                        mainActivity = mainActivity,
+                                                                        image_id = list.get(pagerState.currentPage).image_id
                                                                     )
                                                                     bitmapstae.value = null
 
@@ -554,8 +554,8 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                             ).exists()
                                                         ) {
                                                             wallpaper_watch_count_api(
-                                                                activity = mainActivity,
-                                                                wallpaperid = list.get(pagerState.currentPage).image_id
+                                                                mainActivity = mainActivity,
+                                                                image_id = list.get(pagerState.currentPage).image_id
                                                             )
                                                             bitmapstae.value = null
 
@@ -608,8 +608,8 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                             indexsforscree = 0
                                             if (checkForInternet(mainActivity)) {
                                                 wallpaper_watch_count_api(
-                                                    activity = mainActivity,
-                                                    wallpaperid = list.get(pagerState.currentPage).image_id
+                                                    mainActivity = mainActivity,
+                                                    image_id = list.get(pagerState.currentPage).image_id
                                                 )
                                                 // Cleared so the share view gets this run's bitmap,
                                                 // or null if the fetch failed.
@@ -681,7 +681,7 @@ private fun saveMediaToStorage2(
         }, {
             ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
             toast.value = true
-            AdView_BannerAds_popup = null
+            adView_BannerAds_popup = null
             adchanger.value = false
         })
         // Spaces are removed from the app name, so an app name of "My App" gives the folder
@@ -732,7 +732,7 @@ private fun saveMediaToStorage2(
         // The stack trace is only printed.
         ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
         toast.value = true
-        AdView_BannerAds_popup = null
+        adView_BannerAds_popup = null
         adchanger.value = false
         e.printStackTrace()
     }
@@ -917,7 +917,7 @@ fun Imagedownbitmapshare1(mainActivity: MainActivity, getindex: PagerState, urlw
                 bitmaptest = bitmapshare.value
                 // Setting targetState to true shows the custom share view that wraps this screen.
                 customShare.targetState = true
-                AdView_CollapsibleBannerAds_CustomShare = null
+                adView_CollapsibleBannerAds_CustomShare = null
             }
         }
     download_Image_task.execute()

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.model.imagecatapp
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
-import com.velrovan.bibledarbyenfrancais.view.setImage_quotes_inbetween_Ads
+import com.velrovan.bibledarbyenfrancais.view.image_quotes_inbetween_Ads
 
 private class QuotesItemContent(
     private val quotesList: List<Color>,
@@ -29,7 +29,7 @@ private class QuotesItemContent(
 
         val onClick = remember(imagecat, i, navController) {
             {
-                setImage_quotes_inbetween_Ads(null)
+                image_quotes_inbetween_Ads = null
 
                 // The id is stored before navigating, so a non-empty id turns clickHandleEmpty
                 // false on recomposition.

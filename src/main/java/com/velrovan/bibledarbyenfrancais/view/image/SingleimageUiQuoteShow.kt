@@ -18,7 +18,7 @@ class SingleimageUiQuoteShow(
         val preLoadImageResourceId = urlwithad[
             if (urlwithad.size > indexForQuotes.value) indexForQuotes.value else 0
         ].image_id
-        setImageid(preLoadImageResourceId)
+        imageid = preLoadImageResourceId
         sheetState.show()
     }
 }

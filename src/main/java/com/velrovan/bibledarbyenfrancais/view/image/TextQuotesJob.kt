@@ -14,7 +14,7 @@ fun textQuotesJob(
     // Set true before the request so loading shows while the call runs.
     textQuotesLoader.value = true
 
-        TextCatAPICall(mainActivity=mainActivity, textQuotesLoader, onTextResponse = {
+        TextCatAPICall(activity=mainActivity, textQuotesLoader, onResponceTextquotes = {
             categoryViewmodel.textresponse = it
             if (categoryViewmodel.textresponse?.data?.isNotEmpty() == true){
                 // Cleared only for non-empty data, so a null or empty response leaves the loader

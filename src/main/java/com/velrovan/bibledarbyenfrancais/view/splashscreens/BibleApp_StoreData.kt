@@ -62,5 +62,6 @@ data class BibleApp_StoreData(
     val is_community_enabled: Int,
     val is_chapterwise_video_enabled: Int,
     val add_format_type: String?,
-    val is_already_added: Boolean = false
+    val is_already_added: Boolean = false,
+    val bibleLanguage: String? = null
 )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Each lambda is built once in this object and reused across recompositions.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$SubscriptiondesignKt` {
+object ComposableSingletonsSubscriptiondesignKt {
   internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(-1611636756, false, @Composable {
         SubscriptionTopAppBar(onBackClick = { }, onHistoryClick = { })
   }) as @Composable () -> Unit

@@ -1,8 +1,10 @@
 package com.velrovan.bibledarbyenfrancais.view.versecompare
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.BibleApp_StoreData
 
@@ -26,4 +28,26 @@ class BibleItemsRestart(
         // Both the stored changed mask and the incoming Int are forwarded as they are.
         return bibleItemsRestartGroup(item, theme, isSelected, progressButtonClick, progressPercentage, flag, isLoading, mainActivity, modifier, changed, c, i)
     }
+}
+
+// Draws the Bible row again (BibleItems) when its restart group is called with a new Composer.
+private fun bibleItemsRestartGroup(
+    item: BibleApp_StoreData,
+    theme: Long,
+    isDark: Boolean,
+    progressButtonClick: () -> Unit,
+    progressPercentage: MutableState<Int>,
+    isSelected: Boolean,
+    isLoading: MutableState<Boolean>,
+    mainActivity: MainActivity,
+    modifier: Modifier,
+    changed: Int,
+    c: Composer,
+    i: Int
+) {
+    val row: @Composable () -> Unit = {
+        BibleItems(item, Color(theme.toULong()), isDark, progressButtonClick, progressPercentage, isSelected, isLoading, mainActivity, modifier)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (row as (Composer, Int) -> Unit)(c, changed or 1)
 }

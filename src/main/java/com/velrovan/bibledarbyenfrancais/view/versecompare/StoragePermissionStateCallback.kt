@@ -163,7 +163,7 @@ class StoragePermissionStateCallback(
                     // Deselecting removes the category from both tempList and dataList, so no
                     // entry for it is left in either.
                     tempList.removeIf { it.categoryid == item.bibleCategoryId }
-                    dataList.removeIf { it.categoryid == item.bibleCategoryId }
+                    dataList.removeIf { it.biblename == item.biblename }
                     isSelected.value = false
                 }
             }

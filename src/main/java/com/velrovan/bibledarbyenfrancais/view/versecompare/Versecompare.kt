@@ -61,7 +61,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_CustomShare
-import com.velrovan.bibledarbyenfrancais.view.setContenttest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -159,7 +158,7 @@ fun versecompare(mainActivity: MainActivity, navController: NavHostController) {
                 category_alert,
                 navController,
                 mainActivity,
-                biblecode,
+                biblecode.orEmpty(),
                 verseText,
                 bookline,
                 isTabDevice,
@@ -189,8 +188,7 @@ fun versecompare(mainActivity: MainActivity, navController: NavHostController) {
             category_alert.value = false
         } else if (customShare.targetState) {
             customShare.targetState = false
-        } else navigateBack(
-            navController
+        } else navController.navigateBack(
         )
     })
 
@@ -1100,7 +1098,7 @@ fun comparedverseDesign(
 fun downloadBible_(
     mainActivity: MainActivity,
     percentage1: MutableState<Boolean>,
-    url: String,
+    url: String?,
     foldername: String,
     name: String,
     progressPercentage: MutableState<Int> = mutableStateOf(0),
@@ -1114,7 +1112,7 @@ fun downloadBible_(
     try {
 
      // The task is started with no params, so the Int vararg is always empty.
-     object: utils.AsyncTaskCoroutine<Int, Boolean>( ){
+     object: utils.Companion.AsyncTaskCoroutine<Int, Boolean>( ){
          public override fun doInBackground(vararg params: Int?): Boolean? {
              try {
                  // Files live under obbDir/bibleList/<foldername>. mkdirs creates any missing
@@ -1198,7 +1196,7 @@ fun downloadBible_(
                              )
 
 
-                         val biblename: String? = data.biblename
+                         val biblename: String = data.biblename
                          val copyright_info_data: CopyrightInfo = data.copyright_info
                          val copyright_info =
                              CopyrightInfo(
@@ -1208,7 +1206,7 @@ fun downloadBible_(
                          val copyrights: String? = data.copyrights
                          val country_code: String? = data.country_code
                          val country_name: String? = data.country_name
-                         val global_app_version_id: Int = data.global_app_version_id
+                         val global_app_version_id: Long = data.global_app_version_id
                          val image_app_id: String? = data.image_app_id
                          val ios_bible_active_status: String? = data.ios_bible_active_status
                          val isPasswordProtected: String? = data.isPasswordProtected
@@ -1219,13 +1217,13 @@ fun downloadBible_(
                          val is_reading_plan_enabled: Int = data.is_reading_plan_enabled
                          val is_show_MP3_Audio: String? = data.is_show_MP3_Audio
                          val language_code: String? = data.language_code
-                         val language_name: String? = data.language_name
+                         val language_name: String = data.language_name
                          val is_miraculous_story_enabled: String? =
                              data.is_miraculous_story_enabled
                          val music_app_id: String? = data.music_app_id
                          val popup_image_app_id: String? = data.popup_image_app_id
                          val questionbank_story_id: String? = data.questionbank_story_id
-                         val quiz_cat_id: String? = data.quiz_cat_id
+                         val quiz_cat_id: String = data.quiz_cat_id
                          val quiz_story_id: String? = data.quiz_story_id
                          val quote_app_id: String? = data.quote_app_id
                          val short_lang_code: String? = data.short_lang_code
@@ -1235,13 +1233,13 @@ fun downloadBible_(
                          val wallpaper_cat_id: String? = data.wallpaper_cat_id
                          val db_password_android: String? = data.db_password_android
                          val nooftimesupdated: String? = data.nooftimesupdated
-                         val last_fetched_timestamp: Long = data.last_fetched_timestamp
+                         val last_fetched_timestamp: String? = data.last_fetched_timestamp
                          val bible_praises_app_id: Int = data.bible_praises_app_id
                          val popular_verse_app_id: Int = data.popular_verse_app_id
                          val miracle_prayer_app_id: Int = data.miracle_prayer_app_id
                          val app_version_id: Int = data.app_version_id
 
-                         val multiple_bible_audio_info: List<multiple_bible_audio_info> =
+                         val multiple_bible_audio_info: List<multiple_bible_audio_info>? =
                              data.multiple_bible_audio_info
 
                          val book_category_id: String? =

@@ -4,7 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.State
 import com.velrovan.bibledarbyenfrancais.Entity.gentral_model.nativead_model
-import com.velrovan.bibledarbyenfrancais.view.image.setImageid
+import com.velrovan.bibledarbyenfrancais.view.image.imageid
 
 class ShowWallpaperSheet(
 	private val urlwithad: ArrayList<nativead_model>,
@@ -16,7 +16,7 @@ class ShowWallpaperSheet(
 		// Falls back to the first item when the stored index is out of range
 		var value = if (urlwithad.size > getindexForWallpaper.value) getindexForWallpaper.value else 0
 		// urlwithad must not be empty, because the fallback still reads index 0.
-		setImageid(urlwithad[value].image_id)
+		imageid = urlwithad[value].image_id
 		// The image id is set first, so the sheet opens showing the chosen wallpaper.
 		sheetState.show()
 	}

@@ -83,8 +83,8 @@ import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
-import com.velrovan.bibledarbyenfrancais.view.setAdView_BannerAds_popup
-import com.velrovan.bibledarbyenfrancais.view.setAdView_CollapsibleBannerAds_CustomShare
+import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_CustomShare
 import com.velrovan.bibledarbyenfrancais.view.home.GifImage
 import com.velrovan.bibledarbyenfrancais.view.home.adchanger
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialAfterSave
@@ -116,9 +116,9 @@ fun wallpaperfavourite(navController: NavHostController, mainActivity: MainActiv
     // The screen body is passed as CustomShare's onDismissRequest. The image and text come from
     // the bitmaptest and contenttest globals, which Imagedownbitmapshare1 fills before it sets
     // customShare.targetState.
-    CustomShare(bitmap = bitmaptest, content = contenttest, onDismissRequest = {
+    CustomShare(bitmap = bitmaptest, description = contenttest, content = {
         wallpaperfavourite_UI(navController, mainActivity, indexss)
-    }, parentActivity = mainActivity)
+    }, mainActivity = mainActivity)
 
 }
 
@@ -138,7 +138,7 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
     // indexss must be a decimal integer string, because Integer.parseInt throws
     // NumberFormatException on anything else.
     val pagerposition = rememberPagerState(Integer.parseInt(indexss))
-    val getalldata by viewModel.getalldata.observeAsState(initial = emptyList())
+    val getalldata by viewModel.getalldata().observeAsState(initial = emptyList())
     // The pager indexes this reversed list, so indexss and every currentPage lookup are positions
     // in reversed order. Page 0 is the last item of getalldata.
     val getalldataizereverse = getalldata.reversed()
@@ -200,7 +200,7 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
         mutableStateOf(false)
     }
 
-    alerttoast(startToast = startToast, activity = mainActivity)
+    alerttoast(startAnimation = startToast, mainActivity = mainActivity)
     // Everything below, including the dialogs and BackHandler, is composed only while at least one
     // favourite exists.
     if (getalldataizereverse.isNotEmpty()) {
@@ -560,15 +560,15 @@ private fun saveMediaToStorage2(
         ) {
             // The interstitial-or-toast choice is made before the file is written. Both branches
             // reset adchanger.
-            intertialAdsCondition(mainActivity, yesCompose = {
+            intertialAdsCondition(mainActivity, onSuccess = {
                 loadinDialogAdsaved.value = true
                 intersitialAfterSave(mainActivity, loadinDialogAdsaved, startToast, coroutineScope)
-            }, noCompose = {
+            }, onFailure = {
                 mainActivity.resources.getString(R.string.label_saved_in_Gallery).also {
                     utils.ALERTCONTENT = it
                 }
                 startToast.value = true
-                setAdView_BannerAds_popup(null)
+                adView_BannerAds_popup = null
                 adchanger.value = false
             })
             // Save the file to external storage
@@ -714,7 +714,7 @@ fun Imagedownbitmap1(
             return true
         }
 
-        override fun onPostExecute(s: Boolean) {
+        override fun onPostExecute(s: Boolean?) {
             super.onPostExecute(s)
 
             // The save runs only when the fetch produced a watermarked bitmap. On failure nothing
@@ -779,7 +779,7 @@ fun Imagedownbitmapshare1(
             return true
         }
 
-        override fun onPostExecute(s: Boolean) {
+        override fun onPostExecute(s: Boolean?) {
             super.onPostExecute(s)
             circlealert.value = false
             // The share carries the image alone with empty text. bitmaptest is null when the fetch
@@ -789,7 +789,7 @@ fun Imagedownbitmapshare1(
             // Setting targetState shows the CustomShare overlay that wallpaperfavourite wraps
             // around this screen. BackHandler clears it again.
             customShare.targetState = true
-            setAdView_CollapsibleBannerAds_CustomShare(null)
+            adView_CollapsibleBannerAds_CustomShare = null
 
         }
     }.execute()

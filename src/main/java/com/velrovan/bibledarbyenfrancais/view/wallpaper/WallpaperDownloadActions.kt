@@ -33,7 +33,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.gentral_model.nativead_model
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.wallpaper_favourite
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.view.AdView_BannerAds_popup
+import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.home.adchanger
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -435,7 +435,7 @@ class WallpaperDownloadActions(
 
             // The shared banner-ad popup is reset at the same time the added-to-favourites toast
             // is raised.
-            AdView_BannerAds_popup = null
+            adView_BannerAds_popup = null
             adchanger.value = false
             // Uses the current index, or entry 0 when out of range. The last field is the time of
             // adding in epoch milliseconds.

@@ -69,7 +69,7 @@ internal class WallpaperSetAlertContent(
                             // The two flags are all that separate the three rows: (true, false)
                             // here, (false, true) on the lockscreen row and (true, true) on the
                             // combined row. Keep each pair with its matching label.
-                            mainActivity!!.wallbitmap(urlWithAd[getIndex].image_url,circleAlert,true,false,openDialog)
+                            wallbitmap(mainActivity!!, urlWithAd[getIndex].image_url,circleAlert,true,false,openDialog)
                         } else {
                             utils.ToastMessage(mainActivity!!,mainActivity!!.resources.getString(R.string.no_internet_desc))
                         }
@@ -94,7 +94,7 @@ internal class WallpaperSetAlertContent(
                     .padding(start = 20.dp, top = 0.dp)
                     .clickable {
                         if (checkForInternet(mainActivity)) {
-                            mainActivity!!.wallbitmap(urlWithAd[getIndex].image_url,circleAlert,false,true,openDialog)
+                            wallbitmap(mainActivity!!, urlWithAd[getIndex].image_url,circleAlert,false,true,openDialog)
                         } else {
                             utils.ToastMessage(mainActivity!!,mainActivity!!.resources.getString(R.string.no_internet_desc))
                         }
@@ -120,7 +120,7 @@ internal class WallpaperSetAlertContent(
                     .padding(start = 20.dp, top = 0.dp)
                     .clickable {
                         if (checkForInternet(mainActivity)) {
-                            mainActivity!!.wallbitmap(urlWithAd[getIndex].image_url,circleAlert,true,true,openDialog)
+                            wallbitmap(mainActivity!!, urlWithAd[getIndex].image_url,circleAlert,true,true,openDialog)
                         } else {
                             utils.ToastMessage(mainActivity!!,mainActivity!!.resources.getString(R.string.no_internet_desc))
                         }

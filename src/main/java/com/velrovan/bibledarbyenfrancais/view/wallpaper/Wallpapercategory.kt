@@ -43,7 +43,7 @@ import com.velrovan.bibledarbyenfrancais.navigation.navigationScreen.WallpaperSc
 import com.velrovan.bibledarbyenfrancais.navigation.navigationScreen.WallpaperScreenFavouriteIcon
 import com.velrovan.bibledarbyenfrancais.navigation.navigationScreen.WallpaperScreenTopAppBar
 import com.velrovan.bibledarbyenfrancais.navigation.navigationScreen.OtherThemeCategoryView
-import com.velrovan.bibledarbyenfrancais.view.setAdView_CollapsibleBannerAds_My_Libarary
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_My_Libarary
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.audiobible_viewmodel
@@ -172,7 +172,7 @@ fun wallpapercategory(
                 WallpaperScreenFavouriteIcon(
                     it,
                     onClick = {
-                        setAdView_CollapsibleBannerAds_My_Libarary(null)
+                        adView_CollapsibleBannerAds_My_Libarary = null
                         navController.navigate(Screen.mylib.route + "/${5}") { launchSingleTop = true }
                     },
                     textColor = Color(0XFFfb3958)
@@ -196,9 +196,9 @@ fun wallpapercategory(
         WallpaperContentScreen(
             wallpaperLoaderforNetwork.value,
             {
-                NoInternetOfflineComponent(onRefresh = {
+                NoInternetOfflineComponent(onClickRefreshButton = {
                     wallpaperLoaderforNetwork.value = checkForInternet(mainActivity)
-                }, isDark = isDark, background = if (isDark) Color(0XFF454545) else White)
+                }, whitetext = isDark, backGround = if (isDark) Color(0XFF454545) else White)
             },
             { },
             loader.value,
@@ -211,7 +211,7 @@ fun wallpapercategory(
                         if (wallpagerCategoryOneTimeClick.isEmpty()) {
                             // The counter is reset and the list cleared before navigating, so the
                             // wallpapers screen loads the chosen category from scratch.
-                            setWallpaperloaderapicall(0)
+                            wallpaperloaderapicall = 0
                             listofwallpapers.clear()
                             navController.navigate(Screen.wallpapers.route + " /${it.category_id}" + " /${it.category_name}") { launchSingleTop = true }
                             wallpagerCategoryOneTimeClick = it.category_id
@@ -228,7 +228,7 @@ fun wallpapercategory(
                         it,
                         onCategoryClick = {
                            listofwallpapers.clear()
-                            setWallpaperloaderapicall(0)
+                            wallpaperloaderapicall = 0
                             navController.navigate(Screen.wallpapers.route + " /${it.category_id}" + " /${it.category_name}") { launchSingleTop = true }
                         })
                 }

@@ -90,7 +90,7 @@ fun wallpapers(mainActivity: MainActivity, navController: NavHostController, ima
     LaunchedEffect(internetstatus.value) {
         // The progress callback raises the loading flag, and both the success and failure
         // callbacks clear it, so the grid shows once a request settles.
-        viewModel.wallpaperApiCall(mainActivity,imagecategory_id, onProgressState = { mainviewmodel.setWallpaperScreenApiState(true)  }, onSuccessState = { mainviewmodel.setWallpaperScreenApiState(false)}){
+        viewModel.wallpaperApiCall(mainActivity,imagecategory_id, onLoadingState = { mainviewmodel.setWallpaperScreenApiState(true)  }, onSuccessState = { mainviewmodel.setWallpaperScreenApiState(false)}){
             mainviewmodel.setWallpaperScreenApiState(false)
         }
     }

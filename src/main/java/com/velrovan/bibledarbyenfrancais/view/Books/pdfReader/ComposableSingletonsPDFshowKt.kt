@@ -24,7 +24,7 @@ import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-object `ComposableSingletons$PDFshowKt` {
+object ComposableSingletonsPDFshowKt {
   /**
    * Banner content shown while its visibility animation runs. The message is read from the shared
    * isHorizontal state, so it reflects the mode at the moment of composition.

@@ -32,7 +32,7 @@ import com.velrovan.bibledarbyenfrancais.view.Books.PdfShowVisibility
 import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-object `ComposableSingletons$PreviewReaderKt` {
+object ComposableSingletonsPreviewReaderKt {
   /**
    * Top bar with a back arrow and the book title. Both are positioned by align inside a Box, so
    * the Spacers below take up no room between them.
