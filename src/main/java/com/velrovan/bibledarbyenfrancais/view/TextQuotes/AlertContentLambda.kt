@@ -1,6 +1,9 @@
 package com.velrovan.bibledarbyenfrancais.view.TextQuotes
 
 import android.Manifest
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.media.MediaScannerConnection
@@ -14,7 +17,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.DropdownMenu
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -76,9 +83,9 @@ internal class AlertContentLambda(
                 modifier = Modifier,
                 screenshotState = screenshotState
             ) {
-                AlertScreenshotContent(
+                TextquoteseditorAlertContent(
                     tempArrays = tempArrays,
-                    mMediaPlayer = mMediaPlayer,
+                    mediaPlayer = mMediaPlayer,
                     buttonHider = buttonHider,
                     hider = hider,
                     mainActivity = mainActivity,
@@ -137,15 +144,15 @@ internal class AlertContentLambda(
                     ) {
                         // AlertMenuContent gets the same screenshotState, expand and hider flags
                         // as the download path.
-                        AlertMenuContent(
-                            textsharehandle = textsharehandle,
+                        with(AlertDropdownMenuContent(
+                            textShareHandle = textsharehandle,
                             coroutineScope = coroutineScope,
-                            buttonclick = buttonclick,
+                            buttonClick = buttonclick,
                             screenshotState = screenshotState,
                             expand = expand,
                             buttonHider = buttonHider,
                             hider = hider
-                        )
+                        )) { Content() }
                     }
                 }
             }
@@ -584,4 +591,21 @@ internal class AlertContentLambda(
         }
 
     }
+}
+
+@Composable
+private fun TextquoteseditorIconDownload() {
+    Icon(imageVector = Icons.Default.Download, contentDescription = null)
+}
+
+@Composable
+private fun TextquoteseditorIcon3dots() {
+    Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
+}
+
+// Writes the bitmap as a PNG to fileName and returns its file Uri for the media scan
+private fun saveImage(bitmap: Bitmap, fileName: String, context: Context): Uri? {
+    val file = File(fileName)
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return Uri.fromFile(file)
 }

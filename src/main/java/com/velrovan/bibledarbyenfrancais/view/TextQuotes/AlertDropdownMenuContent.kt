@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the two share options of the quote menu and the shared flags they switch on and off.
  */
-private class AlertDropdownMenuContent
+internal class AlertDropdownMenuContent
     (
     private val textShareHandle: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
@@ -48,7 +48,7 @@ private class AlertDropdownMenuContent
                 expand.value=false
                 coroutineScope.launch {
                     // The item stays disabled until this job changes textShareHandle.
-                    textshareHandleJob(textShareHandle)}
+                    showTextShareHandleAfterDelay(textShareHandle)}
 
 
             },

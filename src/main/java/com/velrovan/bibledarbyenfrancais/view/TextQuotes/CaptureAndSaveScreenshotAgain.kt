@@ -9,7 +9,6 @@ import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialAfterSave
-import com.velrovan.bibledarbyenfrancais.view.verseeditor.saveMediaToStorage1
 import kotlinx.coroutines.CoroutineScope
 
 /**

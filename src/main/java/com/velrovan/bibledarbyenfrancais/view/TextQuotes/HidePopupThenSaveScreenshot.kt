@@ -9,7 +9,6 @@ import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialAfterSave
-import com.velrovan.bibledarbyenfrancais.view.verseeditor.saveMediaToStorage1
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 // Suspend function for delaying and showing text share handle
-private suspend fun showTextShareHandleAfterDelay(textsharehandle: MutableState<Boolean>) {
+internal suspend fun showTextShareHandleAfterDelay(textsharehandle: MutableState<Boolean>) {
     // If the coroutine is cancelled during this wait, the handle stays hidden.
     delay(1000)
     textsharehandle.value = true

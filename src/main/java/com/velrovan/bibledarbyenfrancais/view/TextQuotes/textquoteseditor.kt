@@ -846,7 +846,7 @@ fun alert(mainActivity: MainActivity, mMediaPlayer: MediaPlayer, ImageDownloadPo
 
             backgroundColor = Color.White
         ) {
-            alertContent(screenshotState,
+            AlertContentLambda(screenshotState,
                 tempArrays,
                 mMediaPlayer,
                 bottom,
@@ -859,7 +859,7 @@ fun alert(mainActivity: MainActivity, mMediaPlayer: MediaPlayer, ImageDownloadPo
                 profileicon,
                 magnifierPosition,
                 boolean,
-                screenshotStatedownload)
+                screenshotStatedownload).Content()
 
         }
         SimpleAlertDialog(mainActivity,open_button_slider)
@@ -888,7 +888,7 @@ fun SimpleAlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boole
                         .width(300.dp)
                         .height(150.dp))
                 {
-                    simpleAlertDialogContent(openDialog,mainActivity)
+                    SimpleAlertDialogContent(openDialog,mainActivity)
                 }
             }
         )

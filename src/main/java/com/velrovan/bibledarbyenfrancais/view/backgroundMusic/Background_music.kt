@@ -455,10 +455,10 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                             Column(Modifier
                                 .fillMaxWidth()
                                 .weight(1f)) {
-                                Text(downloadedMusic[index].title,
+                                Text(downloadedMusic[index].music_name,
                                     color = Color(android.graphics.Color.parseColor(if (isDark) "#ffffff" else "#000000")),
                                     fontWeight = FontWeight.Bold)
-                                Text(downloadedMusic[index].author, color = Color(android.graphics.Color.parseColor(if (isDark) "#ffffff" else "#000000")))
+                                Text(downloadedMusic[index].music_author, color = Color(android.graphics.Color.parseColor(if (isDark) "#ffffff" else "#000000")))
 
                             }
                             Row(Modifier.weight(0.3f).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceEvenly) {
@@ -481,7 +481,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                                             // ExoPlayer then resets the position to the default,
                                             // so the track plays from the start rather than from
                                             // where it paused.
-                                            if (downloadedMusic[index].url == currentPlayingUrl.value) {
+                                            if (downloadedMusic[index].music_url == currentPlayingUrl.value) {
                                                 // The same track was clicked again: toggle play and pause
                                                 if (utils.BM_temp_exoPlayer!!.isPlaying) {
                                                     utils.BM_temp_exoPlayer!!.pause()
@@ -490,7 +490,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                                                     // nothing is playing after the pause.
                                                     selectedBMDetails = ""
                                                 } else {
-                                                        val uri = Uri.parse(downloadedMusic[index].url)
+                                                        val uri = Uri.parse(downloadedMusic[index].music_url)
                                                         utils.BM_temp_exoPlayer!!.setMediaItem(
                                                             MediaItem.fromUri(uri)
                                                         )
@@ -510,9 +510,9 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                                                 // undo sheet can still refer to the track that was
                                                 // playing.
                                                 selectedBMDetails = currentPlayingUrl.value
-                                                currentPlayingUrl.value = downloadedMusic[index].url
+                                                currentPlayingUrl.value = downloadedMusic[index].music_url
                                                 // Play the new music file
-                                                    val uri = Uri.parse(downloadedMusic[index].url)
+                                                    val uri = Uri.parse(downloadedMusic[index].music_url)
                                                     utils.BM_temp_exoPlayer!!.setMediaItem(
                                                         MediaItem.fromUri(uri)
                                                     )

@@ -73,8 +73,8 @@ internal class DownloadPermissionAction(
                                     music_name = details.music_name,
                                     music_thumbimage = details.music_thumbimage,
                                     music_url = details.music_url,
-                                    music_filename = fileName,
-                                    musicAuthor = details.music_author
+                                    local_path = fileName,
+                                    music_author = details.music_author
                                 )
 
                                 // The entry is recorded only if the file is really on disk and no
@@ -96,7 +96,7 @@ internal class DownloadPermissionAction(
                 }
 
                 override fun permissionNotGranded(permission: String) {
-                    permissionLauncher.launch(permission)
+                    permissionLauncher!!.launch(permission)
                 }
 
             }

@@ -23,7 +23,7 @@ import com.velrovan.bibledarbyenfrancais.view.backgroundMusic.enCodeString
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.AfterLoginDataSync
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginApis
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginView
-import com.velrovan.bibledarbyenfrancais.view.subscription.getSubscriptionLoading
+import com.velrovan.bibledarbyenfrancais.view.subscription.subscriptionLoading
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Bookmark_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
@@ -259,7 +259,7 @@ fun ChapterwiseVideodetailsScreen(
                             // Update the report click state to SCREEN_STATE.REPORT
                             chapterwise_videoViewModel.reportClick = SCREEN_STATE.REPORT
                             // Call a function to get the subscription loading state and set it to false
-                            getSubscriptionLoading().value = false
+                            subscriptionLoading.value = false
                         }
                         // Handle the case when login fails or is canceled
                         // Revert to the default SCREEN_STATE.VIDEO_PLAYER state
@@ -305,7 +305,7 @@ fun ChapterwiseVideodetailsScreen(
     val onSyncListener = remember(chapterwise_videoViewModel) {
         {
             chapterwise_videoViewModel.reportClick = SCREEN_STATE.REPORT
-            getSubscriptionLoading().value = false
+            subscriptionLoading.value = false
         }
     }
 
@@ -570,7 +570,7 @@ mainActivity: MainActivity,VideoReport:()->Unit
                     // where it is.
                     if (chapterwise_video_viewmodel_obj.selectedVideoData.index>=0){
                         index =  chapterwise_video_viewmodel_obj.selectedVideoData.index
-                        animateScrollAndCentralizeItem(lazyListState,index,this,1200)
+                        lazyListState.animateScrollAndCentralizeItem(index,this,1200)
 
                     }
                 }
@@ -1132,7 +1132,7 @@ fun SingleVideoCard(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth(),
-                    textColor = textColor,
+                    color = textColor,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -1423,7 +1423,7 @@ fun ChapterUI(
         val chapterwisevideo = try {
             response.second.data
         } catch (e: Exception) {
-            Data()
+            Data("", "", "", "", "", "", "", "")
         }
         // An empty video name draws nothing at all, neither shimmer nor card.
         if (chapterwisevideo.video_name.isNotEmpty()) {
@@ -1472,7 +1472,7 @@ fun ChapterUI(
                                 fontSize = getNonScaledSp(16),
                                 maxLines = 2,
                                 fontWeight = FontWeight.Bold,
-                                textOverflow = TextOverflow.Ellipsis,
+                                overflow = TextOverflow.Ellipsis,
                             )
                         }
                         VideoCard(

@@ -39,7 +39,7 @@ fun BookTitleHeader( activity: MainActivity, family:FontFamily,viewmodel: homeVi
         // Fills the whole box so centring uses the full width; the top padding only pushes the
         // title down.
         Text(
-            text = BookTitle,
+            text = bookTitle,
             modifier = Modifier
                 .fillMaxSize()
                 .align(Alignment.CenterStart)

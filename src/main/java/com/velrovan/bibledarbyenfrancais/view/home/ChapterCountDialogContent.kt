@@ -21,7 +21,7 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.viewModel.mark_viewModel
 
 /**
- * The chapter-count popup: the book picked (BookTitle) and its chapters, five to a row, the ones
+ * The chapter-count popup: the book picked (bookTitle) and its chapters, five to a row, the ones
  * marked as read in green. Picking one passes its zero-based number on.
  */
 @Composable

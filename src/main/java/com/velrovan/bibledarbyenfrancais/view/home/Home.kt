@@ -188,7 +188,7 @@ import retrofit2.Response
  * silenced here and on the next holder.
  */
 @SuppressLint("StaticFieldLeak")
-private var SamlladViewBottom: AdView? = null
+var samlladViewBottom: AdView? = null
 
 
 var chaptercount = 0
@@ -221,7 +221,7 @@ var theme: MutableState<String> = mutableStateOf(
 var chapernum: MutableIntState = mutableIntStateOf(0)
 var PopUp_state: MutableIntState = mutableIntStateOf(0)
 var sharebottomimages: MutableState<Boolean> = mutableStateOf(false)
-var BookTitle = ""
+var bookTitle = ""
 var audiovisibale: MutableState<Boolean> = mutableStateOf(false)
 var textClickChecker: MutableIntState = mutableIntStateOf(-1)
 var verseIndex: MutableIntState = mutableIntStateOf(0)
@@ -617,7 +617,7 @@ fun textToSpeechVerseBack(
                 text = (item.book_num + 1).toString(),
                 modifier = Modifier
                     .padding(start = 2.dp, top = 10.dp, end = 5.dp, bottom = 10.dp),
-                textColor = Color.White,
+                color = Color.White,
                 fontSize = getNonScaledSp(20),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -980,7 +980,7 @@ fun Chaptercountforbookpopup(item: Book) {
                 ),
                 textAlign = TextAlign.Center,
                 color = Color.White,
-                font_weight = FontWeight.Bold
+                fontWeight = FontWeight.Bold
             )
         }
     }
@@ -1777,15 +1777,15 @@ fun LazyListState.isScrollingUp(): Boolean {
                     textBlinker,
                     onNavigate = {
                         val videodetal = Data(
-                            book_num = stringEncoder(it.book_num),
-                            chapter_id = stringEncoder(it.chapter_id),
-                           id = stringEncoder(it.id),
-                            version_id = stringEncoder(it.version_id),
-                            videoDuration = stringEncoder(it.videoDuration),
-                            video_name = stringEncoder(it.video_name),
-                            video_thumbimage = stringEncoder(it.video_thumbimage),
-                            video_url = stringEncoder(it.video_url),
-                            videouploadtype = stringEncoder(it.videouploadtype)
+                            book_num = it.book_num.stringEncoder(),
+                            chapter_id = it.chapter_id.stringEncoder(),
+                           id = it.id.stringEncoder(),
+                            version_id = it.version_id.stringEncoder(),
+                            videoDuration = it.videoDuration.stringEncoder(),
+                            video_name = it.video_name.stringEncoder(),
+                            video_thumbimage = it.video_thumbimage.stringEncoder(),
+                            video_url = it.video_url.stringEncoder(),
+                            videouploadtype = it.videouploadtype.stringEncoder()
                         )
                         val json: String = Gson().toJson(videodetal)
                         navController.navigate(Screen.ChapterwiseVideoDetailScreen.route +"/"+ json)
@@ -2148,14 +2148,6 @@ fun BannerAdView(mainActivity: MainActivity, status: BannerAdStaus) {
     }
 }
 
-
-fun getSamlladViewBottom(): AdView? {
-    return SamlladViewBottom
-}
-
-fun setSamlladViewBottom(adView: AdView?) {
-    SamlladViewBottom = adView
-}
 
 @Composable
 fun OpenBannerAdView(mainActivity: MainActivity, status: BannerAdStaus) {
@@ -2964,7 +2956,7 @@ fun deleteDatasApi(
                 // Non-2xx responses are dropped without any user feedback.
                 if (!response.isSuccessful) return
                 apiExceptionHandle(
-                    tryBlock = {
+                    tryState = {
                         if (response.body() != null) {
 
                             // The snackbar callback runs only when the server answers result "2";
@@ -2974,7 +2966,7 @@ fun deleteDatasApi(
                             }
                         }
                     },
-                    catchBlock = {
+                    onException = {
                         it.printStackTrace()
                     }
                 )
@@ -2982,10 +2974,10 @@ fun deleteDatasApi(
 
             override fun onFailure(call: Call<deleteStoredatas?>, t: Throwable) {
                 apiExceptionHandle(
-                    tryBlock = {
+                    tryState = {
                         t.printStackTrace()
                     },
-                    catchBlock = {
+                    onException = {
                         it.printStackTrace()
                     }
                 )
@@ -3023,7 +3015,7 @@ fun popupImagesget(mainActivity: MainActivity) {
                             response: Response<imagecatergories?>
                         ) {
                             apiExceptionHandle(
-                                tryBlock = {
+                                tryState = {
                                     if (response.body() != null) {
                                         if (response.body()?.result == "1") {
                                             val data: List<imagecatergoriesData> =
@@ -3071,7 +3063,7 @@ fun popupImagesget(mainActivity: MainActivity) {
                                         }
                                     }
                                 },
-                                catchBlock = {
+                                onException = {
                                     it.printStackTrace()
                                 }
                             )
@@ -3080,10 +3072,10 @@ fun popupImagesget(mainActivity: MainActivity) {
 
                         override fun onFailure(call: Call<imagecatergories?>, t: Throwable) {
                             apiExceptionHandle(
-                                tryBlock = {
+                                tryState = {
 
                                 },
-                                catchBlock = {
+                                onException = {
                                     it.printStackTrace()
                                 }
                             )

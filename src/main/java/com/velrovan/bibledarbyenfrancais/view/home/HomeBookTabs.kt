@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.ExperimentalAnimationApi
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * Book list screen: the testament pages fill the space above, and a banner ad sits below them.
  */
-@OptIn(ExperimentalPagerApi::class, ExperimentalPermissionsApi::class)
+@OptIn(ExperimentalPagerApi::class, ExperimentalPermissionsApi::class, ExperimentalAnimationApi::class)
 @Composable
 internal fun HomeBookTabs(
     mainActivity: MainActivity,
@@ -64,8 +65,8 @@ internal fun HomeBookTabs(
             val toggle_buttn: (Color) -> Color = remember { { color -> if (isDark.value) Color.Black else color } }
            // Keyed on scope and pagerState, so the lambda is rebuilt if either changes. Each tap
            // starts a new coroutine to animate the page.
-           val onscroll_prev_button:()->Unit  = remember(scope,pagerState) { {scope.launch { scrollToPreviousPage(pagerState) } } }
-            val onscroll_nxt_button:()->Unit  = remember (scope,pagerState){ {scope.launch { scrollToNextPage(pagerState) } } }
+           val onscroll_prev_button:()->Unit  = remember(scope,pagerState) { {scope.launch { pagerState.animateScrollToPage(pagerState.currentPage - 1) } } }
+            val onscroll_nxt_button:()->Unit  = remember (scope,pagerState){ {scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) } } }
 
             BookshowpopuptopAppbar(
                 mainActivity,

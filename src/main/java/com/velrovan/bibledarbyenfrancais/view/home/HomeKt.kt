@@ -561,7 +561,7 @@ fun HomeUI(
                 homeViewmodelObj.ChapterCountPopupEvent(PopUpOpenCloseEvent.OPEN)
                 chaptercount = chapterCount
                 tempbooknumber = bookNumber
-                BookTitle = BookName
+                bookTitle = BookName
             }
             // Themes 2 and 4 fill the whole sheet. Theme 8 and the default only fill its height.
             when (utils.APPTHEME) {

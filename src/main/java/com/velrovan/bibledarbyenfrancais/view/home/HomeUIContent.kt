@@ -289,6 +289,6 @@ internal class HomeUIContent(
         )
         // Called last, after the plan dialog and PopupShow, and given the current isDark value for
         // its colours.
-        ShareBottomSheet(verseContent.value, activity = mainActivity, isDark.value)
+        ShareBottomSheet(verseContent.value, mainActivity, isDark.value)
     }
 }

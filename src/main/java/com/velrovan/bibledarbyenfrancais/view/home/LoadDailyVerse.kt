@@ -29,7 +29,7 @@ suspend fun loadDailyVerse(
 
         val dailyVerseByYearViewModel: dailyverse_by_year_viewmodel? =
             ViewModelProvider(context)[dailyverse_by_year_viewmodel::class.java]
-        val dailyVerseViewModel: dailyverse_viewmodel? =
+        val dailyVerseViewModel: dailyverse_viewmodel =
             ViewModelProvider(context)[dailyverse_viewmodel::class.java]
 
         dailyVerseByYearViewModel?.let {
@@ -97,7 +97,7 @@ suspend fun loadDailyVerse(
             // old or in the future.
             val dailyVerseByYearViewModel: dailyverse_by_year_viewmodel? =
                 ViewModelProvider(context)[dailyverse_by_year_viewmodel::class.java]
-            val dailyVerseViewModel: dailyverse_viewmodel? =
+            val dailyVerseViewModel: dailyverse_viewmodel =
                 ViewModelProvider(context)[dailyverse_viewmodel::class.java]
 
             dailyVerseByYearViewModel?.let {

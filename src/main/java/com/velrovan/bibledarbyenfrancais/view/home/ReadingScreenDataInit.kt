@@ -42,7 +42,7 @@ fun ReadingScreenDataInit(
     utils.booknum.value = utils.sharedHelper.getInt(mainActivity, utils.booknum_key)
     chapernum.intValue = utils.sharedHelper.getInt(mainActivity, utils.chapternum)
     verseIndex.intValue = if (verse.isNotEmpty() && verse.isDigitsOnly()) verse.toInt() else 0
-    BookTitle = if (name.trim().isNotEmpty() && name.trim() != "null") name.trim() else bookName
+    bookTitle = if (name.trim().isNotEmpty() && name.trim() != "null") name.trim() else bookName
 
     if (readName.isEmpty()) {
         readName.addAll(ViewModelProvider(mainActivity)[BibleViewModel::class.java].readAllbylist())

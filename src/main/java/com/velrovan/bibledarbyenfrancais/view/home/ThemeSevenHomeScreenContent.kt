@@ -120,7 +120,7 @@ internal fun ThemeSevenHomeScreenContent(
                     )
                     // A missing chapter count becomes 0 instead of null.
                     chaptercount = bookState.ChapterCount ?: 0
-                    BookTitle = bookNameFromBookNum
+                    bookTitle = bookNameFromBookNum
 
                     // Row of the chapter grid (five chapters per row) that holds the current chapter
                     val indexOfChapterinTotal = (chapernum.intValue + 1) / 5

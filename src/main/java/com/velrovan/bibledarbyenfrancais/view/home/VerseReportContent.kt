@@ -16,10 +16,10 @@ internal fun VerseReportContent(
     // targets whichever verse is current at that moment.
     versereport(
         mainActivity = mainActivity,
-        versereportopen = verseReportLoader,
-        versereport_Popup_text = viewmodel.versereport_popup,
-        BibleBookLIstPosition = utils.booknum.value.toInt(),
-        chaptPosition = chapernum.intValue,
-        verseNumber = verseIndex.intValue
+        loader = verseReportLoader,
+        popup_state = viewmodel.versereport_popup,
+        booknum = utils.booknum.value.toInt(),
+        chapternum = chapernum.intValue,
+        versenum = verseIndex.intValue
     )
 }

@@ -52,7 +52,7 @@ internal fun AlerterContent(
     tempArray: SnapshotStateList<utils.Companion.verse>,
     mediaPlayer: MediaPlayer,
     selectedIndexState: MutableState<Int>,
-    allData: MutableList<textfavourite>,
+    allData: List<textfavourite>,
     index: Int,
     buttonHider: MutableState<Boolean>,
     alerter: MutableState<Boolean>,

@@ -1,7 +1,12 @@
 package com.velrovan.bibledarbyenfrancais.view.image
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -12,6 +17,7 @@ import com.velrovan.bibledarbyenfrancais.view.bitmaptest
 import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.TextQuotes.selectedIndex
+import com.velrovan.bibledarbyenfrancais.view.utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -55,10 +61,10 @@ internal class AlerterDropdownMenuContent(
                             "   "
                 customShare.targetState = true
                 adView_CollapsibleBannerAds_CustomShare =null
-                coroutineScope.launch(block = AlerterShareTextBlock(textsharehandle))
+                coroutineScope.launch { enableTextShareAfterDelay(textsharehandle) }
             },
             enabled = textsharehandle.value,
-            content = ComposableSingletonsFavoutiteScreen.lambda8
+            content = { Text(text = "Simple text Share", modifier = Modifier.padding(end = 10.dp), color = Color.Black) }
         )
         // buttonclick is cleared first, which disables this item during the capture. hider is set
         // before both coroutines are launched in coroutineScope.
@@ -67,15 +73,18 @@ internal class AlerterDropdownMenuContent(
                 buttonclick.value=false
                 buttonHider.value=false
                 hider.value=true
-                coroutineScope.launch(block = AlerterHideBlock(buttonHider,buttonclick,hider))
-                coroutineScope.launch(
-                    block = AlerterScreenshotBlock(
-                        screenshotState,
-                        expand
-                    )
-                )
+                coroutineScope.launch { hideButtonsAfterDelay(buttonHider,buttonclick,hider) }
+                coroutineScope.launch {
+                    // The capture waits until the hidden buttons are gone from the screen.
+                    screenshotDelay()
+                    screenshotState.capture()
+                    bitmaptest = utils.screenShortbitmap
+                    customShare.targetState = true
+                    adView_CollapsibleBannerAds_CustomShare = null
+                    expand.value = false
+                }
             },
-            content = ComposableSingletonsFavoutiteScreen.lambda9,
+            content = { Text(text = "With Backgrounds", modifier = Modifier.padding(end = 10.dp), color = Color.Black) },
             enabled = buttonclick.value
         )
     }

@@ -3,7 +3,10 @@ package com.velrovan.bibledarbyenfrancais.view.image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.ContentScale
 
+import androidx.compose.material.CircularProgressIndicator
+import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImageContent
 
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.favourite
 
@@ -25,7 +28,14 @@ internal class FaviourteImageQuoteContent(
             model = getalldata[index].favourite_imageurl, // it will take the image url and load it
             contentDescription = "", // add content description as empty string
             contentScale = ContentScale.FillBounds, // apply image scale
-            content = ComposableSingletonsFavoutiteScreen.lambda1
+            content = {
+                // A spinner shows while loading; success and error both draw the painter.
+                if (painter.state is AsyncImagePainter.State.Loading) {
+                    CircularProgressIndicator()
+                } else {
+                    SubcomposeAsyncImageContent()
+                }
+            }
         )
     }
 }

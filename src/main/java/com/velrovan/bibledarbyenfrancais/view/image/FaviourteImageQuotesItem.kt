@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -82,7 +85,7 @@ internal class FaviourteImageQuotesItem(
                         libraryImageId = getalldata[index].image_id
                     } },
                     modifier = Modifier.align(Alignment.TopEnd),
-                    content = ComposableSingletonsFavoutiteScreen.lambda2,
+                    content = { Icon(imageVector = Icons.Filled.Favorite, contentDescription = "") },
                 )
             }
         }

@@ -133,13 +133,12 @@ fun faviourteImageQuotes(
                 // position counts into list1, the reversed list. That is why the cell is handed
                 // list1 and never getalldatas.
                 items(list1.size) { position ->
-                    faviourteImageCell(
+                    FaviourteImageQuotesItem(
                         isLandscape,
                         navController,
                         onCommonPopupValueAsign,
-                        list1,
-                        position
-                    )
+                        list1
+                    ).invoke(this, position)
                 }
             }
 
@@ -253,6 +252,9 @@ fun FavTextQuotesItem(
     alerter: MutableState<Boolean>
 
 ) {
+    // Tint and size of the action icons under the quote
+    val MainColor = Color.Black
+    val fontsize = utils.icons.dp
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -363,7 +365,7 @@ fun FavTextQuotesItem(
                                         max = getNonScaledSp(18)
                                     ),
                                     color = Color.White,
-                                    fontfamily = FontFamily(Font(R.font.regular)),
+                                    fontFamily = FontFamily(Font(R.font.regular)),
                                     modifier = Modifier.padding(9.dp),
                                     textAlign = TextAlign.Center,
                                     style = TextStyle(
@@ -535,6 +537,8 @@ fun alerter(
     toast: MutableState<Boolean>,
     isLandscape: Boolean
 ) {
+    val MainColor = Color.Black
+    val fontsize = utils.icons.dp
 
     if (alerter.value) {
 
@@ -575,7 +579,7 @@ fun alerter(
                         modifier = Modifier,
                         screenshotState = screenshotState
                     ) {
-                        alerterScreenshotContent(tempArray, mMediaPlayer, selectedindex, getalldata, index, buttonHider, alerter, hider, mainActivity)
+                        AlerterContent(tempArray, mMediaPlayer, selectedindex, getalldata, index, buttonHider, alerter, hider, mainActivity)
                     }
 
 
@@ -847,7 +851,7 @@ fun alerter(
                             var expandeds = expand.value
                             DropdownMenu(expanded = expandeds, onDismissRequest = { expand.value = false }) {
 
-                                alerterDropdownContent(textsharehandle, getalldata, expand, coroutineScope, buttonclick, buttonHider, hider, screenshotState)
+                                AlerterDropdownMenuContent(textsharehandle, getalldata, expand, coroutineScope, buttonclick, buttonHider, hider, screenshotState).invoke(this)
 
                             }
 
@@ -888,11 +892,10 @@ fun wallpaper(
                 columns = GridCells.Fixed(gridcellimage), modifier = Modifier.fillMaxSize()
             ) {
                 items(list.size) { position ->
-                    wallpaperCell(
+                    WallpaperItemContent(
                         navController,
-                        list,
-                        position
-                    )
+                        list
+                    ).invoke(this, position)
                 }
             }
         }
@@ -925,13 +928,12 @@ fun wallpaper_newDesign(
                 columns = gridCells, modifier = Modifier.fillMaxSize()
             ) {
                 items(list1.size) { index ->
-                    wallpaperNewDesignCell(
+                    WallpaperNewDesignItemContent(
                         isLandscape,
                         navController,
                         onCommonPopupValueAsign,
-                        list1,
-                        index
-                    )
+                        list1
+                    ).invoke(this, index)
                 }
             }
         }
@@ -962,11 +964,10 @@ fun Video(
         contentPadding = PaddingValues(5.dp)
     ) {
         items(allvideofavourite.size) { position ->
-            videoCell(
+            with(VideoGridItem(
                navController,
-                allvideofavourite,
-                position
-            )
+                allvideofavourite
+            )) { invoke(position) }
 
 
         }
@@ -1003,12 +1004,11 @@ fun Video_newDesign(
         contentPadding = PaddingValues(5.dp)
     ) {
         items(allvideofavourite.size) { position ->
-            videoNewDesignCell(
+            with(FavoutiteScreenVideoItem(
                 navController,
                 allvideofavourite,
-                onCommonPopupValueAsign,
-                position
-            )
+                onCommonPopupValueAsign
+            )) { Item(position) }
         }
     }
 }

@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +48,7 @@ class FavoutiteScreenVideoItem(
                 shape = RoundedCornerShape(5.dp),
                 backgroundColor = Color(android.graphics.Color.parseColor("#e3e3e3")),
                 elevation = 0.dp,
-                content = { VideoCardContent(allvideofavourite, i) }
+                content = { VideoNewDesignItem(allvideofavourite, i).invoke() }
             )
 
             // Declared after the Card so it draws above it at the top-end corner. Tapping it opens
@@ -58,7 +61,7 @@ class FavoutiteScreenVideoItem(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(5.dp),
-                content = { MoreButton() }
+                content = { Icon(imageVector = Icons.Filled.Favorite, contentDescription = "") }
             )
         }
     }

@@ -87,6 +87,7 @@ import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.model.imagecatergoriesData
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.AsyncTaskCoroutine
+import com.velrovan.bibledarbyenfrancais.view.ImageQuotesScreenAds
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
@@ -485,7 +486,7 @@ fun singleimageUI(
                                 .fillMaxSize(),
                                 shape = RoundedCornerShape(10.dp),
                                 elevation = if (orientation) 0.dp else 1.dp) {
-                                singleimageUI41(urlwithad, it, orientation)
+                                SingleimageUiImageSlot(urlwithad, it, orientation).invoke()
                             }
                         } else {
                             Box(modifier = Modifier.fillMaxSize(),
@@ -509,7 +510,7 @@ fun singleimageUI(
                             )
                             .fillMaxWidth(),
                         selectedItem.value, {
-                            singleimageUI43(urlwithad,
+                            ImagedownloadSingleImageLambda(this, urlwithad,
                                 showBottomSheet,
                                 pagindex,
                                 checkisshare,
@@ -519,20 +520,20 @@ fun singleimageUI(
                                 mainActivity,
                                 coroutineScope,
                                 toast,
-                                reportdialog,
-                                bitmapshare,
-                                hider,
-                                showalert,
-                                termsofuse,
-                                darkmode
-                            )
+                                alert = reportdialog,
+                                bitmapshare = bitmapshare,
+                                hider = hider,
+                                circlealert = showalert,
+                                bitmapconvert = termsofuse,
+                                isDark = darkmode
+                            ).invoke()
 
                         }
                     ) {
                         AnimatedVisibility(visible = selectedItem.value,
                             enter = fadeIn(tween(800)),
                             exit = fadeOut(tween(800))) {
-                            singleimageUI44(mainActivity)
+                            ImageQuotesScreenAds(mainActivity, Modifier)
                         }
                     }
                 }
@@ -646,7 +647,7 @@ fun SimpleAlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boole
             Card(modifier = Modifier
                 .width(300.dp)
                 .height(150.dp)) {
-                singleimageUI5(mainActivity, openDialog)
+                SimpleAlertDialogContent(openDialog, mainActivity)
 
             }
         })

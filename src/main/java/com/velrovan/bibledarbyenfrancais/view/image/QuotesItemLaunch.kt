@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.model.imagecatapp
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.setText
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ private class QuotesItemLaunch(
             .isNullOrEmpty()
 
 
-        val onClick = remember(scope, imagecat, i, navController) {
+        val onClick = remember<() -> Unit>(scope, imagecat, i, navController) {
             {
                 scope.launch {
                     // Set before the delay so a later tap inside the 300 ms window overwrites it
@@ -48,7 +48,7 @@ private class QuotesItemLaunch(
                     // Navigate only if this item is still the last one tapped after the delay
                     if (onClickHandleIs.value == imagecat.data[i].category_id) {
 
-                        setText(false)
+                        text = false
 
                         // The grid index i is appended as a final segment, so i = 2 ends the route
                         // in " /2".

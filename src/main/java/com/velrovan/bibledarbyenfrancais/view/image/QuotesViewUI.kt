@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.SubcomposeAsyncImage
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -209,7 +212,7 @@ fun QuoteImagePager(
     state: PagerState  = rememberPagerState(),
     ColumnModifier:Modifier,
     flag : Boolean,
-    bottomBarIcons:  @Composable () -> Unit,
+    bottomBarIcons:  @Composable ColumnScope.() -> Unit,
     bottomBannerAdShow:  @Composable () -> Unit
 
 ) {
@@ -251,4 +254,15 @@ fun QuoteImagePager(
         bottomBarIcons()
         bottomBannerAdShow()
     }
+}
+
+// Category picture from its url, cropped to fill the round card
+@Composable
+private fun quotesCategoryItemImage(image: String) {
+    SubcomposeAsyncImage(
+        model = image,
+        contentDescription = "",
+        contentScale = ContentScale.Crop,
+        modifier = Modifier.fillMaxSize()
+    )
 }

@@ -9,7 +9,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,10 +31,10 @@ internal class SingleimageUiDownloadButton(
     private val imagedownlodaded: MutableState<Boolean>,
     private val isDark: Boolean,
     private val mainActivity: MainActivity,
-) : Function3<RowScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(outlinedButtonScope: RowScope, composer: Composer, i: Int) {
+    operator fun invoke(outlinedButtonScope: RowScope) {
         // Inner content of the button
         Row(
             horizontalArrangement = Arrangement.SpaceEvenly,

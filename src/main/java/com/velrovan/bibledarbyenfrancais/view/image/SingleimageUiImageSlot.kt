@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.image
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
@@ -14,10 +13,10 @@ internal class SingleimageUiImageSlot(
     private val urlwithad: ArrayList<nativead_model>?,
     private val getindexForQuotes: Int,
     private val isLanscape: Boolean,
-) : Function2<Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(composer: Composer, i: Int) {
+    operator fun invoke() {
         // A null or empty list draws nothing, so the index is never read on an empty list. The
         // index must not be negative, since only indices past the end fall back to zero.
         if (!urlwithad.isNullOrEmpty()) {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,10 +24,10 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 /**
  * Content for the like button, drawn inside the button's row scope.
  */
-internal class SingleimageUiLikeButton(private val mainActivity: MainActivity) : Function3<RowScope, Composer, Int, Unit> {
+internal class SingleimageUiLikeButton(private val mainActivity: MainActivity) {
 
     @Composable
-    override fun invoke(outlinedButtonScope: RowScope, composer: Composer, i: Int) {
+    operator fun invoke(outlinedButtonScope: RowScope) {
         // Inner content of the button
         Row(
             horizontalArrangement = Arrangement.SpaceEvenly,

@@ -52,7 +52,7 @@ class VideoGridItem(
             shape = shape,
             border = null,
             elevation = 5.dp,
-            content = { VideoGridCardContent(allvideofavourite, i) }
+            content = { VideoItemContent(allvideofavourite, i).Content() }
         )
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * The list is held in a Ref.ObjectRef and passed on as the ref, so the card content reads whatever
  * list the ref holds then.
  */
-internal class WallpaperItemContent(private val navController: NavController, private val wallgetAllfavouriteDatas: Ref.ObjectRef<List<wallpaper_favourite>>) {
+internal class WallpaperItemContent(private val navController: NavController, private val wallgetAllfavouriteDatas: List<wallpaper_favourite>) {
     @Composable
     fun invoke(scope: LazyGridItemScope, index: Int) {
         Card(
@@ -35,7 +35,7 @@ internal class WallpaperItemContent(private val navController: NavController, pr
                 .padding(7.dp)
                 .width(utils.widthforimage.dp),
         ) {
-            WallpaperItemCardContent(wallgetAllfavouriteDatas, index).invoke()
+            WallpaperImageContent(wallgetAllfavouriteDatas, index).invoke()
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
@@ -53,9 +54,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.nonScaledSp
-import com.velrovan.bibledarbyenfrancais.view.NativeAdMediaView
-import com.velrovan.bibledarbyenfrancais.view.NativeAdView
-import com.velrovan.bibledarbyenfrancais.view.NativeAdViewCompose
+import com.velrovan.bibledarbyenfrancais.view.nativeAdsView
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 /**
@@ -86,6 +85,7 @@ private fun NativeAdsDesign(
     function: () -> Boolean
 ) {
     val adLoading = remember { mutableStateOf(true) }
+    val ads = remember { nativeAdsView() }
     if (function()) {
         // Keyed on function(), which is always true inside this branch. The load therefore starts
         // once when this branch enters composition, and again only if it leaves and re-enters.
@@ -119,7 +119,7 @@ private fun NativeAdsDesign(
         // A null ad here means the last load failed, or that nothing was stored because the
         // activity was closing.
         if (nativeVideoAd != null) {
-            NativeAdViewCompose { nativeAdView: NativeAdView ->
+            ads.NativeAdViewCompose { nativeAdView: NativeAdView ->
                 nativeVideoAdView = nativeAdView
                 // This branch is entered only after nativeVideoAd was found non-null above.
                 nativeVideoAdView?.setNativeAd(nativeVideoAd!!)
@@ -155,10 +155,10 @@ private fun NativeAdsDesign(
                             // icon. The painted content is the app's own drawable, registered as
                             // iconView.
                             if (nativeVideoAd?.icon != null) {
-                                NativeAdView(
+                                ads.NativeAdView(
                                     modifier = Modifier.size(60.dp),
-                                    setViewSet = { nativeAdView.iconView = it },
-                                    nativeComposeView = {
+                                    getView = { nativeAdView.iconView = it },
+                                    content = {
                                         Icon(
                                             painter = painterResource(id = R.drawable.applogo_foreground),
                                             contentDescription = "",
@@ -174,9 +174,9 @@ private fun NativeAdsDesign(
                                 horizontalAlignment = Alignment.Start
                             ) {
 
-                                NativeAdView(
-                                    setViewSet = { nativeAdView.headlineView = it },
-                                    nativeComposeView = {
+                                ads.NativeAdView(
+                                    getView = { nativeAdView.headlineView = it },
+                                    content = {
                                         Text(
                                             text = nativeVideoAd?.headline ?: "-",
                                             style = TextStyle(fontWeight = FontWeight.Bold),
@@ -186,9 +186,9 @@ private fun NativeAdsDesign(
                                     }
                                 )
 
-                                NativeAdView(
-                                    setViewSet = { nativeAdView.bodyView = it },
-                                    nativeComposeView = {
+                                ads.NativeAdView(
+                                    getView = { nativeAdView.bodyView = it },
+                                    content = {
                                         Text(
                                             text = nativeVideoAd?.body ?: "-",
                                             fontSize = 15.sp,
@@ -204,20 +204,20 @@ private fun NativeAdsDesign(
                             modifier = Modifier.weight(1f),
                             elevation = 0.dp
                         ) {
-                            NativeAdMediaView(
+                            ads.NativeAdMediaView(
                                 modifier = Modifier,
                                 nativeAdView,
-                                imageScaleType = ImageView.ScaleType.CENTER,
-                                setNativeAd = { nativeAdView.setNativeAd(nativeVideoAd!!) }
+                                mediaContent = nativeVideoAd!!.mediaContent!!,
+                                scaleType = ImageView.ScaleType.CENTER
                             )
                         }
 
                         // The button's own onClick is empty and the button is disabled. It is
                         // registered on the NativeAdView as callToActionView.
-                        NativeAdView(
+                        ads.NativeAdView(
                             modifier = Modifier,
-                            setViewSet = { nativeAdView.callToActionView = it },
-                            nativeComposeView = {
+                            getView = { nativeAdView.callToActionView = it },
+                            content = {
                                 Button(
                                     modifier = Modifier.fillMaxWidth(),
                                     colors = ButtonDefaults.buttonColors(Color.Red),
@@ -359,4 +359,19 @@ fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
 
     // Set other ad assets.
     adView.setNativeAd(nativeAd)
+}
+
+// Grey blocks in the ad's layout (icon, title, media, button) shown while the ad loads.
+@Composable
+fun NativeAdsPlaceholder() {
+    val block = Color.LightGray.copy(alpha = 0.5f)
+    Column(
+        modifier = Modifier.padding(20.dp).fillMaxSize(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Box(Modifier.padding(10.dp).size(60.dp).background(block, RoundedCornerShape(8.dp)))
+        Box(Modifier.padding(6.dp).fillMaxWidth(0.6f).height(20.dp).background(block))
+        Box(Modifier.padding(vertical = 10.dp).fillMaxWidth().weight(1f).background(block))
+        Box(Modifier.fillMaxWidth().height(45.dp).background(block, RoundedCornerShape(3.dp)))
+    }
 }

@@ -52,7 +52,7 @@ internal fun ColumnScope.EditorViewDropdownContent(
         expand.element.value = false
 
         coroutineScope.launch() {
-            shareDropdownCoroutine(textShareHandle)
+            showTextShareHandleAfterDelay(textShareHandle)
         }
     }
 
@@ -77,7 +77,7 @@ internal fun ColumnScope.EditorViewDropdownContent(
                 // closeSharePopup is called on the main thread, after the visibility flags set on
                 // IO and the delay.
                 withContext(Dispatchers.Main) {
-                    closeSharePopup(
+                    shareScreenshotAndResetState(
                         screenshotState,
                         alertPopup,
                         hide,

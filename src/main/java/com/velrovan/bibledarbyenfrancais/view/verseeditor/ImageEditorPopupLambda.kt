@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.Icon
@@ -302,7 +304,7 @@ internal class ImageEditorPopupLambda(
                             expand.element.value = false
                         },
                         content = {
-                            ImageEditorDropdownMenuContent(
+                            EditorViewDropdownContent(
                                 textsharehandle,
                                 buttonclick,
                                 coroutineScope,
@@ -314,6 +316,8 @@ internal class ImageEditorPopupLambda(
                                 verse,
                                 bookName_and_chapterDetails,
                                 expand,
+                                { Text(text = "Simple text Share", modifier = Modifier.padding(end = 10.dp), color = Color.Black) },
+                                { Text(text = "With Backgrounds", modifier = Modifier.padding(end = 10.dp), color = Color.Black) },
                             )
                         }
                     )

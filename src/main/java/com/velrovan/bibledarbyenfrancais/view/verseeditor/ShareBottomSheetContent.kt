@@ -21,9 +21,9 @@ import com.velrovan.bibledarbyenfrancais.navigation.Screen
  * Slot 0 means a picked gallery image; slot n shows entry n - 1 of verseeditorvalue.
  */
 @Composable
-private fun ShareBottomSheetContent(
+internal fun ShareBottomSheetContent(
     index: MutableState<Int>,
-    imageUri: MutableState<Uri?>,
+    imageUri: () -> Uri?,
     bitmap:  MutableState<Bitmap?>,
     context: Context,
     navController: NavHostController,
@@ -34,7 +34,7 @@ private fun ShareBottomSheetContent(
 
     // Slot 0 is the upload tile, so nothing happens until a picked Uri exists.
     if (index.value == 0) {
-        imageUri.value?.let { uri ->
+        imageUri()?.let { uri ->
                 bitmap.value = if (Build.VERSION.SDK_INT < 32) {
                     // Below API 32 MediaStore getBitmap decodes the Uri; from 32 ImageDecoder is
                     // used.

@@ -76,6 +76,7 @@ import com.velrovan.bibledarbyenfrancais.navigation.navigateBackToHomeScreen
 import com.velrovan.bibledarbyenfrancais.navigation.audiobible
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.OnboardingLoader
+import com.velrovan.bibledarbyenfrancais.view.SimpleAlertDialog
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.APPTHEME
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.APPTYPE
@@ -312,7 +313,7 @@ fun verseimage(
                                 .clickable {
                                     // Offline, back goes to the home screen. The online bar below
                                     // uses navigateBack instead.
-                                    navigateBackToHomeScreen(navController)
+                                    navController.navigateBackToHomeScreen()
                                 },
                             tint = ComposeColor.White
 
@@ -461,14 +462,14 @@ fun verseimage(
                     items(verseeditorvalue.size + 1) { item ->
 
 
-                        verseimageItem(
+                        verseImageItem(
+                            item,
                             mainActivity,
                             launcher,
                             scope,
                             sheetState,
                             showAlert,
                             index,
-                            item,
                         )
 
                     }
@@ -697,7 +698,7 @@ fun ShareBottomSheetv(
     LaunchedEffect(ShareBottomSheet.currentValue) {
         if (ShareBottomSheet.targetValue == ModalBottomSheetValue.HalfExpanded) {
             coroutineScope.launch {
-                ShareBottomSheet.expand()
+                ShareBottomSheet.show()
             }
         }
     }
@@ -714,9 +715,9 @@ fun ShareBottomSheetv(
                         .fillMaxWidth()
                         .height(heightforimage.dp)
                 ) {
-                    shareCardContent(
+                    ShareBottomSheetContent(
                         index = index,
-                        imageuri = { imageUri },
+                        imageUri = { imageUri },
                         bitmap1,
                         context,
                         navController,

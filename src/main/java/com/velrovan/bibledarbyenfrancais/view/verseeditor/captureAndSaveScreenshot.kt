@@ -7,6 +7,7 @@ import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialForVerseEditorSaveImage
 import kotlinx.coroutines.delay
 

@@ -22,7 +22,7 @@ suspend fun captureScreenshotFlow(
     delay(500)
 
     withContext(Dispatchers.Main) {
-        captureScreenshotOnMain(screenshotState, alertpopup, mainActivity)
+        saveScreenshotAndShowAd(screenshotState, alertpopup, mainActivity)
     }
 
     hide.value = true

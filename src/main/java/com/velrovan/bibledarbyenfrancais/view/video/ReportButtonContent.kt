@@ -25,9 +25,9 @@ class ReportButtonContent(
         // The text color follows the same rule that sets the button background, so white only ever
         // appears on the theme color.
         SharedTextComponent(
-            regularFont = FontFamily(Font(R.font.regular)),
+            fontFamily = FontFamily(Font(R.font.regular)),
             text = "Submit Report",
-            textColor = if (buttonColor() == themeColor) Color.White else Color.Black,
+            color = if (buttonColor() == themeColor) Color.White else Color.Black,
             textAlign = TextAlign.Justify
         )
     }

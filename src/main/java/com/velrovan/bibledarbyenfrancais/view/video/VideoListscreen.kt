@@ -248,7 +248,7 @@ fun video_show(
                                         navController,
                                         category_name1,
                                         ScreenWidth,
-                                        viewmodel
+                                        viewmodel, it
                                     )
 
                                 }

@@ -63,6 +63,13 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velrovan.bibledarbyenfrancais.viewModel.Videoviewable
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.wallpaperwatchcount.wallpaperwatchcount
+import com.velrovan.bibledarbyenfrancais.view.checkForInternet
+import com.velrovan.bibledarbyenfrancais.viewModel.newviewmodel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
@@ -567,4 +574,19 @@ fun rememberPlayerView(player: ExoPlayer): PlayerView {
     }
     DisposableEffect(playerView) { PlayerViewDisposable(playerView) }
     return playerView
+}
+
+// Reports one view of the video; the answer is not used and nothing is sent while offline.
+fun video_watch_count_api(mainActivity: MainActivity, video_id: String) {
+    if (checkForInternet(mainActivity)) {
+        try {
+            ViewModelProvider(mainActivity).get(newviewmodel::class.java).videoWatchCount(video_id)
+                .enqueue(object : Callback<wallpaperwatchcount> {
+                    override fun onResponse(call: Call<wallpaperwatchcount>, response: Response<wallpaperwatchcount>) {}
+                    override fun onFailure(call: Call<wallpaperwatchcount>, t: Throwable) {}
+                })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 }

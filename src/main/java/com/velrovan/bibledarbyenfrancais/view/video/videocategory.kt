@@ -385,7 +385,7 @@ fun VideoCatApiCall(mainActivity: MainActivity, alert: MutableState<Boolean>, vi
             val appid = utils.sharedHelper.getString(mainActivity, "videocatid")
             // appid!! throws when "videocatid" was never stored. The outer catch prints the
             // exception, no request is enqueued, and alert is left as it was.
-            val call = com.velrovan.bibledarbyenfrancais.view.video.Videocategory(appid!!, "0")
+            val call = viewModel.textcategory(appid!!, "0")
             call!!.enqueue(object : Callback<imagecatapp> {
                 override fun onResponse(call: Call<imagecatapp>, response: Response<imagecatapp>) {
                     try {

@@ -113,6 +113,11 @@ class db_quizidby_catid_viewmodel(application: Application) : AndroidViewModel(a
         return dao.ques_pinned_lastread_filter(apiset)
     }
 
+    // Questions of the given list in quiz set apiset whose pinned flag equals pinned, in list order.
+    fun favorite_study_pinned(list: List<quizidby_catid_table>, apiset: Int, pinned: Boolean): List<quizidby_catid_table> {
+        return list.filter { it.api_set == apiset && it.pinned == pinned }
+    }
+
     fun ques_pinned_lastread_update(pinned: Boolean, time: Long, qid: String, apiset: Int) {
         dao.ques_pinned_lastread_update(pinned, time, qid, apiset)
     }

@@ -152,7 +152,7 @@ fun Homescreen(navHostController: NavHostController, mainActivity: MainActivity)
         mutableStateOf(
             if (utils.sharedHelper.getString(mainActivity, utils.theme)
                     .isNullOrEmpty()
-            ) (utils.theme_color[0] as utils.color_dc).color1
+            ) (utils.theme_color[0] as utils.Companion.color_dc).color1
             else utils.sharedHelper.getString(mainActivity, utils.theme)
         )
     }

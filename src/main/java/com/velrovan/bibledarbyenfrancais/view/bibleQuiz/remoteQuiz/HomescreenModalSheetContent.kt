@@ -42,8 +42,8 @@ internal fun ColumnScope.HomescreenModalSheetContent(
     // stay in their own positions.
     homescreen_sheet_content(navHostController = navHostController,
         mainActivity = mainActivity,
-        settingIndex = settingIndex,
-        darkmode = darkmode,
-        theme = theme, familyPosition = familyPosition,
+        setting_index = settingIndex,
+        dark_mode = darkmode,
+        theme = theme, family_position = familyPosition,
         fonterfamily = fonterfamily, bottomState,rateUs)
 }

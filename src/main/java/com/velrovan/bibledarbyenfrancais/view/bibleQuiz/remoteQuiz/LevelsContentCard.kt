@@ -38,13 +38,13 @@ class LevelsContentCard(
         // Level keys are subcatid, a space and the one-based level number, e.g. subcatid "7" with
         // i = 2 gives "7 3".
         QuizLevelCard(
-            darkmode = darkmode.value,
-            isCompleted = quizVmObj.ques_level_completed_check(
+            isDarkMode = darkmode.value,
+            isUnlocked = quizVmObj.ques_level_completed_check(
                 subcatid, subcatid + " " + (i + 1), utils.quiz_set
             ),//completed state of each level
             colorRefresh.value ?: "#000000",//background color of the level card
             mainActivity,
-            onClick = remember(quizVmObj, subcatid, i, indexValue, scope, bottomState, context) {
+            onClickLevel = remember(quizVmObj, subcatid, i, indexValue, scope, bottomState, context) {
                 {
                     // A locked level only shows a toast; indexValue and the sheet stay unchanged.
                     if (quizVmObj.ques_level_unlock_check(

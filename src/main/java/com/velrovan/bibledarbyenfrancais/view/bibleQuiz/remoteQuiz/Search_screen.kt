@@ -870,7 +870,7 @@ fun SearchViewUI(navHostController: NavHostController, mainActivity: MainActivit
                         if (!quiz_api_response?.data.isNullOrEmpty()) {
                             quiz_api_response?.data?.get(0)?.option_count?.let {
                                 items(it.toInt()) { count ->
-                                    SearchOptionWithCount(count, list_search_offline, progress, internet_checkingstatus, wrong, coroutineScope, view, correct)
+                                    OptionItemContent(list_search_offline, progress, internet_checkingstatus, wrong, coroutineScope, view, correct)(this, count)
                                 }
                             }
                         }

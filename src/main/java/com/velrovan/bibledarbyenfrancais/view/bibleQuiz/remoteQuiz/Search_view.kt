@@ -109,7 +109,7 @@ fun SearchContent(
                                     // The reset is done before search_api starts the new request.
                                     // search_api receives the same state holders that drive the
                                     // branches above.
-                                    setSearch_initial_check(false)
+                                    search_initial_check = false
                                     search_api(
                                         mainActivity,
                                         searchValue,
@@ -186,7 +186,7 @@ fun SearchContent(
                                                 check,
                                                 darkmode,
                                                 navHostController,
-                                                list_question,
+                                                list_question.toMutableList(),
                                                 scope,
                                                 list_question1
                                             )

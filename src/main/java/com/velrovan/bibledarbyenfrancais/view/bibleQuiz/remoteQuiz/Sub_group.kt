@@ -159,9 +159,7 @@ items(20) { index ->
             .padding(start = 10.dp, top = 10.dp, end = 10.dp, bottom = 10.dp)
             .clickable {
                 // Every card makes the same call with false; the index plays no part in it.
-                setQuestion_api_check(
-                    false
-                )
+                question_api_check = false
             },
         shape = RoundedCornerShape(15.dp),
         backgroundColor = if (isDarkTheme.value) {

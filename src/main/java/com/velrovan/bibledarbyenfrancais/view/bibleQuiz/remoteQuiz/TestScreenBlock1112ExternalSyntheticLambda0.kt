@@ -31,9 +31,11 @@ class TestScreenBlock1112ExternalSyntheticLambda0(
 ) : Function0<Any?> {
 
   override fun invoke(): Any? {
-    // Arguments must stay in lambda0's parameter order, since several neighbours share a type.
-    return lambda0(
-        this.index, quizLevel, pagerIndex, animatable, scope, view, quizVmObj, levelIndex, subcat, levelId, title, score, scoreCheck
-    )
+    // The halved options' click; the captured values keep the order of its constructor.
+    @Suppress("UNCHECKED_CAST")
+    val offsetX = animatable as Animatable<Float, AnimationVector1D>
+    return Test_screenKt_TestScreen_1_1_1_2(
+        quizLevel, pagerIndex, offsetX, scope, view, quizVmObj, subcat, levelId, title, levelIndex, score, scoreCheck
+    ).onOptionClick(this.index)
   }
 }

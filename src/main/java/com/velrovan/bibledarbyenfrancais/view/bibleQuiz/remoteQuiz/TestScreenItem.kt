@@ -75,7 +75,39 @@ class TestScreenItem(
                     }
                 )
                 .padding(10.dp)
-                .noRippleClickable {
+                .noRippleClickable { onOptionClick(index) }
+        ) {
+            // Format type "1" renders the option through HtmlText. Any other value shows the raw
+            // string as centred plain text.
+            if (quizLevel.value[pagerIndex.value].option_format_type == "1") {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                ) {
+                    HtmlText(
+                        text = half_array_options[index].answer,
+                        fontFamily = FontFamily(Font(R.font.regular))
+                    )
+                }
+            } else {
+                Text(
+                    text = half_array_options[index].answer,
+                    modifier = Modifier.align(Alignment.Center),
+                    color = Color.Black,
+                    fontSize = getNonScaledSp(utils.text_size_18),
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
+            }
+
+        }
+        Spacer(modifier = Modifier.height(10.dp))
+
+
+    }
+
+    // Records the answer picked at index and moves on to the next question.
+    fun onOptionClick(index: Int) {
                     // Only the first tap on a question counts; quiz set 5 is stored as set 2
                     if (!ans_check.value) {
                         ans_check.value = true
@@ -224,34 +256,5 @@ class TestScreenItem(
                         }
 
                     }
-                }
-        ) {
-            // Format type "1" renders the option through HtmlText. Any other value shows the raw
-            // string as centred plain text.
-            if (quizLevel.value[pagerIndex.value].option_format_type == "1") {
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .wrapContentHeight()
-                ) {
-                    HtmlText(
-                        text = half_array_options[index].answer,
-                        fontFamily = FontFamily(Font(R.font.regular))
-                    )
-                }
-            } else {
-                Text(
-                    text = half_array_options[index].answer,
-                    modifier = Modifier.align(Alignment.Center),
-                    color = Color.Black,
-                    fontSize = getNonScaledSp(utils.text_size_18),
-                    fontFamily = FontFamily(Font(R.font.regular))
-                )
-            }
-
-        }
-        Spacer(modifier = Modifier.height(10.dp))
-
-
     }
 }

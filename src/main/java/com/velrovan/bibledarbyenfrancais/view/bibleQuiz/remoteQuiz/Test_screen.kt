@@ -29,6 +29,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowForward
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,6 +62,7 @@ import com.velrovan.bibledarbyenfrancais.view.ads_Controller
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet.showRewardedVideo
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizidby_catid_table
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 
 var hours = 0
@@ -281,7 +284,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
         ) {
         item {
 
-            Text(text ="Test question", color = if (night.value)Color.White else Color.Black)
+            Text(text = quiz_list.value.get(question_num.intValue).question_name, color = if (night.value)Color.White else Color.Black)
         }
 
 
@@ -291,9 +294,8 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                 items(splited_half.size) {
                     index->
 
-                    Text(splited_half[index].answer.toString(),
-                        color = if (night.value)Color.White else Color.Black,
-                       )
+                    Test_screenKt_TestScreen_1_1_1_2(quiz_list, question_num, animatableValue, coroutineScope, timer_view, db, levelId, catid, subcat, wrong, correct, after_reward_pass)
+                        .invoke(this, index)
 
                 }
             }else{
@@ -303,9 +305,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                 items(quiz_list.value.get(question_num.intValue).option_count.toInt()) {
                         index->
 
-                    Text(half_array_options[index].answer.toString(),
-                        color = if (night.value)Color.White else Color.Black,
-                    )
+                    TestScreenItem(quiz_list, question_num, animatableValue, coroutineScope, timer_view, db, levelId, catid, subcat, wrong, correct, after_reward_pass)(this, index)
 
                 }
 
@@ -329,28 +329,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                         // pin / unpin the current question and reload the level list
                         Box(
                             modifier = Modifier
-                                .noRippleClickable {
-                                    // This toggles the stored pin flag for the current question,
-                                    // then writes the last-read flag as false. The list is then
-                                    // reloaded because the pin icon reads pinned from quiz_list,
-                                    // not from the database.
-                                    if (quiz_list.value.get(question_num.intValue).pinned) {
-                                        db.ques_pinned_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                    } else {
-                                        db.ques_pinned_update(true, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                    }
-                                    db.ques_pinned_lastread_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                    // Set 1 and unknown sets reload by category. Sets 2, 3 and 5
-                                    // reload by subcategory, with 5 sent as 2. Set 4 reloads by
-                                    // level only.
-                                    quiz_list.value = when (utils.quiz_set) {
-                                        1 -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
-                                        2, 3 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                        4 -> db.quiz_level_select_set4(levelId, utils.quiz_set)
-                                        5 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                        else -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
-                                    }
-                                }
+                                .noRippleClickable { lambda1(quiz_list, question_num, db, subcat, levelId, catid) }
                                 .size(utils.test_pin_circle.dp)
                                 .clip(CircleShape)
                                 .background(Color(android.graphics.Color.parseColor("#FFEAEA")))
@@ -404,33 +383,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                                     .clip(RoundedCornerShape(15.dp))
                                     .background(if (night.value) Color(android.graphics.Color.parseColor("#333646")) else Color(android.graphics.Color.parseColor(color_theme.value)))
                                     .align(Alignment.CenterEnd)
-                                    .noRippleClickable {
-                                        if (!ans_check.value && question_num.intValue != quiz_list.value.size - 1) {
-                                            // The index moves first so that the HTML text below is
-                                            // built from the next question. Clearing half_check
-                                            // makes the 50/50 button available again for that
-                                            // question.
-                                            question_num.intValue = question_num.intValue + 1
-                                            half_check.value = false
-                                            htmlContent.value = "<head><meta name=viewport\"content=\"" +
-                                                    "width=device-width, user-scalable=no" +
-                                                    "\"></head>" +
-                                                    "<style>body {color:" +
-                                                    (if (night.value) "White" else "Black") +
-                                                    ";</style><body> <p> " + quiz_list.value.get(question_num.intValue).question_name + " </p>" + "</body>"
-                                            // The list is reloaded after the index has moved, and
-                                            // question_num is kept. The reloaded list must keep
-                                            // the same order for the index to point at the
-                                            // intended question.
-                                            quiz_list.value = when (utils.quiz_set) {
-                                                1 -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
-                                                2, 3 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                                4 -> db.quiz_level_select_set4(levelId, utils.quiz_set)
-                                                5 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                                else -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
-                                            }
-                                        }
-                                    }
+                                    .noRippleClickable { lambda3(question_num, quiz_list, htmlContent, night, db, subcat, levelId, catid) }
                             ) {
                                 Image(
                                     imageVector = Icons.AutoMirrored.Rounded.ArrowForward,
@@ -476,21 +429,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                         // pin / unpin the current question and reload the level list
                         Box(
                             modifier = Modifier
-                                .noRippleClickable {
-                                    if (quiz_list.value.get(question_num.intValue).pinned) {
-                                        db.ques_pinned_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                    } else {
-                                        db.ques_pinned_update(true, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                    }
-                                    db.ques_pinned_lastread_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                    quiz_list.value = when (utils.quiz_set) {
-                                        1 -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
-                                        2, 3 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                        4 -> db.quiz_level_select_set4(levelId, utils.quiz_set)
-                                        5 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                        else -> db.quiz_cat_level_select(catid, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                    }
-                                }
+                                .noRippleClickable { lambda11(quiz_list, question_num, db, subcat, levelId, catid) }
                                 .size(utils.test_pin_circle.dp)
                                 .clip(CircleShape)
                                 .background(Color(android.graphics.Color.parseColor("#FFEAEA")))
@@ -536,25 +475,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                                     .clip(RoundedCornerShape(15.dp))
                                     .background(if (night.value) Color(android.graphics.Color.parseColor("#333646")) else Color(android.graphics.Color.parseColor(color_theme.value)))
                                     .align(Alignment.CenterEnd)
-                                    .noRippleClickable {
-                                        if (!ans_check.value && question_num.intValue != quiz_list.value.size - 1) {
-                                            question_num.intValue = question_num.intValue + 1
-                                            half_check.value = false
-                                            htmlContent.value = "<head><meta name=viewport\"content=\"" +
-                                                    "width=device-width, user-scalable=no" +
-                                                    "\"></head>" +
-                                                    "<style>body {color:" +
-                                                    (if (night.value) "White" else "Black") +
-                                                    ";</style><body> <p> " + quiz_list.value.get(question_num.intValue).question_name + " </p>" + "</body>"
-                                            quiz_list.value = when (utils.quiz_set) {
-                                                1 -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
-                                                2, 3 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                                4 -> db.quiz_level_select_set4(levelId, utils.quiz_set)
-                                                5 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
-                                                else -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
-                                            }
-                                        }
-                                    }
+                                    .noRippleClickable { lambda13(question_num, quiz_list, htmlContent, night, db, subcat, levelId, catid) }
                             ) {
                                 Image(
                                     imageVector = Icons.AutoMirrored.Rounded.ArrowForward,
@@ -672,11 +593,11 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
 
         if (after_alert_exit.value) {
             // getString can return null, so the alert falls back to black.
-            TestEndAlert(night = night.value, color_theme = color_theme.value ?: "#000000", exit = {
+            TestEndAlert(darkmode = night.value, colorRefresh = color_theme.value ?: "#000000", onClickCancelButton = {
                 after_alert_exit.value = false
             },
 
-                exit_success =
+                onClickEndButton =
                 {
                     after_reward_pass.value = true
 
@@ -878,3 +799,94 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
         })
     }
     }
+
+// Next button of the phone layout: moves to the next question unless this one is answered.
+fun lambda13(question_num: MutableIntState, quiz_list: MutableState<List<quizidby_catid_table>>, htmlContent: MutableState<String>, night: MutableState<Boolean>, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
+                                        if (!ans_check.value && question_num.intValue != quiz_list.value.size - 1) {
+                                            question_num.intValue = question_num.intValue + 1
+                                            half_check.value = false
+                                            htmlContent.value = "<head><meta name=viewport\"content=\"" +
+                                                    "width=device-width, user-scalable=no" +
+                                                    "\"></head>" +
+                                                    "<style>body {color:" +
+                                                    (if (night.value) "White" else "Black") +
+                                                    ";</style><body> <p> " + quiz_list.value.get(question_num.intValue).question_name + " </p>" + "</body>"
+                                            quiz_list.value = when (utils.quiz_set) {
+                                                1 -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
+                                                2, 3 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                                4 -> db.quiz_level_select_set4(levelId, utils.quiz_set)
+                                                5 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                                else -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
+                                            }
+                                        }
+}
+
+// Pin button of the phone layout: flips the pinned flag of the current question and reloads the level.
+fun lambda11(quiz_list: MutableState<List<quizidby_catid_table>>, question_num: MutableIntState, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
+                                    if (quiz_list.value.get(question_num.intValue).pinned) {
+                                        db.ques_pinned_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                    } else {
+                                        db.ques_pinned_update(true, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                    }
+                                    db.ques_pinned_lastread_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                    quiz_list.value = when (utils.quiz_set) {
+                                        1 -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
+                                        2, 3 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                        4 -> db.quiz_level_select_set4(levelId, utils.quiz_set)
+                                        5 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                        else -> db.quiz_cat_level_select(catid, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                    }
+}
+
+// Next button of the tablet layout: moves to the next question unless this one is answered.
+fun lambda3(question_num: MutableIntState, quiz_list: MutableState<List<quizidby_catid_table>>, htmlContent: MutableState<String>, night: MutableState<Boolean>, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
+                                        if (!ans_check.value && question_num.intValue != quiz_list.value.size - 1) {
+                                            // The index moves first so that the HTML text below is
+                                            // built from the next question. Clearing half_check
+                                            // makes the 50/50 button available again for that
+                                            // question.
+                                            question_num.intValue = question_num.intValue + 1
+                                            half_check.value = false
+                                            htmlContent.value = "<head><meta name=viewport\"content=\"" +
+                                                    "width=device-width, user-scalable=no" +
+                                                    "\"></head>" +
+                                                    "<style>body {color:" +
+                                                    (if (night.value) "White" else "Black") +
+                                                    ";</style><body> <p> " + quiz_list.value.get(question_num.intValue).question_name + " </p>" + "</body>"
+                                            // The list is reloaded after the index has moved, and
+                                            // question_num is kept. The reloaded list must keep
+                                            // the same order for the index to point at the
+                                            // intended question.
+                                            quiz_list.value = when (utils.quiz_set) {
+                                                1 -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
+                                                2, 3 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                                4 -> db.quiz_level_select_set4(levelId, utils.quiz_set)
+                                                5 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                                else -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
+                                            }
+                                        }
+}
+
+// Pin button of the tablet layout: flips the pinned flag of the current question and reloads the level.
+fun lambda1(quiz_list: MutableState<List<quizidby_catid_table>>, question_num: MutableIntState, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
+                                    // This toggles the stored pin flag for the current question,
+                                    // then writes the last-read flag as false. The list is then
+                                    // reloaded because the pin icon reads pinned from quiz_list,
+                                    // not from the database.
+                                    if (quiz_list.value.get(question_num.intValue).pinned) {
+                                        db.ques_pinned_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                    } else {
+                                        db.ques_pinned_update(true, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                    }
+                                    db.ques_pinned_lastread_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                    // Set 1 and unknown sets reload by category. Sets 2, 3 and 5
+                                    // reload by subcategory, with 5 sent as 2. Set 4 reloads by
+                                    // level only.
+                                    quiz_list.value = when (utils.quiz_set) {
+                                        1 -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
+                                        2, 3 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                        4 -> db.quiz_level_select_set4(levelId, utils.quiz_set)
+                                        5 -> db.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                        else -> db.quiz_cat_level_select(catid, levelId, utils.quiz_set)
+                                    }
+}

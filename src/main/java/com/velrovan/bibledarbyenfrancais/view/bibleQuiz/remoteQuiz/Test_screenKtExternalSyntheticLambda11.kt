@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizidby_catid_table
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 
 /**
@@ -9,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizid
  * every call, returning its result unchanged.
  */
 class Test_screenKtExternalSyntheticLambda11(
-    private val state: MutableState<*>,
+    private val state: MutableState<List<quizidby_catid_table>>,
     private val intState: MutableIntState,
     private val quizVmObj: db_quizidby_catid_viewmodel,
     private val subcat: String,

@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizidby_catid_table
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 
 /**
@@ -10,9 +11,9 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizid
  */
 class Test_screenKtExternalSyntheticLambda13(
   private val intState: MutableIntState,
-  private val firstState: MutableState<*>,
-  private val secondState: MutableState<*>,
-  private val thirdState: MutableState<*>,
+  private val firstState: MutableState<List<quizidby_catid_table>>,
+  private val secondState: MutableState<String>,
+  private val thirdState: MutableState<Boolean>,
   private val quizVmObj: db_quizidby_catid_viewmodel,
   private val subcat: String,
   private val levelId: String,

@@ -82,7 +82,38 @@ internal class Test_screenKt_TestScreen_1_1_1_2(
                     x = if (splited_half[index].answer != quizLevel.value[pagerIndex.value].quiz_answer_value) offsetX.value.dp else 0.dp,
                     y = 0.dp
                 )
-                .noRippleClickable {
+                .noRippleClickable { onOptionClick(index) }
+        ) {
+            // Options of format type "1" hold markup and go through HtmlText. All others render as
+            // plain centered text whose size ignores the system font scale.
+            if (quizLevel.value[pagerIndex.value].option_format_type == "1") {
+                Box(modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                ) {
+                HtmlText(
+                    text = splited_half[index].answer,
+                    fontFamily = FontFamily(Font(R.font.regular)),
+                )
+            }
+            } else {
+                Text(
+                    text = splited_half[index].answer,
+                    color = Color.Black,
+                    fontFamily = FontFamily(Font(R.font.regular)),
+                    fontSize = getNonScaledSp(
+                        utils.text_size_18
+                    ),
+                    modifier = Modifier.align(Alignment.Center)
+                )
+            }
+        }
+        // Keeps a fixed gap between consecutive options.
+        Spacer(Modifier.height(10.dp))
+    }
+
+    // Records the answer picked at index of the halved options and moves on.
+    fun onOptionClick(index: Int) {
                     // Only the first tap on any option counts. The flag is set before the scoring
                     // work, so later taps fall through.
                     if (!ans_check.value) {
@@ -269,33 +300,5 @@ internal class Test_screenKt_TestScreen_1_1_1_2(
 
                         }
                     }
-                }
-        ) {
-            // Options of format type "1" hold markup and go through HtmlText. All others render as
-            // plain centered text whose size ignores the system font scale.
-            if (quizLevel.value[pagerIndex.value].option_format_type == "1") {
-                Box(modifier = Modifier
-                    .fillMaxWidth()
-                    .wrapContentHeight()
-                ) {
-                HtmlText(
-                    text = splited_half[index].answer,
-                    fontFamily = FontFamily(Font(R.font.regular)),
-                )
-            }
-            } else {
-                Text(
-                    text = splited_half[index].answer,
-                    color = Color.Black,
-                    fontFamily = FontFamily(Font(R.font.regular)),
-                    fontSize = getNonScaledSp(
-                        utils.text_size_18
-                    ),
-                    modifier = Modifier.align(Alignment.Center)
-                )
-            }
-        }
-        // Keeps a fixed gap between consecutive options.
-        Spacer(Modifier.height(10.dp))
     }
 }

@@ -32,9 +32,9 @@ class Test_screenKt_TestScreen_1_1_1_3_ExternalSyntheticLambda0(
      * parameters.
      */
     override fun invoke() {
-        return Test_screenKt_TestScreen_1_1_1_3.onOptionClick(
-            index, quizLevel, pagerIndex, offsetX, coroutineScope, view,
-            quizVmObj, wrongCount, levelId, catid, subcat, correctCount, scoreCheck
-        )
+        return TestScreenItem(
+            quizLevel, pagerIndex, offsetX, coroutineScope, view,
+            quizVmObj, levelId, catid, subcat, wrongCount, correctCount, scoreCheck
+        ).onOptionClick(index)
     }
 }

@@ -310,8 +310,8 @@ fun VideoPlayer(url1: String, mainActivity: MainActivity) {
     utils.exoPlayer!!.setMediaItem(mediaItem)
     utils.exoPlayer!!.playWhenReady = false
 
-    utils.playerView!!.showNextButton = false
-    utils.playerView!!.showPreviousButton = false
+    utils.playerView!!.setShowNextButton(false)
+    utils.playerView!!.setShowPreviousButton(false)
     utils.playerView!!.setShowBuffering(StyledPlayerView.SHOW_BUFFERING_WHEN_PLAYING)
     utils.playerView!!.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
     utils.playerView!!.setShowFastForwardButton(true)

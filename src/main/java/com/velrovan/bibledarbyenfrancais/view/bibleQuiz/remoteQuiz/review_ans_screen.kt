@@ -98,7 +98,7 @@ fun ReviewAnsScreenUI(navHostController: NavHostController,mainActivity: MainAct
 
     // A new list is made on every recomposition and shared by every row drawn in that pass. It
     // does not carry over between recompositions.
-    val list = ArrayList<Any>()
+    val list = ArrayList<String>()
 
     Column(
         modifier = Modifier

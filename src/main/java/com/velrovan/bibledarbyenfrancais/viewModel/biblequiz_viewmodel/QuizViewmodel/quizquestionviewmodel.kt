@@ -17,6 +17,14 @@ class quizquestionviewmodel(application: Application) : AndroidViewModel(applica
     val pinnedQuestion: List<quizquestion>
         get() = dao.getPinnedQuestion()
 
+    fun insertQuiz(data: List<quizquestion>) {
+        dao.insertQuiz(data)
+    }
+
+    fun getRecentAttemptQuiz(): List<quizquestion> {
+        return dao.getRecentAttemptQuiz()
+    }
+
     fun getAllQuestion(): List<quizquestion> {
         return dao.getAllQuestion()
     }

@@ -210,7 +210,7 @@ fun DifficultSelect(mainActivity: MainActivity,navHostController: NavHostControl
     Column (Modifier.fillMaxSize().background(if(isDarkMode) Color(0XFF454545) else Color.White),
         horizontalAlignment = Alignment.CenterHorizontally
     ){
-        LocalQuizTopAppBar(mainActivity,navHostController,_cat_name = catname)
+        LocalQuizTopAppBar(mainActivity,navHostController,title = catname)
         // A padding of 20dp on every side of an empty Spacer takes up 40dp.
         Spacer(Modifier.padding(20.dp))
         // Weight 1f fills the height left over, which keeps the ad view pinned below the content.

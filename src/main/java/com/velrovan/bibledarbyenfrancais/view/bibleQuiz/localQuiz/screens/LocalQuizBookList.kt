@@ -84,7 +84,7 @@ fun localQuizBookList(
         SubCategoryBookList(
             mainActivity = mainActivity,
             OldtestamentList,
-            itemUI = { subCat_item ->
+            subCategoryCard = { subCat_item ->
 
                 var book = subCat_item.title
 

@@ -316,8 +316,8 @@ fun LocalQuizCategory(
                             categoryAll[it].categoryName
                         )
                     }, isDarkMode,
-                    columnnumber = columns,
-                    tabletDevice = Tablet,
+                    gridColumns = columns,
+                    isTab = Tablet,
                 )
             }
 

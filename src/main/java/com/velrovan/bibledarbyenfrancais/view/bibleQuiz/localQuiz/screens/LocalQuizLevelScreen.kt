@@ -340,15 +340,15 @@ private fun TimerSelectPopup(
 
 
                 CustomToggleButton(
-                    selection = isTimerEnable.value,
+                    selected = isTimerEnable.value,
                     modifier = Modifier
                         .padding(5.dp),
-                    onClick = { value ->
+                    onUpdate = { value ->
                         isTimerEnable.value = value
                     },
-                    trackColor = color,
-                    thumbColor = if (isDarkTheme) Color.DarkGray else Color.LightGray,
-                    isDarkTheme = isDarkTheme
+                    enableColor = color,
+                    disableColor = if (isDarkTheme) Color.DarkGray else Color.LightGray,
+                    isDark = isDarkTheme
                 )
             }
 

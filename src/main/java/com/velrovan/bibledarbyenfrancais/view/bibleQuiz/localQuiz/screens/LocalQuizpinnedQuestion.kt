@@ -148,19 +148,19 @@ fun LocalQuizPinnedQuestion(mainActivity: MainActivity, navHostController: NavHo
             onDismissRequest = { },
             confirmButton = {
                 DeletePinnedQuestion(
-                    onYesClick = {
+                    onClickYes = {
                         // Remove from pinned list if user clicked "Yes"
                         viewModel.pinUnpinQuestion(0, showDialogState.value.first)
                         showDialogState.value = Pair(-1, false)
 
                     },
-                    onNoClick = {
+                    onClickNo = {
                         // User clicked "No": just close the dialog
                         showDialogState.value = Pair(-1, false)
                     },
                     isDark,
                     themeColorCode,
-                    message = "Are sure you want to remove from pinned ?"
+                    deleteContent = "Are sure you want to remove from pinned ?"
                 )
             },
             shape = RoundedCornerShape(10.dp)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Holds the sixteen values captured for the list content and passes them on in this order. Several
@@ -15,14 +16,14 @@ class `LocalQuzTestScreenKt$$ExternalSyntheticLambda13`(
     @JvmField val `f$0`: Boolean,
     @JvmField val `f$1`: Boolean,
     @JvmField val `f$2`: List<String>,
-    @JvmField val `f$3`: MutableState<*>,
+    @JvmField val `f$3`: MutableState<String>,
     @JvmField val `f$4`: SnapshotStateList<Pair<Int, Int>>,
     @JvmField val `f$5`: String,
     @JvmField val `f$6`: AnnotatedString,
     @JvmField val `f$7`: MutableIntState,
     @JvmField val `f$8`: Int,
     @JvmField val `f$9`: List<String>,
-    @JvmField val `f$10`: (Int, String) -> Unit,
+    @JvmField val `f$10`: ((Int, String) -> Job)?,
     @JvmField val `f$11`: Boolean,
     @JvmField val `f$12`: CoroutineScope,
     @JvmField val `f$13`: String,

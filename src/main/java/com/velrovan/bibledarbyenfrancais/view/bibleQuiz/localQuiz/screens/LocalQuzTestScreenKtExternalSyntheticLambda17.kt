@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens
 
 import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizdata.quizquestion
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.QuizViewmodel.quizquestionviewmodel
 
 class `LocalQuzTestScreenKt$$ExternalSyntheticLambda17`(
@@ -8,10 +9,10 @@ class `LocalQuzTestScreenKt$$ExternalSyntheticLambda17`(
     @JvmField val `f$1`: String,
     @JvmField val `f$2`: String,
     @JvmField val `f$3`: String,
-    @JvmField val `f$4`: List<String>,
-    @JvmField val `f$5`: MutableState<*>,
-    @JvmField val `f$6`: MutableState<*>,
-    @JvmField val `f$7`: MutableState<*>
+    @JvmField val `f$4`: List<quizquestion>,
+    @JvmField val `f$5`: MutableState<Triple<String, String, String>>,
+    @JvmField val `f$6`: MutableState<Int>,
+    @JvmField val `f$7`: MutableState<Boolean>
 ) : (Any?, Any?) -> Any? {
 
     /**

@@ -1,6 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 class `LocalQuzTestScreenKt$$ExternalSyntheticLambda8`(
     @JvmField val `f$0`: () -> Unit,
@@ -16,11 +16,11 @@ class `LocalQuzTestScreenKt$$ExternalSyntheticLambda8`(
     @JvmField val `f$10`: String,
     @JvmField val `f$11`: Int,
     @JvmField val `f$12`: Int
-) : (Any?, Any?) -> Any? {
+) : @Composable () -> Unit {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // p1 must be a Composer and p2 an Int. Four Ints in a row and two Strings make field order
-        // easy to break unnoticed.
-        return localQuizTestChrome(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, p1 as Composer, p2 as Int)
+    @Composable
+    override fun invoke() {
+        // Four Ints in a row and two Strings make field order easy to break unnoticed.
+        localQuizTestChrome(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class `LocalQuzTestScreenKt$QuestionAndOptionUI$2$2$1$1$1$$ExternalSyntheticLambda0`(
     @JvmField val `f$0`: String,
@@ -14,10 +15,10 @@ class `LocalQuzTestScreenKt$QuestionAndOptionUI$2$2$1$1$1$$ExternalSyntheticLamb
     @JvmField val `f$4`: AnnotatedString,
     @JvmField val `f$5`: Int,
     @JvmField val `f$6`: List<String>,
-    @JvmField val `f$7`: (Int, String) -> Unit,
+    @JvmField val `f$7`: ((Int, String) -> Job)?,
     @JvmField val `f$8`: Boolean,
     @JvmField val `f$9`: CoroutineScope,
-    @JvmField val `f$10`: MutableState<*>,
+    @JvmField val `f$10`: MutableState<String>,
     @JvmField val `f$11`: MutableIntState,
     @JvmField val `f$12`: String,
     @JvmField val `f$13`: List<String>
@@ -28,6 +29,7 @@ class `LocalQuzTestScreenKt$QuestionAndOptionUI$2$2$1$1$1$$ExternalSyntheticLamb
      * holders stay shared and live, while plain values stay as they were when captured.
      */
     override fun invoke(): Any? {
-        return onOptionAnswerClick(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`)
+        // The click logic lives in QuestionOptionContent; landscape only changes its layout.
+        return QuestionOptionContent(`f$10`, `f$2`, `f$3`, `f$4`, `f$11`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$12`, `f$13`, `f$1`, false).onOptionAnswerClick(`f$0`)
     }
 }

@@ -31,5 +31,5 @@ internal fun resetAnswersAfterDelay(
             .replaceFirst(answers.getOrNull(1) ?: "", DashString)
             .replaceFirst(answers.getOrNull(2) ?: "", DashString)
     }
-    setQuestionAndOptionSentence(originalSentence_s, str)
+    originalSentence_s.value = str
 }

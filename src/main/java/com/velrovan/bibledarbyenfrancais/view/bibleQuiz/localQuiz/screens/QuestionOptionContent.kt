@@ -48,7 +48,47 @@ class QuestionOptionContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(10.dp)
-                .clickable {
+                .clickable { onOptionAnswerClick(choice) }
+                .clip(CircleShape)
+                .then(
+                    Modifier
+                        .border(
+                            1.dp,
+                            Color.LightGray,
+                            CircleShape
+                        )
+                        .background(
+                            color =
+                            if (originalSentenceState.value.contains(dashString) || answerIndexList.isEmpty()) {
+                                // While blanks remain or nothing is chosen, every option stays
+                                // white. Once all are filled, every option is coloured: green if
+                                // it is a correct answer, red otherwise.
+                                Color.White
+                            } else {
+                                if (choice in correctAnswers) {
+                                    Color(android.graphics.Color.parseColor("#BDF896"))
+                                } else {
+                                    Color(android.graphics.Color.parseColor("#FF9999"))
+                                }
+                            }
+                        )
+                ),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Text(
+                modifier = Modifier
+                    .padding(
+                        horizontal = if (isLandscape) 25.dp else 20.dp,
+                        vertical = 12.dp
+                    )
+                    .align(Alignment.Center),
+                text = choice,
+            )
+        }
+    }
+
+    // Fills the first blank with choice and grades the sentence once every blank is filled.
+    fun onOptionAnswerClick(choice: String) {
                     // Clicks only act while at least one blank remains; once every blank is
                     // filled, further clicks on any option are ignored.
                     if (originalSentenceState.value.contains(dashString)) {
@@ -171,42 +211,5 @@ class QuestionOptionContent(
                         }
                     }
 
-                }
-                .clip(CircleShape)
-                .then(
-                    Modifier
-                        .border(
-                            1.dp,
-                            Color.LightGray,
-                            CircleShape
-                        )
-                        .background(
-                            color =
-                            if (originalSentenceState.value.contains(dashString) || answerIndexList.isEmpty()) {
-                                // While blanks remain or nothing is chosen, every option stays
-                                // white. Once all are filled, every option is coloured: green if
-                                // it is a correct answer, red otherwise.
-                                Color.White
-                            } else {
-                                if (choice in correctAnswers) {
-                                    Color(android.graphics.Color.parseColor("#BDF896"))
-                                } else {
-                                    Color(android.graphics.Color.parseColor("#FF9999"))
-                                }
-                            }
-                        )
-                ),
-            contentAlignment = Alignment.TopStart
-        ) {
-            Text(
-                modifier = Modifier
-                    .padding(
-                        horizontal = if (isLandscape) 25.dp else 20.dp,
-                        vertical = 12.dp
-                    )
-                    .align(Alignment.Center),
-                text = choice,
-            )
-        }
     }
 }

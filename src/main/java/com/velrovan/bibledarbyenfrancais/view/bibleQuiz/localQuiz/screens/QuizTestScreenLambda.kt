@@ -2,7 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -42,7 +42,7 @@ import com.velrovan.bibledarbyenfrancais.view.ads_Controller
  * Bottom action row for one quiz question, passed around as a composable lambda. isPinnedState
  * must hold a question before the first compose, since every read of it uses !!.
  */
-class QuizTestScreenLambda(
+class QuizTestScreenInner(
     val themeColor: Color,
     val questionIdByCatId: List<quizquestion>,
     val isPinnedState: MutableState<quizquestion?>,
@@ -252,7 +252,7 @@ class QuizTestScreenLambda(
                     // The same MutableState objects are passed down, so changes made inside
                     // (current question, hint count, pinned question, hint visibility) show up in
                     // the caller's state.
-                    quizTestScreenInner(themeColor,
+                    QuizTestScreenInner(Color(themeColor),
                         questionidbycatid,
                         isPinnedState,
                         quizquestionviewmodel,
@@ -262,7 +262,7 @@ class QuizTestScreenLambda(
                         currentQuestionState,
                         mainActivity,
                         hintCountState,
-                        showHintState)
+                        showHintState)()
                 }
 
             }

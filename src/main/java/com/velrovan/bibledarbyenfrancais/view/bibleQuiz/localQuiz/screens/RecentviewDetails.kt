@@ -124,7 +124,7 @@ fun recentViewDetails(
 
     val isDark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
     CustomShare (
-        Modifier,null, contenttest, {
+        bitmaptest,null, contenttest, {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -180,7 +180,7 @@ private fun RecentViewCard(
     activity: MainActivity
 ) {
     var isPinned by remember {
-        mutableStateOf(quizQuestion.isPinned())
+        mutableStateOf(quizQuestion.isPinned)
     }
     Column(
         modifier = Modifier.padding(horizontal = 10.dp),
@@ -206,7 +206,7 @@ private fun RecentViewCard(
 
                 // A value of 0 means the question was answered, so the verse is rendered with its
                 // answers marked. Skipped questions show only the plain question text.
-                if (quizQuestion.isSkipped()==0)
+                if (quizQuestion.isSkipped==0)
                 {
                     // Underline each correct answer in the verse, coloured by whether the user's selection matched it
                     val question = try {
@@ -303,7 +303,7 @@ private fun RecentViewCard(
                                     questionID = quizQuestion.quizQuestionId
                                 )
                             quiz_viewmodel.pinUnpinQuestion(
-                                pinned = if (quizquestion.isPinned() == 1) 0 else 1,
+                                pinned = if (quizquestion.isPinned == 1) 0 else 1,
                                 questionId = quizQuestion.quizQuestionId
                             )
                             // The flag is re-read after the write, so the icon reflects the stored
@@ -312,7 +312,7 @@ private fun RecentViewCard(
                                 .checkIsTheQuestionisPinned(
                                     categoryId = quizQuestion.categoryId,
                                     questionID = quizQuestion.quizQuestionId
-                                ).isPinned()
+                                ).isPinned
                         },
                     colorFilter = ColorFilter.tint(color = Color(android.graphics.Color.parseColor(if (isPinned == 1) themeColorCode else "#000000")))
                 )
@@ -341,7 +341,7 @@ private fun QuizCard(
     quiz_viewmodel: quizquestionviewmodel
 ) {
     var isPinned by remember {
-        mutableStateOf(quizQuestion.isPinned())
+        mutableStateOf(quizQuestion.isPinned)
     }
     Column(
         modifier = Modifier
@@ -400,10 +400,10 @@ private fun QuizCard(
                                 // matches storage.
                                 val quizquestion =   quiz_viewmodel
                                     .checkIsTheQuestionisPinned(   categoryId = quizQuestion.categoryId, questionID = quizQuestion.quizQuestionId,)
-                                quiz_viewmodel.pinUnpinQuestion(pinned = if (quizquestion.isPinned() == 1) 0 else 1, questionId = quizQuestion.quizQuestionId)
+                                quiz_viewmodel.pinUnpinQuestion(pinned = if (quizquestion.isPinned == 1) 0 else 1, questionId = quizQuestion.quizQuestionId)
                                 isPinned = quiz_viewmodel
                                     .checkIsTheQuestionisPinned(   categoryId = quizQuestion.categoryId, questionID = quizQuestion.quizQuestionId,)
-                                    .isPinned()
+                                    .isPinned
                             },
                         colorFilter = ColorFilter.tint(color = Color(android.graphics.Color.parseColor(if (isPinned == 1) themeColorCode else "#000000")))
                     )
@@ -435,7 +435,7 @@ private fun QuizCard(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(10.dp))
                     .background(
-                        if (quizQuestion.isSkipped() == 1) Color(
+                        if (quizQuestion.isSkipped == 1) Color(
                             0xFFE8E8E8
                         ) else if (correctAnswer.contains(i)) contextcolor else contextcolor2
                     )

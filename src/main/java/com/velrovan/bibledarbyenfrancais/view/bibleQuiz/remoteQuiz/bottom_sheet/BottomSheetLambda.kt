@@ -3,6 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet
 import android.content.Context
 
 import androidx.compose.material.ModalBottomSheetState
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizidby_catid_table
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
 
@@ -16,7 +17,7 @@ class BottomSheetLambda(
     val context: Context,
     val first: Long,
     val second: Long,
-    val items: List<Int>,
+    val items: List<quizidby_catid_table>,
     val activity: MainActivity,
     val scope: CoroutineScope,
     val state: ModalBottomSheetState

@@ -3,6 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.TimePickerDialog
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -58,6 +59,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -530,7 +532,36 @@ fun  homescreen_sheet_content(
                                     theme!!.value
                                 )
                             )
-                        ).noRippleClickable {
+                        ).noRippleClickable { bottomSheetAction(context, endTime, startTime, list, mainActivity, scope, bottom_state) }
+                ) {
+                    Text(
+                        text = "ok",
+                        modifier = Modifier.align(Alignment.Center),
+                        color = Color.White,
+                        fontSize = utils.text_size_18.getNonScaledSp(),
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = FontFamily(Font(R.font.regular))
+                    )
+                }
+
+            } else {
+                Box(modifier = Modifier.fillMaxWidth(if (utils.isTabDevice(mainActivity)) 0.8f else 1f)) {
+                    Text(
+                        text = stringResource(R.string.notification_off_content),
+                        modifier = Modifier.align(Alignment.Center),
+                        color = if (dark_mode.value) Color.White else Color.Black,
+                        fontSize = utils.text_size_14.getNonScaledSp(),
+                        fontFamily = FontFamily(Font(R.font.regular)),
+                        textAlign = TextAlign.Center
+                    )
+                }
+            }
+        }
+    }
+}
+
+// OK of the notification settings: spreads the day's quizzes over the chosen hours, saves the times and sets the repeating alarm.
+fun bottomSheetAction(context: Context, endTime: Long, startTime: Long, list: List<quizidby_catid_table>, mainActivity: MainActivity, scope: CoroutineScope, bottom_state: ModalBottomSheetState) {
                             // Both lists are cleared before being refilled, so pressing OK again
                             // replaces the schedule instead of appending to it.
                             noti_time_array.clear()
@@ -599,30 +630,4 @@ fun  homescreen_sheet_content(
                             scope.launch {
                                 bottom_state.hide()
                             }
-                        }
-                ) {
-                    Text(
-                        text = "ok",
-                        modifier = Modifier.align(Alignment.Center),
-                        color = Color.White,
-                        fontSize = utils.text_size_18.getNonScaledSp(),
-                        fontWeight = FontWeight.Bold,
-                        fontFamily = FontFamily(Font(R.font.regular))
-                    )
-                }
-
-            } else {
-                Box(modifier = Modifier.fillMaxWidth(if (utils.isTabDevice(mainActivity)) 0.8f else 1f)) {
-                    Text(
-                        text = stringResource(R.string.notification_off_content),
-                        modifier = Modifier.align(Alignment.Center),
-                        color = if (dark_mode.value) Color.White else Color.Black,
-                        fontSize = utils.text_size_14.getNonScaledSp(),
-                        fontFamily = FontFamily(Font(R.font.regular)),
-                        textAlign = TextAlign.Center
-                    )
-                }
-            }
-        }
-    }
 }

@@ -26,10 +26,10 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * chain, so the grey also fills the 10 dp inset.
  */
 internal class CategorySelectorItem(
-    private val cardCheck: MutableState<Boolean?>,
-    private val selectExpand1: MutableState<Int?>,
-    private val selectedCatTick: MutableState<String?>,
-    private val selectedCatText: MutableState<String?>
+    private val cardCheck: MutableState<Boolean>,
+    private val selectExpand1: MutableState<Int>,
+    private val selectedCatTick: MutableState<String>,
+    private val selectedCatText: MutableState<String>
 ) {
     @Composable
     fun Content() {

@@ -79,8 +79,10 @@ fun homepinned_sheet_content(
     // utils.filter_topic_value must equal one of them for a chip to show as selected.
     val items = listOf("Newest First", "Oldest First","Last read first")
     // 1: main category list, 2: sub category list
-    var steps by remember { mutableStateOf(0) }
-    var selectedIndex by remember { mutableStateOf(0) }
+    val stepsState = remember { mutableStateOf(0) }
+    var steps by stepsState
+    val selectedIndexState = remember { mutableStateOf(0) }
+    var selectedIndex by selectedIndexState
     // These locals start from the file-level values in remoteQuiz and are captured only on first
     // composition; the buttons below write both the local and the file-level copy so a choice
     // survives the sheet being closed and reopened.
@@ -91,24 +93,29 @@ fun homepinned_sheet_content(
         mutableStateOf(pinned_filtersubcatid)
     }
 
-    var topic_value by remember { mutableStateOf(utils.filter_topic_value) }
-    var filtermainname by remember {
+    var topic_value by remember { mutableStateOf(items[utils.filter_topic_value]) }
+    val filtermainnameState = remember {
         mutableStateOf(pinned_filtermainname)
     }
-    var filtersubname by remember {
+    var filtermainname by filtermainnameState
+    val filtersubnameState = remember {
         mutableStateOf(pinned_filtersubname)
     }
-    var filter_main_tick by remember {
+    var filtersubname by filtersubnameState
+    val filterMainTickState = remember {
         mutableStateOf(pinned_filter_main_tick)
     }
+    var filter_main_tick by filterMainTickState
 
-    var filter_sub_tick by remember {
+    val filterSubTickState = remember {
         mutableStateOf(pinned_filter_sub_tick)
     }
+    var filter_sub_tick by filterSubTickState
 
-    var filter_select_index by remember {
+    val filterSelectIndexState = remember {
         mutableStateOf(pinned_filter_select_index)
     }
+    var filter_select_index by filterSelectIndexState
 
     // ViewModelProvider keyed on the activity returns the same instance on every recomposition, so
     // its data is shared with other screens of that activity. catname below is not remembered and
@@ -118,14 +125,15 @@ fun homepinned_sheet_content(
     // Quiz set 5 shares the pinned data of quiz set 2
     val catname=db_quizidby_catid_viewmodel.pinned_select_catname(if(utils.quiz_set==5){2}else{utils.quiz_set})
 
-    var cat_select_index by remember {
+    val catSelectIndexState = remember {
         mutableStateOf(cat_select_indexvalue)
     }
+    var cat_select_index by catSelectIndexState
 
     // Starts as the whole grouped sub category list; Apply in step 1 narrows it to the chosen main
     // category, or restores the whole list when "All" is chosen.
     val sub_category_name = remember {
-        mutableStateOf(
+        mutableStateOf<List<quizidby_catid_table>?>(
             db_quizidby_catid_viewmodel.pinned_select_grp_subcatid(if(utils.quiz_set==5){2}else{utils.quiz_set})
         )
     }
@@ -159,43 +167,42 @@ fun homepinned_sheet_content(
                         // built, so a tick chosen earlier but never applied does not carry over.
                         filter_main_tick = pinned_filter_main_tick
                         item {
-                            mainCategoryHeader(catname,
+                            HomePinnedSheetItem(catname,
                                 dark_mode,
-                                selectIndex=filter_select_index,
-                                cat_selectIndex=cat_select_index,
-                                filter_main_tick,
+                                filterSelectIndexState,
+                                catSelectIndexState,
+                                filterMainTickState,
                                 mainActivity)
                         }
 
                         // catname must be non-null while step 1 is shown, and the sub category
                         // list while step 2 is shown; the !! throws otherwise.
                         items(catname!!.size) { index ->
-                            mainCategoryItem(index,catname,dark_mode, selectIndex = filter_select_index
-                                ,cat_selectIndex = cat_select_index,
-                                filter_main_tick,mainActivity)
+                            HomePinnedSheetCategoryItem(catname,dark_mode, filterSelectIndexState
+                                ,catSelectIndexState,
+                                filterMainTickState,mainActivity)(this, index)
                         }
                     } /*Filter Main Sub Category Content*/
                     else if (steps == 2) {
                         // Same re-sync for the sub category tick.
                         filter_sub_tick = pinned_filter_sub_tick
                         item {
-                            subCategoryHeader(
-                                dark_mode=dark_mode,
-                                selectIndex=filter_select_index,
-                                filtermainname=filtermainname,
-                                filter_sub_tick=filter_sub_tick
-                            )
+                            HomePinnedSheetAllItem(
+                                dark_mode,
+                                filterSelectIndexState,
+                                filtermainnameState,
+                                filterSubTickState
+                            )(this)
                         }
                         items(sub_category_name.value!!.size) { index ->
-                            subCategoryItem(
-                                index,
-                                dark_mode = dark_mode,
-                                selectIndex=filter_select_index,
-                                selectedIndex=selectedIndex,
-                                filter_sub_tick=filter_sub_tick,
-                                sub_category_name=sub_category_name,
-                                activity=mainActivity
-                            )
+                            with(SubCategoryItem(
+                                dark_mode,
+                                filterSelectIndexState,
+                                selectedIndexState,
+                                filterSubTickState,
+                                sub_category_name,
+                                mainActivity
+                            )) { invoke(index) }
                         }
 
                     }
@@ -332,7 +339,7 @@ fun homepinned_sheet_content(
                             .noRippleClickable {
                                 // Closing with the icon touches no filter value; it only hands the
                                 // sheet state to backCloseLaunch.
-                                coroutineScope.launch { backCloseLaunch(sheetState = bottom_state) }
+                                coroutineScope.launch { BottomStateHider(bottom_state)(this) }
                             },
                     )
                 }
@@ -379,7 +386,7 @@ fun homepinned_sheet_content(
                                             // passed to favorite_study_pinned, and its result
                                             // becomes the pinned list.
                                             val last_read_fav =
-                                                utils.mydb.notes().last_read_pinned(if(utils.quiz_set!=5){utils.quiz_set}else{2})
+                                                db_quizidby_catid_viewmodel.ques_pinned_lastread_filter(if(utils.quiz_set!=5){utils.quiz_set}else{2})
                                             utils.quiz_pinned_filter =
                                                 db_quizidby_catid_viewmodel.favorite_study_pinned(
                                                     last_read_fav,
@@ -428,7 +435,7 @@ fun homepinned_sheet_content(
                         .wrapContentHeight(),
                     shape = RoundedCornerShape(10.dp)
                 ) {
-                    categoryCardContent(card_check,steps,filter_main_tick,filtermainname)
+                    CategorySelectorItem(card_check,stepsState,filterMainTickState,filtermainnameState).Content()
                 }
 
                 /*Sub Category Selection*/
@@ -455,7 +462,7 @@ fun homepinned_sheet_content(
                     ) {
 
                         /*Filter Sub Category Content*/
-                        subCategoryCardContent(card_check= card_check,steps= steps,filter_sub_tick=filter_sub_tick,filtersubname=filtersubname)
+                        HomePinnedSheetBoxContent(card_check, stepsState, filterSubTickState, filtersubnameState).Content()
                     }
 
                 }
@@ -482,7 +489,7 @@ fun homepinned_sheet_content(
                             filter_check_nodata.value=false
                             utils.quiz_pinned_filter =db_quizidby_catid_viewmodel.pinned_select(true,if(utils.quiz_set!=5){utils.quiz_set}else{2})
                             question_pinned_select.value =utils.quiz_pinned_filter
-                            coroutineScope.launch {bottomStateLaunch2(sheetState = bottom_state) }
+                            coroutineScope.launch { HideBottomSheetStateFirst(bottom_state).hide() }
 
                         },
                         colors = ButtonDefaults.buttonColors(
@@ -557,7 +564,7 @@ fun homepinned_sheet_content(
                             }
                             filter_applied = true
                             filter_apply_check.value = filter_applied
-                            coroutineScope.launch { bottomStateLaunch3(sheetState = bottom_state) }
+                            coroutineScope.launch { HideBottomSheetStateSecond(bottom_state).hide() }
 
                         },
                         colors = ButtonDefaults.buttonColors(

@@ -53,7 +53,7 @@ import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
-import com.velrovan.bibledarbyenfrancais.view.setAdView_CollapsibleBannerAds_QuizAttemptScreen
+import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_QuizAttemptScreen
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.ans_check
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.half_check
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.starttimestramp
@@ -119,7 +119,7 @@ fun levelscreen_sheet_content(navHostController: NavHostController,mainActivity:
                     // catname, catid, and the test screen route must parse them in that same
                     // order.
                     navHostController.navigate(Screen.test_screen.route + "/" + subcatname+",/" + subcatid+",/" + levelid+",/" + catname+",/" + catid)
-                    setAdView_CollapsibleBannerAds_QuizAttemptScreen(null)
+                    adView_CollapsibleBannerAds_QuizAttemptScreen = null
                 } else {
                     // A locked level or one without questions only shows this toast, and the sheet
                     // is still hidden above.
