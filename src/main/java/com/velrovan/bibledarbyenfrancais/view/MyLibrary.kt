@@ -66,6 +66,8 @@ var network_status = mutableStateOf(false)
 var mylibrary_booknum = -1
 var mylibrary_chapternum = -1
 var mylibrary_versenum = -1
+// id of the favourite image, wallpaper, video or church whose popup was opened last
+var libraryImageId = ""
 
 var previouspage: Int = 0
 

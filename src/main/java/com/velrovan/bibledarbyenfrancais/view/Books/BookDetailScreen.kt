@@ -277,6 +277,9 @@ fun BookDetailScreen(
                 ) {
 
                     item {
+                        BookDetailContent(darkMode, context, chapterCollection, apiLoad, ContentShareVisibility, selectedChapter)
+                    }
+                    item {
 
                         InfobottomSheet(darkMode,
                         )
@@ -302,7 +305,7 @@ fun BookDetailScreen(
                                 .fillMaxWidth()
                                 .padding(utils.sizeHome.dp)
                         ) {
-
+                            BookDetailGridItem(allBookListVM, BookCollectionNew, darkMode, wishListVM, bookDetailsVM, coroutineScope, listState, apiLoad, selectedChapter, chapterCollection)(this@gridItems, index)
 
 
                         }

@@ -852,7 +852,7 @@ fun BmCard(
         // Precondition: the shared player must already exist when the card is composed, or this
         // throws. The effect runs again whenever a different onPlayClick instance is passed.
         val bmTempExoPlayer = utils.BM_temp_exoPlayer!!
-        bmTempExoPlayer.addListener(BmCardListener(isBuffering, isPlaying))
+        bmTempExoPlayer.addListener(BmCardPlayerListener(isBuffering, isPlaying))
     }
 
     // The row of the current track gets the stored theme colour at 20% alpha. Color.parseColor
@@ -885,7 +885,7 @@ fun BmCard(
                 shape = RoundedCornerShape(8.dp),
                 elevation = 0.dp
             ) {
-                BmCardCover(musicList)
+                BmCardThumbnail(musicList)()
             }
 
             // weight(1f) gives the title all leftover width, so the icons keep their size. Long
@@ -909,7 +909,7 @@ fun BmCard(
                 contentAlignment = Alignment.TopStart
             ) {
                IconButton(onClick = onPlayClick) {
-                   BmCardPlayIcon(currenturl, isDark, isBuffering, isPlaying)
+                   BmCardStatusIcon(currenturl, isDark, isBuffering, isPlaying)()
                }
             }
 
@@ -917,7 +917,7 @@ fun BmCard(
             // sits behind a delete icon, so the callback must handle both cases.
             if (isDownloaded) {
                 IconButton(onClick = onDownloadClick) {
-                    BmCardDeleteIcon(isDark)
+                    DeleteIcon(isDark)()
                 }
 
             } else if (isDownloading) {
@@ -933,13 +933,13 @@ fun BmCard(
                     )
 
                     IconButton(onClick = onCancelClick) {
-                        BmCardCancelIcon(isDark)
+                        BmCardCloseIcon(isDark)()
                     }
                 }
 
             } else {
                 IconButton(onClick = onDownloadClick) {
-                    BmCardDownloadIcon(isDark)
+                    BmCardDownloadIcon(isDark)()
                 }
             }
         }

@@ -49,7 +49,7 @@ suspend fun delayedAdsSave(
     intertialAdsCondition(mainActivity, {
 
         // When offline, the loading dialog and interstitial are skipped.
-        if (mainActivity.checkForInternet()) {
+        if (checkForInternet(mainActivity)) {
             loadinDialogAdsaved.value = true
 
             // Both non-empty callbacks set the same "saved in Gallery" text and close

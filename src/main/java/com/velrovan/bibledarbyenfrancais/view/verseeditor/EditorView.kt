@@ -40,15 +40,15 @@ class EditorView {
         alertpopup: MutableState<Boolean>,
         buttonclick: MutableState<Boolean>,
         textsharehandle: MutableState<Boolean>,
-        imageindex: MutableState<Int>,
+        imageindex: MutableState<Int?>,
         refresh: MutableState<Boolean>,
-        circlealert: MutableState<Bitmap>,
-        imageUri: MutableState<Uri>,
+        circlealert: MutableState<Bitmap?>,
+        imageUri: MutableState<Uri?>,
         loadinDilaog: MutableState<Boolean>,
         themee: MutableState<String>,
         state: MutableState<Float>,
         sliderPosition: MutableState<Float>,
-        share_pref_valueis1: MutableState<FontFamily>,
+        share_pref_valueis1: MutableState<FontFamily?>,
         letterspace: MutableState<Int>,
         lineeheight: MutableState<Int>,
         verse: String,
@@ -57,7 +57,7 @@ class EditorView {
     ) {
 
         // Remembered here so the dropdown's open flag survives recomposition; it starts closed.
-        var dropDown: MutableState<Boolean>? = remember {
+        val dropDown = remember {
             mutableStateOf(false)
         }
 
@@ -86,7 +86,7 @@ class EditorView {
             ) {
                 // Arguments are positional and many share the type MutableState<Boolean>, so a
                 // swapped pair still compiles; keep the order matched to the parameter list.
-                imageEditorPopupContent(
+                ImageEditorPopupLambda(
 
                     screenshotState,
                     imageindex,
@@ -111,7 +111,7 @@ class EditorView {
                     dropDown,
                     textsharehandle,
                     buttonclick
-                )
+                ).invoke()
             }
             // Placed after the Card in the Box, so the snackbar draws above it.
             SancBarView(

@@ -14,7 +14,6 @@ import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState1
 
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +33,7 @@ internal fun ColumnScope.EditorViewDropdownContent(
     alertPopup: MutableState<Boolean>,
     verse: String,
     bookNameAndChapterDetails: String,
-    expand: Ref.ObjectRef<MutableState<Boolean>>,
+    expand: MutableState<Boolean>,
     textShareContent: @Composable RowScope.() -> Unit,
     screenshotShareContent: @Composable RowScope.() -> Unit,
 ) {
@@ -49,7 +48,7 @@ internal fun ColumnScope.EditorViewDropdownContent(
         customShare.targetState = true
         adView_CollapsibleBannerAds_CustomShare = null
         alertPopup.value = false
-        expand.element.value = false
+        expand.value = false
 
         coroutineScope.launch() {
             showTextShareHandleAfterDelay(textShareHandle)

@@ -194,7 +194,7 @@ class ImageEditorContent(
                             ) {
                              // The load flag is cleared before the lookup and set again only when
                              // the bitmap is already cached.
-                             setImageLoadHandler(false)
+                             imageLoadHandler = false
                              // Reuse an already downloaded bitmap, otherwise load it from the URL
                              val loadUrlBitmap = verseEditorBitmap.get(Uri.parse((verseeditorvalue?.get(imageindex.value!!-1) as imagecatergoriesData).image))
                              if(loadUrlBitmap==null) {
@@ -205,7 +205,7 @@ class ImageEditorContent(
                                      (verseeditorvalue?.get(imageindex.value!!-1) as imagecatergoriesData).image,circlealert,loadinDilaog)
                              }
                              else {
-                                 setImageLoadHandler(true)
+                                 imageLoadHandler = true
                                  circlealert.value = loadUrlBitmap
                              }
                          }
@@ -344,7 +344,7 @@ class ImageEditorContent(
                         .padding(top = 10.dp, end = 5.dp)
                         .align(Alignment.TopEnd)
                         .clickable(onClick = {
-                            setSnacViewer(false)
+                            snacViewer = false
                             alertpopup.value=false
                         }),
                     contentDescription = "",

@@ -32,12 +32,12 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.view.ScreenshotBox
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState1
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * Content of the image editor popup: the screenshot preview, the image picker button
@@ -45,9 +45,9 @@ import kotlin.jvm.internal.Ref
  */
 internal class ImageEditorPopupLambda(
     private val screenshotState: ScreenshotState1,
-    private val imageindex: MutableState<Int>,
+    private val imageindex: MutableState<Int?>,
     private val refresh: MutableState<Boolean>,
-    private val circlealert: MutableState<Bitmap>,
+    private val circlealert: MutableState<Bitmap?>,
     private val imageUri: MutableState<Uri?>,
     private val mainActivity: MainActivity,
     private val loadinDilaog: MutableState<Boolean>,
@@ -58,13 +58,13 @@ internal class ImageEditorPopupLambda(
     private val bookName_and_chapterDetails: String,
     private val themee: MutableState<String>,
     private val Slider: MutableState<Float>,
-    private val share_pref_valueis1: MutableState<FontFamily>,
+    private val share_pref_valueis1: MutableState<FontFamily?>,
     private val letterspace: MutableState<Int>,
     private val lineeheight: MutableState<Int>,
     private val sliderPosition: MutableState<Float>,
     private val alertr: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
-    private val expand: Ref.ObjectRef<MutableState<Boolean>>,
+    private val expand: MutableState<Boolean>,
     private val textsharehandle: MutableState<Boolean>,
     private val buttonclick: MutableState<Boolean>,
 ) {
@@ -81,10 +81,10 @@ internal class ImageEditorPopupLambda(
         ) {
             // Only ImageEditorPopupBody sits inside ScreenshotBox1. The button Row is outside it
             // and is not part of the content tied to screenshotState.
-            ScreenshotBox1(
-                state = screenshotState
+            ScreenshotBox(
+                screenshotState = screenshotState
             ) {
-                ImageEditorPopupBody(
+                ImageEditorContent(
                     imageindex,
                     refresh,
                     circlealert,
@@ -102,7 +102,7 @@ internal class ImageEditorPopupLambda(
                     letterspace,
                     lineeheight,
                     sliderPosition
-                )
+                ).invoke()
             }
 
 
@@ -153,7 +153,7 @@ internal class ImageEditorPopupLambda(
                                             // loadMediaImages runs on Dispatchers.IO, off the main
                                             // thread.
                                             coroutineScope.launch(Dispatchers.IO) {
-                                                loadMediaImages(
+                                                saveImageWithAlertReset(
                                                     hide, hider, screenshotState, alertpopup, mainActivity,
                                                 )
                                             }
@@ -180,7 +180,7 @@ internal class ImageEditorPopupLambda(
                                         // Unlike the other loaders, this launch runs on the
                                         // scope's own dispatcher rather than Dispatchers.IO.
                                         coroutineScope.launch {
-                                            loadMediaImagesNow(
+                                            saveImageThenShowAd(
                                                 hide, hider, screenshotState, mainActivity, alertpopup,
                                             )
                                         }
@@ -224,7 +224,7 @@ internal class ImageEditorPopupLambda(
                                             // loadStorageImages runs on Dispatchers.IO, off the
                                             // main thread.
                                             coroutineScope.launch(Dispatchers.IO) {
-                                                loadStorageImages(
+                                                prepareScreenshotCapture(
                                                     hide, hider, screenshotState, mainActivity, alertpopup,
                                                 )
                                             }
@@ -250,7 +250,7 @@ internal class ImageEditorPopupLambda(
                                         // loadStorageImagesNow runs on Dispatchers.IO, off the
                                         // main thread.
                                         coroutineScope.launch(Dispatchers.IO) {
-                                            loadStorageImagesNow(
+                                            prepareScreenshotCaptureAgain(
                                                 hide, hider, screenshotState, mainActivity, alertpopup,
                                             )
                                         }
@@ -280,7 +280,7 @@ internal class ImageEditorPopupLambda(
                 IconButton(
                     onClick = {
                         // we need a state to keep track menu opened and close
-                        expand.element.value = true
+                        expand.value = true
                     },
                     modifier = Modifier.weight(1f)
                 ) {
@@ -299,9 +299,9 @@ internal class ImageEditorPopupLambda(
                     // onDismissRequest fires on an outside tap or back press and closes the menu.
                     // expand is also passed into the menu content so a chosen item can close it.
                     DropdownMenu(
-                        expanded = expand.element.value,
+                        expanded = expand.value,
                         onDismissRequest = {
-                            expand.element.value = false
+                            expand.value = false
                         },
                         content = {
                             EditorViewDropdownContent(

@@ -27,9 +27,9 @@ internal fun ShareBottomSheetContent(
     bitmap:  MutableState<Bitmap?>,
     context: Context,
     navController: NavHostController,
-    indextext: String,
-    booknum:String,
-    chapternum: String
+    indextext: String?,
+    booknum:String?,
+    chapternum: String?
 ) {
 
     // Slot 0 is the upload tile, so nothing happens until a picked Uri exists.

@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
  * Adapts homePinnedLambda0 to the LazyListScope builder type so the captured states can be passed
  * where LazyColumn content is expected.
  */
-class HomePinnedSheetLambda0(val state: MutableState<Int>, val state1: MutableState<Int>, val list: List<quizidby_catid_table>, val state2: MutableState<String>, val state3: MutableState<Int>, val state4: MutableState<Int>, val state5: MutableState<String>, val state6: MutableState<Boolean>, val activity: MainActivity, val state7: MutableState<Boolean>, val state8: MutableState<String>) : Function1<LazyListScope, Unit> {
+class HomePinnedSheetLambda0(val state: MutableState<Int>, val state1: MutableState<Int>, val list: List<quizidby_catid_table>, val state2: MutableState<String>, val state3: MutableState<Int>, val state4: MutableState<Int>, val state5: MutableState<String>, val state6: MutableState<Boolean>, val activity: MainActivity, val state7: MutableState<List<quizidby_catid_table>?>, val state8: MutableState<String>) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
         // Arguments are positional and several share the type MutableState<Int>, so a swapped
         // order still compiles; keep it matched to homePinnedLambda0.

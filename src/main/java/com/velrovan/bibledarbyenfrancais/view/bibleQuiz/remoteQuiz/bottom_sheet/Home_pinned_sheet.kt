@@ -24,6 +24,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,6 +41,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizidby_catid_table
@@ -86,14 +88,16 @@ fun homepinned_sheet_content(
     // These locals start from the file-level values in remoteQuiz and are captured only on first
     // composition; the buttons below write both the local and the file-level copy so a choice
     // survives the sheet being closed and reopened.
-    var filtercatid by remember {
+    val filtercatidState = remember {
         mutableStateOf(pinned_filtercatid)
     }
-    var filtersubcatid by remember {
+    var filtercatid by filtercatidState
+    val filtersubcatidState = remember {
         mutableStateOf(pinned_filtersubcatid)
     }
+    var filtersubcatid by filtersubcatidState
 
-    var topic_value by remember { mutableStateOf(items[utils.filter_topic_value]) }
+    val topicValueState = remember { mutableStateOf(items[utils.filter_topic_value]) }
     val filtermainnameState = remember {
         mutableStateOf(pinned_filtermainname)
     }
@@ -161,52 +165,7 @@ fun homepinned_sheet_content(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                content = {
-                    if (steps == 1) {/*Filter Main Category Content*/
-                        // Re-synced with the last applied tick each time the list content is
-                        // built, so a tick chosen earlier but never applied does not carry over.
-                        filter_main_tick = pinned_filter_main_tick
-                        item {
-                            HomePinnedSheetItem(catname,
-                                dark_mode,
-                                filterSelectIndexState,
-                                catSelectIndexState,
-                                filterMainTickState,
-                                mainActivity)
-                        }
-
-                        // catname must be non-null while step 1 is shown, and the sub category
-                        // list while step 2 is shown; the !! throws otherwise.
-                        items(catname!!.size) { index ->
-                            HomePinnedSheetCategoryItem(catname,dark_mode, filterSelectIndexState
-                                ,catSelectIndexState,
-                                filterMainTickState,mainActivity)(this, index)
-                        }
-                    } /*Filter Main Sub Category Content*/
-                    else if (steps == 2) {
-                        // Same re-sync for the sub category tick.
-                        filter_sub_tick = pinned_filter_sub_tick
-                        item {
-                            HomePinnedSheetAllItem(
-                                dark_mode,
-                                filterSelectIndexState,
-                                filtermainnameState,
-                                filterSubTickState
-                            )(this)
-                        }
-                        items(sub_category_name.value!!.size) { index ->
-                            with(SubCategoryItem(
-                                dark_mode,
-                                filterSelectIndexState,
-                                selectedIndexState,
-                                filterSubTickState,
-                                sub_category_name,
-                                mainActivity
-                            )) { invoke(index) }
-                        }
-
-                    }
-                }
+                content = HomePinnedSheetLambda0(stepsState, filterSelectIndexState, catname, filterMainTickState, catSelectIndexState, selectedIndexState, filtermainnameState, dark_mode, mainActivity, sub_category_name, filterSubTickState)
             )
             Spacer(Modifier.height(10.dp))
             Box(
@@ -345,75 +304,7 @@ fun homepinned_sheet_content(
                 }
                 /*Filter Main Sheet Topic*/
                 LazyRow(
-                    content = {
-                        items(count = items.size, itemContent = { index ->
-                            Card(
-                                shape = RoundedCornerShape(20.dp),
-                                backgroundColor = if (dark_mode.value && items[index] == topic_value) Color(
-                                    android.graphics.Color.parseColor(color_refresh.value)
-                                ) else if (items[index] == topic_value && !dark_mode.value) Color(
-                                    android.graphics.Color.parseColor(color_refresh.value)
-                                ) else if (dark_mode.value && items[index] != topic_value) Color(
-                                    android.graphics.Color.parseColor(
-                                        color_refresh.value
-                                    )
-                                ) else Color(android.graphics.Color.parseColor("#C0C8CB")),
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(10.dp)
-                                    .wrapContentHeight()
-                                    .noRippleClickable {
-
-                                        // Sorting takes effect on tap, not on Ok: the pinned list
-                                        // is reloaded at once.
-                                        topic_value = items[index]
-
-                                        if (topic_value == items[0]) {
-                                            // true gives the order labelled "Newest First", false
-                                            // the one labelled "Oldest First"; quiz set 5 reads
-                                            // set 2's data as everywhere else in this sheet.
-                                            utils.quiz_pinned_filter =db_quizidby_catid_viewmodel.pinned_select(true,if(utils.quiz_set!=5){utils.quiz_set}else{2})
-                                            // Every branch updates utils.quiz_pinned_filter and
-                                            // question_pinned_select together so the two stay
-                                            // equal.
-                                            question_pinned_select.value = utils.quiz_pinned_filter
-                                        } else if (topic_value == items[1]) {
-                                            utils.quiz_pinned_filter = db_quizidby_catid_viewmodel.pinned_select(false,if(utils.quiz_set!=5){utils.quiz_set}else{2})
-                                            question_pinned_select.value = utils.quiz_pinned_filter
-                                        }
-                                        else if (topic_value == items[2]) {
-                                            // The last-read pinned entries from the notes DAO are
-                                            // passed to favorite_study_pinned, and its result
-                                            // becomes the pinned list.
-                                            val last_read_fav =
-                                                db_quizidby_catid_viewmodel.ques_pinned_lastread_filter(if(utils.quiz_set!=5){utils.quiz_set}else{2})
-                                            utils.quiz_pinned_filter =
-                                                db_quizidby_catid_viewmodel.favorite_study_pinned(
-                                                    last_read_fav,
-                                                    if(utils.quiz_set!=5){utils.quiz_set}else{2},
-                                                    true
-                                                )
-                                            question_pinned_select.value =
-                                                utils.quiz_pinned_filter
-                                        }
-                                    },
-                            )
-                            {
-                                // Chip colours: in dark mode every chip uses color_refresh with
-                                // white text; in light mode only the selected chip does, the
-                                // others are grey with black text.
-                                Text(
-                                    items[index],
-                                    modifier = Modifier.padding(10.dp),
-                                    color = if (dark_mode.value && items[index] == topic_value) Color.White else if (items[index] == topic_value && !dark_mode.value) Color.White else if (dark_mode.value && items[index] != topic_value) Color.White else Color.Black,
-                                    fontSize = utils.text_size_14.getNonScaledSp(),
-                                    fontFamily = FontFamily(Font(R.font.regular)),
-                                )
-                                Spacer(Modifier.width(10.dp))
-                            }
-                        }
-                        )
-                    },
+                    content = HomePinnedSheetLambda4(items, topicValueState, dark_mode, color_refresh, db_quizidby_catid_viewmodel, question_pinned_select),
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceEvenly,
                 )
@@ -512,7 +403,40 @@ fun homepinned_sheet_content(
                     // Ok commits the chosen names first, then reloads the list for the current
                     // filter code and closes the sheet whatever the result.
                     Button(
-                        onClick = {
+                        onClick = HomePinnedSheetLambda5(filter_check_nodata, filtermainnameState, filtersubnameState, filterSelectIndexState, filtercatidState, filtersubcatidState, db_quizidby_catid_viewmodel, question_pinned_select, filter_apply_check, coroutineScope, bottom_state),
+                        colors = ButtonDefaults.buttonColors(
+                            backgroundColor = Color(
+                                android.graphics.Color.parseColor(
+                                    if (dark_mode.value) "#000000" else color_refresh.value
+                                )
+                            )
+                        )
+                    )
+                    {
+                        Text(
+                            text = stringResource(id = R.string.ok),
+                            modifier = Modifier,
+                            color = Color.White,
+                            fontSize = utils.text_size_14.getNonScaledSp(),
+                            fontWeight = FontWeight.Bold,
+                            fontFamily = FontFamily(Font(R.font.regular)),
+                        )
+                    }/*Ok Button*/
+
+                }/*Filter Buttons (Cancel,Ok)*/
+                Spacer(modifier = Modifier.height(10.dp))
+            }
+        }
+    }/*Main Column */
+}
+
+// Ok of the pinned filter: commits the chosen names, reloads the pinned list for the chosen filter and closes the sheet.
+fun homePinnedLambda5(filter_check_nodata: MutableState<Boolean>, filtermainnameState: MutableState<String>, filtersubnameState: MutableState<String>, filterSelectIndexState: MutableState<Int>, filtercatidState: MutableState<String>, filtersubcatidState: MutableState<String>, db_quizidby_catid_viewmodel: db_quizidby_catid_viewmodel, question_pinned_select: MutableState<List<quizidby_catid_table>>, filter_apply_check: MutableState<Boolean>, coroutineScope: CoroutineScope, bottom_state: MutableTransitionState<Boolean>) {
+    val filtermainname by filtermainnameState
+    val filtersubname by filtersubnameState
+    val filter_select_index by filterSelectIndexState
+    val filtercatid by filtercatidState
+    val filtersubcatid by filtersubcatidState
                             filter_check_nodata.value=false
                             pinned_filtermainname=filtermainname
                             pinned_filtersubname=filtersubname
@@ -565,30 +489,131 @@ fun homepinned_sheet_content(
                             filter_applied = true
                             filter_apply_check.value = filter_applied
                             coroutineScope.launch { HideBottomSheetStateSecond(bottom_state).hide() }
+}
 
-                        },
-                        colors = ButtonDefaults.buttonColors(
-                            backgroundColor = Color(
-                                android.graphics.Color.parseColor(
-                                    if (dark_mode.value) "#000000" else color_refresh.value
-                                )
+// Sort chips of the pinned filter; a tap reloads the pinned list in that order at once.
+fun homePinnedLambda4(items: List<String>, topicValueState: MutableState<String>, dark_mode: MutableState<Boolean>, color_refresh: MutableState<String>, db_quizidby_catid_viewmodel: db_quizidby_catid_viewmodel, question_pinned_select: MutableState<List<quizidby_catid_table>>, lazyListScope: LazyListScope) {
+    var topic_value by topicValueState
+    with(lazyListScope) {
+                        items(count = items.size, itemContent = { index ->
+                            Card(
+                                shape = RoundedCornerShape(20.dp),
+                                backgroundColor = if (dark_mode.value && items[index] == topic_value) Color(
+                                    android.graphics.Color.parseColor(color_refresh.value)
+                                ) else if (items[index] == topic_value && !dark_mode.value) Color(
+                                    android.graphics.Color.parseColor(color_refresh.value)
+                                ) else if (dark_mode.value && items[index] != topic_value) Color(
+                                    android.graphics.Color.parseColor(
+                                        color_refresh.value
+                                    )
+                                ) else Color(android.graphics.Color.parseColor("#C0C8CB")),
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(10.dp)
+                                    .wrapContentHeight()
+                                    .noRippleClickable {
+
+                                        // Sorting takes effect on tap, not on Ok: the pinned list
+                                        // is reloaded at once.
+                                        topic_value = items[index]
+
+                                        if (topic_value == items[0]) {
+                                            // true gives the order labelled "Newest First", false
+                                            // the one labelled "Oldest First"; quiz set 5 reads
+                                            // set 2's data as everywhere else in this sheet.
+                                            utils.quiz_pinned_filter =db_quizidby_catid_viewmodel.pinned_select(true,if(utils.quiz_set!=5){utils.quiz_set}else{2})
+                                            // Every branch updates utils.quiz_pinned_filter and
+                                            // question_pinned_select together so the two stay
+                                            // equal.
+                                            question_pinned_select.value = utils.quiz_pinned_filter
+                                        } else if (topic_value == items[1]) {
+                                            utils.quiz_pinned_filter = db_quizidby_catid_viewmodel.pinned_select(false,if(utils.quiz_set!=5){utils.quiz_set}else{2})
+                                            question_pinned_select.value = utils.quiz_pinned_filter
+                                        }
+                                        else if (topic_value == items[2]) {
+                                            // The last-read pinned entries from the notes DAO are
+                                            // passed to favorite_study_pinned, and its result
+                                            // becomes the pinned list.
+                                            val last_read_fav =
+                                                db_quizidby_catid_viewmodel.ques_pinned_lastread_filter(if(utils.quiz_set!=5){utils.quiz_set}else{2})
+                                            utils.quiz_pinned_filter =
+                                                db_quizidby_catid_viewmodel.favorite_study_pinned(
+                                                    last_read_fav,
+                                                    if(utils.quiz_set!=5){utils.quiz_set}else{2},
+                                                    true
+                                                )
+                                            question_pinned_select.value =
+                                                utils.quiz_pinned_filter
+                                        }
+                                    },
                             )
+                            {
+                                // Chip colours: in dark mode every chip uses color_refresh with
+                                // white text; in light mode only the selected chip does, the
+                                // others are grey with black text.
+                                Text(
+                                    items[index],
+                                    modifier = Modifier.padding(10.dp),
+                                    color = if (dark_mode.value && items[index] == topic_value) Color.White else if (items[index] == topic_value && !dark_mode.value) Color.White else if (dark_mode.value && items[index] != topic_value) Color.White else Color.Black,
+                                    fontSize = utils.text_size_14.getNonScaledSp(),
+                                    fontFamily = FontFamily(Font(R.font.regular)),
+                                )
+                                Spacer(Modifier.width(10.dp))
+                            }
+                        }
                         )
-                    )
-                    {
-                        Text(
-                            text = stringResource(id = R.string.ok),
-                            modifier = Modifier,
-                            color = Color.White,
-                            fontSize = utils.text_size_14.getNonScaledSp(),
-                            fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(Font(R.font.regular)),
-                        )
-                    }/*Ok Button*/
+    }
+}
 
-                }/*Filter Buttons (Cancel,Ok)*/
-                Spacer(modifier = Modifier.height(10.dp))
-            }
-        }
-    }/*Main Column */
+// List of the category picker: main categories in step 1, sub categories in step 2.
+fun homePinnedLambda0(stepsState: MutableState<Int>, filterSelectIndexState: MutableState<Int>, catname: List<quizidby_catid_table>, filterMainTickState: MutableState<String>, catSelectIndexState: MutableState<Int>, selectedIndexState: MutableState<Int>, filtermainnameState: MutableState<String>, dark_mode: MutableState<Boolean>, mainActivity: MainActivity, sub_category_name: MutableState<List<quizidby_catid_table>?>, filterSubTickState: MutableState<String>, lazyListScope: LazyListScope) {
+    val steps by stepsState
+    var filter_main_tick by filterMainTickState
+    var filter_sub_tick by filterSubTickState
+    with(lazyListScope) {
+                    if (steps == 1) {/*Filter Main Category Content*/
+                        // Re-synced with the last applied tick each time the list content is
+                        // built, so a tick chosen earlier but never applied does not carry over.
+                        filter_main_tick = pinned_filter_main_tick
+                        item {
+                            HomePinnedSheetItem(catname,
+                                dark_mode,
+                                filterSelectIndexState,
+                                catSelectIndexState,
+                                filterMainTickState,
+                                mainActivity)
+                        }
+
+                        // catname must be non-null while step 1 is shown, and the sub category
+                        // list while step 2 is shown; the !! throws otherwise.
+                        items(catname!!.size) { index ->
+                            HomePinnedSheetCategoryItem(catname,dark_mode, filterSelectIndexState
+                                ,catSelectIndexState,
+                                filterMainTickState,mainActivity)(this, index)
+                        }
+                    } /*Filter Main Sub Category Content*/
+                    else if (steps == 2) {
+                        // Same re-sync for the sub category tick.
+                        filter_sub_tick = pinned_filter_sub_tick
+                        item {
+                            HomePinnedSheetAllItem(
+                                dark_mode,
+                                filterSelectIndexState,
+                                filtermainnameState,
+                                filterSubTickState
+                            )(this)
+                        }
+                        items(sub_category_name.value!!.size) { index ->
+                            with(SubCategoryItem(
+                                dark_mode,
+                                filterSelectIndexState,
+                                selectedIndexState,
+                                filterSubTickState,
+                                sub_category_name,
+                                mainActivity
+                            )) { invoke(index) }
+                        }
+
+                    }
+    }
 }
