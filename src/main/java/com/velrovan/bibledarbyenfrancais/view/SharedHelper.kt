@@ -6,6 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.audiobible.multiple_bible_audio_info
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.product.productCategoryList.Data
+import com.velrovan.bibledarbyenfrancais.view.prayerbook.massQuotesData
+import com.velrovan.bibledarbyenfrancais.view.prayerbook.reading
+import com.velrovan.bibledarbyenfrancais.view.prayerbook.stagesData
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.BibleApp_StoreData
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.survay.Data as SurvayData
 
@@ -111,6 +114,27 @@ class SharedHelper {
 
     fun getSurvayList(context: Context, key: String): ArrayList<SurvayData> =
         fromJson(context, key, object : TypeToken<ArrayList<SurvayData>>() {})
+
+    fun getListForReading(context: Context, key: String): ArrayList<reading> =
+        fromJson(context, key, object : TypeToken<ArrayList<reading>>() {})
+
+    fun setListOfReadings(list: ArrayList<reading?>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
+    fun getListForQuotes(context: Context, key: String): ArrayList<massQuotesData> =
+        fromJson(context, key, object : TypeToken<ArrayList<massQuotesData>>() {})
+
+    fun setListsForQuotes(list: ArrayList<massQuotesData>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
+    fun getListForStages(context: Context, key: String): ArrayList<stagesData> =
+        fromJson(context, key, object : TypeToken<ArrayList<stagesData>>() {})
+
+    fun setListsForStages(list: ArrayList<stagesData>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
 
     private fun toJson(list: Any?, context: Context, key: String) {
         prefs(context).edit().putString(key, Gson().toJson(list)).apply()

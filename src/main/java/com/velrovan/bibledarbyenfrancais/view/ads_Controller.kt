@@ -141,3 +141,9 @@ class ads_Controller {
     fun CloseApp_Popup_Ads_View(activity: MainActivity, status: BannerAdStaus, AdsIsLoaded: MutableState<Boolean>) =
         BannerView(activity, status, onLoaded = { AdsIsLoaded.value = true })
 }
+
+// The banner under the image quotes and wallpapers.
+@Composable
+fun ImageQuotesScreenAds(mainActivity: MainActivity, modifier: Modifier) {
+    ads_Controller().Image_quotes_banner_view(mainActivity, BannerAdStaus.MutipleBanner, modifier)
+}

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
 import androidx.navigation.compose.rememberNavController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ class ThemeColorSelectScreenTest {
     fun tappedColourIsStoredAsTheTheme() {
         val mainActivity = showScreen()
 
+        println("TREE\n"+androidx.compose.ui.test.printToString(rule.onRoot(useUnmergedTree = false), 20))
         tapColour(2)
 
         assertEquals(utils.color_popup[2], utils.sharedHelper.getString(mainActivity, utils.theme))

@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Fm_fav_table
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.FM.FMStationlist.FMStationlistModelClass
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.SharedHelper
@@ -39,6 +40,16 @@ var selectedFM_details = Fm_fav_table("", "", "", "", "", "", "", "", "")
  * The stations of the chosen city, in the order the player queues them.
  */
 val FMurl_list = mutableStateListOf<Fm_fav_table>()
+
+/**
+ * The station list the server last returned for the chosen city; null until it answers.
+ */
+var FMStationlistresponse: FMStationlistModelClass? = null
+
+/**
+ * Whether playback was paused from the selector screen; cleared when that screen is left.
+ */
+var pause_action = false
 
 private const val RECENT_FM = "FM_RecentlyPlayer"
 

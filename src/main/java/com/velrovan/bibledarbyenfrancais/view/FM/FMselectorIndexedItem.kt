@@ -35,7 +35,7 @@ internal class FMselectorIndexedItem(
         // Keyed on activity, navigator and item, so the same click handler is kept across
         // recompositions until one of them changes.
         val clickActionLabel = remember(mainActivity, navController, item) {
-            FMselectorCardClick(mainActivity, navController, item)
+            FMselectorOpenFm(mainActivity, navController, item)
         }
         Card(
             Modifier
@@ -65,7 +65,7 @@ internal class FMselectorIndexedItem(
                 alpha = 0.2f
             ),
             elevation = 0.dp,
-            content = FMselectorCardContent(item)
+            content = { FMselectorImage(item) }
         )
     }
 }

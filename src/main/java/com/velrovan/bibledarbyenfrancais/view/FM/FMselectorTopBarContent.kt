@@ -117,7 +117,7 @@ class FMselectorTopBarContent(
                     shape = RoundedCornerShape(50),
                     backgroundColor = Color.White
                 ) {
-                    FMselectorCardContent(navController, isDark, mainActivity)
+                    FMselectorFavoriteIcon(navController, isDark, mainActivity)()
                 }
 
             }

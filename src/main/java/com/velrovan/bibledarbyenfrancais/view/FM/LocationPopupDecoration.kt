@@ -84,7 +84,7 @@ class LocationPopupDecoration(
                         .noRippleClickable {
                             // Without a connection, clearing is refused with a toast and no state
                             // changes.
-                            if (mainActivity.checkForInternet()) {
+                            if (checkForInternet(mainActivity)) {
                                 if (isCityViewOrNot.value) {
                                     // Only the active view's text is cleared. The other view keeps
                                     // its query, so switching back restores it.
@@ -128,7 +128,7 @@ class LocationPopupDecoration(
                     .noRippleClickable {
                         // Without a connection, searching shows a toast and leaves the flags
                         // untouched.
-                        if (mainActivity.checkForInternet()) {
+                        if (checkForInternet(mainActivity)) {
                             // Whitespace-only input starts no search, because isBlank rejects it.
                             // The loader is reset before the flag turns true, and the other view's
                             // flag stays unchanged.

@@ -32,9 +32,9 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  */
 class LocationPopupItemContent(
     private val items: List<Data>,
-    private val cityId: MutableState<Any?>,
-    private val countryId: MutableState<Any?>,
-    private val countryName: MutableState<Any?>,
+    private val cityId: MutableState<String>,
+    private val countryId: MutableState<String>,
+    private val countryName: MutableState<String>,
     private val isDark: Boolean,
     private val mainActivity: MainActivity,
 ) {

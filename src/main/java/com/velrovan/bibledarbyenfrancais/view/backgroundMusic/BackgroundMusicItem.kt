@@ -48,7 +48,7 @@ class BackgroundMusicItem(
             context,
             index
         ) {
-            DeleteMusicClick(
+            PlayOrPauseDownloadedMusic(
                 mainActivity,
                 bmDownloadDetails,
                 playerPop,
@@ -75,7 +75,7 @@ class BackgroundMusicItem(
                 clickedIndex.value
             ) { "" } == bmDownloadDetails && localMusicOrNot.value,
             currentClickedUrl.value == bmDownloadDetails.local_path,
-            onClick = {
+            musicCheckOnclick = {
                 if (bmDownloadDetails.local_path == currentClickedUrl.value) {
                     // Tapping the already selected track deselects it. This turns background music
                     // off and empties the stored "bm_music" path.
@@ -108,9 +108,9 @@ class BackgroundMusicItem(
                     )
                 }
             },
-            isIconPlay = false,
-            onIconClick = null,
-            itemWidth = Dp(screenWidth) - 20.dp,
+            openCheckbox = false,
+            list = null,
+            width = Dp(screenWidth) - 20.dp,
             )
     }
 }

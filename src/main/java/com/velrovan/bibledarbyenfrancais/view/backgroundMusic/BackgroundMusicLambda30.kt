@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BM_download_details
 
 /**
@@ -16,14 +17,15 @@ class BackgroundMusicLambda30(
     private val thirdFlag: Boolean,
     private val secondAction: () -> Unit,
     private val fourthFlag: Boolean,
-    private val list: List<BM_download_details>,
+    private val list: List<String>,
     private val floatValue: Float,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Argument order must match backgroundMusicLambda30's parameter list. Several flags share
+) {
+    @Composable
+    operator fun invoke() {
+        // Argument order must match DownloadedMusicItem's parameter list. Several flags share
         // the Boolean type, so a swap would still compile.
-        backgroundMusicLambda30(bmDownloadDetails, firstFlag, number, firstAction, secondFlag, thirdFlag, secondAction, fourthFlag, list, floatValue, changedFlags, defaultFlags, p1, p2)
+        DownloadedMusicItem(bmDownloadDetails, firstFlag, number, firstAction, secondFlag, thirdFlag, secondAction, fourthFlag, list, Dp(floatValue))
     }
 }

@@ -26,7 +26,7 @@ class BackgroundMusicPermissionItem(
                 mainActivity.startActivity(intent)
             }
         }
-        DownloadPermissionAsk(isDark = isDark, onClick = function)
+        DownloadPermissionAsk(darkMode = isDark, onClickAllowButton = function)
     }
 
 }

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.navigation.Screen
 class BackgroundMusicPermissionState(
     private val navController: NavHostController,
     private val alert: androidx.compose.runtime.MutableState<Boolean>,
-    private val permissionLauncher: androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>
+    override val permissionLauncher: androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>
 ) : PermissionState {
 
     /**

@@ -30,7 +30,7 @@ class BackgroundMusicRowIconItem(
         // The click handler is rebuilt only when one of these keys changes. The other state
         // holders passed in are captured from the build that first ran for those keys.
         val function = remember(scope, lazyRowState, playerpop, it, context, bMDownloadDetailsVm) {
-            BackgroundMusicRowIconClick(
+            DeleteMusicAction(
                 scope, lazyRowState, playerpop, currentPlayingUrl,
                 currentclcikedUrl, it, musicCheck, context, bMDownloadDetailsVm, clickedindex
             )
@@ -38,7 +38,7 @@ class BackgroundMusicRowIconItem(
         // The icon content is rebuilt from isDark on every recomposition.
         IconButton(
             onClick = function,
-            content = BackgroundMusicRowIconContent(isDark),
+            content = DeleteIcon(isDark),
         )
     }
 

@@ -32,7 +32,7 @@ class BackgroundMusicRowItems(
     val currentPlayingUrl: MutableState<String>,
     val musicCheck: MutableState<Boolean>,
     val localMusicOrNot: MutableState<Boolean>,
-    val timerJob: Ref.ObjectRef<Job>,
+    val timerJob: Ref.ObjectRef<Job?>,
     val undopop: MutableTransitionState<Boolean>,
     val selectedBMDetails: MutableState<String>,
     val scope: CoroutineScope,
@@ -47,14 +47,14 @@ class BackgroundMusicRowItems(
     operator fun invoke(lazyRow: LazyListScope) {
         lazyRow.item {
             val BackgroundMusicRowItemOne =
-                BackgroundMusicRowItemOneeee(
+                BackgroundMusicItem(
                     it, isDark, size45to60, mainActivity, playerpop,
                     bMDownloadDetailsVm, context, index, clickedindex,
                     currentclcikedUrl, screenWidth, currentPlayingUrl,
                     musicCheck, localMusicOrNot, timerJob,
                     undopop, selectedBMDetails
                 )
-            BackgroundMusicRowItemOne()
+            BackgroundMusicRowItemOne(this)
         }
 
         // This entry must be added after the track item so the icon sits beside the track it acts

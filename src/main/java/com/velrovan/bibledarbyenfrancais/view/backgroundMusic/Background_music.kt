@@ -420,8 +420,8 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                             }
 
                         },
-                            checkedColor = if (isDark) Color.DarkGray else Color.Black,
-                            uncheckedColor = Color.LightGray,
+                            enableColor = if (isDark) Color.DarkGray else Color.Black,
+                            disableColor = Color.LightGray,
                             isDark = isDark)
                     }
             }
@@ -610,7 +610,7 @@ fun only_downloaded_item(
     i: Int,
     bm_download_details: List<BM_download_details>,
     bmList: ArrayList<bm_Model_Data>,
-    viewModel: BackgroundMusicViewModel,
+    viewModel: background_music_viewmodel,
     activity: Activity?,
     selectedBM: MutableState<String>,
     musicCheck: MutableState<Boolean>,
@@ -1259,7 +1259,7 @@ fun Musicpopup(ClickedIndex : Int, size45to60:Int, isTab : Boolean,details_playe
                                 shape = RoundedCornerShape(8.dp),
                                 elevation = 0.dp) {
 
-                                musicInfoItem(
+                                musicpopupThumbnailImage(
                                     localMusicOrNot,
                                     downloadedMusic,
                                     ClickedIndex,
@@ -1301,7 +1301,7 @@ fun Musicpopup(ClickedIndex : Int, size45to60:Int, isTab : Boolean,details_playe
                             ) {
                                 // Receives the same state holders the listener updates, so the
                                 // button follows playback and buffering changes.
-                                playPauseButton(initialBuffering,isExoPlayerRunning)
+                                musicpopupPlayPauseIcon(initialBuffering,isExoPlayerRunning)
 
                             }
                         }
@@ -1734,7 +1734,7 @@ fun DownloadedMusicItem(
                     shape = RoundedCornerShape(8.dp),
                     elevation = 0.dp
                 ) {
-                    MusicArtwork(details)
+                    DownloadedMusicThumbnail(details)()
                 }
                 // Weight 1f lets the name fill the remaining width, so the buttons are never
                 // pushed off the row.
@@ -1757,12 +1757,12 @@ fun DownloadedMusicItem(
                 if (!openCheckbox) {
                     // play button
                     IconButton(onClick = onPlayClick) {
-                        PlayButtonIcon(currenturl, isDark, isPlaying)
+                        downloadedMusicItemPlayIcon(currenturl, isDark, isPlaying)
                     }
 
                     // check button
                     IconButton(onClick = musicCheckOnclick) {
-                        MusicCheckIcon(currentclickedurl)
+                        downloadedMusicItemCard(currentclickedurl)
                     }
                 }
             }
@@ -2006,10 +2006,10 @@ fun CopyRightWebView(
     Box(modifier = Modifier.fillMaxSize()) {
         CopyrightWithInternetConnectionCheck(
             isInternetAvailable = networkStatus.value,
-            activity = activity,
+            mainActivity = activity,
             progressstate = progressstate,
             modifier = Modifier.align(Alignment.Center),
-            retyCheck = remember(activity, networkStatus) {
+            onRefreshButtonClick = remember(activity, networkStatus) {
                 {
                     // Writing the state recomposes the screen, so the content switches once the
                     // connection returns.
@@ -2017,9 +2017,9 @@ fun CopyRightWebView(
 
                 }
             }, // Use remember to encapsulate the lambda
-            params = Pair(postUrl, postData.toByteArray()),
-            onComplete = onCompletedReport,
-            webView = webView
+            pair = Pair(postUrl, postData.toByteArray()),
+            onCompletedReport = onCompletedReport,
+            onWebView = webView
         )
         // The bar shows only while the device is online now and loading has not reached 100.
         // Connectivity is checked fresh on each recomposition, not read from networkStatus.

@@ -735,7 +735,7 @@ fun only_downloaded_item(activity: MainActivity, navController: NavHostControlle
                                 )
                             }
                             Text(
-                                text = item.name ?: "",
+                                text = item.music_name ?: "",
                                 color = if (isDark) Color.White else Color.Black,
                                 maxLines = 1,
                                 fontFamily = FontFamily(Font(R.font.regular)),

@@ -26,7 +26,7 @@ class DownloadedMusicItemContent(private val items:List<Any>,private val isDark:
                                  private val mainActivity: MainActivity, private val playerpop: MutableTransitionState<Boolean>,
                                  private val bmVm:BM_download_viewmodel, private val context: Context,private val clickedIndex: MutableState<Int>,
                                  private val currentClickedUrl: MutableState<String>,private val openCheckbox: MutableState<Boolean>,
-                                 private val selectMusic:SnapshotStateList<BM_download_details>,private val screenWidth: Dp, private val currentPlayingUrl: MutableState<String>,
+                                 private val selectMusic:SnapshotStateList<String>,private val screenWidth: Dp, private val currentPlayingUrl: MutableState<String>,
                                  private val musicCheck: MutableState<Boolean>, private val localMusicOrNotState: MutableState<Boolean>,
                                  private val timerJob: Ref.ObjectRef<Job?>,
                                  private val undopop: MutableTransitionState<Boolean>,private val selectedBMDetailsState: MutableState<String>){
@@ -44,13 +44,13 @@ class DownloadedMusicItemContent(private val items:List<Any>,private val isDark:
             details=details,
             isDark=isDark,
             size45to60=size45to60,
-            ontitleClicked=decodedURL,
-            playingThisItem =(if(clickedIndex.value >= 0 && clickedIndex.value < downloadedMusic.size) downloadedMusic[clickedIndex.value] else "")==details && localMusicOrNotState.value ,
+            onPlayClick=decodedURL,
+            currenturl =(if(clickedIndex.value >= 0 && clickedIndex.value < downloadedMusic.size) downloadedMusic[clickedIndex.value] else "")==details && localMusicOrNotState.value ,
             /////// Music name block position restricted with last clicked background Music's url
-            positioned=currentClickedUrl.value==details.local_path,
-            ontitlelongclicked = SelectDownloadedMusic(details, currentClickedUrl, mainActivity, timerJob, undopop, selectedBMDetailsState),
+            currentclickedurl=currentClickedUrl.value==details.local_path,
+            musicCheckOnclick = SelectDownloadedMusic(details, currentClickedUrl, mainActivity, timerJob, undopop, selectedBMDetailsState),
             openCheckbox=openCheckbox.value,
-            selectmusic=selectMusic,
-            screenWidth=screenWidth)
+            list=selectMusic,
+            width=screenWidth)
     }
 }

@@ -21,11 +21,11 @@ class `HomeKt$$ExternalSyntheticLambda11`(
     @JvmField val `f$8`: Int,
     @JvmField val `f$9`: Int
 ) : Function2<Any?, Any?, Any?> {
-    /**
-     * A null p1 or p2 is passed on unchanged. A value of the wrong type throws ClassCastException
-     * before the target runs.
-     */
+    // Restart group of Bottompopupviewanimation: composes it again with the captured
+    // arguments; f$8 holds its changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return HomeKt.`$r8$lambda$QSNWRKNXeLnOlmDHped2a_kWviU`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, p1 as Composer?, p2 as Int?)
+        return restartGroup(p1 as Composer?, `f$8`) {
+            Bottompopupviewanimation(`f$0`, `f$1`, `f$2`, `f$3`, `f$4` as (MainActivity) -> Unit, `f$5` as StateFlow<BottomMenuList>, `f$6` as (Int) -> Unit, `f$7`)
+        }
     }
 }

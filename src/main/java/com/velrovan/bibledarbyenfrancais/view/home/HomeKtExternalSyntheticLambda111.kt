@@ -1,5 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
@@ -45,12 +47,13 @@ class `HomeKt$$ExternalSyntheticLambda111`(
     @JvmField val `f$26`: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * Arguments are positional. Swapping two of the five LazyListState fields (f$7 to f$11) still
-     * compiles but hands the wrong state on. A p1 that is not a Composer throws
-     * ClassCastException, while null passes through.
-     */
+    // Restart group of MaincontentofDrawerScreen: composes it again with the captured
+    // arguments; f$24 holds its changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return HomeKt.`$r8$lambda$nGAbMM3Y8wPg5brvFp0Oj3DD1OM`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, `f$20`, `f$21`, `f$22`, `f$23`, `f$24`, `f$25`, `f$26`, p1 as Composer?, p2 as Int?)
+        return restartGroup(p1 as Composer?, `f$24`) {
+            MaincontentofDrawerScreen(
+                `f$0`, `f$1`, `f$2` as MutableState<Color>, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12` as MutableTransitionState<Boolean>, `f$13` as MutableState<Int>, `f$14`, `f$15` as (Int) -> Unit, `f$16`, `f$17` as () -> Unit, `f$18` as () -> Unit, `f$19` as (Boolean) -> Unit, `f$20` as MutableState<Color>, `f$21`, `f$22` as @Composable () -> Unit, `f$23`
+            )
+        }
     }
 }

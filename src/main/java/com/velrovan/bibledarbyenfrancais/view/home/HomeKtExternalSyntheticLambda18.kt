@@ -1,5 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
@@ -54,12 +56,13 @@ class `HomeKt$$ExternalSyntheticLambda18`(
     @JvmField val `f$34`: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * Forwards every field in declaration order, then the two call arguments last. p2 is cast to a
-     * nullable Int, so a null reaches the target unchanged, and any non-Int value throws
-     * ClassCastException first.
-     */
+    // Restart group of DismissibleAppBar: composes it again with the captured
+    // arguments; f$31 holds its changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return HomeKt.`$r8$lambda$45t7xZe1dd34z9SzlWHeOhh1kHI`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, `f$20`, `f$21`, `f$22`, `f$23`, `f$24`, `f$25`, `f$26`, `f$27`, `f$28`, `f$29`, `f$30`, `f$31`, `f$32`, `f$33`, `f$34`, p1 as Composer?, p2 as Int?)
+        return restartGroup(p1 as Composer?, `f$31`) {
+            DismissibleAppBar(
+                `f$0`, `f$1` as MutableState<Int>, `f$2` as MutableState<Int>, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10` as MutableState<Int>, `f$11`, `f$12` as MutableState<Color>, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, `f$20` as MutableTransitionState<Boolean>, `f$21` as MutableState<Int>, `f$22`, `f$23` as (Int) -> Unit, `f$24`, `f$25` as () -> Unit, `f$26` as () -> Unit, `f$27` as (Boolean) -> Unit, `f$28` as MutableState<Color>, `f$29`, `f$30` as @Composable () -> Unit
+            )
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
@@ -35,11 +36,13 @@ class `HomeKt$$ExternalSyntheticLambda39`(
     @JvmField val `f$17`: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * Each call reads the fields afresh, so the target always sees these same instances. The casts
-     * throw ClassCastException on a mistyped argument rather than converting it.
-     */
+    // Restart group of ThemefiveLazyColumnContent: composes it again with the captured
+    // arguments; f$16 holds its changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return HomeKt.`$r8$lambda$luyrjn_PIo6_0SQb_szfwUQj7CU`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, p1 as Composer?, p2 as Int?)
+        return restartGroup(p1 as Composer?, `f$16`) {
+            ThemefiveLazyColumnContent(
+                `f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6` as MutableTransitionState<Boolean>, `f$7`, `f$8`, `f$9` as MutableState<Int>, `f$10` as (Int) -> Unit, `f$11` as MutableState<Boolean>, `f$12` as (Color, Color) -> Color, `f$13`, `f$14` as () -> Unit, `f$15`
+            )
+        }
     }
 }

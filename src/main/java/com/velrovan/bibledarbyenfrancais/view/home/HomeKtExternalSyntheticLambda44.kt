@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -35,11 +36,13 @@ class `HomeKt$$ExternalSyntheticLambda44`(
     @JvmField val `f$16`: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * Forwards f$0 through f$16 in order, then the cast Composer and Int. A null for either
-     * argument is passed on, not rejected.
-     */
+    // Restart group of PopupShow: composes it again with the captured
+    // arguments; f$15 holds its changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return HomeKt.`$r8$lambda$_0GvvcIDyBZdFx5gfjwcDz0S7zg`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, p1 as Composer?, p2 as Int?)
+        return restartGroup(p1 as Composer?, `f$15`) {
+            PopupShow(
+                `f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6` as MutableIntState, `f$7`, `f$8`, `f$9`, `f$10` as () -> Unit, `f$11`, `f$12` as (String) -> Unit, `f$13`, `f$14`
+            )
+        }
     }
 }

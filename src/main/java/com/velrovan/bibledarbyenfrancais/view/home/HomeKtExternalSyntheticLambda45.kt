@@ -1,6 +1,9 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
+import androidx.compose.ui.graphics.Color
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data
 import androidx.compose.foundation.lazy.LazyListScope
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys.planday_activity
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontFamily
@@ -53,12 +56,26 @@ class `HomeKt$$ExternalSyntheticLambda45`(
     @JvmField val `f$30`: readingplanactivity_viewmodel
 ) : Function1<Any?, Any?> {
 
-    /**
-     * The cast accepts null. Any other argument that is not a LazyListScope throws
-     * ClassCastException before the target runs. All thirty-one fields go out first, in
-     * declaration order.
-     */
+    // The reader's list content, as in LazyScrollView: one ItemContentLambda row per verse, then
+    // the end-of-chapter item.
     override fun invoke(p1: Any?): Any? {
-        return HomeKt.`$r8$lambda$_KnhI7ElqNQAq9FTqF4F4bd41Og`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, `f$20`, `f$21`, `f$22`, `f$23`, `f$24`, `f$25`, `f$26`, `f$27`, `f$28`, `f$29`, `f$30`, p1 as LazyListScope?)
+        val scope = p1 as LazyListScope
+        scope.items(
+            `f$1`.size,
+            itemContent = ItemContentLambda(
+                `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$0`,
+                `f$18` as MutableState<Color>, `f$19`, `f$20` as (Data) -> Unit
+            )
+        )
+        scope.item {
+            with(
+                LazyScrollViewItemContent(
+                    `f$3`, `f$8`, `f$21` as MutableState<Int>, `f$22` as MutableState<Int>, `f$19`, `f$23` as MutableState<Boolean>, `f$24`, `f$25`,
+                    `f$17`, `f$12`, `f$6`, `f$26` as MutableState<Boolean>, `f$16`, `f$27` as MutableState<Color>, `f$28`,
+                    `f$29` as List<planday_activity>, `f$30`, `f$0`
+                )
+            ) { invoke() }
+        }
+        return Unit
     }
 }

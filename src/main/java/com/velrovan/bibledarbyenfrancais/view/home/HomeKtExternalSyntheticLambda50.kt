@@ -26,10 +26,11 @@ class `HomeKt$$ExternalSyntheticLambda50`(
     @JvmField val `f$12`: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * Calls the target with the fields in order, then the two cast arguments.
-     */
+    // Restart group of Toppopupview: composes it again with the captured
+    // arguments; f$11 holds its changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return HomeKt.`$r8$lambda$CMSsTcOfeV_9eZtGX0HwAxzfaew`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, p1 as Composer?, p2 as Int?)
+        return restartGroup(p1 as Composer?, `f$11`) {
+            Toppopupview(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8` as () -> Unit, `f$9`, `f$10`)
+        }
     }
 }

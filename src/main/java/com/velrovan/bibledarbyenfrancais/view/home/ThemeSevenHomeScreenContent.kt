@@ -40,15 +40,15 @@ internal fun ThemeSevenHomeScreenContent(
     val versevalue = versevalueDelegate.value
     val isDark = isDarkDelegate.value
     themeSevenHomeScreen(
-        verseScreenUiUpdate = versevalue,
+        VerseList = versevalue,
         navController = navController,
-        isDarkMode = isDark,
-        theme = theme.value,
+        flag = isDark,
+        themeColor = theme.value,
         mainActivity = mainActivity,
-        booknum = utils.booknum.value,
-        chapernum = chapernum.intValue,
-        bookName = bookNameFromBookNum,
-        onExpandCollapseBookListPopupMenu = remember(
+        incrementVariable = utils.booknum.value,
+        verseNumber = chapernum.intValue,
+        bookname = bookNameFromBookNum,
+        booksOnClick = remember(
             scope,
             pagerState,
             oldtestmentbooklazycolumn,
@@ -100,7 +100,7 @@ internal fun ThemeSevenHomeScreenContent(
                 }
             }
         },
-        onExpandCollapseChapterListPopupMenu = remember(
+        chapteronClick = remember(
             homeViewmodelObj,
             biblebookViewmodelObj,
             bookNameFromBookNum,
@@ -146,6 +146,6 @@ internal fun ThemeSevenHomeScreenContent(
                 }
             }
         },
-        verseCount = verseCount, fonterfamily = fonterFamily
+        navigationversenum = verseCount, fonterFamily = fonterFamily
     )
 }

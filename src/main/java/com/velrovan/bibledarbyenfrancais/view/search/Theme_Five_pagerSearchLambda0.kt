@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.mainviewmodel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * A no-argument action that holds the search inputs. Each call runs themeFivePagerSearchAction
@@ -28,19 +27,4 @@ class Theme_Five_pagerSearchLambda0(viewModel: mainviewmodel, scope: CoroutineSc
       themeFivePagerSearchAction(viewModel, scope, list, int, activity, callback, triggerSearch, updateIndex)
 
    }
-}
-
-// Choosing entry int: the index is stored and passed on, and after the usual short wait the
-// search runs again.
-private fun themeFivePagerSearchAction(
-    viewModel: mainviewmodel, scope: CoroutineScope, list: List<Theme_Five_pagerList_Item>, int: Int,
-    activity: MainActivity, callback: (Int) -> Unit, triggerSearch: MutableState<Boolean>, updateIndex: MutableState<Int>
-) {
-    updateIndex.value = int
-    callback(int)
-    scope.launch {
-        waitBeforeSearch()
-        triggerSearch.value = true
-        viewModel.searchDataLoader.value = true
-    }
 }

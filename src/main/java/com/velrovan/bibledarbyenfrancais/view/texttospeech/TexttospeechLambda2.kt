@@ -24,17 +24,3 @@ class TexttospeechLambda2(
             secondState,
         )
 }
-
-// Stops reading: the voice is cut and both flags are cleared.
-private fun texttospeechAction2(
-    viewmodel: texttospeechMainViewmodel,
-    activity: MainActivity,
-    items: List<ModelTextToSpeech>,
-    firstState: MutableState<Boolean>,
-    secondState: MutableState<Boolean>,
-) {
-    viewmodel.textToSpeech?.stop()
-    viewmodel.syncCompleted = false
-    firstState.value = false
-    secondState.value = false
-}

@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view.versecomment
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -35,9 +34,9 @@ internal fun ColumnScope.CommentDropdownMenuContent(
     // passed.
     DropdownMenuItem(
         onClick = remember(delete, isLogin) {
-            CommentDeleteAction(
+            CommentDeleteClick(
                 delete = delete,
-                dropOpenComment = dropopen,
+                dropopen = dropopen,
                 selectedUnit = selectedUnit,
                 isLogin = isLogin,
                 screenAction = screenAction,
@@ -70,14 +69,4 @@ internal fun ColumnScope.CommentDropdownMenuContent(
     ) {
         MettreAJourCommentaireMenuItemContent()
     }
-}
-
-@Composable
-internal fun SupprimerCommentaireMenuItemContent() {
-    Text(text = "Supprimer le commentaire")
-}
-
-@Composable
-internal fun MettreAJourCommentaireMenuItemContent() {
-    Text(text = "Mettre à jour le commentaire")
 }

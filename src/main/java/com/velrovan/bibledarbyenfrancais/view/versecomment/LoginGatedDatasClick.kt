@@ -2,9 +2,6 @@ package com.velrovan.bibledarbyenfrancais.view.versecomment
 
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.view.checkForInternet
-import com.velrovan.bibledarbyenfrancais.view.utils
 
 /**
  * Click handler that stores an OnClickDatas action in selectedUnit and runs it only when isLogin
@@ -53,48 +50,6 @@ internal class LoginGatedDatasClick(
         } else {
             // When logged out, nothing runs here; only screenAction is raised.
             screenAction.value = true
-        }
-    }
-}
-
-/**
- * Sends the menu request for the selected comment or reply ("3" for a comment, "4" for a reply),
- * then clears the selection. Offline, only a toast is shown.
- */
-internal class OnClickDatas(
-    private val mainActivity: MainActivity,
-    private val loader: MutableState<Boolean>,
-    private val app_id: String,
-    private val user_id: String,
-    private val booknum: String,
-    private val chapternum: String,
-    private val versenum: String,
-    private val clickedcommentid: MutableState<String>,
-    private val clickedreplyid: MutableState<String>,
-    private val dropopen: MutableState<Boolean>,
-    private val clickedforupdate: MutableState<Boolean>,
-    private val clickedindex: MutableState<Int>,
-    private val clickedchildindex: MutableState<Int>,
-) : () -> Unit {
-    override fun invoke() {
-        if (checkForInternet(mainActivity)) {
-            dropopen.value = false
-            loader.value = false
-            versecommentreportApiCall(
-                mainActivity, loader, app_id, user_id, booknum, chapternum, versenum,
-                clickedcommentid, clickedreplyid,
-                if (clickedreplyid.value == "") "3" else "4",
-                if (clickedforupdate.value) "-1" else "",
-                "",
-                clickedindex.value,
-                clickedchildindex.value
-            )
-            clickedcommentid.value = ""
-            clickedindex.value = 0
-            clickedchildindex.value = 0
-            clickedforupdate.value = false
-        } else {
-            utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.no_internet_desc))
         }
     }
 }

@@ -2,8 +2,6 @@ package com.velrovan.bibledarbyenfrancais.view.versecompare
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.BibleApp_StoreData
 
@@ -34,26 +32,6 @@ class BibleListColumnContent(
             isLoading,
             progressPercentage,
             lazyListScope
-        )
-    }
-}
-
-// One BibleItems row for each stored Bible. No download action comes with this list, so the
-// row's button does nothing here.
-private fun bibleListLazyColumnContent(
-    dataListValue: MutableState<ArrayList<BibleApp_StoreData>>,
-    mainActivity: MainActivity,
-    label: String,
-    theme: Long,
-    isSelected: Boolean,
-    isLoading: MutableState<Boolean>,
-    progressPercentage: MutableState<Int>,
-    lazyListScope: LazyListScope
-) {
-    lazyListScope.items(dataListValue.value.size) { index ->
-        BibleItems(
-            dataListValue.value[index], Color(theme.toULong()), isSelected, {}, progressPercentage,
-            isSelected, isLoading, mainActivity, Modifier
         )
     }
 }

@@ -317,7 +317,7 @@ class ImageEditorContent(
                             min = getNonScaledSp(5),
                             max = getNonScaledSp(sliderPosition.value.toInt())
                         ),
-                        color_foreverse = Color(
+                        color = Color(
                             AndroidColor.parseColor(themee.value)
                         ),
                         modifier =  Modifier
@@ -325,11 +325,11 @@ class ImageEditorContent(
                             .align(Alignment.CenterHorizontally)
                             .padding(start = 20.dp, end = 20.dp)
                             .alpha(Slider.value),
-                        font = share_pref_valueis1.value,
-                        letterspace =getNonScaledSp( letterspace.value),
-                        alignment = fontAlignmentTool.value,
-                        lineeheight = getNonScaledSp( lineeheight.value),
-                        sliderpos = sliderPosition
+                        fontfamily = share_pref_valueis1.value,
+                        letterSpacing =getNonScaledSp( letterspace.value),
+                        textAlign = fontAlignmentTool.value,
+                        lineSPacing = getNonScaledSp( lineeheight.value),
+                        sliderPosition = sliderPosition
                     )
                 }
             }

@@ -3,13 +3,20 @@ package com.velrovan.bibledarbyenfrancais.view.verseeditor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.AutoResizeText
+import com.velrovan.bibledarbyenfrancais.view.home.FontSizeRange
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +31,9 @@ var verseEditorToolsMenu = utils.verseEditor_Choose_Images_Tool
 
 // Weight of the tool panel under the preview
 var weightforfontsize = 1f
+
+// Weight of the filter panel under the preview
+var weight = 1f
 
 // Font size of the labels in the font picker
 var fontsize = 16
@@ -70,4 +80,30 @@ fun UrlToBitmapConvert(
             loadinDilaog.value = false
         }
     }
+}
+
+// Verse text of the preview, shrunk to fit; moving the size slider fits it again from the new size
+@Composable
+fun AutoResizeTextforVerseEditot(
+    text: String,
+    fontSizeRange: FontSizeRange,
+    color: Color,
+    modifier: Modifier,
+    fontfamily: FontFamily?,
+    letterSpacing: TextUnit,
+    textAlign: TextAlign,
+    lineSPacing: TextUnit,
+    sliderPosition: MutableState<Float>
+) {
+    AutoResizeText(
+        text = text,
+        fontSizeRange = fontSizeRange,
+        modifier = modifier,
+        color = color,
+        fontFamily = fontfamily,
+        letterSpacing = letterSpacing,
+        textAlign = textAlign,
+        lineHeight = lineSPacing,
+        resizeKey = mutableStateOf(sliderPosition.value.toInt())
+    )
 }

@@ -1,0 +1,26 @@
+package com.velrovan.bibledarbyenfrancais.view.FM
+
+import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.FM.country.Data
+
+/**
+ * Picks this country. The city chosen before belongs to the old country, so it is cleared.
+ */
+fun locationPopupItemClick(
+    cityId: MutableState<String>,
+    countryId: MutableState<String>,
+    data: Data,
+    countryName: MutableState<String>
+) {
+    cityId.value = ""
+    countryId.value = data.id
+    countryName.value = data.country
+}
+
+// The radio button picks the country just as the row does.
+fun locationPopupRadioClick(
+    cityId: MutableState<String>,
+    countryId: MutableState<String>,
+    data: Data,
+    countryName: MutableState<String>
+) = locationPopupItemClick(cityId, countryId, data, countryName)
