@@ -113,6 +113,9 @@ android_resource_apk=${apk.path}
 android_custom_package=com.velrovan.bibledarbyenfrancais
 """
 
+// Every build compiles from scratch: classes of files that have since left the build must not stay on the class path
+[project.build.outputDirectory, project.build.testOutputDirectory, "${out}/kaptStubs", "${out}/generated-sources/kapt"].each { new File(it).deleteDir() }
+
 // 4. Sources: every file of src/main/java and stubs/ (and of src/test/java) except those listed in the exclusion list
 def excluded = new File(session.userProperties['excludeList'] ?: project.properties['excludeList']).readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 def layout = { List roots, File srcOut ->
