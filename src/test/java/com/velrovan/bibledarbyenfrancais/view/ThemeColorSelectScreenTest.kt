@@ -3,9 +3,9 @@ package com.velrovan.bibledarbyenfrancais.view
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
 import androidx.navigation.compose.rememberNavController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import org.junit.Assert.assertEquals
@@ -29,14 +29,14 @@ class ThemeColorSelectScreenTest {
         return mainActivity
     }
 
-    // The back button is the first clickable node; the colour swatches follow in list order.
-    private fun tapColour(index: Int) = rule.onAllNodes(hasClickAction())[index + 1].performClick()
+    // Every clickable node but the back button is a colour swatch, in list order.
+    private fun tapColour(index: Int) =
+        rule.onAllNodes(hasClickAction() and !hasContentDescription("Back"))[index].performClick()
 
     @Test
     fun tappedColourIsStoredAsTheTheme() {
         val mainActivity = showScreen()
 
-        println("TREE\n"+androidx.compose.ui.test.printToString(rule.onRoot(useUnmergedTree = false), 20))
         tapColour(2)
 
         assertEquals(utils.color_popup[2], utils.sharedHelper.getString(mainActivity, utils.theme))
