@@ -47,17 +47,17 @@ class AudioBibleControlsContent(
                 if (it == 0) {
                     // The new target is based on currentState, not on the pending target. A second
                     // tap before the sheet settles therefore sets the same target again.
-                    mainViewModel.voiceSheet.setTargetState(!mainViewModel.voiceSheet.currentState)
+                    mainViewModel.voiceSheet.targetState = !mainViewModel.voiceSheet.currentState
                 } else {
                     // -1 means nothing is selected. Tapping any non-zero index while something is
                     // selected clears the selection instead of switching to that index.
-                    if (mainViewModel.isSelected() == -1) {
-                        mainViewModel.setSelected(it)
+                    if (mainViewModel.isSelected == -1) {
+                        mainViewModel.isSelected = it
                     } else {
-                        mainViewModel.setSelected(-1)
+                        mainViewModel.isSelected = -1
                     }
                 }
-            }}, isClicked = mainViewModel.isSelected(), mainViewModel = mainViewModel)
+            }}, isClicked = mainViewModel.isSelected, mainViewModel = mainViewModel)
 
             Spacer(Modifier.padding(all = if (isTab) 10.dp else 8.dp))
             AudioBibleController(

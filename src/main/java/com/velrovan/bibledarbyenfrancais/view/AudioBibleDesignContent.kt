@@ -55,7 +55,7 @@ class AudioBibleDesignContent(
         ) {
             AudioDetailComponent(
                 mainActivity = mainActivity,
-                selected = mainViewModel.isSelected(),
+                selected = mainViewModel.isSelected,
                 name =
                 "${vm.getBookname(booknum.value) ?: ""} " + " - ${chapernum.value + 1}",
                 iconColor = themeColor,

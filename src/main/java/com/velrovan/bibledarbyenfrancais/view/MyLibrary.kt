@@ -89,8 +89,8 @@ fun myLibrary(mainActivity: MainActivity, navController: NavHostController, MyTa
 
     CustomShare(
         bitmap = bitmaptest,
-        verseText = contenttest,
-        mainactivity = mainActivity,
+        description = contenttest,
+        mainActivity = mainActivity,
         content = {
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -132,7 +132,7 @@ fun myLibrary(mainActivity: MainActivity, navController: NavHostController, MyTa
                 }
             }
         },
-        content_loader = {
+        bottomContent = {
             if (LoadIssueHanlder_mylibrary.value) {
                 LoaderComponent()
             }
