@@ -23,6 +23,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import android.content.Context
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -102,6 +103,90 @@ var DonateUrl: String = Development().dontationUrl
  * so later visits go straight to the web view and a failed lookup can still fall back to it.
  */
 var currencyCode: String =""
+
+/** The four pages of the donation screen. */
+enum class DonateScreenState { DonateHome, DonateWebview, AboutBible, Login }
+
+/** Where the donation page stands: the currency lookup, the page itself or an error, and whether the spinner shows. */
+data class DonationBackStateHandle(val state: DonationBackEnd = DonationBackEnd.APICALL, val isProgress: Boolean = true)
+
+object CommonContentDescription {
+    const val BACK_BUTTON = "Back"
+}
+
+object SharedNetworkState {
+    const val Title = "No Internet Connection"
+}
+
+/** Colours of the login page shown in night mode. */
+val darkColors_login = darkColors(background = Color.Black, surface = Color.Black)
+
+/**
+ * A platform alert with a positive button and, when showneutralbutton is set, a neutral one; each
+ * button runs its action and closes the alert.
+ */
+fun alertDialog(
+    context: Context,
+    title: String,
+    message: String,
+    positivebuttontext: String,
+    localpositiveButtonAction: () -> Unit,
+    showneutralbutton: Boolean,
+    neutralbuttontext: String,
+    onDismissListener: () -> Unit,
+    localneutralButtonAction: () -> Unit
+) {
+    val builder = android.app.AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(positivebuttontext) { _, _ -> localpositiveButtonAction() }
+        .setOnDismissListener { onDismissListener() }
+    if (showneutralbutton) builder.setNeutralButton(neutralbuttontext) { _, _ -> localneutralButtonAction() }
+    builder.show()
+}
+
+/** Signs in with an e-mail and password for the donation; onSuccess runs once the account is stored. */
+fun emailLogin_fordonation(mainActivity: MainActivity, email: String, password: String, onSuccess: () -> Unit) {
+    LoginApis(mainActivity).UserLoginApi(
+        mainActivity, "1", "", utils.GetDevice_UDID(mainActivity), email, password, "", "", "",
+        navController = utils.navControllerrs ?: return,
+        onResult = { response, _ ->
+            if (response.result == "1") {
+                utils.sharedHelper.putString(mainActivity, utils.accessToken, response.data?.token.orEmpty())
+                onSuccess()
+            } else {
+                utils.ToastMessage(mainActivity, response.error)
+            }
+        },
+        showLoader = true,
+        onFinished = null
+    )
+}
+
+/**
+ * Google sign-in for the donation. The app carries no Google sign-in library, so only an account
+ * already signed in goes on; otherwise the user is asked to sign in with e-mail.
+ */
+fun googleLogin_fordonation(mainActivity: MainActivity, onSuccess: () -> Unit) {
+    if (utils.sharedHelper.getString(mainActivity, "user_id").isNotEmpty()) {
+        onSuccess()
+    } else {
+        utils.ToastMessage(mainActivity, "Google sign-in is not available, please sign in with your e-mail")
+    }
+}
+
+/** About the Bible's publisher: its web site under a bar with a back arrow. */
+@Composable
+fun AboutBibleOrg(onBackPress: () -> Unit, topAppBarColor: Color) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        TopAppBar(backgroundColor = topAppBarColor) {
+            IconButton(onClick = onBackPress) {
+                Icon(Icons.Default.ArrowBack, contentDescription = CommonContentDescription.BACK_BUTTON, tint = Color.White)
+            }
+        }
+        WebPageScreen(onBackPress = onBackPress, url = Development().velrovanWebsite, ProgressFinished = {}, onAssignWebView = {})
+    }
+}
 
 @Composable
 fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
@@ -213,7 +298,7 @@ fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
 
                                 }
                             } else {
-                                toast(mainActivity, "No Internet Connection")
+                                utils.ToastMessage(mainActivity, "No Internet Connection")
                             }
                         },
                         modeBackgroundColor = modeBackgroundColor,
@@ -309,7 +394,7 @@ fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
                             })
                             else
                             {
-                                toast(mainActivity,"No Internet Connection")
+                                utils.ToastMessage(mainActivity,"No Internet Connection")
                             }
 
                         },
@@ -336,7 +421,7 @@ fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
                             })
                             else
                             {
-                                toast(mainActivity,"No Internet Connection")
+                                utils.ToastMessage(mainActivity,"No Internet Connection")
                             }
                         },
                     )

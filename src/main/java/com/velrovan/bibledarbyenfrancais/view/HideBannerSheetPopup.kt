@@ -4,5 +4,5 @@ package com.velrovan.bibledarbyenfrancais.view
  * Sets only the target state; nothing in this body actually suspends.
  */
 suspend fun hideBannerSheetPopup() {
-    bannerSheetPopup.targetState = false
+    BannerSheetPopup.targetState = false
 }

@@ -15,7 +15,9 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.pager.rememberPagerState
@@ -69,6 +71,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Book
 
 var booknumber = 0
 var booktitle_toalerttop = ""
@@ -260,8 +265,7 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
                     NoRippleEffectIconButton(
                         onClick = { navController.navigate(Screen.subscription.route) },
                         modifier = Modifier.align(Alignment.CenterEnd),
-                        icon = menuScreenIconContent(isTabDevice)
-                    )
+                    ) { MenuScreenIconContent(this@Box, isTabDevice) }
                 }
             }
 
@@ -276,7 +280,7 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
             columns = GridCells.Fixed(3),
             modifier = Modifier.fillMaxSize()
         ) {
-            itemsIndexed(menulist.value) { _, item ->
+            itemsIndexed(menulist.value) { index, item ->
                 val id = item.id
 
                 Box(
@@ -308,7 +312,7 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
                             }
                         },
                     contentAlignment = Alignment.Center,
-                    content = { menuScreenBoxContent(id,isTabDevice,menulist,isDarkTheme,translateAnimation,angleOfAxisY,widthOfShadowBrush,shimmerColors) }
+                    content = { MenuScreenNewModuleContent(item, angleOfAxisY.toFloat(), widthOfShadowBrush.toInt(), translateAnimation, shimmerColors, index, isTabDevice, menulist, isDarkTheme) }
 
                 )
             }
@@ -316,13 +320,13 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
     }
 
     CustomeBottomSheet(
-        state = booksState,
-        sheetContent = {
+        bottomSheetCustom = booksState,
+        content = {
 
             Card(
                 modifier = Modifier.fillMaxHeight(),
                 backgroundColor = Color(statusColor),
-                content = menuScreenCardContent(statusColor, state, coroutineScope, booksState, mainActivity, isTabDevice, navController, bindViewModel, isDarkTheme, dialogType, show_onboarding_loader)
+                content = { MenuScreenContent(statusColor, state, coroutineScope, booksState, mainActivity, isTabDevice, navController, bindViewModel, isDarkTheme, dialogType, show_onboarding_loader)() }
             )
 
         }
@@ -331,9 +335,9 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
 
     if (dialogType.value == "AppClosePopup") {
         CloseAppPopup(
-            activity = mainActivity,
-            colorValue = statusColor,
-            onDismiss = { dialogType.value = "" })
+            mainActivity = mainActivity,
+            statuebarColor = statusColor,
+            ClosePopup = { dialogType.value = "" })
     }
 
     // dialogType is passed to the sheet content and to the dialog card, so either can open or
@@ -402,7 +406,7 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
             isDarkTheme.value,
             navController,
             mainActivity,
-            onBack = "Manuvel"
+            screen = "Manuvel"
         )
 
 
@@ -429,4 +433,143 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
         }
 
     }
+}
+
+/**
+ * The books of one pager page of the books sheet: the Old Testament on page 0, the New Testament
+ * on page 1 (every book when APPTYPE is 2). With APPTYPE 1 a book opens the chapter dialog.
+ */
+@Composable
+fun MenuScreenPagerContent(
+    page: Int,
+    mainActivity: MainActivity,
+    scope: CoroutineScope,
+    menuScreenBooks: MutableTransitionState<Boolean>,
+    navController: NavHostController,
+    isTab: Boolean,
+    statuebarColor: Int,
+    marker: mark_viewModel,
+    darkmodeState: MutableState<Boolean>,
+    commonpopupvariable: MutableState<String>,
+    menuscreenToHomeLoader: MutableState<Boolean>
+) {
+    val vm = remember(mainActivity) { ViewModelProvider(mainActivity)[BibleViewModel::class.java] }
+    val counter = remember { mutableStateOf(false) }
+    LaunchedEffect(counter.value) {
+        if (counter.value) {
+            commonpopupvariable.value = utils.theme_two_numberofchapterCount_popup
+            counter.value = false
+        }
+    }
+    val first = if (page == 0 || APPTYPE == 2) 0 else 39
+    val count = if (page == 0 && APPTYPE != 2) minOf(39, readName.size) else readName.size - first
+    LazyColumn(modifier = Modifier.fillMaxSize().background(Color.LightGray)) {
+        items(count.coerceAtLeast(0)) { i ->
+            Card(modifier = Modifier.padding(7.dp), shape = RoundedCornerShape(10.dp)) {
+                MenuBookRow(first + i, readName, mainActivity, scope, navController, counter, menuscreenToHomeLoader,
+                    statuebarColor, marker, vm, darkmodeState)
+            }
+        }
+    }
+}
+
+/** Stores the book chosen in the books sheet as the one being read. */
+internal suspend fun loadBookA() {
+    utils.activity?.let { utils.booknum.value = sharedHelper.getInt(it, utils.booknum_key) }
+}
+
+/** Opens the reader on the stored book after the sheet has had time to close. */
+internal suspend fun loadBookB(navController: NavHostController) = navigateHomeDelayed(navController)
+
+/** The cover of a book in the books sheet: the start of its title. */
+@Composable
+fun MenuBookCover(vm: BibleViewModel, mainActivity: MainActivity, readName: List<Book>, index: Int) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(readName[index].title.take(3), fontWeight = FontWeight.Bold, color = Color.DarkGray)
+    }
+}
+
+/** Chapters read of a book, out of its chapters. */
+@Composable
+fun MenuBookBadge(count: Int, chapterCount: Int) {
+    Text("$count/$chapterCount", modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp), color = Color.Gray)
+}
+
+/** The number of chapters of a book, at the end of its row. */
+@Composable
+fun MenuBookPlaceholder(vm: BibleViewModel, mainActivity: MainActivity, readName: List<Book>, index: Int) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text("${readName[index].chapter_count}", color = Color.DarkGray)
+    }
+}
+
+/**
+ * The chapter dialog of the book chosen in the books sheet (booknumber, no_of_chapter): a title
+ * bar and one cell per chapter, chapters marked as read on a grey ground. A cell opens the reader
+ * on that chapter.
+ */
+fun menuScreenDialogCard(
+    commonpopupvariable: MutableState<String>,
+    marker: mark_viewModel,
+    mainActivity: MainActivity,
+    scope: CoroutineScope,
+    menuScreenBooks: MutableTransitionState<Boolean>,
+    navController: NavHostController,
+    menuscreenToHomeLoader: MutableState<Boolean>
+): @Composable () -> Unit = {
+    Column {
+        Card(Modifier.fillMaxWidth().height(46.dp), backgroundColor = Color.White, content = MenuScreenPopupTitle(commonpopupvariable))
+        ChapterCountGrid(marker) { chapter ->
+            commonpopupvariable.value = ""
+            openChapterFromMenu(mainActivity, chapter, menuscreenToHomeLoader)
+            scope.launch {
+                menuScreenBooks.targetState = false
+                navigateHomeDelayed(navController)
+            }
+        }
+    }
+}
+
+/**
+ * One cell per chapter of the book chosen in a books sheet (booknumber, no_of_chapter), chapters
+ * marked as read on a grey ground.
+ */
+@Composable
+fun ChapterCountGrid(marker: mark_viewModel, onChapter: (Int) -> Unit) {
+    LazyVerticalGrid(GridCells.Fixed(5), modifier = Modifier.padding(bottom = 60.dp)) {
+        items(no_of_chapter) { chapter ->
+            Box(
+                modifier = Modifier
+                    .padding(5.dp)
+                    .height(45.dp)
+                    .background(if (marker.finder(booknumber, chapter)) Color.LightGray else Color.White)
+                    .clickable { onChapter(chapter) },
+                contentAlignment = Alignment.Center
+            ) { Text("${chapter + 1}", color = Color.Black) }
+        }
+    }
+}
+
+/** Stores the chosen book and chapter as the place to read, and shows the loader until the reader opens. */
+fun openChapterFromMenu(mainActivity: MainActivity, chapter: Int, loader: MutableState<Boolean>) {
+    sharedHelper.putInt(mainActivity, utils.booknum_key, booknumber)
+    sharedHelper.putInt(mainActivity, utils.chapternum, chapter)
+    utils.booknum.value = booknumber
+    loader.value = true
+}
+
+/** Label of the dialog's button that goes back to the books sheet. */
+@Composable
+fun menuScreenButtonContent(mainActivity: MainActivity) {
+    Text(text = mainActivity.resources.getString(R.string.changebook), color = Color.White, fontFamily = FontFamily(Font(R.font.regular)))
+}
+
+/** Opens the books sheet again from the chapter dialog. */
+suspend fun menuScreenDialogLaunch(menuScreenBooks: MutableTransitionState<Boolean>) {
+    menuScreenBooks.targetState = true
+}
+
+/** Closes the books sheet (back press). */
+suspend fun menuScreenBooksLaunch(menuScreenBooks: MutableTransitionState<Boolean>) {
+    menuScreenBooks.targetState = false
 }

@@ -68,7 +68,7 @@ internal class MenuScreenContent(
                     .height(46.dp),
                 backgroundColor = Color(statuebarColor)
             ) {
-                MenuScreenCardContent(scope, menuScreenBooks)
+                MenuScreenCloseIcon(scope, menuScreenBooks)
             }
 
             // When utils.APPTYPE is 2, a fixed title replaces the two testament tabs. The pager
@@ -93,9 +93,10 @@ internal class MenuScreenContent(
                 ShowTabRow(pagerState)
             }
 
-            // The page lambda ignores its page index and passes the same arguments on every page.
-            HorizontalPager(state = pagerState) {
+            // Page 0 lists the Old Testament, page 1 the New.
+            HorizontalPager(state = pagerState) { page ->
                 MenuScreenPagerContent(
+                    page,
                     mainActivity,
                     scope,
                     menuScreenBooks,

@@ -459,14 +459,13 @@ fun menuscreenHome(
                             count = homearray.size + 1,
                             state = bannnerpagerState
                         ) { page ->
-                            HomeBannerPage(
-                                homearray,
+                            MenuScreenHomeBannerPage(
+                                ArrayList(homearray),
                                 mainActivity,
                                 videoplay,
                                 scope,
-                                isShowFestivalPopup,
-                                page
-                            )
+                                isShowFestivalPopup
+                            )(this, page)
                         }
                     } else {
                         Box(
@@ -787,6 +786,7 @@ fun menuscreenHome(
                             Button(
                                 onClick = {
                                     scope.launch {
+                                        bookListPopup_MenuScreenHome.targetState = true
                                     }
                                     utils.sharedHelper.putBoolean(mainActivity, "onetimeshowhomescreen", true)
                                     counterdate.value = false
@@ -839,7 +839,7 @@ fun menuscreenHome(
                     shape = RoundedCornerShape(10.dp)
                 ) {
 
-                    festivalDialogContent(mainActivity, this@Box, isShowFestivalPopup)
+                    MenuScreenHomeBannerLambda(mainActivity, this@Box, isShowFestivalPopup)()
                 }
 
             }
@@ -864,7 +864,7 @@ fun menuscreenHome(
             try {
 
                 scope.launch {
-
+                    bookListPopup_MenuScreenHome.targetState = false
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -874,7 +874,7 @@ fun menuscreenHome(
 
         } else if (BannerSheetPopup.currentState) {
             scope.launch {
-
+                BannerSheetPopup.targetState = false
             }
         } else if (!utils.sharedHelper.getBoolean(mainActivity, "onetimeshowhomescreen")) {
 

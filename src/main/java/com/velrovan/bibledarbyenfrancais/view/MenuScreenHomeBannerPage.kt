@@ -207,6 +207,7 @@ class MenuScreenHomeBannerPage(
                             baseUrl = array[page - 1].promotion_web_url
                             videoplay.value = "weburl"
                             scope.launch {
+                                BannerSheetPopup.targetState = true
                             }
 
                         } else {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.R
 
 @Composable
-private fun MenuScreenIconContent(
+internal fun MenuScreenIconContent(
     boxScope: BoxScope,
     isTab: Boolean,
 ) {

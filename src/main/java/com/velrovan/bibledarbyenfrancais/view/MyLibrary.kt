@@ -37,6 +37,55 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ChevronLeft
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Bookmarks
+import com.velrovan.bibledarbyenfrancais.mainviewmodel
+import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
+import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
+import com.velrovan.bibledarbyenfrancais.view.home.readName
+import com.velrovan.bibledarbyenfrancais.view.home.versevalues
+import com.velrovan.bibledarbyenfrancais.view.image.Textquotes
+import com.velrovan.bibledarbyenfrancais.view.image.Video_newDesign
+import com.velrovan.bibledarbyenfrancais.view.image.faviourteImageQuotes
+import com.velrovan.bibledarbyenfrancais.view.image.wallpaper_newDesign
+import com.velrovan.bibledarbyenfrancais.viewModel.BibleSecondViewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.Bookmark_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.HighLightEvent
+import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.Videoviewable
+import com.velrovan.bibledarbyenfrancais.viewModel.calendar_note_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.favourite_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.textFavouriteviewmodel
+import com.velrovan.bibledarbyenfrancais.viewModel.verseColorSaver_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.verses_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.wallpaperfavourite_viewmodel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.velrovan.bibledarbyenfrancais.FileLoadStatus
+import androidx.compose.animation.core.MutableTransitionState
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
@@ -390,5 +439,328 @@ fun themeEightNoteView(isDark: Boolean, verse: String, themeColor: Color, bookna
 
             Spacer(modifier = Modifier.padding(9.dp))
         }
+    }
+}
+
+// Open while a downloaded chapter's player is shown over the library; the swipe is off then.
+val audioplayerLibraryList = MutableTransitionState(false)
+
+// The verse and its reference last sent to the share sheet from a library list.
+var customeShareVerse = ""
+var customeShareBookDetails = ""
+
+/**
+ * My Library: a back bar, a row of tabs (their ids pick the list in MyLibraryBoxContent) and the
+ * chosen list, which a horizontal swipe changes. Delete and remove-favourite taps raise the
+ * shared popup, answered here.
+ */
+@Composable
+fun newMyLibararyScreen(
+    mainActivity: MainActivity,
+    navController: NavHostController,
+    LoadIssueHanlder_mylibrary: MutableState<Boolean>,
+    tabIndex: Int
+) {
+    val mainViewmodelobj = hiltViewModel<mainviewmodel>()
+    val provider = remember(mainActivity) { ViewModelProvider(mainActivity) }
+    val scope = rememberCoroutineScope()
+    val tabState = rememberLazyListState()
+    val isDark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
+    val themeString = utils.sharedHelper.getString(mainActivity, utils.theme).ifEmpty { "#3e54af" }
+    val themeColor = android.graphics.Color.parseColor(themeString).toLong() and 0xFFFFFFFFL
+    val popup = remember { mutableStateOf("") }
+    val popupRef = remember { Ref.ObjectRef<MutableState<String>>().apply { element = popup } }
+    val alerter = remember { mutableStateOf(false) }
+    val refresh = remember { mutableStateOf(0) }
+    if (TopAppbar_title_list.isEmpty()) {
+        TopAppbar_title_list.addAll(libraryTabs(mainActivity))
+    }
+    LaunchedEffect(tabIndex) {
+        mainViewmodelobj.selectTab.value = tabIndex.coerceIn(0, TopAppbar_title_list.size - 1)
+    }
+    val bookmarks = provider[Bookmark_viewModel::class.java]
+    val highlights = provider[verseColorSaver_viewModel::class.java]
+    val notes = provider[Note_viewModel::class.java]
+    val favImages = provider[favourite_viewModel::class.java]
+    val favWallpapers = provider[wallpaperfavourite_viewmodel::class.java]
+    val favVideos = provider[Videoviewable::class.java]
+    Column(modifier = Modifier.fillMaxSize().background(if (isDark) Color(0xFF454545) else Color.White)) {
+        TopAppBar(backgroundColor = if (isDark) Color.Black else Color(themeColor)) {
+            IconButton(onClick = { navController.navigateBack() }) {
+                Icon(Icons.Rounded.ChevronLeft, contentDescription = "Back", tint = Color.White)
+            }
+            Text(
+                mainActivity.getString(R.string.mylibrary), color = Color.White,
+                fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f), textAlign = TextAlign.Center
+            )
+            Spacer(Modifier.size(48.dp))
+        }
+        LazyRow(state = tabState, modifier = Modifier.fillMaxWidth().padding(vertical = 5.dp)) {
+            items(TopAppbar_title_list.size) { index ->
+                val chosen = mainViewmodelobj.selectTab.value == index
+                Text(
+                    TopAppbar_title_list[index].second,
+                    color = if (chosen) Color.White else if (isDark) Color.White else Color(themeColor),
+                    modifier = Modifier
+                        .padding(5.dp)
+                        .clip(RoundedCornerShape(20.dp))
+                        .background(if (chosen) Color(themeColor) else Color.Transparent)
+                        .clickable { mainViewmodelobj.selectTab.value = index }
+                        .padding(horizontal = 12.dp, vertical = 6.dp)
+                )
+            }
+        }
+        key(refresh.value) {
+            BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+                MyLibraryBoxContent(
+                    tabState, scope, mainViewmodelobj, LoadIssueHanlder_mylibrary, popupRef,
+                    provider[verses_viewModel::class.java], alerter, favVideos, mainViewmodelobj, favWallpapers,
+                    provider[BibleSecondViewModel::class.java], mainActivity, themeColor, utils.textcontent.toLong(),
+                    ScreenOreientation(mainActivity), isDark, utils.isTabDevice(mainActivity), bookmarks,
+                    provider[calendar_note_viewModel::class.java], navController, favImages, notes, highlights,
+                    provider[textFavouriteviewmodel::class.java]
+                ).invoke(this)
+            }
+        }
+    }
+    if (popup.value.isNotEmpty()) {
+        val tab = TopAppbar_title_list.getOrNull(mainViewmodelobj.selectTab.value)?.first
+        AlertDialog(
+            onDismissRequest = { popup.value = "" },
+            text = { Text(mainActivity.getString(R.string.are_you_sure_want_to_delete)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    when {
+                        popup.value == utils.bookmarkDeleteAlert ->
+                            bookmarks.deleteBookmark(mylibrary_booknum, mylibrary_chapternum, mylibrary_versenum)
+                        popup.value == utils.noteAlertPopup ->
+                            notes.deleteNote(mylibrary_booknum, mylibrary_chapternum, mylibrary_versenum)
+                        tab == 1 -> highlights.onEvent(
+                            HighLightEvent.DeleteHighLightColor(mylibrary_booknum, mylibrary_chapternum, mylibrary_versenum)
+                        )
+                        tab == 3 -> favImages.deleteimage(libraryImageId)
+                        tab == 5 -> favWallpapers.deleteimage(libraryImageId)
+                        tab == 6 -> favVideos.deletevideo(libraryImageId)
+                    }
+                    popup.value = ""
+                    refresh.value++
+                }) { Text(mainActivity.getString(R.string.label_delete)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { popup.value = "" }) {
+                    Text(mainActivity.getString(R.string.choose_audio_texttospeech_cancel))
+                }
+            }
+        )
+    }
+}
+
+private fun libraryTabs(mainActivity: MainActivity) = listOf(
+    0 to "Signets", 1 to "Surlignages", 2 to mainActivity.getString(R.string.label_Notes),
+    3 to mainActivity.getString(R.string.label_image_quotes), 4 to mainActivity.getString(R.string.label_text_quotes),
+    5 to mainActivity.getString(R.string.wallpapers), 6 to mainActivity.getString(R.string.videos),
+    7 to mainActivity.getString(R.string.church_laws), 8 to "Églises", 9 to mainActivity.getString(R.string.church_tab_events),
+    10 to "Bible audio"
+)
+
+/** "Genèse 3 : 5" for a zero-based book, chapter and verse; the chapter is left out when APPTYPE is 2. */
+private fun libraryReference(booknum: Int, chapternum: Int, versenum: Int): String =
+    "${readName.find { it.book_num == booknum }?.title.orEmpty()} ${if (utils.APPTYPE == 2) "" else chapternum + 1} : ${versenum + 1}"
+
+private fun libraryVerse(booknum: Int, chapternum: Int, versenum: Int): String? =
+    versevalues.find { it.book_num == booknum && it.chapter_num == chapternum && it.verse_num == versenum }?.content
+
+/** One saved verse of a library list, with copy, read, share and delete. */
+@Composable
+private fun LibraryVerseCard(
+    mainActivity: MainActivity, navController: NavHostController, loading: MutableState<Boolean>,
+    scope: CoroutineScope, bookmark: Bookmarks, themeColor: Long, istab: Boolean, isDark: Boolean,
+    highlight: Color?, onDelete: () -> Unit
+) {
+    val toast = remember { mutableStateOf(false) }
+    val bookname = readName.find { it.book_num == bookmark.booknum }?.title
+    val verse = libraryVerse(bookmark.booknum, bookmark.chapternum, bookmark.versenum)
+    LaunchedEffect(toast.value) {
+        if (toast.value) {
+            utils.ToastMessage(mainActivity, utils.ALERTCONTENT)
+            toast.value = false
+        }
+    }
+    themeEightMyLibraryContentView(
+        theme = highlight ?: Color(themeColor),
+        text = verse.orEmpty(),
+        booknameAndDetails = libraryReference(bookmark.booknum, bookmark.chapternum, bookmark.versenum),
+        mainActivity = mainActivity,
+        onClickCopyButton = BookmarkCopyAction(bookname, bookmark, verse, mainActivity, toast),
+        onClickReadButton = BookmarkOpenAction(loading, scope, mainActivity, bookmark, navController, bookname),
+        onClickShareButton = BookmarkShareAction(bookname, bookmark, verse),
+        onClickDeleteButton = onDelete,
+        isRtl = mainActivity.getString(R.string.isarabic) == "true",
+        textColor = if (isDark) Color.White else Color.Black,
+        isTab = istab,
+        isDark = isDark
+    )
+}
+
+@Composable
+fun bookMarkListInLibararyScreen(
+    mainActivity: MainActivity, navController: NavHostController, versecondModel: verses_viewModel,
+    BibleSecondViewModels: BibleSecondViewModel, BookmarkObj: Bookmark_viewModel,
+    LoadIssueHanlder_mylibrary: MutableState<Boolean>, scope: CoroutineScope, fontSize: Long, themeColor: Long,
+    istab: Boolean, isDark: Boolean, commonpopupvariable: MutableState<String>, popupshow: (String) -> Unit
+) {
+    val list = remember(commonpopupvariable.value) { BookmarkObj.getAllBookList().sortedByDescending { it.timestamp } }
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(list.size) { index ->
+            val item = list[index]
+            LibraryVerseCard(mainActivity, navController, LoadIssueHanlder_mylibrary, scope, item, themeColor, istab,
+                isDark, null, BookmarkDeleteAction(popupshow, item))
+        }
+    }
+}
+
+@Composable
+fun highLightedTextList(
+    mainActivity: MainActivity, navController: NavHostController, versecondModel: verses_viewModel,
+    BibleSecondViewModels: BibleSecondViewModel, vercolorChanger: verseColorSaver_viewModel,
+    LoadIssueHanlder_mylibrary: MutableState<Boolean>, scope: CoroutineScope, fontSize: Long, istab: Boolean,
+    isDark: Boolean, themeColor: Long, popupshow: (String) -> Unit
+) {
+    val list = remember { vercolorChanger.allHighterList.sortedByDescending { it.timestamp } }
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(list.size) { index ->
+            val item = list[index]
+            val asBookmark = Bookmarks(0, item.booknum, item.chapternum, item.versenum, item.timestamp, item.isOnline)
+            val colour = runCatching { Color(android.graphics.Color.parseColor(item.verseColor)) }.getOrNull()
+            LibraryVerseCard(mainActivity, navController, LoadIssueHanlder_mylibrary, scope, asBookmark, themeColor,
+                istab, isDark, colour) {
+                mylibrary_booknum = item.booknum
+                mylibrary_chapternum = item.chapternum
+                mylibrary_versenum = item.versenum
+                popupshow(utils.highLighAlert)
+            }
+        }
+    }
+}
+
+@Composable
+fun NotesList(
+    mainActivity: MainActivity, navController: NavHostController, versecondModel: verses_viewModel,
+    BibleSecondViewModels: BibleSecondViewModel, themeColor: Long, Noter: Note_viewModel,
+    calendar_note: calendar_note_viewModel, LoadIssueHanlder_mylibrary: MutableState<Boolean>, scope: CoroutineScope,
+    fontSize: Long, isDark: Boolean, popupshow: (String) -> Unit
+) {
+    val list = remember { Noter.allData.sortedByDescending { it.timestamp } }
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(list.size) { index ->
+            val item = list[index]
+            themeEightNoteView(
+                isDark = isDark,
+                verse = item.note,
+                themeColor = Color(themeColor),
+                booknameAndDetails = libraryReference(item.booknum, item.chapternum, item.versenum),
+                onClickNoteContentClick = {
+                    val bookmark = Bookmarks(0, item.booknum, item.chapternum, item.versenum, item.timestamp, item.isOnline)
+                    BookmarkOpenAction(LoadIssueHanlder_mylibrary, scope, mainActivity, bookmark, navController,
+                        readName.find { it.book_num == item.booknum }?.title).invoke()
+                },
+                onClickNoteDeleteButtonClick = {
+                    mylibrary_booknum = item.booknum
+                    mylibrary_chapternum = item.chapternum
+                    mylibrary_versenum = item.versenum
+                    popupshow(utils.noteAlertPopup)
+                },
+                isTab = utils.isTabDevice(mainActivity)
+            )
+        }
+    }
+}
+
+@Composable
+fun imageQuotesList(
+    mainActivity: MainActivity, navController: NavHostController, favmodel: favourite_viewModel,
+    popupshow: (String) -> Unit, isLanscape: Boolean
+) = faviourteImageQuotes(navController, favmodel.getallimages_List(), popupshow, isLanscape)
+
+@Composable
+fun textQuotesList(mainActivity: MainActivity, favouriteviewmodel: textFavouriteviewmodel, alerter: MutableState<Boolean>) {
+    val toast = remember { mutableStateOf(false) }
+    Textquotes(mainActivity, toast, favouriteviewmodel, favouriteviewmodel.AlltextAfterDelete(), alerter)
+}
+
+@Composable
+fun wallpaperList(
+    mainActivity: MainActivity, navController: NavHostController, favwall: wallpaperfavourite_viewmodel,
+    popupshow: (String) -> Unit, isLanscape: Boolean
+) {
+    val list = favwall.getalldata().observeAsState(emptyList()).value
+    wallpaper_newDesign(navController, mainActivity, list, popupshow, isLanscape)
+}
+
+@Composable
+fun videoList(
+    mainActivity: MainActivity, navController: NavHostController, viewmodelv: Videoviewable,
+    popupshow: (String) -> Unit, isLanscape: Boolean
+) = Video_newDesign(navController, mainActivity, viewmodelv.getVideosbyidDecending(), popupshow, isLanscape)
+
+/** The chapters of the audio Bible downloaded to the device, newest first; a tap plays one. */
+@Composable
+fun downLoadedAudioList(
+    mainActivity: MainActivity, themeColor: Long, isDark: Boolean, mainviewmodelObj: mainviewmodel, scope: CoroutineScope
+) {
+    LaunchedEffect(Unit) { emitDownloadedAudioList(mainviewmodelObj) }
+    val status = mainviewmodelObj.downloadFileCollcetion.collectAsState().value
+    val files = (status as? FileLoadStatus.Files)?.data.orEmpty()
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(files.size) { index ->
+            val file = files[index]
+            Row(
+                modifier = Modifier.fillMaxWidth().clickable {
+                    mainviewmodelObj.offlineFileSelect = file
+                    val player = utils.exoPlayer ?: ExoPlayer.Builder(mainActivity).build().also { utils.exoPlayer = it }
+                    player.setMediaItem(MediaItem.fromUri(android.net.Uri.fromFile(file.filePath)))
+                    player.prepare()
+                    player.play()
+                }.padding(15.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(painterResource(R.drawable.audioequalizer), null, Modifier.size(30.dp), tint = Color(themeColor))
+                Text(
+                    "${readName.find { it.book_num == file.booknumber - 1 }?.title.orEmpty()} ${file.chapternum} · ${file.audioappname}",
+                    color = if (isDark) Color.White else Color.Black, modifier = Modifier.padding(start = 15.dp)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Horizontal swipe over the library list: a drag past a quarter of the width moves to the next
+ * or previous tab, and the tab row scrolls to it.
+ */
+class MyLibraryPointerHandler(
+    private val mainViewmodelobj: mainviewmodel,
+    private val scope: CoroutineScope,
+    private val offsetState: MutableState<Float>,
+    private val widthState: MutableState<Int>,
+    private val stateIsGood: LazyListState
+) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        detectHorizontalDragGestures(
+            onDragStart = { offsetState.value = 0f },
+            onDragEnd = {
+                val tab = mainViewmodelobj.selectTab.value
+                val next = when {
+                    offsetState.value < -widthState.value -> (tab + 1).coerceAtMost(TopAppbar_title_list.size - 1)
+                    offsetState.value > widthState.value -> (tab - 1).coerceAtLeast(0)
+                    else -> tab
+                }
+                offsetState.value = 0f
+                if (next != tab) {
+                    mainViewmodelobj.selectTab.value = next
+                    scope.launch { stateIsGood.animateScrollToItem(next) }
+                }
+            }
+        ) { _, dragAmount -> offsetState.value += dragAmount }
     }
 }

@@ -118,9 +118,9 @@ internal class MyLibraryBoxContent(
             horizontalAlignment = Alignment.Start
         ) {
             // When selectTab is not below the list size, the column stays empty.
-            if (topAppbar_title_list.size > mainViewmodelobj.selectTab.value) {
+            if (TopAppbar_title_list.size > mainViewmodelobj.selectTab.value) {
                 val selectedTitle =
-                    topAppbar_title_list[mainViewmodelobj.selectTab.value].first
+                    TopAppbar_title_list[mainViewmodelobj.selectTab.value].first
                 // Branches on the pair's first value rather than on the tab position, so the list
                 // order can change. Values other than 0–10 show nothing.
                 when (selectedTitle) {

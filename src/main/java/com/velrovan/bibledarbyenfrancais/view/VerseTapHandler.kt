@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.home.TOUCHSTATE
 import com.velrovan.bibledarbyenfrancais.view.home.autoScrollController
 import com.velrovan.bibledarbyenfrancais.view.home.chapernum
 import com.velrovan.bibledarbyenfrancais.view.home.colorforNoteUpdateIcon
-import com.velrovan.bibledarbyenfrancais.view.home.popUp_state
+import com.velrovan.bibledarbyenfrancais.view.home.PopUp_state
 import com.velrovan.bibledarbyenfrancais.view.home.textClickChecker
 import com.velrovan.bibledarbyenfrancais.view.home.verseContent
 import com.velrovan.bibledarbyenfrancais.view.home.verseIndex
@@ -63,7 +63,7 @@ internal class VerseTapHandler(
                 if (verse.content.isNotEmpty()) {
                     // Verses with empty content ignore taps entirely, leaving the popup and
                     // selection untouched.
-                    popUp_state.intValue = utils.heightforcircleshapeforcolor
+                    PopUp_state.intValue = utils.heightforcircleshapeforcolor
 
                     // This holds the row's list position; verseIndex holds the verse number, and
                     // the two can differ.
