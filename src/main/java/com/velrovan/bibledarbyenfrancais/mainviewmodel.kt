@@ -76,6 +76,7 @@ class mainviewmodel @Inject constructor(@ApplicationContext private val context:
     val wallpapercategorydatas = mutableListOf<imagecatData>()
     var wallpaperScreenApiState by mutableStateOf(false)
 
+    @JvmName("setWallpaperScreenApiStateValue")
     fun setWallpaperScreenApiState(loading: Boolean) {
         wallpaperScreenApiState = loading
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.Church_Event.Church_event_details_view
+import com.velrovan.bibledarbyenfrancais.view.Church_Event.Church_event_details_view_UI
 
 class ChurchEventDetailsRoute(
     private val mainActivity: MainActivity,
@@ -19,6 +19,6 @@ class ChurchEventDetailsRoute(
         val index = entry.arguments?.getString("index")!!
         // "from_fav" is passed on as a raw string.
         val fromFav = entry.arguments?.getString("from_fav")!!
-        Church_event_details_view(mainActivity, navController, index, fromFav)
+        Church_event_details_view_UI(mainActivity, navController, index, fromFav)
     }
 }

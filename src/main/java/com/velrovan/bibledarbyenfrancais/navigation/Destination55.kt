@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.PinnedQuesDesc
+import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.SearchView
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 class Destination55(
@@ -19,6 +19,6 @@ class Destination55(
         // heading and "heading" as subcat; a missing key becomes "null".
         val heading = it.arguments!!.getString("quizid").toString()
         val subcat = it.arguments!!.getString("heading").toString()
-        PinnedQuesDesc(navController, mainActivity, heading, subcat)
+        SearchView(navController, mainActivity, heading, subcat)
     }
 }

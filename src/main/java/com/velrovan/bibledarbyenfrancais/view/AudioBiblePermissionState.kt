@@ -18,7 +18,7 @@ class AudioBiblePermissionState(
     private val name: String,
     private val percentage: MutableIntState,
     private val openStoragePermission: MutableState<Boolean>,
-    private val permissionLauncher:  ManagedActivityResultLauncher<String, Boolean>
+    override val permissionLauncher:  ManagedActivityResultLauncher<String, Boolean>
 
 ) : PermissionState {
     /**

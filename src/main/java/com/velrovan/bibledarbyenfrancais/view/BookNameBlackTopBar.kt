@@ -1,7 +1,9 @@
 package com.velrovan.bibledarbyenfrancais.view
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -17,15 +19,15 @@ internal class BookNameBlackTopBar(audioDetailTopBar: Function3<Color, Composer,
         if ((p2 and 3) == 2 && p1.skipping) {
             p1.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     964566619, p2, -1,
                     "com.velrovan.bibledarbyenfrancais.view.LanscapeAlignmentAudioBible.<anonymous>.<anonymous> (audiobible.kt:625)"
                 )
             }
             audioDetailTopBar(Color.Black, p1, 54)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

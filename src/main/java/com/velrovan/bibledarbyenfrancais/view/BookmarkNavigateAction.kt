@@ -14,7 +14,7 @@ class BookmarkNavigateAction(
     private val navController: NavHostController,
     private val item: Bookmarks,
     private val bookname: String?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The delay runs on Dispatchers.IO, and navigation then resumes on the caller's
         // dispatcher.

@@ -28,7 +28,7 @@ internal class BookshowpopsheetItems(
     private val scope: CoroutineScope,
     private val navController: NavController,
     private val marker: mark_viewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         if (utils.APPTYPE == 2 || index < 39) { // other app types list only the first 39 books

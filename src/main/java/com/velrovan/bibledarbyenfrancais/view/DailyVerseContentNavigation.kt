@@ -61,8 +61,7 @@ suspend fun navigateToDailyVerse(loadIssueHandler: MutableState<Boolean>,navCont
         delay(500)
     }
     //calling homescreen with nav controller.
-    navigateToHomeScreen(
-        navController,
+    navController.navigateToHomeScreen(
         (verseDetails.book_num - 1).toString(),
         (verseDetails.chapter_num - 1).toString(),
         bookName,

@@ -15,7 +15,7 @@ class DownloadedAudioPermissionState(
     private val mainActivity: MainActivity,
     private val isPermissionGranded: MutableState<Boolean>,
     private val alert: MutableState<Boolean>,
-    private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>
+    override val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>
 ) : PermissionState {
     /**
      * From API 33 this checks READ_MEDIA_IMAGES, earlier READ_EXTERNAL_STORAGE; it only records

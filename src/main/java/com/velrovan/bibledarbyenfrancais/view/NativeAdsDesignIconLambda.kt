@@ -16,7 +16,7 @@ class NativeAdsDesignIconLambda(
     operator fun invoke() {
         val icon = nativeAd.icon?.drawable
 
-        NativeAdImage(
+        nativeAdsView().NativeAdImage(
             modifier = Modifier.size(60.dp),
             drawable = icon,
             contentDescription = "Icon"

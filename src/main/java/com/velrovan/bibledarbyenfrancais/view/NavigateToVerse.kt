@@ -20,8 +20,7 @@ suspend fun navigateToVerseAfterDelay(
     }
     // Book, chapter and verse numbers are passed starting at 0, as strings. For example, book 1,
     // chapter 2, verse 3 becomes "0", "1", "2".
-    navigateToHomeScreen(
-        navController,
+    navController.navigateToHomeScreen(
         (verseDetails.element.book_num - 1).toString(),
         (verseDetails.element.chapter_num - 1).toString(),
         bookName,

@@ -15,7 +15,7 @@ internal class NotesListNavigation(
   override suspend fun invoke(scope: CoroutineScope) {
     // Suspends 500 ms before navigating, so the navigation happens after that pause.
     withContext(Dispatchers.IO) { delay(500)  }
-    navigateBackToHomeScreen(`$navController`, navOptions {
+    `$navController`.navigateBackToHomeScreen(navOptions {
       // popUpTo(0) clears the back stack, and launchSingleTop keeps home from being stacked twice.
       popUpTo(0)
       launchSingleTop = true

@@ -17,8 +17,7 @@ suspend fun navigateToNoteFromAlert(
     // delay suspends without holding a thread. Once withContext returns, execution resumes on the
     // caller's dispatcher, so navigation runs there and the caller must be on the main thread.
     withContext(Dispatchers.IO) { delay(500) }
-    navigateToHomeScreen(
-        navController,
+    navController.navigateToHomeScreen(
         item.booknum.toString(),
         item.chapternum.toString(),
         bookname?.toString().orEmpty(),

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 class RateusscreenBottomItemContent(
-    private val items: List<Triple<Int, String, Int>>,
+    private val items: List<Triple<String, String, Int>>,
     private val tab: Boolean,
     private val isDark: Boolean
 ) {

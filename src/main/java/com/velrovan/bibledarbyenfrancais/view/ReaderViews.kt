@@ -43,6 +43,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
@@ -549,7 +550,7 @@ fun ThemeEightChapterCount(
             Box(Modifier.weight(1f, fill = false)) {
                 ThemeEightChapterCountColumn(
                     mainActivity, fonterFamily, chapterCountListPopupState, countpopupScrollstate, marker,
-                    color.value.toLong(), chapterNumberOnClick
+                    color.toArgb().toLong(), chapterNumberOnClick
                 )
             }
             Button(

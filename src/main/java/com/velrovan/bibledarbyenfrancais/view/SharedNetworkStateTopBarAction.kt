@@ -31,7 +31,7 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 class SharedNetworkStateTopBarAction(
     private val topAppBarColor: Color,
     private val onBackPress: (() -> Unit)?
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -73,7 +73,7 @@ fun ThemeEightChapterCountColumn(
                     // Each cell receives only the index, and ThemeEightChapterCountGridItem works
                     // out the chapter from it.
                     gridItems(chaptercount, 5,
-                        itemContent = {index, age ->
+                        itemContent = {index ->
 
                             ThemeEightChapterCountGridItem(
                                 index = index,

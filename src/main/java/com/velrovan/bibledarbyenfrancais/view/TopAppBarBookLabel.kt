@@ -99,13 +99,13 @@ internal class TopAppBarBookLabel(
                 // the scroll also goes through onClickScroll.
                 if (bookListPopup.currentState) {
                     scope.launch {
-                        pagerScrollToBook(pagerState, targetIndex, bookListPopup)
+                        scrollThenCloseBookList(pagerState, targetIndex, bookListPopup)
                     }
                 } else {
                     // Skipped when timerViewModel is null.
                     timerViewModel?.holdAdsPopupisOpen()
                     scope.launch {
-                        pagerScrollToBookAndClick(pagerState, targetIndex, bookListPopup, onClickScroll)
+                        scrollThenOpenBookList(this, pagerState, targetIndex, bookListPopup, onClickScroll)
                     }
                 }
             } catch (e: Exception) {
@@ -115,7 +115,7 @@ internal class TopAppBarBookLabel(
 
             try {
                 // Launched on every tap off the description screen, whichever branch ran above.
-                scope.launch { closeBookListPopup(bookListPopup) }
+                scope.launch { bookListPopup.targetState = false }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

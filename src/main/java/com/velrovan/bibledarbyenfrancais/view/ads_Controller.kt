@@ -100,6 +100,9 @@ class ads_Controller {
     fun CollapsibleBannerAdView_levelScreenBottomSheet(activity: MainActivity, status: BannerAdStaus) = BannerView(activity, status)
 
     @Composable
+    fun CollapsibleBannerAdView_QuizTopicScreen(activity: MainActivity, status: BannerAdStaus) = BannerView(activity, status)
+
+    @Composable
     fun Church_laws_banner_view(activity: MainActivity, status: BannerAdStaus, modifier: Modifier) = BannerView(activity, status, modifier)
 
     @Composable

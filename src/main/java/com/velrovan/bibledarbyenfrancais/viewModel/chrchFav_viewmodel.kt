@@ -13,6 +13,10 @@ class chrchFav_viewmodel(application: Application) : AndroidViewModel(applicatio
         dao.inserFavChurch(church)
     }
 
+    fun getAllChruchFav(): List<churchFav> {
+        return dao.getAllChruchFav()
+    }
+
     fun getSingleChruchFav(id: String): churchFav {
         return dao.getSingleChruchFav(id)
     }

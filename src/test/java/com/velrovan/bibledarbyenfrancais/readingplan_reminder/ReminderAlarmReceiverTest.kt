@@ -33,7 +33,7 @@ class ReminderAlarmReceiverTest {
         val opened = shadowOf(posted.contentIntent).savedIntent
         assertEquals("p7", opened.getStringExtra("planid"))
         assertEquals("3", opened.getStringExtra("planday"))
-        val next = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
+        val next = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertEquals(at + TimeUnit.DAYS.toMillis(1), next.triggerAtTime)
     }
 }

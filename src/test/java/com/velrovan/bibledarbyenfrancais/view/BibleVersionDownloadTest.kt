@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.annotation.Config
 
 // Bible list -> Download: the version's zip comes from the backend stand-in, is unzipped with its
@@ -41,6 +42,8 @@ class BibleVersionDownloadTest {
 
     @Test
     fun downloadedVersionIsUnzippedAndItsVersesRead() {
+        // The versions go to the app's obb folder, which needs external storage.
+        ShadowEnvironment.addExternalDir("external")
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         val loading = mutableStateOf(false)
         val db = File(activity.obbDir, "bibleList/Bible Darby/bible.db")

@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.Entity.roomEntity
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -50,4 +51,15 @@ data class Church_event_fav (
     val live_streaming_status: Int,
     val live_streaming_url: String,
     val church_name: String
-)
+) {
+    // Not stored (the table has no such columns): a saved event shows no organiser contact or
+    // live-stream details.
+    @Ignore val is_romote_or_in_person: String = ""
+    @Ignore val event_contact: String = ""
+    @Ignore val church_contact: String = ""
+    @Ignore val church_email: String = ""
+    @Ignore val church_address: String = ""
+    @Ignore val live_streaming_address: String = ""
+    @Ignore val zoom_url: String = ""
+    @Ignore val zoom_pass_code: String = ""
+}

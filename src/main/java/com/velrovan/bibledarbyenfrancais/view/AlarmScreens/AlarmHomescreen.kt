@@ -504,7 +504,7 @@ fun AlarmHomeScreen(activity: MainActivity, controller: NavHostController) {
         }
         // This runs on every composition. While any alarm is active and exact alarms are not
         // allowed, the permission sheet keeps reopening.
-        if (alarmViewModelObj.getActiveAlarms(true).isNotEmpty() && !activity.canExactAlarmsBeScheduled()) {
+        if (alarmViewModelObj.getActiveAlarms(true).isNotEmpty() && !canExactAlarmsBeScheduled(activity)) {
             settingPermissionBottomSheet.value = true
         }
     }

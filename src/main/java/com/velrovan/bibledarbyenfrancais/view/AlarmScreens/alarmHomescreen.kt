@@ -1,3 +1,4 @@
+@file:JvmName("AlarmHomescreenListKt")
 package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
 
 import androidx.compose.foundation.layout.Spacer

@@ -422,7 +422,7 @@ fun Laws_content(isDark:Boolean,isTab:Boolean,img:String,webdata:String){
 
     // The web view gets the full HTML page built in Laws_view, including the theme styles, not the
     // raw description.
-    CustomeWebView(isDark = isDark, context = mainActivitycontext, htmlcontent_data, modifier = Modifier.padding(utils.size10.dp))
+    CustomeWebView(dark = isDark, mainActivity = mainActivitycontext, webdata = htmlcontent_data, modifier = Modifier.padding(utils.size10.dp))
 
 
 }

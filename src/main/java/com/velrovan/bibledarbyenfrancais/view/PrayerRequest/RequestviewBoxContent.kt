@@ -61,7 +61,7 @@ internal class RequestviewBoxContent(
                 // Each action is stored in selectedUnit even when the user is already logged in,
                 // so it always holds the latest one. Without login, the login view opens instead.
                 // The trailing lambda shows components only to logged-in users.
-                PrayerRequestContent(
+                customShare.PrayerRequestContent(
                     isDark = isDark,
                     mainActivity = mainActivity,
                     createpost = createpost,

@@ -194,9 +194,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                                                                 // A failing navigateBack is only printed, so a bad
                                                                 // tap cannot crash the screen.
                                                                 try {
-                                                                        navigateBack(
-                                                                                navHostController
-                                                                        )
+                                                                        navHostController.navigateBack()
                                                                 } catch (e: Exception) {
                                                                         e.printStackTrace()
                                                                 }
@@ -502,9 +500,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                                                                                                         } else {
                                                                                                                 // The page has no back link, so back leaves the FAQ
                                                                                                                 // screen.
-                                                                                                                navigateBack(
-                                                                                                                        navHostController
-                                                                                                                )
+                                                                                                                navHostController.navigateBack()
                                                                                                         }
                                                                                                 }
                                                                                 }

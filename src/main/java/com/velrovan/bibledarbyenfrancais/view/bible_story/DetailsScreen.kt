@@ -359,7 +359,7 @@ fun Questionanswerdesign0(
 
                     HtmlTexts(
                         modifier = Modifier.padding(5.dp),
-                        html = webData,
+                        text = webData,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         color = Color.Black
                     )

@@ -198,7 +198,7 @@ fun SearchpageDesign0(
 
                                         else -> {
                                             HtmlTexts(
-                                                modifier = Modifier.padding(5.dp), html = html,
+                                                modifier = Modifier.padding(5.dp), text = html,
                                                 color = Color.Black,
                                                 fontFamily = FontFamily(Font(R.font.regular)))
                                         }

@@ -255,7 +255,7 @@ fun Marklistdesign2(
                 } else {
                     HtmlTexts(
                         modifier = Modifier.padding(5.dp),
-                        htmltext = webdata.value,
+                        text = webdata.value,
                         color = Color.Black,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )

@@ -346,7 +346,7 @@ fun nextScreenWebViewForFetivalLongDescription(
         if (!utils.festivalcontent.isNullOrEmpty())
         {
            HtmlTexts(
-               htmlText = html,
+               text = html,
                modifier = Modifier.align(Alignment.Center),
                color = Color.Black,
                fontFamily = FontFamily(Font(R.font.regular))

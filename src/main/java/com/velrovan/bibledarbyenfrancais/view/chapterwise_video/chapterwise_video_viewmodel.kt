@@ -28,6 +28,7 @@ data class VideoDataState(val data: Data, val index: Int)
 // first: the related videos are still loading; second: the loaded related_videos.
 private var relatedVideo by mutableStateOf<Pair<Boolean, Any?>>(Pair(true, null))
 
+@JvmName("getRelatedVideoValue")
 fun getRelatedVideo(): Pair<Boolean, Any?> = relatedVideo
 
 // Loads the other videos of the selected video's book; on failure the list keeps loading.
@@ -57,6 +58,7 @@ class chapterwise_video_viewmodel : ViewModel() {
     private val isSeeking = Ref.BooleanRef()
     private var progressJob: Job? = null
 
+    @JvmName("setSelectedVideoDataValue")
     fun setSelectedVideoData(data: VideoDataState) {
         selectedVideoData = data
     }

@@ -120,6 +120,7 @@ class homeViewmodel @Inject constructor(@ApplicationContext val context: Context
         note = note_title
     }
 
+    @JvmName("getNoteValue")
     fun getNote(): String = note
 
     fun BibleBookEvent(event: BibleBookEvent, bibleViewModel: BibleViewModel, bookNum: Int): BookListEventReturnType =

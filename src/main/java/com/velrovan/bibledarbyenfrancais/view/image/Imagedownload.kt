@@ -105,7 +105,6 @@ import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import com.velrovan.bibledarbyenfrancais.view.native_video_ads.native_video_ads
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.verseeditor.rememberScreenshotStates
-import com.velrovan.bibledarbyenfrancais.view.video.CommonReportCompoent
 import com.velrovan.bibledarbyenfrancais.view.video.CustomReport
 import com.velrovan.bibledarbyenfrancais.view.video.ReportDatas
 import com.velrovan.bibledarbyenfrancais.view.video.Reports
@@ -698,14 +697,14 @@ fun BottomSheetimage(
     if (utils.activity != null) {
         // Hiding is launched and not awaited, so the report request starts while the sheet is
         // still closing.
-        CommonReportCompoent({
+        ReportScreen(boxClickable = {}, reportOnClick = {
             coroutineScope.launch {
                 softwareKeyboardController?.hide()
                 sheetState.hide()
             }
             reportApi(mainActivity, it)
 
-        }, {
+        }, CancelButtonOnClick = {
             coroutineScope.launch {
                 softwareKeyboardController?.hide()
                 sheetState.hide()

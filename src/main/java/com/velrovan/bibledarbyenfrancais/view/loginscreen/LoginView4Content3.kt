@@ -49,8 +49,7 @@ internal class LoginView4Content3(
                         keyboardController?.hide()
                         // While the terms and privacy view is showing, back closes it by setting
                         // the target state to false instead of leaving the screen.
-                        if (!termsandConditionAndPrivacypolicy.currentState) navigateBack(
-                            navController
+                        if (!termsandConditionAndPrivacypolicy.currentState) navController.navigateBack(
                         )
                         else termsandConditionAndPrivacypolicy.targetState =
                             false

@@ -23,7 +23,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.activity.compose.BackHandler
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
@@ -472,6 +474,42 @@ fun LoginView(mainActivity: MainActivity, navController: NavHostController, onRe
 @Composable
 fun loginandSignUpNewDesign(mainActivity: MainActivity, navController: NavHostController) {
     LoginForm(mainActivity, navController, null)
+}
+
+// The login asked before a donation: e-mail and password, or Google; the donation page signs in
+// through the callbacks. onBackPressed(true) when the keyboard is to be hidden. The app has no
+// Facebook sign-in library, so the Facebook callbacks are never called here.
+@Composable
+fun Login_And_Signup_new_design(
+    onBackPressed: (Boolean) -> Unit,
+    isWarnignPopupEnable: Boolean,
+    isbackAvaliblePopUpEnable: Boolean,
+    isForgetAvaliable: Boolean,
+    fromAccount: Boolean,
+    activity: MainActivity,
+    navController_navhost: NavHostController,
+    onFacebookSignInSuccess: (Any?) -> Unit,
+    onFacebookSignInFailure: (Exception) -> Unit,
+    onGoogleclick: () -> Unit,
+    onEmailContinueCick: (String, String) -> Unit,
+) {
+    val email = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val validation = remember { mutableStateOf(TextFieldValidation()) }
+    BackHandler { onBackPressed(true) }
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(text = activity.resources.getString(R.string.login_in), fontSize = getNonScaledSp(24), fontWeight = FontWeight.Bold)
+        outLineTextFieldLogin(email.value, { email.value = it }, null, TextStyle(), false, true, validation.value.textFieldOne, ImeAction.Next, KeyboardType.Email, {})
+        outLineTextFieldLogin(password.value, { password.value = it }, null, TextStyle(), false, true, validation.value.textFieldTwo, ImeAction.Done, KeyboardType.Password, {},
+            visual = PasswordVisualTransformation())
+        if (validation.value.textFieldOne) Text(text = activity.resources.getString(R.string.invaild_email), color = Color.Red)
+        if (validation.value.textFieldTwo) Text(text = activity.resources.getString(R.string.password_validation_message), color = Color.Red)
+        Button(onClick = {
+            validation.value = TextFieldValidation(!isValidEmail(email.value.trim()), !isValidPassword(password.value))
+            if (!validation.value.textFieldOne && !validation.value.textFieldTwo) onEmailContinueCick(email.value.trim(), password.value)
+        }, modifier = Modifier.fillMaxWidth().padding(top = 10.dp)) { Text(text = activity.resources.getString(R.string.login_in)) }
+        OutlinedButton(onClick = onGoogleclick, modifier = Modifier.fillMaxWidth().padding(top = 10.dp)) { Text(text = "Google") }
+    }
 }
 
 @Composable

@@ -138,7 +138,7 @@ fun MiraclePryerDScreen(
                         setAdsValue.value = true
                         intersitial(
                             mainActivity = mainActivity,
-                            open = setAdsValue,
+                            loadinDialogAds = setAdsValue,
                             scope = scope
                         )
                         // The timestamp is written after the ad is requested, so the next 5-minute
@@ -152,7 +152,7 @@ fun MiraclePryerDScreen(
                         setAdsValue.value = true
                         intersitial(
                             mainActivity = mainActivity,
-                            open = setAdsValue,
+                            loadinDialogAds = setAdsValue,
                             scope = scope
                         )
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Holds the shared composable lambda instances used by the Remainder screen.
-object `ComposableSingletons$RemainderKt` {
+object `ComposableSingletons_RemainderKt` {
 
     /**
      * Built once when this object loads, so every caller shares one instance; the integer is its
@@ -13,18 +13,18 @@ object `ComposableSingletons$RemainderKt` {
     internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
         -561019657,
         false,
-        `ComposableSingletons$RemainderKt$1`.INSTANCE
+        `ComposableSingletons_RemainderKt$1`.INSTANCE
     ) as (Composer, Int) -> Unit
 
     internal val lambda_2: (Composer, Int) -> Unit = composableLambdaInstance(
         1466864850,
         false,
-        `ComposableSingletons$RemainderKt$2`.INSTANCE
+        `ComposableSingletons_RemainderKt$2`.INSTANCE
     ) as (Composer, Int) -> Unit
 
     internal val lambda_3: (Composer, Int) -> Unit = composableLambdaInstance(
         1437217929,
         false,
-        `ComposableSingletons$RemainderKt$3`.INSTANCE
+        `ComposableSingletons_RemainderKt$3`.INSTANCE
     ) as (Composer, Int) -> Unit
 }

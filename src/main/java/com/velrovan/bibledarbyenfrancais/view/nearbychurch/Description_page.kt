@@ -832,7 +832,7 @@ fun descriptionUI(
             if (utils.APPTHEME == 1 || utils.APPTHEME == 6 || utils.APPTHEME == 5) {
                 interstitial_ad_initial_stop.value = false
 
-                navigateBackToHomeScreen(navHostController)
+                navHostController.navigateBackToHomeScreen()
 
             } else if (utils.APPTHEME == 2) {
                 if (utils.screenBackHandler == "Menu")
@@ -842,7 +842,7 @@ fun descriptionUI(
                 else {
                     interstitial_ad_initial_stop.value = false
 
-                    navigateBackToHomeScreen(navHostController)
+                    navHostController.navigateBackToHomeScreen()
                 }
 
             } else if (utils.APPTHEME == 4) {
@@ -852,7 +852,7 @@ fun descriptionUI(
 
                 interstitial_ad_initial_stop.value = false
 
-                navigateBackToHomeScreen(navHostController)
+                navHostController.navigateBackToHomeScreen()
             }
         }
 

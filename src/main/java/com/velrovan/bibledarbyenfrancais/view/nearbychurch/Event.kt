@@ -553,7 +553,7 @@ fun Event_details_view(mainActivity: MainActivity, navController: NavHostControl
             // component, the thumbnail, is shown; video entries show their thumbnail image.
             gridItems(
                 list.size,
-                columnCount = if (isLandscape) 3 else 2,
+                nColumns = if (isLandscape) 3 else 2,
             ) { index ->
                 val (thumbnail) = list[index]
                 Box(

@@ -30,6 +30,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -54,6 +55,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.nearbychurch.long_lat_
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.churchFav
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -66,7 +68,43 @@ data class galleryShow(val imageurl: String, val imagetype: String, val videoUrl
  */
 var favSelectedItem: churchFav? = null
 
+@JvmName("getFavSelectedItemValue")
 fun getFavSelectedItem(): churchFav? = favSelectedItem
+
+// My library tab of the saved churches. Remove asks My library's delete popup (highLighAlert),
+// with the church id in libraryImageId.
+@Composable
+fun mylibararyNearbyChurhc(mainActivity: MainActivity, navController: androidx.navigation.NavHostController, onCommonPopupValueAsign: (String) -> Unit) {
+    val isDark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
+    val isTab = utils.TabDevice(mainActivity)
+    if (utils.chrchFav_viewmodel == null) utils.chrchFav_viewmodel = androidx.lifecycle.ViewModelProvider(mainActivity)[com.velrovan.bibledarbyenfrancais.viewModel.chrchFav_viewmodel::class.java]
+    val changed = remember { mutableStateOf(0L) }
+    val refresh = remember { mutableStateOf(false) }
+    val churches = utils.chrchFav_viewmodel!!.getAllChruchFav()
+    androidx.compose.foundation.lazy.LazyColumn(modifier = Modifier.fillMaxSize().background(if (isDark) Color(0xFF454545) else Color.White)) {
+        items(churches.size) { index ->
+            ChurchListItem(churches, index, Modifier.padding(10.dp), navController, isDark, isTab,
+                { RefreshChurchFavoriteAction(changed, it, onCommonPopupValueAsign)() }, refresh, mainActivity)
+        }
+    }
+}
+
+// The page of the saved church opened from My library: its card, members and description.
+@Composable
+fun nearbychurchDescriptionFromMyLib(mainActivity: MainActivity, navController: androidx.navigation.NavHostController) {
+    val isDark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
+    val isTab = utils.TabDevice(mainActivity)
+    androidx.activity.compose.BackHandler { navController.navigateBack() }
+    androidx.compose.foundation.lazy.LazyColumn(modifier = Modifier.fillMaxSize().background(if (isDark) Color(0xFF454545) else Color.White)) {
+        item {
+            androidx.compose.material.IconButton(onClick = { navController.navigateBack() }) {
+                Icon(imageVector = Icons.Filled.KeyboardArrowLeft, contentDescription = "", tint = textColor(isDark))
+            }
+        }
+        item { OverScreenFavItem(isTab, isDark)(this) }
+        item { AboutusScreenForFavItemContent(isTab, isDark) }
+    }
+}
 
 private fun textColor(isDark: Boolean) = if (isDark) Color.White else Color.Black
 

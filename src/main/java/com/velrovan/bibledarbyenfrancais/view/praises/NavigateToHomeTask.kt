@@ -20,12 +20,11 @@ class NavigateToHomeTask(
 
         // Each index goes through toInt() before toString(), so the route carries whole-number
         // text; popUpTo(0) trims the back stack as home opens.
-        navigateToHomeScreen(
-            navController,
-            bookindex = verseState.value.book_number.toInt().toString(),
-            chaterindex = verseState.value.chapter_number.toInt().toString(),
-            book = verseState.value.bookName.toString(),
-            verseindex = verseState.value.verse_number.toInt().toString()
+        navController.navigateToHomeScreen(
+            booknum = verseState.value.book_number.toInt().toString(),
+            chapernum = verseState.value.chapter_number.toInt().toString(),
+            bookname = verseState.value.bookName.toString(),
+            versenum = verseState.value.verse_number.toInt().toString()
         ) { popUpTo(0) }
 
     }

@@ -493,14 +493,13 @@ fun navigateToMassQuote(
         // set when the home screen opens.
         utils.sharedHelper.putBoolean(activity, "onetimeshowhomescreen", true)
         navigateToHome.value = true
-        navigateToHomeScreen(
-            navController,
+        navController.navigateToHomeScreen(
             ((listForMassData[nextIndex]) as massQuotesData).book_number.toInt()
                 .minus(1)
                 .toString(),
             ((listForMassData[nextIndex]) as massQuotesData).chapter_number.toInt()
                 .minus(1).toString(),
-            searchQuery,
+            searchQuery.toString(),
             ((listForMassData[nextIndex]) as massQuotesData).start_verse_number.toInt()
                 .minus(1).toString(),
         ) {
@@ -543,8 +542,7 @@ fun navigateToFirstMassQuote(
 
     utils.libearyChapterNo = chapterNo - 1
 
-    navigateToHomeScreen(
-        navController,
+    navController.navigateToHomeScreen(
         ((listForMassData[0]) as massQuotesData).book_number.toInt()
             .minus(1)
             .toString(),

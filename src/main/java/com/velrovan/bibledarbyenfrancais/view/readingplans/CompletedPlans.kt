@@ -36,6 +36,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,6 +58,7 @@ import androidx.navigation.NavOptionsBuilder
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys.readingplans_daysdetails_and_status
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.commonUI.CustomTextField
 import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
@@ -332,25 +334,22 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
                     // The field shows the stored row, not local state. Each keystroke is written
                     // through updatePlanContentDays, and the next recomposition reads it back, so
                     // OK sees exactly what was last typed.
+                    val planDaysText = remember { mutableStateOf(viewModel.getPlanStatusContentByTimestamps(getTimestamp()).planDaysCount) }
+                    LaunchedEffect(planDaysText.value) {
+                        viewModel.updatePlanContentDays(
+                            planDaysText.value,
+                            viewModel.getPlanStatusContentByTimestamps(getTimestamp()).id
+                        )
+                    }
                     CustomTextField(
-                        value =  viewModel.getPlanStatusContentByTimestamps(
-                            getTimestamp()
-                        ).planDaysCount,
-                        onValueChange = {
-                            viewModel.updatePlanContentDays(
-                                it,
-                                viewModel.getPlanStatusContentByTimestamps(getTimestamp()).id
-                            )
-                        },
-                        background = ComposeColor.White,
-                        placeholdercolor = ComposeColor.DarkGray,
-                        stringResourcevariable = getPlanDaysText(
+                        modifier = Modifier.background(ComposeColor.White),
+                        text = planDaysText,
+                        placeholderTextcolor = ComposeColor.DarkGray,
+                        placeholderText = getPlanDaysText(
                             viewModel.getPlanStatusContentByTimestamps(
                                 getTimestamp()
                             ).planDaysCount,mainActivity
-                        ),
-                        isitenable = true,
-                        false
+                        )
                     )
 
                     Row(modifier = Modifier

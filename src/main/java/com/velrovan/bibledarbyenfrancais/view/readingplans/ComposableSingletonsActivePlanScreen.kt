@@ -22,7 +22,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * Each lambda is stored once in this object, so the same instance is reused every time it is
  * referenced rather than being rebuilt.
  */
-object `ComposableSingletons$ActivePlanScreenKt` {
+object `ComposableSingletons_ActivePlanScreenKt` {
     /**
      * A null content description marks the icon as decorative for accessibility services. The
      * arrow auto-mirrors in right-to-left layouts.

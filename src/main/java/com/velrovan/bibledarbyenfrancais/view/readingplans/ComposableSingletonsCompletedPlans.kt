@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * The back arrow here is the non-mirrored icon, so it does not flip in right-to-left layouts,
  * unlike the active-plan screen's arrow.
  */
-object `ComposableSingletons$CompletedPlansKt` {
+object `ComposableSingletons_CompletedPlansKt` {
     internal val lambda_1: @Composable () -> Unit = {
         Icon(
             Icons.Default.KeyboardArrowLeft,

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-internal object `ComposableSingletons$OverAllreadingPlansKt` {
+internal object `ComposableSingletons_OverAllreadingPlansKt` {
     /**
      * Sized by utils.iconfortopbar so this back arrow tracks the shared top-bar icon size; the
      * empty description leaves it without a spoken label.

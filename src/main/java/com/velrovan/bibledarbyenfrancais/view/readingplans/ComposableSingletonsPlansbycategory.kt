@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-internal object `ComposableSingletons$PlansbycategoryKt` {
+internal object `ComposableSingletons_PlansbycategoryKt` {
     /**
      * Same back-arrow icon as the other plan screens, sized by utils.iconfortopbar.
      */

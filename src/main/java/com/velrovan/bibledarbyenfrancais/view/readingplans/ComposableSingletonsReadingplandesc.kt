@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-internal object `ComposableSingletons$ReadingplandescKt` {
+internal object `ComposableSingletons_ReadingplandescKt` {
     /**
      * Arguments follow Icon's order: image, description, modifier, tint. The AutoMirrored arrow
      * flips in right-to-left layouts, unlike the plain arrow on the other screens.

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * The object's single instance builds these values once, so every caller shares the same lambdas
  * rather than building new ones per call.
  */
-object `ComposableSingletons$ReadingplansearchScreenKt` {
+object `ComposableSingletons_ReadingplansearchScreenKt` {
     internal val lambda_1 = ReadingplansearchScreenLambda1()
     internal val lambda_2 = ReadingplansearchScreenLambda2()
     internal val lambda_3: @Composable () -> Unit = {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-object `ComposableSingletons$ReadingplanshomeKt` {
+object `ComposableSingletons_ReadingplanshomeKt` {
     /**
      * The AutoMirrored arrow flips in right-to-left layouts, and its size is utils.iconfortopbar
      * read as dp. A null description marks it as decorative.

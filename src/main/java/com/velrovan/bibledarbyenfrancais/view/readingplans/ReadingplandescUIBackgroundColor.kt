@@ -16,8 +16,8 @@ suspend fun readingplandescUIBackgroundColor(mainActivity: MainActivity, imageBa
     try {
         var t :  Color
         if (bitmap != null) {
-            val dominantColor = calculateDominantColor(bitmap)
-             t = Color(calculateDominantColor(bitmap))
+            val dominantColor = bitmap.calculateDominantColor()
+             t = Color(bitmap.calculateDominantColor())
         }
         else
         {

@@ -169,7 +169,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
                         navController.navigateBack()
                         resultCalculation ="Start"
                     }) {
-                    `ComposableSingletons$ReadingplanshomeKt`.lambda_1()
+                    `ComposableSingletons_ReadingplanshomeKt`.lambda_1()
                 }
                 Text(
                     text = mainActivity.resources.getString(R.string.search),

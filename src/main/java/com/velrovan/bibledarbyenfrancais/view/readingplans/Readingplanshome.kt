@@ -613,7 +613,7 @@ private fun LazyListScope.readingplanshomeContent(
     }
 
     item {
-        `ComposableSingletons$ReadingplanshomeKt`.lambda_3(this)
+        `ComposableSingletons_ReadingplanshomeKt`.lambda_3(this)
     }
 }
 

@@ -544,6 +544,7 @@ fun BibleListUi(
 /**
  * Returns the same list object, so later additions show through it.
  */
+@JvmName("getDataListValue")
 fun getDataList(): List<selectedVerseDetails> {
     return dataList
 }

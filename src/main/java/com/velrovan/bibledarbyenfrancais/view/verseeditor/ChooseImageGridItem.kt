@@ -43,6 +43,7 @@ internal class ChooseImageGridItem(
                     .padding(5.dp)
                     .clickable(onClick = remember { { } }),
                 content = {
+                    ChooseImageContentFour(index, launcher, circleAlert, imageIndex)()
                 }
             )
 
@@ -55,6 +56,7 @@ internal class ChooseImageGridItem(
                     .padding(5.dp)
                     .clickable(onClick = remember { { } }),
                 content = {
+                    ChooseImageContentFour(index, launcher, circleAlert, imageIndex)()
                 }
             )
         }

@@ -44,14 +44,14 @@ import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 // Verse editor preview: the background image with the selected verse drawn on top of it
 class ImageComponent(
     private val imageindex: MutableState<Int?>,
-    private val refresh: MutableState<Boolean?>,
+    private val refresh: MutableState<Boolean>,
     private val imageUri: MutableState<Uri?>,
     private val context: Activity,
     private val mainActivity: MainActivity,
     private val circlealert: MutableState<Bitmap?>,
     private val loadinDilaog: MutableState<Boolean>,
     private val colorfilter: MutableState<ColorFilter?>,
-    private val hider: MutableState<Boolean?>,
+    private val hider: MutableState<Boolean>,
     private val booknum: String?,
     private val chapternum: String?,
     private val indextext: String?,
@@ -59,10 +59,10 @@ class ImageComponent(
     private val bibleViewModel: BibleViewModel,
     private val versenum: Int,
     private val themee: MutableState<String>,
-    private val slider: MutableState<Float?>,
+    private val slider: MutableState<Float>,
     private val fontFamilyState: MutableState<FontFamily?>,
-    private val letterSpace: MutableState<Int?>,
-    private val lineHeight: MutableState<Int?>,
+    private val letterSpace: MutableState<Int>,
+    private val lineHeight: MutableState<Int>,
     private val sliderPosition: MutableState<Float>,
 
     ) {

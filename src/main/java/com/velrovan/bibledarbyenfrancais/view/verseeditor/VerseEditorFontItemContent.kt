@@ -19,7 +19,7 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 /**
  * One font-picker grid cell; index must be a valid position in textlist.
  */
-class VerseEditorFontItemContent(private val share_pref_valueis1: MutableState<FontFamily>, private val textlist: List<fontsetter>) {
+class VerseEditorFontItemContent(private val share_pref_valueis1: MutableState<FontFamily?>, private val textlist: List<fontsetter>) {
     @Composable
     operator fun LazyGridItemScope.invoke(index: Int) {
         // Tapping stores the chosen FontFamily, and the cell whose font equals the stored one

@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -167,7 +168,7 @@ fun favvideoplaydemo(mainActivity: MainActivity, navController: NavHostControlle
 
                         val fontsize  = getNonScaledSp(utils.fontsizeformenu)
                         val font= FontFamily(Font(R.font.regular))
-                        val videoview_title = utils.keyList[346]
+                        val videoview_title = stringResource(R.string.videos)
                         Text(text =  videoview_title,
                             textAlign = TextAlign.Start,
                             fontFamily = font,

@@ -41,7 +41,7 @@ class AlarmClockTest {
         val saved = dao.getDetailsById(dao.getPrimaryId(at.timeInMillis))
 
         alarm_AlarmUtils(context).initRepeatingAlarm(at, context, saved)
-        val scheduled = alarmManager.nextScheduledAlarm
+        val scheduled = alarmManager.nextScheduledAlarm!!
         assertEquals(at.timeInMillis, scheduled.triggerAtTime)
 
         context.sendBroadcast(shadowOf(scheduled.operation).savedIntent)
@@ -73,7 +73,7 @@ class AlarmClockTest {
     fun snoozeRingsAgainAfterTheSnoozeTime() {
         val before = System.currentTimeMillis()
         alarm_AlarmUtils(context).snoozeAlarm(context, alarm(9, Calendar.getInstance(), false))
-        val snoozed = alarmManager.nextScheduledAlarm.triggerAtTime - before
+        val snoozed = alarmManager.nextScheduledAlarm!!.triggerAtTime - before
         assertEquals(5 * 60_000.0, snoozed.toDouble(), 1000.0)
     }
 }

@@ -36,7 +36,7 @@ class DailyVerseNotificationTest {
 
         val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 1) }
         AlarmUtils(context).ImediateAction(at, context)
-        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
+        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertEquals(at.timeInMillis, alarm.triggerAtTime)
 
         context.sendBroadcast(shadowOf(alarm.operation).savedIntent)

@@ -45,4 +45,14 @@ data class Church_Event_Data(
 ) {
     // false while the event is in the saved events (the list toggles it with the heart)
     var present: Boolean = false
+
+    // Organiser contact and live-stream details of the details page.
+    val is_romote_or_in_person: String = ""
+    val event_contact: String = ""
+    val church_contact: String = ""
+    val church_email: String = ""
+    val church_address: String = ""
+    val live_streaming_address: String = ""
+    val zoom_url: String = ""
+    val zoom_pass_code: String = ""
 }

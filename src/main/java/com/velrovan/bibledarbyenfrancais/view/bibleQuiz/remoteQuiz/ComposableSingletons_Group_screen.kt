@@ -22,7 +22,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * Each lambda is held in a val, so every caller reuses the same instance and recomposition never
  * builds a new one.
  */
-object `ComposableSingletons$Group_screenKt` {
+object `ComposableSingletons_Group_screenKt` {
 
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text("Try Again", fontSize = getNonScaledSp(utils.text_size_18), fontFamily = FontFamily(Font(R.font.regular)))

@@ -17,7 +17,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 /**
  * Shared lambdas for the home content screen, created once and reused.
  */
-object `ComposableSingletons$Home_contentKt` {
+object `ComposableSingletons_Home_contentKt` {
 
     /**
      * contentDescription is null, so screen readers skip this icon.

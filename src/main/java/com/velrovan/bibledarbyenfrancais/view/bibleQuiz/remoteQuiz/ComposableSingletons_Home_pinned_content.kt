@@ -18,7 +18,7 @@ import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-object `ComposableSingletons$Home_pinned_contentKt` {
+object `ComposableSingletons_Home_pinned_contentKt` {
 
     /**
      * Placeholder text from resources, drawn at text_size_14 with the regular font.

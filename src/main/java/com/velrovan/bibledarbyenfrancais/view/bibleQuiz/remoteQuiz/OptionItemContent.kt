@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import com.velrovan.bibledarbyenfrancais.view.HtmlTexts
 import android.media.MediaPlayer
 import android.view.View
 import androidx.compose.animation.core.Animatable
@@ -90,7 +91,7 @@ import kotlinx.coroutines.CoroutineScope
                     Modifier.padding(10.dp).fillMaxWidth().wrapContentHeight(),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    HtmlText(
+                    HtmlTexts(
                         text = optionArray[index],
                         fontFamily = FontFamily(Font(R.font.regular))
                     )

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import com.velrovan.bibledarbyenfrancais.view.HtmlTexts
 import android.media.MediaPlayer
 import android.view.View
 import androidx.compose.animation.core.Animatable
@@ -109,7 +110,7 @@ internal class PinnedQuesItemContent(
                         .padding(10.dp)
                 )
                 {
-                    HtmlText(
+                    HtmlTexts(
                         text = optionsArray[index].answer,
                         color = Color.Black,
                         fontFamily = FontFamily(Font(R.font.regular)),

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import com.velrovan.bibledarbyenfrancais.view.HtmlTexts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -437,7 +438,7 @@ class ReviewAnsItem(
                             contentAlignment = Alignment.TopStart
                         ) {
 
-                            HtmlText(
+                            HtmlTexts(
                                 text = optionsArray[x],
                                 fontFamily = FontFamily(
                                     Font(

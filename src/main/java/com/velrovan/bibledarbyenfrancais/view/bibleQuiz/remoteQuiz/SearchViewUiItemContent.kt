@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import com.velrovan.bibledarbyenfrancais.view.HtmlTexts
 import android.media.MediaPlayer
 import android.view.View
 import androidx.compose.animation.core.Animatable
@@ -98,7 +99,7 @@ internal class SearchViewUiItemContent(
                 // Format "1" means the option text is rendered as HTML; any other value shows it
                 // as plain centred text.
                 if (quizidSelect.value.quiz_format_type == "1") {
-                    HtmlText(
+                    HtmlTexts(
                         text = optionArray[index],
                         fontFamily = FontFamily(Font(R.font.regular))
                     )

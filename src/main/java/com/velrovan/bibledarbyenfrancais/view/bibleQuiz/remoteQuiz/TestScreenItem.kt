@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import com.velrovan.bibledarbyenfrancais.view.HtmlTexts
 import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -85,7 +86,7 @@ class TestScreenItem(
                         .fillMaxWidth()
                         .wrapContentHeight()
                 ) {
-                    HtmlText(
+                    HtmlTexts(
                         text = half_array_options[index].answer,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )

@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import com.velrovan.bibledarbyenfrancais.view.HtmlTexts
 import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -91,7 +92,7 @@ internal class Test_screenKt_TestScreen_1_1_1_2(
                     .fillMaxWidth()
                     .wrapContentHeight()
                 ) {
-                HtmlText(
+                HtmlTexts(
                     text = splited_half[index].answer,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )

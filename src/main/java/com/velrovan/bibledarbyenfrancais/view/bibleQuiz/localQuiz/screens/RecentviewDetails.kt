@@ -90,7 +90,7 @@ fun recentViewDetails(
     // every recomposition.
     LaunchedEffect(key1 = Unit) {
         intertialAdsCondition(mainActivity,
-            onloadingStart = {
+            onSuccess = {
                 if (checkForInternet(mainActivity)){
                     // The dialog flag is raised before the interstitial is requested. GifImage
                     // below shows the loading overlay while it is true.
@@ -100,7 +100,7 @@ fun recentViewDetails(
                     intersitial(mainActivity, isShowingDialog, quiz_viewmodel.viewModelScope)
                 }
             },
-            onloadingStop = {
+            onFailure = {
                 isShowingDialog.value = false
             })
 
