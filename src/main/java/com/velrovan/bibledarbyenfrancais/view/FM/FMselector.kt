@@ -349,7 +349,7 @@ fun FMStationcard(
                 modifier = Modifier.width(size45to60.dp).height(size45to60.dp),
                 shape = RoundedCornerShape(8.dp),
                 elevation = 0.dp,
-                content = FMStationcardImageContent(station)
+                content = { FMStationcardImageContent(station)() }
             )
             Text(
                 station.fm_name,
@@ -361,7 +361,7 @@ fun FMStationcard(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
-            IconButton(onClick = favoriteClick, content = FMStationcardFavoriteIcon(favStatus, isDark, mainActivity))
+            IconButton(onClick = favoriteClick, content = { FMStationcardFavoriteIcon(favStatus, isDark, mainActivity)() })
         }
     }
 }

@@ -38,7 +38,7 @@ class BackgroundMusicRowIconItem(
         // The icon content is rebuilt from isDark on every recomposition.
         IconButton(
             onClick = function,
-            content = DeleteIcon(isDark),
+            content = { DeleteIcon(isDark)() },
         )
     }
 

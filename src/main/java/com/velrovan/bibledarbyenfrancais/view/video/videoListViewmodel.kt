@@ -8,9 +8,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.utils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-class videoListViewmodel @Inject constructor(context: Context) : ViewModel() {
+@HiltViewModel
+class videoListViewmodel @Inject constructor(@ApplicationContext context: Context) : ViewModel() {
 
     /**
      * Read once at construction, so later theme changes need a new instance.

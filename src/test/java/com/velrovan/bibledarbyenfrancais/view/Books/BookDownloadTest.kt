@@ -1,6 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.view.Books
 
-import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import androidx.compose.runtime.MutableState
@@ -22,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.net.InetSocketAddress
 import javax.crypto.Cipher
@@ -33,7 +32,6 @@ import javax.crypto.spec.SecretKeySpec
 // A Christian book: its details come from the server with the file address encrypted, the PDF is
 // downloaded to the category folder, a second tap opens it, and its read page survives a refresh.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BookDownloadTest {
     private val pdf = "%PDF-1.4\n1 0 obj\n<< /Type /Catalog >>\nendobj\n%%EOF\n".toByteArray()
     private lateinit var server: HttpServer
@@ -49,6 +47,8 @@ class BookDownloadTest {
 
     @Before
     fun startServer() {
+        // The download goes to the app's obb folder, which Robolectric has only when told
+        ShadowEnvironment.addExternalDir("external")
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val base = "http://127.0.0.1:${server.address.port}/"
         // One stored book of the backend data, with this server's encrypted address

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 
 // Saving a church event and the reminder set for it.
@@ -47,13 +48,13 @@ class ChurchEventReminderTest {
 
     @Test
     fun reminderRingsAtItsTimeAndPostsTheEvent() {
-        shadowOf(app.getSystemService(AlarmManager::class.java)).setCanScheduleExactAlarms(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val at = Calendar.getInstance().apply { timeInMillis = event.event_timestamp; add(Calendar.HOUR_OF_DAY, -4) }
         val reminder = Church_event_notify(event.id, 42L, at.timeInMillis, 1, event.event_name, "Event Held on " + event.event_date, 0)
         Church_event_notify_viewmodel(app).put_notification(reminder)
         notify_Utils(app).initAlarm(at, app, reminder)
 
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertEquals(at.timeInMillis, alarm.triggerAtTime)
         val fired = shadowOf(alarm.operation).savedIntent
         notify_AlarmReceiver().onReceive(app, Intent(fired))

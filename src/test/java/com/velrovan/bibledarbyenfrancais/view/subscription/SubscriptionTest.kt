@@ -1,6 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.view.subscription
 
-import android.app.Application
 import android.os.Looper
 import androidx.navigation.NavHostController
 import backendstub.BackendStub
@@ -18,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 // The ad-free subscription: a purchase with no Play Billing on the device stays unpaid, and an
 // expired plan is switched off.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SubscriptionTest {
     companion object {
         private lateinit var stub: BackendStub
