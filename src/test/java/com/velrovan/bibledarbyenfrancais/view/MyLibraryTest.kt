@@ -34,6 +34,8 @@ class MyLibraryTest {
 
     @Test
     fun bookmarkedVerseIsListedWithItsText() {
+        // The reader's lists are process-wide: other tests may have filled them
+        readName.clear(); versevalues.clear()
         readName.add(Book(0, "Genèse", 0, 50))
         versevalues.add(verse(1, 0, 0, 0, "Au commencement Dieu créa les cieux et la terre."))
         val bookmarks = Bookmark_viewModel(app).apply { InsertBook(Bookmarks(0, 0, 0, 0, 1000L, false)) }

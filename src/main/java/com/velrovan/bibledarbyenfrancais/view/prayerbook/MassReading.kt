@@ -335,16 +335,16 @@ fun MassData(massData: List<massQuotesData>,mainActivity: MainActivity,
                                                     .noRippleClickable {
                                                         // A click shows the alert for this entry's
                                                         // chapter_id with LoadIssueHandler's value at click
-                                                        // time. Its callback navigates to the route
-                                                        // "Book.Rw<book_number>", the same string passed to
-                                                        // the alert.
+                                                        // time. Its callback opens this passage in the
+                                                        // reader (home route, zero-based numbers); the alert
+                                                        // gets "Book.Rw<book_number>".
                                                         AlertMessage().alert(
                                                             mainActivity,
                                                             currentDestination = massData[i * 2 + i1].chapter_id,
                                                             LoadIssueHandler.value,
                                                             dataMissing = mainActivity.getString(R.string.massVerseContentIsNotFound),
                                                             "Book.Rw${massData[i * 2 + i1].book_number}",message_id =0,book_name,) {
-                                                            navHostController.navigate("Book.Rw${massData[i * 2 + i1].book_number}")
+                                                            navHostController.navigateToHomeScreen((massData[i * 2 + i1].book_number.toInt() - 1).toString(), (chapter_number - 1).toString(), book_name, (start_verse_number - 1).toString())
                                                         }
                                                     },
                                                 color = Color.Black,
@@ -402,7 +402,7 @@ fun MassData(massData: List<massQuotesData>,mainActivity: MainActivity,
                                             LoadIssueHandler.value,
                                             dataMissing = mainActivity.getString(R.string.massVerseContentIsNotFound),
                                             "Book.Rw${massData[0].book_number}",message_id =0,book_name,) {
-                                            navHostController.navigate("Book.Rw${massData[0].book_number}")
+                                            navHostController.navigateToHomeScreen((massData[0].book_number.toInt() - 1).toString(), (massData[0].chapter_number.toInt() - 1).toString(), book_name, (massData[0].start_verse_number.toInt() - 1).toString())
                                         }
                                     },
                                 color = Color.Black,
