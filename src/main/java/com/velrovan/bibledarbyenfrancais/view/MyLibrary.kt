@@ -541,6 +541,7 @@ fun newMyLibararyScreen(
                         tab == 3 -> favImages.deleteimage(libraryImageId)
                         tab == 5 -> favWallpapers.deleteimage(libraryImageId)
                         tab == 6 -> favVideos.deletevideo(libraryImageId)
+                        tab == 8 -> utils.chrchFav_viewmodel?.deleteFavChurch(libraryImageId)
                     }
                     popup.value = ""
                     refresh.value++
