@@ -28,7 +28,7 @@ interface verseColorSaver_dao {
     fun check(booknum: Int, chapternum: Int, versenum: Int): Boolean
 
     @Query("SELECT verseColor FROM versecolorSaver WHERE booknum = :booknum AND chapternum = :chapternum AND versenum = :versenum")
-    fun getBool(booknum: Int, chapternum: Int, versenum: Int): String
+    fun getBool(booknum: Int, chapternum: Int, versenum: Int): String?
 
     @Query("SELECT * FROM versecolorSaver WHERE booknum = :booknum AND chapternum = :chapternum AND versenum = :versenum")
     fun getHighLighDetails(booknum: Int, chapternum: Int, versenum: Int): versecolorSaver

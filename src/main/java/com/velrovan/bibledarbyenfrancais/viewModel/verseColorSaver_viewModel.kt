@@ -24,7 +24,7 @@ class verseColorSaver_viewModel(application: Application) : AndroidViewModel(app
     }
 
     fun getColor(booknum: Int, chapternum: Int, versenum: Int): String {
-        return dao.getBool(booknum, chapternum, versenum)
+        return dao.getBool(booknum, chapternum, versenum) ?: ""
     }
 
     fun getHighLighDetails(booknum: Int, chapternum: Int, versenum: Int): versecolorSaver {

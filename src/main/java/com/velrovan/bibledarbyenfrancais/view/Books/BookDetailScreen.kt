@@ -281,8 +281,9 @@ fun BookDetailScreen(
                     }
                     item {
 
-                        InfobottomSheet(darkMode,
-                        )
+                        // InfobottomSheet is a LazyColumn: it needs the bounded height it has in the popup.
+                        Box(Modifier.height((if (utils.isTabDevice(utils.activity!!)) 650 else 400).dp)) { InfobottomSheet(darkMode,
+                        ) }
 
                     }
                     // Three columns on tablets and two otherwise. If utils.activity is null,

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -194,9 +196,10 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
         }
         LazyColumn(state = state, modifier = Modifier.fillMaxSize()) {
             item {
-                CalendarContent(isDark, theme, festivalYear, monthSupString, festivalRoomViewModel, currentDate,
+                // The month grid scrolls itself, so it needs a bounded height inside this list.
+                Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) { CalendarContent(isDark, theme, festivalYear, monthSupString, festivalRoomViewModel, currentDate,
                     calendarNoteViewModel, calValue, isTab, { popup.value = !popup.value }, decrement, apiLoader,
-                    mainActivity, increment)()
+                    mainActivity, increment)() }
             }
             item {
                 CalendarKt_calendar_UI_6_2_5(festivalRoomViewModel, festivalYear, isTab, navController)(this)

@@ -54,15 +54,15 @@ class HomeBoxContent(
     private val isDark: MutableState<Boolean>,
     private val loadinDialogAds: MutableState<Boolean>,
     private val verseReportView: @Composable () -> Unit
-): @Composable (BoxScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(boxScope: BoxScope) {
+    fun invoke(boxScope: BoxScope) {
 
         // The constraints box is emitted first. A later sibling in a Box draws above it, so the
         // decoration view overlays the row.
         BoxWithConstraints(
-            content = HomeBoxWithConstraintsContent(
+            content = { HomeBoxWithConstraintsContent(
                 themefiveLazyRowstate,
                 homeViewmodelObj,
                 mainActivity,
@@ -84,7 +84,7 @@ class HomeBoxContent(
                 themeSevenHomeScreen,
                 isDark,
                 loadinDialogAds
-            )
+            ).invoke(this) }
         )
 
         // Only theme 8 shows the decoration view. For any other theme this block emits nothing.
@@ -124,7 +124,7 @@ class HomeBoxContent(
                 homeViewmodelObj.listofbottompopup,
                 bookmarkObj,
                 homeViewmodelObj,
-                verseReportContent = HomeVerseReportContent(verseReportView)
+                verseReportContent = { HomeVerseReportContent(verseReportView).invoke() }
 
             )
         }

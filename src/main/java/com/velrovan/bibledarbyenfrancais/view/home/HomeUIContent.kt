@@ -114,7 +114,7 @@ internal class HomeUIContent(
             // The reload handler runs the interstitial check only while PopUp_state is 0, so no
             // loader popup opens over an already open bottom popup.
             CustomShare(bitmap = bitmaptest, description = contenttest, content =
-                HomeBoxContent(
+                { HomeBoxContent(
                     mainActivity = mainActivity,
                     vercolorChanger1 = vercolorChanger1,
                     verModel = verModel,
@@ -141,7 +141,7 @@ internal class HomeUIContent(
                     isDark = isDark,
                     loadinDialogAds = loadinDialogAds,
                     verseReportView = verseReportView
-                ), mainActivity = mainActivity, onDismiss = {
+                ).invoke(this) }, mainActivity = mainActivity, onDismiss = {
                 /*before reload click the bible loader*/
                 if (PopUp_state.intValue==0){
                     // If timerViewModel is null the whole check is skipped. An available ad opens

@@ -63,12 +63,12 @@ fun LazyScrollView(
     LazyColumn(state = pagerStateforlazycolumn) {
         items(
             verses.size,
-            itemContent = ItemContentLambda(
+            itemContent = { ItemContentLambda(
                 verses, bookmarkObj, mainActivity, noter, versevalue.chapterTitleName, theme,
                 vercolorChanger, darkmode, selectedOption, maxSliderValue, minSliderValue, fonterFamily,
                 emptyList(), verses, verses, homeViewmodelObj, marker, versevalue, textBlinker, verModel,
                 onNavigate
-            )
+            ).invoke(this, it) }
         )
         item {
             with(
