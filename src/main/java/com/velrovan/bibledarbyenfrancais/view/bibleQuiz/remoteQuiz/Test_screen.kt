@@ -105,11 +105,11 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
     // The view model is scoped to mainActivity, so every screen in that activity gets the same
     // instance.
     val db = ViewModelProvider(mainActivity).get(db_quizidby_catid_viewmodel::class.java)
-    // The first load always uses the subcategory query with quiz_set as given. Later reloads
+    // The first load always uses the subcategory query, set 5 read as set 2. Later reloads
     // choose the query by quiz_set. The list must not be empty, because the current index is read
     // during the first composition.
     val quiz_list = remember {
-        mutableStateOf( db.quiz_subcat_level_select(subcat,levelId,utils.quiz_set))
+        mutableStateOf( db.quiz_subcat_level_select(subcat,levelId,if (utils.quiz_set==5) 2 else utils.quiz_set))
     }
         // These counts are read from the database once, on first composition, and nothing in this
         // function updates them. The result dialog and pie chart show them as they stood when the
