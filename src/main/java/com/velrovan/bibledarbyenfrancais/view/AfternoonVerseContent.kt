@@ -49,7 +49,7 @@ class AfternoonVerseContent(
                         afternoonVerseNumber,
                         isDark,
                         mainActivity.resources.getString(R.string.afternoon_verse),
-                        trailingContent = AfternoonVerseButtonsOne(  buttonCollections),
+                        trailingContent = { AfternoonVerseButtonsOne(  buttonCollections)(this) },
                         isLarge = isTab,
                         font = font
                     )
@@ -68,7 +68,7 @@ class AfternoonVerseContent(
                         afternoonVerseNumber,
                         isDark,
                         mainActivity.resources.getString(R.string.afternoon_verse),
-                        trailingContent = AfternoonVerseButtonsTwo(  buttonCollections),
+                        trailingContent = { AfternoonVerseButtonsTwo(  buttonCollections)(this) },
                         isLarge = isTab,
                         font = font
                     )

@@ -59,7 +59,7 @@ class ShareBottomSheetBoxContent(private val mainActivity: MainActivity, private
             Card(modifier = Modifier.align(Alignment.BottomCenter).noRippleClickable{},
 
                 backgroundColor = Color(android.graphics.Color.parseColor(if(utils.sharedHelper.getBoolean(mainActivity, utils.dark)) "#454545" else "#ffffff")),
-                content = ShareBottomSheetCardContent(mainActivity, verseInDe, screenshotState, buttonHider, isDark, value, bibleViewModel, coroutineScope, onClickSaveButton, alert, buttonClick, expanded, textShareHandle, verseViewModel)
+                content = { ShareBottomSheetCardContent(mainActivity, verseInDe, screenshotState, buttonHider, isDark, value, bibleViewModel, coroutineScope, onClickSaveButton, alert, buttonClick, expanded, textShareHandle, verseViewModel)() }
             )
 
         }

@@ -48,7 +48,7 @@ class TodayEveningVerseContent(
                             booknameAndDetails = verseNbookName.second!!,
                             flag = isDark,
                             partOfDayName = mainActivity.getResources().getString(R.string.evening_verse),
-                            trailingContent = ThirdVerseButtonsOne(buttonCollections = buttonCollections),
+                            trailingContent = { ThirdVerseButtonsOne(buttonCollections = buttonCollections)(this) },
                             isLarge = isTab,
                             font = font
                         )
@@ -71,7 +71,7 @@ class TodayEveningVerseContent(
                             booknameAndDetails = verseNbookName.second!!,
                             flag = isDark,
                             partOfDayName = mainActivity.getResources().getString(R.string.evening_verse),
-                            trailingContent = ThirdVerseButtonsTwo(buttonCollections = buttonCollections),
+                            trailingContent = { ThirdVerseButtonsTwo(buttonCollections = buttonCollections)(this) },
                             isLarge = isTab,
                             font = font
                         )

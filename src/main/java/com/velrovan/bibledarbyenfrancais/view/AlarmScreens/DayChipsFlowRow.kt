@@ -30,12 +30,12 @@ internal class DayChipsFlowRow(
         // The column scope and change flags are not used here. Only the FlowRow with DayChipsRow
         // as its content is emitted.
         FlowRow(
-            modifier = Modifier.padding(15.dp), content = DayChipsRow(
+            modifier = Modifier.padding(15.dp), content = { DayChipsRow(
                 isDark = isDark,
                 theme = theme,
                 alarmClockViewModelObj = alarmClockViewModelObj,
                 mainActivity = mainActivity
-            )
+            )(this) }
         )
     }
 

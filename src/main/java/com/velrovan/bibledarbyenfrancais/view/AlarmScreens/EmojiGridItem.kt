@@ -16,7 +16,7 @@ internal class EmojiGridItem(private val items: List<Int>, private val selectEmp
         Card(
             backgroundColor = if (index == selectEmpoji.intValue) Color(0xFFF4F4FF) else Color.Transparent,
             elevation = 0.dp,
-            content = EmojiPopupItemContent(emojiItem, index, selectEmpoji)
+            content = { EmojiPopupItemContent(emojiItem, index, selectEmpoji)() }
         )
     }
 }

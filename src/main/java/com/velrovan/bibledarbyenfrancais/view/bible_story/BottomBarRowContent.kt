@@ -107,7 +107,7 @@ internal class BottomBarRowContent(private val markEnable: MutableState<Boolean>
                 // The button's own `onClick` does nothing. All behaviour for this control comes
                 // from `favoriteContent`.
                 FloatingActionButton(onClick = { }, modifier = Modifier.size(45.dp), shape = RoundedCornerShape(5.dp), backgroundColor = if (checkedState.value)
-                    Color.LightGray else Color.White, content = SearchpageDesign0FavoriteIcon(checkIsQidAvailable, localDbQuestion, sampleIndex, favoriteIcons, context, checkedState, startAnimation, toastMessage) )
+                    Color.LightGray else Color.White, content = { SearchpageDesign0FavoriteIcon(checkIsQidAvailable, localDbQuestion, sampleIndex, favoriteIcons, context, checkedState, startAnimation, toastMessage)() } )
                 Text(text = "Favorite",
                     color = Color.White,
                     fontSize = utils.bottombar_icontext.nonScaledSp
@@ -156,7 +156,7 @@ internal class BottomBarRowContent(private val markEnable: MutableState<Boolean>
                     enabled = isNextEnabled,
                     shape = RoundedCornerShape(5.dp),
                     colors = nextButtonColors,
-                    content = SearchpageDesign0NextArrowIcon(sampleIndex)
+                    content = { SearchpageDesign0NextArrowIcon(sampleIndex)(this) }
                 )
                 Text(text = "Next",
                     color = Color.White,

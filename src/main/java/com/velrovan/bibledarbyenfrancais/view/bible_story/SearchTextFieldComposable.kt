@@ -75,7 +75,7 @@ class SearchTextFieldComposable(
         fontWeight = FontWeight.ExtraBold,
         fontFamily = FontFamily(Font(R.font.regular)),
       ),
-      trailingIcon = SearchClearIconComposable(showtrendingword, text),
+      trailingIcon = { SearchClearIconComposable(showtrendingword, text)() },
       singleLine = true,
       placeholder = {
         Text(

@@ -62,10 +62,10 @@ class `HomeKt$$ExternalSyntheticLambda45`(
         val scope = p1 as LazyListScope
         scope.items(
             `f$1`.size,
-            itemContent = ItemContentLambda(
+            itemContent = { ItemContentLambda(
                 `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$0`,
                 `f$18` as MutableState<Color>, `f$19`, `f$20` as (Data) -> Unit
-            )
+            )(this, it) }
         )
         scope.item {
             with(

@@ -44,7 +44,7 @@ class ReadingPlanCardItem(
             shape = RoundedCornerShape(10.dp),
             backgroundColor = backgroundColor,
             elevation = 10.dp,
-            content = ReadingPlanCardContent(recentSearchViewDatas, index, readingPlanSearchViewModel, navController,mainActivity)
+            content = { ReadingPlanCardContent(recentSearchViewDatas, index, readingPlanSearchViewModel, navController,mainActivity)() }
         )
     }
 }

@@ -44,7 +44,7 @@ class SearchBarRow(
             // turns transparent. Only the end corners are rounded.
             Card(modifier = Modifier
                 .height(80.dp), shape = RoundedCornerShape(topEnd = 30.dp, bottomEnd = 30.dp), backgroundColor = Color(statuebarColor),
-                content = SearchButtonContent(keyboardController, mainActivity, peforeresult, networkStatus, searchfield)
+                content = { SearchButtonContent(keyboardController, mainActivity, peforeresult, networkStatus, searchfield)() }
             )
         }
     }

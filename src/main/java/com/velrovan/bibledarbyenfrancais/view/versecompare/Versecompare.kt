@@ -681,7 +681,7 @@ fun BibleListView(mainActivity: MainActivity, color: Color, cencelbutton: Mutabl
                 val rows = bibleList.value.filter { !it.bibleContentURL_android.isNullOrEmpty() }.sortedBy { it.bibleLanguage }
                 items(
                     rows.size,
-                    itemContent = BibleListItemContent(rows, mainActivity, permissionRequired, color, isDarkMode, cencelbutton, bibleList, isAlertVisible))
+                    itemContent = { BibleListItemContent(rows, mainActivity, permissionRequired, color, isDarkMode, cencelbutton, bibleList, isAlertVisible)(this, it) })
                 item {
                     // Leaves 60dp of empty space after the last row so it can scroll clear of the
                     // bottom edge.
