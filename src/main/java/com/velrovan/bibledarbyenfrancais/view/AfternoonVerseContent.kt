@@ -49,7 +49,7 @@ class AfternoonVerseContent(
                         afternoonVerseNumber,
                         isDark,
                         mainActivity.resources.getString(R.string.afternoon_verse),
-                        trailingContent = { AfternoonVerseButtonsOne(  buttonCollections)(this) },
+                        trailingContent = { AfternoonVerseButtonsOne(  buttonCollections)(it) },
                         isLarge = isTab,
                         font = font
                     )
@@ -68,7 +68,7 @@ class AfternoonVerseContent(
                         afternoonVerseNumber,
                         isDark,
                         mainActivity.resources.getString(R.string.afternoon_verse),
-                        trailingContent = { AfternoonVerseButtonsTwo(  buttonCollections)(this) },
+                        trailingContent = { AfternoonVerseButtonsTwo(  buttonCollections)(it) },
                         isLarge = isTab,
                         font = font
                     )

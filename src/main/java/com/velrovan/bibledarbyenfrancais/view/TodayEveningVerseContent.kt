@@ -48,7 +48,7 @@ class TodayEveningVerseContent(
                             booknameAndDetails = verseNbookName.second!!,
                             flag = isDark,
                             partOfDayName = mainActivity.getResources().getString(R.string.evening_verse),
-                            trailingContent = { ThirdVerseButtonsOne(buttonCollections = buttonCollections)(this) },
+                            trailingContent = { ThirdVerseButtonsOne(buttonCollections = buttonCollections)(it) },
                             isLarge = isTab,
                             font = font
                         )
@@ -71,7 +71,7 @@ class TodayEveningVerseContent(
                             booknameAndDetails = verseNbookName.second!!,
                             flag = isDark,
                             partOfDayName = mainActivity.getResources().getString(R.string.evening_verse),
-                            trailingContent = { ThirdVerseButtonsTwo(buttonCollections = buttonCollections)(this) },
+                            trailingContent = { ThirdVerseButtonsTwo(buttonCollections = buttonCollections)(it) },
                             isLarge = isTab,
                             font = font
                         )
