@@ -1,37 +1,17 @@
 package com.velrovan.bibledarbyenfrancais.view.TextQuotes
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import androidx.compose.ui.test.onAllNodesWithText
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
 // Text quotes: opening a quote category shows its quotes from the server.
 @RunWith(RobolectricTestRunner::class)
-class TextQuotesTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    // Lets the app run for a while: its splash and screens animate, so the test clock is moved by hand
-    private fun settleUntil(millis: Long, done: () -> Boolean) {
-        var left = millis
-        while (left > 0 && !done()) {
-            rule.mainClock.advanceTimeBy(250)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-            left -= 250
-        }
-    }
-
+class TextQuotesTest : AppRouteTest() {
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
@@ -44,22 +24,5 @@ class TextQuotesTest {
         settleUntil(10_000) { shown("je ne manquerai de rien") }
 
         assertTrue(shown("je ne manquerai de rien"))
-    }
-
-    companion object {
-        private var backend: BackendStub? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendStub.start(0)
-            System.setProperty("bible.backend.url", backend!!.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-        }
     }
 }

@@ -1,42 +1,22 @@
 package com.velrovan.bibledarbyenfrancais.view.image
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import androidx.compose.ui.test.onAllNodesWithText
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.MainActivity
 import androidx.compose.ui.test.performClick
 import com.google.gson.Gson
 import com.velrovan.bibledarbyenfrancais.model.imagecatergoriesData
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Favouriteviewmodel
 import java.net.URLEncoder
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 // Image quotes: the quotes screen lists the image categories the server has for the app, and an
 // image opened full screen can be kept as a favourite.
 @RunWith(RobolectricTestRunner::class)
-class ImageQuotesTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    // Lets the app run for a while: its splash and screens animate, so the test clock is moved by hand
-    private fun settleUntil(millis: Long, done: () -> Boolean) {
-        var left = millis
-        while (left > 0 && !done()) {
-            rule.mainClock.advanceTimeBy(250)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-            left -= 250
-        }
-    }
-
+class ImageQuotesTest : AppRouteTest() {
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
@@ -58,22 +38,5 @@ class ImageQuotesTest {
         settleUntil(2_000) { false }
 
         assertTrue(Favouriteviewmodel(rule.activity.application).checkfavimage("1111"))
-    }
-
-    companion object {
-        private var backend: BackendStub? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendStub.start(0)
-            System.setProperty("bible.backend.url", backend!!.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-        }
     }
 }

@@ -1,36 +1,16 @@
 package com.velrovan.bibledarbyenfrancais.view.prayerbook
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import androidx.compose.ui.test.onAllNodesWithText
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 // Today's Mass readings: the screen shows the day's quote the server has for this month.
 @RunWith(RobolectricTestRunner::class)
-class MassReadingTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    // Lets the app run for a while: its splash and screens animate, so the test clock is moved by hand
-    private fun settleUntil(millis: Long, done: () -> Boolean) {
-        var left = millis
-        while (left > 0 && !done()) {
-            rule.mainClock.advanceTimeBy(250)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-            left -= 250
-        }
-    }
-
+class MassReadingTest : AppRouteTest() {
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
@@ -43,22 +23,5 @@ class MassReadingTest {
         settleUntil(10_000) { shown(quote) }
 
         assertTrue(shown(quote))
-    }
-
-    companion object {
-        private var backend: BackendStub? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendStub.start(0)
-            System.setProperty("bible.backend.url", backend!!.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-        }
     }
 }
