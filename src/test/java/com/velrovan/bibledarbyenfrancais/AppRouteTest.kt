@@ -24,7 +24,7 @@ abstract class AppRouteTest {
     }
 
     companion object {
-        private var backend: BackendStub? = null
+        var backend: BackendStub? = null
 
         @JvmStatic
         @BeforeClass
