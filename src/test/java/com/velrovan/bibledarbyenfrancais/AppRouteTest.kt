@@ -2,22 +2,32 @@ package com.velrovan.bibledarbyenfrancais
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import backendstub.BackendStub
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The app started from MainActivity against the backend stand-in, for tests that open a screen through its route. */
 abstract class AppRouteTest {
-    @get:Rule
+    // The app's sounds (quiz answers, clicks) play: Robolectric's player is told each clip exists before the app starts
+    @get:Rule(order = 0)
+    val sounds = object : ExternalResource() {
+        override fun before() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    // Lets the app run for a while: its splash and screens animate, so the test clock is moved by hand
+    // Lets the app run for a while: its splash and screens animate, so the test clock and the main looper's clock
+    // (delays, posted work) are moved by hand
     protected fun settleUntil(millis: Long, done: () -> Boolean) {
         var left = millis
         while (left > 0 && !done()) {
             rule.mainClock.advanceTimeBy(250)
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             left -= 250
         }

@@ -5,41 +5,47 @@ import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
-import backendstub.BackendStub
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.view.utils
 import java.io.File
-import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app's start: the backend stand-in on this machine, then MainActivity created from its launcher intent with
- * the app's own Application. Prints what the first screen shows and writes a PNG of it to target/start/.
+ * the app's own Application. A first start shows the onboarding screen; "Suivant" ends it and opens home, as a user
+ * would (job 1), whose menu button lists the modules. Prints what the screen shows and writes a PNG of it to target/start/.
  * `-Dstart.route=<route>` opens that route after the start, as the app's NavController would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
+class AppStart : AppRouteTest() {
     @Test
     fun startShowsTheFirstScreen() {
-        settle(15_000)
+        settleUntil(15_000) { false }
+        // A first start shows the onboarding screen; "Suivant" goes on to home, as a user would
+        assertEquals("onboard", utils.navControllerrs?.currentDestination?.route)
+        println("First screen: onboard: " + texts().joinToString(" | "))
+        rule.onNodeWithText("Suivant").performClick()
+        settleUntil(5_000) { false }
+        assertTrue(utils.navControllerrs?.currentDestination?.route!!.startsWith("home/"))
+        assertTrue(utils.sharedHelper.getBoolean(rule.activity, utils.onboard))
+        // Home's menu button lists the modules that the app info enables
+        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
+        settleUntil(5_000) { false }
         System.getProperty("start.route")?.takeIf { it.isNotBlank() }?.let { route ->
             rule.runOnUiThread { utils.navControllerrs?.navigate(route) }
-            settle(5_000)
+            settleUntil(5_000) { false }
         }
-        val texts = mutableListOf<String>()
-        collect(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode(), texts)
+        val texts = texts()
         println("Screen: " + utils.navControllerrs?.currentDestination?.route)
         println("Shows: " + texts.joinToString(" | "))
         val view = rule.activity.window.decorView
@@ -50,35 +56,13 @@ class AppStart {
         assertTrue(texts.isNotEmpty())
     }
 
-    private fun settle(millis: Long) {
-        var left = millis
-        while (left > 0) {
-            rule.mainClock.advanceTimeBy(250)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-            left -= 250
-        }
+    // Every window's texts: the module list opens in a sheet of its own
+    private fun texts() = mutableListOf<String>().also { out ->
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { collect(it, out) }
     }
 
     private fun collect(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         node.children.forEach { collect(it, out) }
-    }
-
-    companion object {
-        private var backend: BackendStub? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendStub.start(0)
-            System.setProperty("bible.backend.url", backend!!.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-        }
     }
 }

@@ -115,6 +115,10 @@ class SharedHelper {
     fun getSurvayList(context: Context, key: String): ArrayList<SurvayData> =
         fromJson(context, key, object : TypeToken<ArrayList<SurvayData>>() {})
 
+    fun setSurvayList(list: List<SurvayData>, context: Context, key: String) {
+        toJson(list, context, key)
+    }
+
     fun getListForReading(context: Context, key: String): ArrayList<reading> =
         fromJson(context, key, object : TypeToken<ArrayList<reading>>() {})
 

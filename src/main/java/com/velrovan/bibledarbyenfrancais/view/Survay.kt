@@ -118,7 +118,7 @@ fun Survay(
         SURVAYSTATE.LOCAL_STATE -> {//local handling
 
             // When this flag is false, no survey is offered at all.
-            val verifyState = utils.sharedHelper.getBoolean(mainActivity, "SURVAYVERIFYKEY")
+            val verifyState = utils.sharedHelper.getInt(mainActivity, "SURVEY_IS_ENABLE") == 1
             if (verifyState) {
                 val getData = utils.sharedHelper.getSurvayList(mainActivity, "SURVAYLISTKEY")
                 val filterData = getData.filter {
@@ -545,6 +545,7 @@ fun SurvayApi(
                         // The API reports success with result "1". Any other value, or an empty
                         // body, goes to onFailure.
                         if (resultdata.result == "1") {
+                            utils.sharedHelper.setSurvayList(resultdata.data, mainActivity, "SURVAYLISTKEY")
 
                             // onResponse runs inside audiobibleViewmodel's viewModelScope on the
                             // IO dispatcher, not directly in the network callback.

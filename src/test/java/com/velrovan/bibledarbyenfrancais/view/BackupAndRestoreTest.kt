@@ -1,49 +1,58 @@
 package com.velrovan.bibledarbyenfrancais.view
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Bookmarks
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.NoteEntity
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.viewModel.Bookmark_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
-import com.velrovan.bibledarbyenfrancais.viewModel.verseColorSaver_viewModel
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 // Backup and restore of bookmarks, notes and highlights as CSV (settings -> Backup & Restore).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class BackupAndRestoreTest {
+class BackupAndRestoreTest : AppRouteTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val header = "BookNumber,ChapterNumber, VerseNumber,BookMark,HighLightColor,Notes,BibleId," +
             "BookMark_TimeStamp,HighLight_TimeStamp,Note_TimeStamp"
 
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
     @Test
     fun bookmarksAndNotesExportedToCsvAreReadBack() = runBlocking {
-        val bookmarks = Bookmark_viewModel(app)
-        val notes = Note_viewModel(app)
-        bookmarks.InsertBook(Bookmarks(0, 1, 2, 3, 1000L, false))
-        notes.insertNoteasList(listOf(NoteEntity(0, 4, 5, 6, "first line\nsecond, line", 2000L, false)))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        settleUntil(15_000) { false }
+        Bookmark_viewModel(app).InsertBook(Bookmarks(0, 1, 2, 3, 1000L, false))
+        Note_viewModel(app).insertNoteasList(listOf(NoteEntity(0, 4, 5, 6, "first line\nsecond, line", 2000L, false)))
         val uri = Uri.parse("content://backup/backup.csv")
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(uri, written)
-        var status = ""
+        shadowOf(app).grantPermissions(CommonUIObjects.storagePermission)
+        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.newSettingScreen.route) }
+        settleUntil(5_000) { shown("Backup & Restore") }
+        rule.onNodeWithText("Backup & Restore").performClick()
+        settleUntil(3_000) { shown("Exporter") }
+        rule.onNodeWithText("Exporter").performClick()
+        // The save picker answers with the file the user chose
+        val activity = shadowOf(rule.activity)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settleUntil(10_000) { shown(Message.Export.msg) }
 
-        exportBackup(verseColorSaver_viewModel(app), bookmarks, notes, header, activity, uri,
-            {}, { _, message -> status = message }, { it.toInt() })
-
-        assertEquals(Message.Export.msg, status)
+        assertTrue(shown(Message.Export.msg))
         var rows = emptyList<BackUpData>()
         var readHeader = ""
         processCsvData(written.toString(), { h, list -> readHeader = h; rows = list }, {})

@@ -1,39 +1,35 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.test.onAllNodesWithText
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.navigation.isBlockedpopup
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.OpenBlockPopup
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// A blocked app: the stored block answer raises the notice, which names the replacement app.
+// A blocked app: the stored block answer raises the notice over the app, which names the replacement app.
 @RunWith(RobolectricTestRunner::class)
-class BlockedAppTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+class BlockedAppTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @After
     fun unblock() { isBlockedpopup = false }
 
     @Test
     fun blockedAppShowsTheReplacementApp() {
-        val mainActivity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val mainActivity = rule.activity
+        settleUntil(15_000) { false }
         mapOf("ISBLOCKED" to "1", "IS_BLOCKAPP_APPLINK" to "https://example.org/app", "IS_BLOCKAPP_APP_LOGO" to "https://example.org/logo.png",
             "IS_BLOCKAPP_APPNAME" to "Bible Nouvelle", "IS_BLOCKAPP_CANCEL_BUTTON" to "0")
             .forEach { (key, value) -> utils.sharedHelper.putString(mainActivity, key, value) }
 
-        OpenBlockPopup(mainActivity)
+        rule.runOnUiThread { OpenBlockPopup(mainActivity) }
         assertTrue(isBlockedpopup)
+        settleUntil(5_000) { shown("Bible Nouvelle") }
 
-        rule.setContent { isblockedScreen(mainActivity) }
-        rule.onNodeWithText("Bible Nouvelle", substring = true).assertExists()
+        assertTrue(shown("Bible Nouvelle"))
     }
 }

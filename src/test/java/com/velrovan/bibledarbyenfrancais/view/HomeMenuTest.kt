@@ -1,60 +1,38 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
-import com.velrovan.bibledarbyenfrancais.commonUI.commonMenuAdd
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
-import com.velrovan.bibledarbyenfrancais.view.home.readName
-import com.velrovan.bibledarbyenfrancais.view.home.versevalues
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 // The home dashboard shows the enabled modules; a tapped module tile opens its screen.
 @RunWith(RobolectricTestRunner::class)
-class HomeMenuTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
-
-    @After
-    fun clearLists() {
-        CommonUIObjects.commonMenuList.clear()
-        readName.clear()
-        versevalues.clear()
-    }
+class HomeMenuTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun searchTileOpensSearch() {
-        val mainActivity = Robolectric.buildActivity(MainActivity::class.java).get()
-        utils.sharedHelper.putString(mainActivity, utils.theme, "#3e54af")
-        runBlocking { commonMenuAdd(mainActivity, this) }
-        lateinit var nav: NavHostController
-        rule.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = Screen.menu.route) {
-                composable(Screen.menu.route) { menuscreen(nav, mainActivity) }
-                composable(Screen.search.route) { }
-            }
-        }
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Rechercher").fetchSemanticsNodes().isNotEmpty() }
+        settleUntil(15_000) { false }
+        rule.onNodeWithText("Suivant").performClick()
+        settleUntil(5_000) { false }
+        // Home's menu button opens the module tiles
+        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
+        // The tiles are read after a short pause on the main looper
+        settleUntil(5_000) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); shown("Rechercher") }
 
         rule.onAllNodesWithText("Rechercher").onFirst().performClick()
-        rule.waitForIdle()
+        settleUntil(3_000) { false }
 
-        assertEquals(Screen.search.route, nav.currentDestination?.route)
+        assertEquals(Screen.search.route, utils.navControllerrs?.currentDestination?.route)
     }
 }

@@ -1,75 +1,86 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.text.font.FontFamily
-import androidx.test.core.app.ApplicationProvider
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.view.home.chapernum
-import com.velrovan.bibledarbyenfrancais.view.home.homeViewmodel
+import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
+import com.velrovan.bibledarbyenfrancais.view.home.PopUp_state
+import com.velrovan.bibledarbyenfrancais.view.home.readName
+import com.velrovan.bibledarbyenfrancais.view.home.versevalues
+import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.mark_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ReaderTest {
-    companion object {
-        private lateinit var stub: BackendStub
+class ReaderTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0)
-            System.setProperty("bible.backend.url", stub.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.stop()
+    // The reader opened from its route on a chapter whose verses are in Room, as after a Bible is installed;
+    // text is its fifth verse, clear of the top bar.
+    private fun openReader(book: Int, chapter: Int, text: String) {
+        settleUntil(15_000) { false }
+        ViewModelProvider(rule.activity)[BibleViewModel::class.java].customInsert(book, "Ruth", 0, 20)
+        ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees((0..4).map { verse(0, book, chapter, it, if (it == 4) text else "Verset $it.") })
+        readName.clear(); versevalues.clear()
+        rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("$book", "$chapter", "Ruth", "0") }
+        settleUntil(10_000) { shown(text) }
     }
 
-    @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+    @After
+    fun clear() { readName.clear(); versevalues.clear(); PopUp_state.intValue = 0 }
 
     // Job 13: "mark as read" at the end of the chapter marks it, and the button says so.
     @Test
     fun markAsReadMarksTheChapter() {
-        val marker = mark_viewModel(app)
-        val home = homeViewmodel(app)
-        utils.booknum.value = 14; chapernum.intValue = 15
-        rule.setContent {
-            CommonMarkAsReadView(false, mutableStateOf(0), activity, mutableStateOf(0), verse_viewModel(app), mutableStateOf(false),
-                rememberCoroutineScope(), rememberLazyListState(), marker, FontFamily.Default, mutableStateOf(false), home)
-        }
-        rule.onNodeWithText(activity.getString(R.string.mark_as_read)).performClick()
-        rule.onNodeWithText(activity.getString(R.string.marked_as_read)).assertExists()
-        rule.waitUntil(5_000) { marker.finder(14, 15) }
+        openReader(14, 15, "Et Ruth dit: Où tu iras, j'irai.")
+        // The reader is scrolled on so that the button clears the bottom bar
+        rule.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(rule.activity.getString(R.string.mark_as_read)))).onLast()
+            .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 150f) }
+        rule.onNodeWithText(rule.activity.getString(R.string.mark_as_read)).performClick()
+        settleUntil(5_000) { shown(rule.activity.getString(R.string.marked_as_read)) }
+
+        assertEquals(true to true, shown(rule.activity.getString(R.string.marked_as_read)) to ViewModelProvider(rule.activity)[mark_viewModel::class.java].finder(14, 15))
     }
 
-    // Job 20: a wrong verse is reported to the backend, which takes it.
+    // Job 20: a wrong verse is reported from the verse bar to the backend, which takes it.
     @Test
     fun wrongVerseIsReported() {
-        val loader = mutableStateOf(false)
-        versereportApicall(activity, "Au commencement Dieu créa le ciel.", "Faute de frappe", loader, 0, 0, 0)
-        val end = System.currentTimeMillis() + 10_000
-        while (!loader.value && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals("1", versereportApiresponse!!.flag_of_status)
+        utils.sharedHelper.putLong(rule.activity, "CHECKACCOUNTISALREADYLOGGEDIN", 1L)
+        openReader(14, 16, "Au commencement Dieu créa le ciel.")
+        rule.onNodeWithText("Au commencement Dieu créa le ciel.", substring = true).performClick()
+        settleUntil(1_000) { false }
+        rule.onNode(hasScrollAction() and hasAnyChild(hasText("Signet"))).performScrollToIndex(6)
+        settleUntil(1_000) { false }
+        rule.onNodeWithText("Signaler le verset").performClick()
+        settleUntil(10_000) { shown("Select a reason") }
+        rule.onNodeWithText("Select a reason").performClick()
+        rule.onNodeWithText("Inaccurate Translation").performClick()
+        rule.onNodeWithText("Correct verse").performTextInput("Au commencement Dieu créa les cieux et la terre.")
+        versereportApiresponse = null
+        rule.onAllNodes(hasText("  ") and hasClickAction()).onLast().performClick()
+        settleUntil(10_000) { shown(rule.activity.getString(R.string.success_alert_content)) }
+
+        assertEquals("1", versereportApiresponse!!.result)
+        assertTrue(shown(rule.activity.getString(R.string.success_alert_content)))
     }
 }

@@ -1,56 +1,46 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import android.app.Application
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.rememberNavController
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Settings -> Colors: the tapped colour becomes the app's theme colour and is stored.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ThemeColorSelectScreenTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
-
-    private fun showScreen(): MainActivity {
-        val mainActivity = Robolectric.buildActivity(MainActivity::class.java).get()
-        rule.setContent { themeColorSelectScreen(mainActivity, rememberNavController()) }
-        return mainActivity
+class ThemeColorSelectScreenTest : AppRouteTest() {
+    private fun showScreen(night: Boolean) {
+        settleUntil(15_000) { false }
+        utils.sharedHelper.putString(rule.activity, utils.theme, utils.color_popup[0])
+        utils.sharedHelper.putBoolean(rule.activity, utils.dark, night)
+        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.themeColorSelectScreen.route) }
+        settleUntil(3_000) { false }
     }
 
-    // Every clickable node but the back button is a colour swatch, in list order.
+    // The colour swatches are the clickable items of the grid, in list order.
     private fun tapColour(index: Int) =
-        rule.onAllNodes(hasClickAction() and !hasContentDescription("Back"))[index].performClick()
+        rule.onAllNodes(hasClickAction() and hasParent(hasScrollToIndexAction()))[index].performClick()
 
     @Test
     fun tappedColourIsStoredAsTheTheme() {
-        val mainActivity = showScreen()
+        showScreen(night = false)
 
         tapColour(2)
 
-        assertEquals(utils.color_popup[2], utils.sharedHelper.getString(mainActivity, utils.theme))
+        assertEquals(utils.color_popup[2], utils.sharedHelper.getString(rule.activity, utils.theme))
     }
 
     @Test
     fun colourCannotChangeInNightMode() {
-        val mainActivity = Robolectric.buildActivity(MainActivity::class.java).get()
-        utils.sharedHelper.putString(mainActivity, utils.theme, utils.color_popup[0])
-        utils.sharedHelper.putBoolean(mainActivity, utils.dark, true)
-        rule.setContent { themeColorSelectScreen(mainActivity, rememberNavController()) }
+        showScreen(night = true)
 
         tapColour(2)
 
-        assertEquals(utils.color_popup[0], utils.sharedHelper.getString(mainActivity, utils.theme))
+        assertEquals(utils.color_popup[0], utils.sharedHelper.getString(rule.activity, utils.theme))
     }
 }

@@ -547,12 +547,13 @@ fun InfobottomSheet( darktheme : Boolean
     // The view model is scoped to the activity, so this screen reads the same instance as the rest
     // of the app.
     var bookdetailViewModel :  BookDetailsVM =  ViewModelProvider(utils.activity!!).get(BookDetailsVM::class.java)
-    var bookdetails =  bookdetailViewModel.deatilsByBookidSelect(utils.bookId)
+    // No row yet on a first visit: the details are still on their way from the server
+    var bookdetails: BookDetailsTable? =  bookdetailViewModel.deatilsByBookidSelect(utils.bookId)
     LazyColumn(   Modifier.fillMaxSize().background(if (darktheme) Color.Black else Color.White).padding(start = 25.dp , end = 25.dp), verticalArrangement = Arrangement.SpaceBetween, horizontalAlignment = Alignment.Start){
         item {
             // Only the title, language and summary are copied into the item; other fields stay at
             // their defaults.
-            infobottomSheetItem( darktheme,  bookdetails)
+            if (bookdetails != null) infobottomSheetItem( darktheme,  bookdetails)
         }
 
     }

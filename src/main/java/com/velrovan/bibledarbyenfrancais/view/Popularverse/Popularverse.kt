@@ -232,7 +232,7 @@ fun Popularverse(
                                 mainviewModel._verselist.emit(
                                     state.value.copy(
                                         data = state.value.data + newList,
-                                        isLoading = LoadingState.COMMONLOAD,
+                                        isLoading = LoadingState.STOP,
                                         endIndex = ((currentIndex - 1) + (newList.size)),
                                         startIndex = currentIndex,
                                         totalIndex = state.value.totalIndex + popularverseresponse?.response_data?.total_verse!!
@@ -248,7 +248,7 @@ fun Popularverse(
                                 mainviewModel._verselist.emit(
                                     state.value.copy(
                                         data = emptyList(),
-                                        isLoading = LoadingState.COMMONLOAD
+                                        isLoading = LoadingState.STOP
                                     )
                                 )
 
@@ -329,7 +329,7 @@ fun Popularverse(
                                         mainviewModel._verselist.emit(
                                             state.value.copy(
                                                 data = state.value.data + newList,
-                                                isLoading = LoadingState.COMMONLOAD,
+                                                isLoading = LoadingState.STOP,
                                                 endIndex = ((currentIndex - 1) + (newList.size)),
                                                 startIndex = currentIndex
                                             )

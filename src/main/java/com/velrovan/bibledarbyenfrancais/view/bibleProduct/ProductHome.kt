@@ -552,6 +552,10 @@ private fun productList(response: bibleProduct?, viewModel: productViewmodel, on
                     productDBViewmodel!!.insertProduct(item)
                 }
             }
+            // The tabs show the stored products
+            productContentList.clear()
+            productContentList.addAll(productDBViewmodel!!.selectAll())
+            productContent.value = productContentList.toList()
         }
         // Runs even when the body is null, so the loader is cleared and the callback fires with
         // nothing stored.

@@ -35,8 +35,8 @@ class ToppopupviewItem(
 
     @Composable
     operator fun invoke(lazyBibleViewItemScope: LazyItemScope, index: Int) {
-        // Nothing is drawn while ticksetter is empty.
-        if (homeViewmodelObj.ticksetter.value.isNotEmpty()) {
+        // Nothing is drawn while ticksetter is empty, unless a verse is tapped: an uncoloured verse has "" too.
+        if (homeViewmodelObj.ticksetter.value.isNotEmpty() || PopUp_state.intValue != 0) {
             HighLightItem(
                 index = index,
                 false4nightMode = homeViewmodelObj.commonpopupvariable == "",

@@ -269,6 +269,8 @@ suspend fun objectDeclaration(
     vibrator =
         mainActivity.getSystemService(Vibrator::class.java)
     fontSize(mainActivity)
+    // Columns of the image and wallpaper grids in portrait (landscape uses 4)
+    gridcellimage = if (utils.isTabDevice(mainActivity)) 3 else 2
     massReadingFontSize(mainActivity)
     // The view model is created once. Later calls reuse the stored instance.
     if (videoViewModule == null) {

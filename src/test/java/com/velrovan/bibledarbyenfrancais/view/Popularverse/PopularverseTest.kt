@@ -1,35 +1,39 @@
 package com.velrovan.bibledarbyenfrancais.view.Popularverse
 
-import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.popular_verse.popularverselist.popularModelClassData
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
+import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
+import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PopularverseTest {
+class PopularverseTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    // Job 40: a topic lists its popular verses.
+    // Job 40: a topic of the popular verses lists its verses.
     @Test
     fun topicListsItsVerses() {
-        val stub = BackendStub.start(0)
-        System.setProperty("bible.backend.url", stub.baseUrl())
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-            var result: Pair<String, List<popularModelClassData>>? = null
-            popularverseApiCall(activity, mutableStateOf(false), "1") { status, verses -> result = status to verses }
-            val end = System.currentTimeMillis() + 10_000
-            while (result == null && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-            assertEquals("1", result!!.first)
-            assertEquals(listOf(Triple(18, 22, 0), Triple(22, 39, 30)), result!!.second.map { Triple(it.book_num, it.chapter_num, it.verse_num) })
-        } finally {
-            stub.stop()
-        }
+        settleUntil(15_000) { false }
+        // The verses of the topic as the installed Bible has them
+        ViewModelProvider(rule.activity)[BibleViewModel::class.java].customInsert(18, "Psaumes", 0, 150)
+        ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees(listOf(verse(0, 18, 22, 0, "L'Éternel est mon berger"),
+            verse(0, 22, 39, 30, "Ceux qui s'attendent à l'Éternel renouvelleront leur force")))
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("popularverse_category") }
+        settleUntil(10_000) { shown("Espérance") }
+        rule.onNodeWithText("Espérance").performClick()
+        settleUntil(10_000) { shown("Psaumes 23:1") }
+
+        assertTrue(shown("L'Éternel est mon berger") && shown("Psaumes 23:1"))
+        assertEquals("1", popularverseresponse!!.result)
+        assertEquals(listOf(Triple(18, 22, 0), Triple(22, 39, 30)), popularverseresponse!!.data!!.map { Triple(it.book_num, it.chapter_num, it.verse_num) })
     }
 }

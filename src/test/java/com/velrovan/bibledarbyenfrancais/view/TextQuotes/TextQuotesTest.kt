@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 
 // Text quotes: opening a quote category shows its quotes from the server.
 @RunWith(RobolectricTestRunner::class)
@@ -17,8 +16,6 @@ class TextQuotesTest : AppRouteTest() {
     @Test
     fun categoryShowsItsQuotes() {
         settleUntil(15_000) { false }
-        // The quotes play a click sound: Robolectric's player needs to be told the clip exists
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         text = false
         rule.runOnUiThread { utils.navControllerrs!!.navigate("textquoteseditor /121 /Foi /0") }
         settleUntil(10_000) { shown("je ne manquerai de rien") }

@@ -1,49 +1,55 @@
 package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
 
-import android.os.Looper
-import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.runtime.mutableStateOf
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.Background_music.bm_Model_Data
+import android.Manifest
+import android.app.Application
+import android.os.Environment
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BM_download_details
-import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
-import kotlinx.coroutines.Job
+import com.velrovan.bibledarbyenfrancais.viewModel.BM_download_viewmodel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import kotlin.jvm.internal.Ref
+import java.io.File
 
 // Background music: the server's tracks are listed without those already downloaded, and picking a
 // downloaded track makes it the music played under the reader.
 @RunWith(RobolectricTestRunner::class)
-class BackgroundMusicTest {
+class BackgroundMusicTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @After
+    fun clearLists() {
+        downloadedMusic.clear()
+        bm_music_list.clear()
+    }
+
     @Test
     fun listLeavesOutDownloadsAndPickedTrackIsKept() {
-        val backend = BackendStub.start(0)
-        System.setProperty("bible.backend.url", backend.baseUrl())
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-            utils.activity = activity
-            val downloaded = BM_download_details(0, "1", "fr", "00:01", "Piano doux", "", "", "bg1.mp3", "Bible Darby")
-            val loading = mutableStateOf(true)
-            val tracks = ArrayList<bm_Model_Data>()
+        // "Piano doux" (id 1) was downloaded before: its row in Room and its file in the music folder
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        BM_download_viewmodel(app).BM_download_insert(BM_download_details(0, "1", "fr", "00:01", "Piano doux", "", "", "1_bg1.mp3", "Bible Darby"))
+        File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "1_bg1.mp3").writeText("")
+        downloadedMusic.clear()
+        bm_music_list.clear()
+        bm_api_call = true
+        settleUntil(15_000) { false }
 
-            backgroundMusicApiCall(activity, loading, tracks, listOf(downloaded))
-            val end = System.currentTimeMillis() + 10_000
-            while (loading.value && System.currentTimeMillis() < end) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertEquals(listOf("2", "3"), tracks.map { it.id })
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("Background_music") }
+        settleUntil(10_000) { bm_music_list.isNotEmpty() }
+        assertEquals(listOf("2", "3"), bm_music_list.map { it.id })
 
-            SelectDownloadedMusic(downloaded, mutableStateOf(""), activity, Ref.ObjectRef<Job?>(), MutableTransitionState(false), mutableStateOf(""))()
-            assertEquals("bg1.mp3", utils.sharedHelper.getString(activity, "bm_music"))
-        } finally {
-            backend.stop()
-        }
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("only_downloaded_item") }
+        settleUntil(5_000) { shown("Piano doux") }
+        rule.onNodeWithText("Piano doux").performClick()
+        assertEquals("1_bg1.mp3", utils.sharedHelper.getString(rule.activity, "bm_music"))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.velrovan.bibledarbyenfrancais.view.contenttest
+import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +32,6 @@ class BibleFAQTest : AppRouteTest() {
         settleUntil(3_000) { contenttest.isNotEmpty() }
 
         assertEquals("Qui est Jésus ?\n\n Le Fils de Dieu.......", contenttest)
-        contenttest = ""
+        contenttest = ""; customShare.targetState = false
     }
 }

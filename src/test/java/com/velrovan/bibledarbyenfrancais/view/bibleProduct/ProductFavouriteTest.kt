@@ -1,47 +1,44 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleProduct
 
-import android.app.Application
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.DbviewmodelProduct
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.ProductData
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // The heart on a product card of the shop adds the product to the favourites, a second tap takes it out.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ProductFavouriteTest {
-    @get:Rule
-    val compose = createComposeRule()
+class ProductFavouriteTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun heartTogglesTheProductInTheFavourites() {
-        val db = DbviewmodelProduct(ApplicationProvider.getApplicationContext<Application>())
-        productDBViewmodel = db
-        db.insertProduct(ProductData(0, "Édition reliée cuir.", "7", "", "http://127.0.0.1/p7", "Bible Darby reliée", "Bible reliée", "1", 1, 1L, false, 0L))
-        val item = db.selectAll().first()
-        compose.setContent {
-            ListView(item, productViewmodel(), rememberCoroutineScope(), false, Color.Blue, {}, false)
-        }
-        // The card itself is the first clickable node, the heart the second
-        val heart = compose.onAllNodes(hasClickAction())[1]
+        settleUntil(15_000) { false }
+        // The shop's next-page bar keeps animating under the list: the clock is moved by hand only
+        rule.mainClock.autoAdvance = false
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("bibleproductCategoryScreen") }
+        settleUntil(10_000) { shown("Bible Darby reliée") }
+
+        // Inside the card, the heart is the first clickable (then share and buy)
+        val heart = rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Bible Darby reliée")))[0]
+        heart.performClick()
+        settleUntil(1_000) { false }
+        val db = productDBViewmodel!!
+        assertTrue(db.favornot("1"))
+        assertEquals(listOf("1"), db.favouriteContent(true).map { it.product_id })
 
         heart.performClick()
-        assertTrue(db.favornot("7"))
-        assertEquals(listOf("7"), db.favouriteContent(true).map { it.product_id })
-
-        heart.performClick()
-        assertFalse(db.favornot("7"))
+        settleUntil(1_000) { false }
+        assertFalse(db.favornot("1"))
+        productContentList.clear()
+        productCategoryList.clear()
     }
 }

@@ -1,38 +1,45 @@
 package com.velrovan.bibledarbyenfrancais.view.commentryBible
 
-import android.os.Looper
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
+import com.velrovan.bibledarbyenfrancais.view.home.readName
+import com.velrovan.bibledarbyenfrancais.view.home.versevalues
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class CommentryBibleTest {
+class CommentryBibleTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    // Job 17: opening the commentary fetches the notes of each verse of the chapter.
+    // Job 17: opening the commentary from the reader fetches the notes of each verse of the chapter.
     @Test
     fun commentaryOfTheChapterIsLoaded() {
-        val stub = BackendStub.start(0)
-        System.setProperty("bible.backend.url", stub.baseUrl())
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-            utils.sharedHelper.putInt(activity, "commentrybibleAPPId", 19)
-            utils.sharedHelper.putInt(activity, "commentrybibleisenable", 1)
-            var loaded = false
-            commentrybibleApiCall(activity, "1", "1") { loaded = true }
-            val end = System.currentTimeMillis() + 10_000
-            while (!loaded && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-            assertEquals(
-                listOf(1 to "Dieu est à l'origine de toutes choses.", 3 to "La parole de Dieu crée la lumière."),
-                listofcommentry_datas.map { it.versenum to it.verse_details }
-            )
-        } finally {
-            stub.stop()
-        }
+        settleUntil(15_000) { false }
+        ViewModelProvider(rule.activity)[BibleViewModel::class.java].customInsert(1, "Exode", 0, 40)
+        ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees(listOf(verse(0, 1, 1, 0, "Et Moïse fut élevé.")))
+        readName.clear(); versevalues.clear()
+        rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("1", "1", "Exode", "0") }
+        settleUntil(10_000) { shown("Et Moïse fut élevé.") }
+        rule.onNodeWithText(rule.activity.getString(R.string.commentary)).performClick()
+        settleUntil(10_000) { shown("La parole de Dieu crée la lumière.") }
+
+        assertEquals(
+            listOf(1 to "Dieu est à l'origine de toutes choses.", 3 to "La parole de Dieu crée la lumière."),
+            listofcommentry_datas.map { it.versenum to it.verse_details }
+        )
+        assertTrue(shown("Dieu est à l'origine de toutes choses."))
+        readName.clear(); versevalues.clear()
     }
 }

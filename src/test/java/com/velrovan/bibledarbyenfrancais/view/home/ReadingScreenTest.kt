@@ -1,26 +1,30 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
 import android.app.Application
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
+import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class ReadingScreenTest {
+class ReadingScreenTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    @After
+    fun clearVerses() = versevalues.clear()
 
     // Job 5: the reader shows the verses of the chapter being read, and only those.
     @Test
-    fun readerShowsTheVersesOfTheCurrentChapter() = runBlocking {
-        val vm = homeViewmodel(ApplicationProvider.getApplicationContext())
+    fun readerShowsTheVersesOfTheCurrentChapter() {
+        settleUntil(15_000) { false }
         versevalues.clear()
         versevalues.addAll(
             listOf(
@@ -30,11 +34,13 @@ class ReadingScreenTest {
                 verse(4, 42, 3, 0, "Après cela")
             )
         )
-        utils.booknum.value = 42
-        chapernum.intValue = 2
-        vm.loadReadingScreenData(this, ReadingScreenDataState.READINGSCREENDATEUPDATE)
-        assertEquals(listOf(15, 16), vm.readingScreencontent.value.verseList.map { it.verse_num })
-        assertFalse(vm.readingScreencontent.value.loading)
+        rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("42", "2", "Jean", "0") }
+        settleUntil(10_000) { shown("Car Dieu a tant aimé le monde") }
+
+        assertTrue(shown("Car Dieu a tant aimé le monde"))
+        assertTrue(shown("afin que quiconque croit en lui"))
+        assertFalse(shown("Après cela"))
+        assertFalse(shown("Au commencement"))
     }
 
     // The automatic interstitial waits for its interval; before that the loader is closed at once.

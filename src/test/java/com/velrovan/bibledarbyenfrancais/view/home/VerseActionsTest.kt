@@ -1,81 +1,91 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.text.font.FontFamily
-import androidx.navigation.NavHostController
-import androidx.test.core.app.ApplicationProvider
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginApis
+import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Bookmark_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.verseColorSaver_viewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The reader's actions on the selected verse. Each test uses its own verse: the database outlives a test.
+// The reader's actions on the tapped verse. Each test uses its own chapter: the database outlives a test.
 @RunWith(RobolectricTestRunner::class)
-class VerseActionsTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+class VerseActionsTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private val vms get() = ViewModelProvider(rule.activity)
+
+    // Opens the reader on a chapter whose verses are in Room and taps its fifth verse (clear of the top bar).
+    private fun tapVerse(book: Int, chapter: Int, text: String) {
+        settleUntil(15_000) { false }
+        vms[BibleViewModel::class.java].customInsert(book, "Ruth", 0, 20)
+        vms[verse_viewModel::class.java].insertNewVersees((0..4).map { verse(0, book, chapter, it, if (it == 4) text else "Verset $it.") })
+        readName.clear(); versevalues.clear()
+        rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("$book", "$chapter", "Ruth", "0") }
+        settleUntil(10_000) { shown(text) }
+        rule.onNodeWithText(text, substring = true).performClick()
+        settleUntil(1_000) { false }
+    }
+
+    // The reader's own view model, held by its NavHost entry
+    private fun reader() = ViewModelProvider(utils.navControllerrs!!.currentBackStackEntry!!)[homeViewmodel::class.java]
+
+    // The highlight card's colours: untitled buttons in a row that scrolls sideways.
+    private val colourRow = SemanticsMatcher("scrolls sideways") { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+
+    @After
+    fun clear() { readName.clear(); versevalues.clear(); PopUp_state.intValue = 0 }
 
     // Job 9: tapping a colour of the highlight card stores that colour for the verse.
     @Test
     fun tappingAColourHighlightsTheVerse() {
-        val home = homeViewmodel(app)
-        val colours = verseColorSaver_viewModel(app)
-        home.ticksetter.value = "open"
-        rule.setContent {
-            val scope = rememberCoroutineScope()
-            LazyColumn { item { ToppopupviewItem(home, scope, colours, 5, 6, 7, activity, {}, LoginApis(activity))(this, 0) } }
-        }
-        rule.onAllNodes(hasClickAction())[0].performClick()
-        rule.waitUntil(5_000) { colours.check(5, 6, 7) }
-        assertEquals(utils.color_popup_highlight[0], colours.getColor(5, 6, 7))
+        tapVerse(5, 6, "Heureux l'homme qui ne marche pas")
+        rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and hasParent(colourRow))[0].performClick()
+        val colours = vms[verseColorSaver_viewModel::class.java]
+        settleUntil(5_000) { colours.check(5, 6, 4) }
+        assertEquals(utils.color_popup_highlight[0], colours.getColor(5, 6, 4))
     }
 
     // Job 10: the bookmark action of the verse bar adds the bookmark, and a second tap removes it.
     @Test
     fun bookmarkActionTogglesTheBookmark() {
-        val home = homeViewmodel(app)
-        val bookmarks = Bookmark_viewModel(app)
-        utils.booknum.value = 8; chapernum.intValue = 9; verseIndex.intValue = 10
-        val tap = {
-            home.BottomPopupViewActions(R.drawable.n_bookmark, NavHostController(activity), activity, "Ruth",
-                LoginApis(activity), bookmarks, Note_viewModel(app))
-        }
-        tap()
-        assertTrue(home.bookmark_button && bookmarks.BookmarkChecker(8, 9, 10))
-        tap()
-        assertFalse(home.bookmark_button || bookmarks.BookmarkChecker(8, 9, 10))
+        tapVerse(8, 9, "Ne me presse pas de te laisser")
+        val bookmarks = vms[Bookmark_viewModel::class.java]
+        rule.onNodeWithText(rule.activity.getString(R.string.bookmark)).performClick()
+        settleUntil(1_000) { false }
+        assertEquals(true to true, bookmarks.BookmarkChecker(8, 9, 4) to reader().bookmark_button)
+        rule.onNodeWithText(rule.activity.getString(R.string.bookmark)).performClick()
+        settleUntil(1_000) { false }
+        assertEquals(false to false, bookmarks.BookmarkChecker(8, 9, 4) to reader().bookmark_button)
     }
 
-    // Job 11: saving the note popup stores the trimmed note for the selected verse.
+    // Job 11: saving the note popup stores the trimmed note for the tapped verse.
     @Test
     fun savingTheNotePopupStoresTheNote() {
-        val notes = Note_viewModel(app)
-        utils.booknum.value = 11; chapernum.intValue = 12; verseIndex.intValue = 13
-        rule.setContent {
-            PopupShowContent("Ruth", FontFamily.Default, "Ma note ", {}, 0xFF3E54AF.toInt(), activity, notes,
-                LoginApis(activity), {}, homeViewmodel(app), false)()
-        }
-        rule.onNodeWithText(activity.getString(R.string.save)).performClick()
-        assertEquals("Ma note", notes.getNoteDetails(11, 12, 13).note)
+        tapVerse(11, 12, "Ta parole est une lampe à mes pieds")
+        rule.onNodeWithText(rule.activity.getString(R.string.label_Notes)).performClick()
+        settleUntil(2_000) { shown(rule.activity.getString(R.string.save)) }
+        rule.onNode(hasSetTextAction()).performTextInput("Ma note ")
+        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        settleUntil(2_000) { false }
+        assertEquals("Ma note", vms[Note_viewModel::class.java].getNoteDetails(11, 12, 4).note)
     }
 }

@@ -1,63 +1,67 @@
 package com.velrovan.bibledarbyenfrancais.view.loginscreen
 
-import android.os.Looper
-import androidx.navigation.NavHostController
-import androidx.test.core.app.ApplicationProvider
-import backendstub.BackendStub
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.utils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-// Sign up, then log in with a wrong and the right password, against the backend stand-in.
+// Sign up with the emailed code, then log in with a wrong and the right password, on the login screen
+// against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0)
-            System.setProperty("bible.backend.url", stub.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+class AccountTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun tap(label: Int) = rule.onNode(hasText(rule.activity.getString(label)) and hasClickAction()).performScrollTo().performClick()
+    private fun fields() = rule.onAllNodes(hasSetTextAction())
+    private fun userId() = utils.sharedHelper.getString(rule.activity, "user_id")
 
     @Test
     fun signUpThenLogInKeepsTheAccount() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val apis = LoginApis(context)
-        val nav = NavHostController(context)
-        var signedUp: Boolean? = null
-        apis.RegisterApi(context, "Marie", "marie@example.org", "secret1", "", { }, nav) { signedUp = it }
-        waitFor { signedUp != null }
-        val userId = utils.sharedHelper.getString(context, "user_id")
-        assertEquals("marie@example.org", utils.sharedHelper.getString(context, "profile_email"))
+        settleUntil(15_000) { false }
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("loginscreen") }
+        settleUntil(5_000) { false }
+        tap(R.string.signup)
+        settleUntil(2_000) { false }
+        fields()[0].performTextInput("Marie")
+        fields()[1].performTextInput("marie@example.org")
+        fields()[2].performTextInput("secret1")
+        rule.onNode(isToggleable()).performScrollTo().performClick()
+        tap(R.string.signup)
+        settleUntil(10_000) { backend!!.otpFor("marie@example.org") != null && shown(rule.activity.getString(R.string.verify)) }
+        // The code field is the last one (the email above it is read-only)
+        fields().let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput(backend!!.otpFor("marie@example.org")!!)
+        tap(R.string.verify)
+        settleUntil(10_000) { !userId().isNullOrEmpty() }
+        val signedUp = userId()
+        assertTrue(!signedUp.isNullOrEmpty())
+        assertEquals("marie@example.org", utils.sharedHelper.getString(rule.activity, "profile_email"))
 
-        utils.sharedHelper.putString(context, "user_id", "")
-        var refused: String? = null
-        apis.UserLoginApi(context, "6", "", "", "marie@example.org", "wrong1", "", "", "", nav, { r, _ -> refused = r.result }, false, null)
-        waitFor { refused != null }
-        assertEquals("0", refused)
-        assertEquals("", utils.sharedHelper.getString(context, "user_id"))
+        utils.sharedHelper.putString(rule.activity, "user_id", "")
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("loginscreen") }
+        settleUntil(5_000) { false }
+        fields()[0].performTextInput("marie@example.org")
+        fields()[1].performTextInput("wrong1")
+        tap(R.string.login_in)
+        settleUntil(10_000) { shown("Wrong password") }
+        assertTrue(shown("Wrong password"))
+        assertEquals("", userId())
 
-        var loggedIn: Boolean? = null
-        apis.UserLoginApi(context, "6", "", "", "marie@example.org", "secret1", "", "", "", nav, { _, _ -> }, false) { loggedIn = it }
-        waitFor { loggedIn != null }
-        assertEquals(userId, utils.sharedHelper.getString(context, "user_id"))
+        fields()[1].performTextClearance()
+        fields()[1].performTextInput("secret1")
+        tap(R.string.login_in)
+        settleUntil(10_000) { !userId().isNullOrEmpty() }
+        assertEquals(signedUp, userId())
     }
 }

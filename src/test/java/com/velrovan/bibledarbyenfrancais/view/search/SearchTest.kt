@@ -1,24 +1,33 @@
 package com.velrovan.bibledarbyenfrancais.view.search
 
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
-import com.velrovan.bibledarbyenfrancais.mainviewmodel
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
+import com.velrovan.bibledarbyenfrancais.view.utils
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class SearchTest {
+class SearchTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    @After
+    fun clearVerses() = collectionofverse.clear()
 
     // Job 15: a word finds the verses that contain it, whatever its case, in the chosen testament.
     @Test
-    fun searchFindsTheWordInTheNewTestament() = runBlocking {
-        val vm = mainviewmodel(ApplicationProvider.getApplicationContext())
+    fun searchFindsTheWordInTheNewTestament() {
+        settleUntil(15_000) { false }
         collectionofverse.clear()
         collectionofverse.addAll(
             listOf(
@@ -27,9 +36,15 @@ class SearchTest {
                 verse(3, 42, 2, 16, "afin que quiconque croit en lui")
             )
         )
-        tabIndex = 2
-        booknum_for_search = -1
-        vm.searchAll(TextFieldValue("dieu"))
-        assertEquals(listOf(2), vm.allBooksContent.map { it.id })
+        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.search.route) }
+        settleUntil(5_000) { shown("Nouveau Testament") }
+        rule.onNodeWithText("Nouveau Testament").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("dieu")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        settleUntil(10_000) { shown("Car Dieu a tant aimé le monde") }
+
+        assertTrue(shown("Car Dieu a tant aimé le monde"))
+        assertFalse(shown("Au commencement"))
+        assertFalse(shown("afin que quiconque"))
     }
 }

@@ -1,57 +1,46 @@
 package com.velrovan.bibledarbyenfrancais.view.subscription
 
-import android.os.Looper
-import androidx.navigation.NavHostController
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.home.TimerViewModel
+import com.velrovan.bibledarbyenfrancais.view.home.buttonClick
 import com.velrovan.bibledarbyenfrancais.view.utils
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The ad-free subscription: a purchase with no Play Billing on the device stays unpaid, and an
 // expired plan is switched off.
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionTest {
-    companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0)
-            System.setProperty("bible.backend.url", stub.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.stop()
+class SubscriptionTest : AppRouteTest() {
+    @After
+    fun clear() {
+        SelectPlanDetails = null
+        buttonClick = ""
     }
-
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
 
     @Test
     fun purchaseWithoutPlayBillingStaysUnpaidAndKeepsTheAds() {
-        utils.activity = activity
+        val activity = rule.activity
+        settleUntil(15_000) { false }
         utils.sharedHelper.putString(activity, "user_id", "5")
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("subscription") }
+        // The screen preselects the plan the server recommends; its price would come from Play,
+        // which is not here, so the plan is given as Play would list it
+        settleUntil(10_000) { selectedplan.isNotEmpty() && rule.onAllNodesWithText("Purchase Now").fetchSemanticsNodes().isNotEmpty() }
         SelectPlanDetails = PlanDetails("€ 30", true, "30", "€ 36", R.string.one_year, true, true, "bible_one_year")
 
         // The server has no earlier purchase, so the Play purchase sheet is asked for; the real
         // BillingClient finds no Play Store here and answers that billing is unavailable
-        subscriptionlocalViewmodel(activity.application)
-            .purchasePlan(NavHostController(activity), activity, activity.getString(R.string.one_year))
-        val end = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        rule.onNodeWithText("Purchase Now").performClick()
+        settleUntil(5_000) { false }
 
         assertEquals("bible_one_year", productId)
         assertEquals("4", monthDuration)
@@ -62,6 +51,7 @@ class SubscriptionTest {
 
     @Test
     fun expiredPlanIsSwitchedOffAndAPlanStillValidStays() {
+        val activity = rule.activity
         val now = System.currentTimeMillis()
         utils.sharedHelper.putBoolean(activity, utils.subscriptionEnable, true)
         utils.sharedHelper.putLong(activity, "subcribtion_valid", now + 86_400_000)

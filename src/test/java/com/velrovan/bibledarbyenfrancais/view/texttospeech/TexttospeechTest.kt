@@ -1,28 +1,49 @@
 package com.velrovan.bibledarbyenfrancais.view.texttospeech
 
 import android.speech.tts.TextToSpeech
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
+import com.velrovan.bibledarbyenfrancais.view.home.readName
+import com.velrovan.bibledarbyenfrancais.view.home.versevalues
+import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
+import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
-class TexttospeechTest {
+class TexttospeechTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    // Job 8: once the device engine is ready it reads the verse aloud, in French when no language is set.
+    // Job 8: the reader's audio button, then "text to speech": once the device engine is ready it reads the verse aloud in French.
     @Test
     fun verseIsReadAloudInFrench() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        val vm = texttospeechMainViewmodel()
-        vm.textToSpeech(activity, "Au commencement Dieu créa les cieux et la terre.")
-        val engine = Shadow.extract<ShadowTextToSpeech>(vm.textToSpeech)
+        settleUntil(15_000) { false }
+        ViewModelProvider(rule.activity)[BibleViewModel::class.java].customInsert(0, "Genèse", 0, 50)
+        ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees(listOf(verse(0, 0, 30, 0, "Au commencement Dieu créa les cieux et la terre.")))
+        readName.clear(); versevalues.clear()
+        rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("0", "30", "Genèse", "0") }
+        settleUntil(10_000) { shown("Au commencement") }
+        rule.onAllNodesWithContentDescription("Menu")[0].performClick()
+        settleUntil(2_000) { shown(rule.activity.getString(R.string.choose_audio_texttospeech_option2)) }
+        rule.onNodeWithText(rule.activity.getString(R.string.choose_audio_texttospeech_option2)).performClick()
+
+        val engine = Shadow.extract<ShadowTextToSpeech>(ViewModelProvider(rule.activity)[texttospeechMainViewmodel::class.java].textToSpeech)
         engine.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("Au commencement Dieu créa les cieux et la terre.", engine.lastSpokenText)
         assertEquals(Locale.FRENCH, engine.currentLanguage)
+        readName.clear(); versevalues.clear()
     }
 }

@@ -1,37 +1,36 @@
 package com.velrovan.bibledarbyenfrancais.view.versecomment
 
-import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.apigetcommentListData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class VerseCommentTest {
+class VerseCommentTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     // Job 19: a comment posted on a verse comes back from the backend as that user's comment.
     @Test
     fun commentIsPostedOnTheVerse() {
-        val stub = BackendStub.start(0)
-        System.setProperty("bible.backend.url", stub.baseUrl())
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-            utils.sharedHelper.putString(activity, "user_name", "Paul")
-            apigetcommentListData.clear()
-            val loader = mutableStateOf(false)
-            putcommentApiCall(activity, loader, "3", "1", "43", "3", "16", "Amen !", "", 0)
-            val end = System.currentTimeMillis() + 10_000
-            while (!loader.value && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-            assertEquals("Amen !" to "1", putcommentresponse!!.data!!.let { it.comment to it.user_id })
-        } finally {
-            stub.stop()
-        }
+        settleUntil(15_000) { false }
+        utils.sharedHelper.putString(rule.activity, "user_id", "1")
+        utils.sharedHelper.putLong(rule.activity, "CHECKACCOUNTISALREADYLOGGEDIN", 1L)
+        utils.sharedHelper.putString(rule.activity, "user_name", "Paul")
+        putcommentresponse = null
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("commentview/43/3/16") }
+        settleUntil(10_000) { shown("Le plus beau verset de la Bible.") || shown("No comments") }
+        rule.onNode(hasSetTextAction()).performTextInput("Amen !")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        settleUntil(10_000) { putcommentresponse != null }
+
+        assertEquals("Amen !" to "1", putcommentresponse!!.data!!.let { it.comment to it.user_id })
+        apigetcommentListData.clear()
     }
 }

@@ -1,45 +1,40 @@
 package com.velrovan.bibledarbyenfrancais.view.wallpaper
 
-import android.graphics.Bitmap
-import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.Entity.gentral_model.nativead_model
-import com.velrovan.bibledarbyenfrancais.MainActivity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.utils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Wallpapers: the download button fetches the picture and saves it in the gallery's wallpaper folder.
 @RunWith(RobolectricTestRunner::class)
-class WallpaperDownloadTest {
+class WallpaperDownloadTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private val buttons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+
     @Test
     fun downloadedWallpaperIsSavedInTheGallery() {
-        val backend = BackendStub.start(0)
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-            utils.activity = activity
-            val wallpaper = nativead_model("1111", backend.baseUrl() + "files/image/img1111.png", "Espérance 1", 0)
-            val saved = mutableStateOf(false)
+        settleUntil(15_000) { false }
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("wallpapers /111 /Espérance") }
+        settleUntil(10_000) { listofwallpapers.isNotEmpty() }
+        settleUntil(1_000) { false }
+        // Back arrow and favourites come first, then the wallpapers of the grid
+        rule.onAllNodes(hasClickAction())[2].performClick()
+        settleUntil(5_000) { shown("Espérance") && rule.onAllNodes(buttons).fetchSemanticsNodes().size >= 5 }
 
-            walldownbitmap(activity, 0, arrayListOf(wallpaper), saved, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false),
-                mutableStateOf(false), mutableStateOf<Bitmap?>(null), mutableStateOf(false), CoroutineScope(Dispatchers.Main))
-            val end = System.currentTimeMillis() + 10_000
-            while (!saved.value && System.currentTimeMillis() < end) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-
-            assertTrue(folderpath4(activity.resources.getString(R.string.img_) + "1111", activity).length() > 0)
-        } finally {
-            backend.stop()
-        }
+        // Buttons: back and menu in the top bar, then download, share and set-as-wallpaper
+        rule.onAllNodes(buttons)[2].performClick()
+        val saved = { folderpath4(rule.activity.resources.getString(R.string.img_) + "1111", rule.activity) }
+        settleUntil(10_000) { saved().length() > 0 }
+        assertTrue(saved().length() > 0)
+        listofwallpapers.clear()
     }
 }

@@ -24,7 +24,7 @@ suspend fun testScreenBlock1112Delay(
         half_check.value = false
         // Replaces the question list with a fresh query using utils.quiz_set.
         quizLevel.value = quizVmObj.quiz_subcat_level_select(
-            subcat, levelId, utils.quiz_set
+            subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set
         )
     }
 }

@@ -287,7 +287,7 @@ internal class Test_screenKt_TestScreen_1_1_1_2(
                             coroutineScope.launch(context = kotlinx.coroutines.Dispatchers.Default) {
                                 pagerIndex.value = pagerIndex.value + 1
                                 half_check.value = false
-                                quizLevel.value = quizVmObj.quiz_subcat_level_select(subcat, levelId, utils.quiz_set)
+                                quizLevel.value = quizVmObj.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
 
                             }
                         }

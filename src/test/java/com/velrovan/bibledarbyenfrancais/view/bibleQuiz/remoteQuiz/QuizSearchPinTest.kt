@@ -1,57 +1,52 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
 import android.app.Application
-import android.os.Looper
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizidby_catid_table
-import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls.quiz_api
-import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls.search_api
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.quiz_search_vm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Quiz search and pins: a search keeps the server's hits for the search screen, and the pin button
 // of the test screen pins the current question.
 @RunWith(RobolectricTestRunner::class)
-class QuizSearchPinTest {
+class QuizSearchPinTest : AppRouteTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val stub = BackendStub.start(0).also { System.setProperty("bible.backend.url", it.baseUrl()) }
 
-    @After
-    fun stop() = stub.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun searchedQuestionsAreKeptAndAQuestionCanBePinned() {
-        utils.sharedHelper.putString(app, utils.QUIZAPPID, "26")
-        val searching = mutableStateOf(true)
-        search_api(app, mutableStateOf("arche"), searching, mutableStateOf(false), mutableStateOf(false))
-        waitFor { !searching.value }
+        settleUntil(15_000) { false }
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("search_screen") }
+        settleUntil(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("arche")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        settleUntil(10_000) { shown("Qui a construit l'arche ?") }
         assertEquals(listOf("Qui a construit l'arche ?"), quiz_search_vm(app).quiz_search_select().map { it.quiz_name })
 
-        val db = db_quizidby_catid_viewmodel(app)
-        val level = mutableStateOf<List<quizidby_catid_table>>(emptyList())
-        val called = mutableStateOf(false)
-        quiz_api(app, "11", called, level, "1", mutableStateOf(false))
-        waitFor { called.value }
-        level.value = db.quiz_subcat_level_select("11", "11 1", 2)
-        lambda11(level, mutableIntStateOf(0), db, "11", "11 1", "1")
-        assertEquals(listOf("1"), db.pinned_select(true, 2).map { it.quiz_id })
+        // The level screen of Genesis, as its sub-category card opens it, then its first level's test
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("level_screen/Genèse,/11,/Ancien Testament,/1") }
+        settleUntil(10_000) { shown("Niveau") }
+        rule.onNodeWithText("Niveau").performClick()
+        // "Commencer le quiz", or "Refaire le quiz" once the level was played
+        settleUntil(5_000) { shown("le quiz") }
+        rule.onNodeWithText("le quiz", substring = true).performClick()
+        settleUntil(10_000) { shown("Qui a construit l'arche ?") }
+        // The pin is the first of the test screen's bottom buttons
+        rule.onAllNodesWithContentDescription("")[0].performClick()
+        settleUntil(1_000) { false }
+        assertEquals(listOf("1"), db_quizidby_catid_viewmodel(app).pinned_select(true, 2).map { it.quiz_id })
     }
 }

@@ -1,0 +1,54 @@
+package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.databases.bibleDatabase
+import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The remote Bible quiz: a level of a sub-category, then its test; answering every question right
+// completes the level and unlocks the next one.
+@RunWith(RobolectricTestRunner::class)
+class RemoteQuizTest : AppRouteTest() {
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(text: String, waitMillis: Long = 10_000) {
+        settleUntil(waitMillis) { shown(text) }
+        rule.onNodeWithText(text).performClick()
+    }
+
+    @Test
+    fun aLevelAnsweredRightUnlocksTheNext() {
+        settleUntil(15_000) { false }
+        // The quiz home lists the local quiz: the level screen of Genesis opens as its sub-category card does
+        rule.runOnUiThread { utils.navControllerrs!!.navigate("level_screen/Genèse,/11,/Ancien Testament,/1") }
+        settleUntil(10_000) { shown("Niveau") }
+
+        // The server has one level of Genesis; a second one, still locked, follows it
+        val db = db_quizidby_catid_viewmodel(ApplicationProvider.getApplicationContext())
+        val level1 = db.quiz_subcat_level_select("11", "11 1", 2)
+        bibleDatabase.getInstance(ApplicationProvider.getApplicationContext()).dao_quizby_catid()
+            .insertquizby_catid(level1[0].copy(id = 0, level_id = "11 2", quiz_id = "1102", level_unlock = false))
+        assertFalse(db.ques_level_unlock_check("11", "11 2", 2))
+
+        tap("Niveau")
+        tap("Commencer le quiz")
+        tap("Noé")
+        tap("Six", 30_000)
+        settleUntil(30_000) { shown("Nombre de questions : 2") }
+
+        assertTrue(shown("Nombre de questions : 2"))
+        assertEquals(listOf(1, 1), db.quiz_subcat_level_select("11", "11 1", 2).map { it.correct_count })
+        assertTrue(db.ques_level_completed_check("11", "11 1", 2))
+        assertTrue(db.ques_level_unlock_check("11", "11 2", 2))
+    }
+}
