@@ -6,10 +6,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.bibledarbyenfrancais.databases.bibleDatabase
 import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.alarm_receivers.alarm_AlarmUtils
 import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.alarm_receivers.triggerAlarmId
+import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,42 +24,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-// The Bible alarm clock: a saved alarm is scheduled, rings through alarm_AlarmReceiver, repeats on
-// its days and snoozes.
+private fun alarm(id: Int, at: Calendar, repeat: Boolean, mon: Boolean = false, wed: Boolean = false) = alarmclockentity(
+    id, at.timeInMillis, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), true, "Prière", true, 5,
+    repeat, mon, false, wed, false, false, false, false, 0, 5, "", false
+)
+
+// The Bible alarm clock: a repeating alarm rings on its next day and a snoozed one again after the snooze time.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AlarmClockTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val alarmManager = shadowOf(context.getSystemService(AlarmManager::class.java))
-
-    private fun alarm(id: Int, at: Calendar, repeat: Boolean, mon: Boolean = false, wed: Boolean = false) = alarmclockentity(
-        id, at.timeInMillis, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), true, "Prière", true, 5,
-        repeat, mon, false, wed, false, false, false, false, 0, 5, "", false
-    )
-
-    @Test
-    fun savedAlarmRingsAndOpensTheAlarmScreen() {
-        val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 2) }
-        val dao = bibleDatabase.getInstance(context).alarmclockDao()
-        dao.addNewAlarm(alarm(0, at, false))
-        val saved = dao.getDetailsById(dao.getPrimaryId(at.timeInMillis))
-
-        alarm_AlarmUtils(context).initRepeatingAlarm(at, context, saved)
-        val scheduled = alarmManager.nextScheduledAlarm!!
-        assertEquals(at.timeInMillis, scheduled.triggerAtTime)
-
-        context.sendBroadcast(shadowOf(scheduled.operation).savedIntent)
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 5000
-        while (notifications.getNotification(saved.id) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val ringing = notifications.getNotification(saved.id)
-        assertNotNull(ringing.fullScreenIntent)
-        assertEquals(saved.id, shadowOf(ringing.fullScreenIntent).savedIntent.getIntExtra("alarmIsTrigger", -1))
-        assertEquals(saved.id, triggerAlarmId)
-    }
 
     @Test
     fun repeatingAlarmRingsOnTheNextOfItsDays() {
@@ -75,5 +54,47 @@ class AlarmClockTest {
         alarm_AlarmUtils(context).snoozeAlarm(context, alarm(9, Calendar.getInstance(), false))
         val snoozed = alarmManager.nextScheduledAlarm!!.triggerAtTime - before
         assertEquals(5 * 60_000.0, snoozed.toDouble(), 1000.0)
+    }
+}
+
+// A saved alarm is scheduled, rings through alarm_AlarmReceiver, and its notification opens the alarm screen in the app.
+@RunWith(RobolectricTestRunner::class)
+class AlarmRingTest : AppRouteTest() {
+    @Test
+    fun savedAlarmRingsAndOpensTheAlarmScreen() {
+        settleUntil(15_000) { false }
+        // Past the first start's onboarding: later starts read their launch extras
+        rule.onNodeWithText("Suivant").performClick()
+        settleUntil(3_000) { false }
+        val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 2) }
+        val context = rule.activity
+        val alarmManager = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val dao = bibleDatabase.getInstance(context).alarmclockDao()
+        dao.addNewAlarm(alarm(0, at, false))
+        val saved = dao.getDetailsById(dao.getPrimaryId(at.timeInMillis))
+
+        alarm_AlarmUtils(context).initRepeatingAlarm(at, context, saved)
+        val scheduled = alarmManager.nextScheduledAlarm!!
+        assertEquals(at.timeInMillis, scheduled.triggerAtTime)
+
+        context.sendBroadcast(shadowOf(scheduled.operation).savedIntent)
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val deadline = System.currentTimeMillis() + 5000
+        while (notifications.getNotification(saved.id) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val ringing = notifications.getNotification(saved.id)
+        assertNotNull(ringing.fullScreenIntent)
+        assertEquals(saved.id, shadowOf(ringing.fullScreenIntent).savedIntent.getIntExtra("alarmIsTrigger", -1))
+        assertEquals(saved.id, triggerAlarmId)
+
+        // The full-screen intent starts MainActivity with the alarm in its extras; the splash opens the alarm screen
+        rule.runOnUiThread {
+            rule.activity.intent.putExtras(shadowOf(ringing.fullScreenIntent).savedIntent)
+            utils.navControllerrs!!.navigate("splash")
+        }
+        settleUntil(10_000) { utils.navControllerrs?.currentDestination?.route == "alarmTriggerScreen" }
+        assertEquals("alarmTriggerScreen", utils.navControllerrs?.currentDestination?.route)
     }
 }
