@@ -3,6 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.readingplans
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import kotlin.jvm.internal.Ref
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.reading_plan.relatedPlan.Data
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys.planday_activity
@@ -1030,6 +1031,8 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                                                         checked = checkboxstate.value,
                                                         onCheckedChange = { checked ->
                                                             checkboxstate.value = checked
+                                                            // Stores the tick; completes the plan or moves on to the next day (readingplandescCheckChanged)
+                                                            readingplandescCheckChanged(checkboxstate, readingplansDaysdetailsAndStatusViewmodelObj, clickindex, plandayactivity, index, readingplanactivityViewmodelObj, mutableStateOf(false), mutableStateOf(false), Ref.ObjectRef(), coroutineScope, listState, checked)
                                                             checkifthedayAllActivitysAreMarked = readingplansDaysdetailsAndStatusViewmodelObj.checkifThedayAllActivitysAreMarked(
                                                                 planId, clickindex.intValue.toString()
                                                             )
