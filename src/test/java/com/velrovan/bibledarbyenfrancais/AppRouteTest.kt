@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import backendstub.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
@@ -20,6 +21,10 @@ abstract class AppRouteTest {
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
+
+    // Whether a text is on screen, in any window: whole, or as part of a longer text
+    protected fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    protected fun shownPart(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     // Lets the app run for a while: its splash and screens animate, so the test clock and the main looper's clock
     // (delays, posted work) are moved by hand

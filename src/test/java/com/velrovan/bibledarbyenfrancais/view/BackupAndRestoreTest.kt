@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -31,7 +30,6 @@ class BackupAndRestoreTest : AppRouteTest() {
     private val header = "BookNumber,ChapterNumber, VerseNumber,BookMark,HighLightColor,Notes,BibleId," +
             "BookMark_TimeStamp,HighLight_TimeStamp,Note_TimeStamp"
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun bookmarksAndNotesExportedToCsvAreReadBack() = runBlocking {

@@ -1,6 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import androidx.compose.ui.test.onAllNodesWithText
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.navigation.isBlockedpopup
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.OpenBlockPopup
@@ -13,8 +12,6 @@ import org.robolectric.RobolectricTestRunner
 // A blocked app: the stored block answer raises the notice over the app, which names the replacement app.
 @RunWith(RobolectricTestRunner::class)
 class BlockedAppTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     @After
     fun unblock() { isBlockedpopup = false }
 
@@ -28,8 +25,8 @@ class BlockedAppTest : AppRouteTest() {
 
         rule.runOnUiThread { OpenBlockPopup(mainActivity) }
         assertTrue(isBlockedpopup)
-        settleUntil(5_000) { shown("Bible Nouvelle") }
+        settleUntil(5_000) { shownPart("Bible Nouvelle") }
 
-        assertTrue(shown("Bible Nouvelle"))
+        assertTrue(shownPart("Bible Nouvelle"))
     }
 }

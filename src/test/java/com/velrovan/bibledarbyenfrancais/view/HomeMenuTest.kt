@@ -18,8 +18,6 @@ import org.robolectric.shadows.ShadowLooper
 // The home dashboard shows the enabled modules; a tapped module tile opens its screen.
 @RunWith(RobolectricTestRunner::class)
 class HomeMenuTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun searchTileOpensSearch() {
         settleUntil(15_000) { false }

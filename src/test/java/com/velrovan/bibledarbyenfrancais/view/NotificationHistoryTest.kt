@@ -12,8 +12,6 @@ import org.robolectric.RobolectricTestRunner
 // The history lists past pushes from the backend; tapping one opens it.
 @RunWith(RobolectricTestRunner::class)
 class NotificationHistoryTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun tappedNotificationOpens() {
         settleUntil(15_000) { false }

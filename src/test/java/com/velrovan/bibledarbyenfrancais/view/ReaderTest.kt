@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     // The reader opened from its route on a chapter whose verses are in Room, as after a Bible is installed;
     // text is its fifth verse, clear of the top bar.
     private fun openReader(book: Int, chapter: Int, text: String) {
@@ -43,7 +40,7 @@ class ReaderTest : AppRouteTest() {
         ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees((0..4).map { verse(0, book, chapter, it, if (it == 4) text else "Verset $it.") })
         readName.clear(); versevalues.clear()
         rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("$book", "$chapter", "Ruth", "0") }
-        settleUntil(10_000) { shown(text) }
+        settleUntil(10_000) { shownPart(text) }
     }
 
     @After
@@ -57,9 +54,9 @@ class ReaderTest : AppRouteTest() {
         rule.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(rule.activity.getString(R.string.mark_as_read)))).onLast()
             .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 150f) }
         rule.onNodeWithText(rule.activity.getString(R.string.mark_as_read)).performClick()
-        settleUntil(5_000) { shown(rule.activity.getString(R.string.marked_as_read)) }
+        settleUntil(5_000) { shownPart(rule.activity.getString(R.string.marked_as_read)) }
 
-        assertEquals(true to true, shown(rule.activity.getString(R.string.marked_as_read)) to ViewModelProvider(rule.activity)[mark_viewModel::class.java].finder(14, 15))
+        assertEquals(true to true, shownPart(rule.activity.getString(R.string.marked_as_read)) to ViewModelProvider(rule.activity)[mark_viewModel::class.java].finder(14, 15))
     }
 
     // Job 20: a wrong verse is reported from the verse bar to the backend, which takes it.
@@ -72,15 +69,15 @@ class ReaderTest : AppRouteTest() {
         rule.onNode(hasScrollAction() and hasAnyChild(hasText("Signet"))).performScrollToIndex(6)
         settleUntil(1_000) { false }
         rule.onNodeWithText("Signaler le verset").performClick()
-        settleUntil(10_000) { shown("Select a reason") }
+        settleUntil(10_000) { shownPart("Select a reason") }
         rule.onNodeWithText("Select a reason").performClick()
         rule.onNodeWithText("Inaccurate Translation").performClick()
         rule.onNodeWithText("Correct verse").performTextInput("Au commencement Dieu créa les cieux et la terre.")
         versereportApiresponse = null
         rule.onAllNodes(hasText("  ") and hasClickAction()).onLast().performClick()
-        settleUntil(10_000) { shown(rule.activity.getString(R.string.success_alert_content)) }
+        settleUntil(10_000) { shownPart(rule.activity.getString(R.string.success_alert_content)) }
 
         assertEquals("1", versereportApiresponse!!.result)
-        assertTrue(shown(rule.activity.getString(R.string.success_alert_content)))
+        assertTrue(shownPart(rule.activity.getString(R.string.success_alert_content)))
     }
 }

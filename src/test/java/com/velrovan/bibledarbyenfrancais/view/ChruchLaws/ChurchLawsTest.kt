@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.ChruchLaws
 
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import androidx.compose.ui.test.onAllNodesWithText
 import com.velrovan.bibledarbyenfrancais.view.utils
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.viewModel.church_laws_DB_viewmodel
@@ -13,15 +12,13 @@ import org.robolectric.RobolectricTestRunner
 // Church laws: the laws the server has are listed and kept in Room for reading offline.
 @RunWith(RobolectricTestRunner::class)
 class ChurchLawsTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun lawsAreListedAndStored() {
         settleUntil(15_000) { false }
         rule.runOnUiThread { utils.navControllerrs!!.navigate("Laws_home") }
-        settleUntil(10_000) { shown("Le grand commandement") }
+        settleUntil(10_000) { shownPart("Le grand commandement") }
 
-        assertTrue(shown("Les dix commandements"))
+        assertTrue(shownPart("Les dix commandements"))
         val stored = church_laws_DB_viewmodel(ApplicationProvider.getApplicationContext()).getChurchLaws()
         assertTrue(stored.map { it.law_name }.containsAll(listOf("Les dix commandements", "Le grand commandement")))
     }

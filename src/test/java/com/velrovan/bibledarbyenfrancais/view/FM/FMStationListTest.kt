@@ -1,6 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.view.FM
 
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -13,8 +12,6 @@ import org.robolectric.RobolectricTestRunner
 // FM radio: the country, then the city picked in the location popup lists that city's stations.
 @RunWith(RobolectricTestRunner::class)
 class FMStationListTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun cityPickedInThePopupListsItsStations() {
         settleUntil(15_000) { false }

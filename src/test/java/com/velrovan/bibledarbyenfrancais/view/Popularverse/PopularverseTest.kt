@@ -1,6 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.view.Popularverse
 
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PopularverseTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     // Job 40: a topic of the popular verses lists its verses.
     @Test
     fun topicListsItsVerses() {
@@ -28,11 +25,11 @@ class PopularverseTest : AppRouteTest() {
         ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees(listOf(verse(0, 18, 22, 0, "L'Éternel est mon berger"),
             verse(0, 22, 39, 30, "Ceux qui s'attendent à l'Éternel renouvelleront leur force")))
         rule.runOnUiThread { utils.navControllerrs!!.navigate("popularverse_category") }
-        settleUntil(10_000) { shown("Espérance") }
+        settleUntil(10_000) { shownPart("Espérance") }
         rule.onNodeWithText("Espérance").performClick()
-        settleUntil(10_000) { shown("Psaumes 23:1") }
+        settleUntil(10_000) { shownPart("Psaumes 23:1") }
 
-        assertTrue(shown("L'Éternel est mon berger") && shown("Psaumes 23:1"))
+        assertTrue(shownPart("L'Éternel est mon berger") && shownPart("Psaumes 23:1"))
         assertEquals("1", popularverseresponse!!.result)
         assertEquals(listOf(Triple(18, 22, 0), Triple(22, 39, 30)), popularverseresponse!!.data!!.map { Triple(it.book_num, it.chapter_num, it.verse_num) })
     }

@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.PrayerRequest
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrayerRequestTest : AppRouteTest() {
     private val prayer = "Priez pour mon examen de demain"
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun postedPrayerIsListedFirstOnTheWall() {

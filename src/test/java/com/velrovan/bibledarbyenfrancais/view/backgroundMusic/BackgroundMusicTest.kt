@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
 import android.Manifest
 import android.app.Application
 import android.os.Environment
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -23,8 +22,6 @@ import java.io.File
 // downloaded track makes it the music played under the reader.
 @RunWith(RobolectricTestRunner::class)
 class BackgroundMusicTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @After
     fun clearLists() {
         downloadedMusic.clear()

@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view.bibleProduct
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 // The heart on a product card of the shop adds the product to the favourites, a second tap takes it out.
 @RunWith(RobolectricTestRunner::class)
 class ProductFavouriteTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun heartTogglesTheProductInTheFavourites() {
         settleUntil(15_000) { false }

@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bible_story
 
 import android.app.Application
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 // for reading offline.
 @RunWith(RobolectricTestRunner::class)
 class BibleStoryCategoryTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun openingACategoryStoresItsStories() {
         settleUntil(15_000) { false }

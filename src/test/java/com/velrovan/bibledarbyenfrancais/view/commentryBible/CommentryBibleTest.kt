@@ -1,6 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.view.commentryBible
 
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -21,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CommentryBibleTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     // Job 17: opening the commentary from the reader fetches the notes of each verse of the chapter.
     @Test
     fun commentaryOfTheChapterIsLoaded() {
@@ -31,15 +28,15 @@ class CommentryBibleTest : AppRouteTest() {
         ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees(listOf(verse(0, 1, 1, 0, "Et Moïse fut élevé.")))
         readName.clear(); versevalues.clear()
         rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("1", "1", "Exode", "0") }
-        settleUntil(10_000) { shown("Et Moïse fut élevé.") }
+        settleUntil(10_000) { shownPart("Et Moïse fut élevé.") }
         rule.onNodeWithText(rule.activity.getString(R.string.commentary)).performClick()
-        settleUntil(10_000) { shown("La parole de Dieu crée la lumière.") }
+        settleUntil(10_000) { shownPart("La parole de Dieu crée la lumière.") }
 
         assertEquals(
             listOf(1 to "Dieu est à l'origine de toutes choses.", 3 to "La parole de Dieu crée la lumière."),
             listofcommentry_datas.map { it.versenum to it.verse_details }
         )
-        assertTrue(shown("Dieu est à l'origine de toutes choses."))
+        assertTrue(shownPart("Dieu est à l'origine de toutes choses."))
         readName.clear(); versevalues.clear()
     }
 }

@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
 import android.app.Application
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
@@ -16,8 +15,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ReadingScreenTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     @After
     fun clearVerses() = versevalues.clear()
 
@@ -35,12 +32,12 @@ class ReadingScreenTest : AppRouteTest() {
             )
         )
         rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("42", "2", "Jean", "0") }
-        settleUntil(10_000) { shown("Car Dieu a tant aimé le monde") }
+        settleUntil(10_000) { shownPart("Car Dieu a tant aimé le monde") }
 
-        assertTrue(shown("Car Dieu a tant aimé le monde"))
-        assertTrue(shown("afin que quiconque croit en lui"))
-        assertFalse(shown("Après cela"))
-        assertFalse(shown("Au commencement"))
+        assertTrue(shownPart("Car Dieu a tant aimé le monde"))
+        assertTrue(shownPart("afin que quiconque croit en lui"))
+        assertFalse(shownPart("Après cela"))
+        assertFalse(shownPart("Au commencement"))
     }
 
     // The automatic interstitial waits for its interval; before that the loader is closed at once.

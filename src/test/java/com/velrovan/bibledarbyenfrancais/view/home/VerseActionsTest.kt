@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 // The reader's actions on the tapped verse. Each test uses its own chapter: the database outlives a test.
 @RunWith(RobolectricTestRunner::class)
 class VerseActionsTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private val vms get() = ViewModelProvider(rule.activity)
 
     // Opens the reader on a chapter whose verses are in Room and taps its fifth verse (clear of the top bar).
@@ -40,7 +38,7 @@ class VerseActionsTest : AppRouteTest() {
         vms[verse_viewModel::class.java].insertNewVersees((0..4).map { verse(0, book, chapter, it, if (it == 4) text else "Verset $it.") })
         readName.clear(); versevalues.clear()
         rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("$book", "$chapter", "Ruth", "0") }
-        settleUntil(10_000) { shown(text) }
+        settleUntil(10_000) { shownPart(text) }
         rule.onNodeWithText(text, substring = true).performClick()
         settleUntil(1_000) { false }
     }
@@ -82,7 +80,7 @@ class VerseActionsTest : AppRouteTest() {
     fun savingTheNotePopupStoresTheNote() {
         tapVerse(11, 12, "Ta parole est une lampe à mes pieds")
         rule.onNodeWithText(rule.activity.getString(R.string.label_Notes)).performClick()
-        settleUntil(2_000) { shown(rule.activity.getString(R.string.save)) }
+        settleUntil(2_000) { shownPart(rule.activity.getString(R.string.save)) }
         rule.onNode(hasSetTextAction()).performTextInput("Ma note ")
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         settleUntil(2_000) { false }

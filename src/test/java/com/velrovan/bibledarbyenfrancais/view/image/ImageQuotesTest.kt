@@ -17,23 +17,21 @@ import org.robolectric.RobolectricTestRunner
 // image opened full screen can be kept as a favourite.
 @RunWith(RobolectricTestRunner::class)
 class ImageQuotesTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun categoriesAreListedAndAnImageIsKeptAsFavourite() {
         settleUntil(15_000) { false }
         rule.runOnUiThread { utils.navControllerrs!!.navigate("quotes") }
-        settleUntil(10_000) { shown("Amour") }
+        settleUntil(10_000) { shownPart("Amour") }
 
-        assertTrue(shown("Espérance"))
-        assertTrue(shown("Amour"))
+        assertTrue(shownPart("Espérance"))
+        assertTrue(shownPart("Amour"))
 
         // The list goes to the full-screen image the way the category screen sends it
         fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
         val image = enc(backend!!.baseUrl() + "files/image/img1111.png")
         val json = Gson().toJson(listOf(imagecatergoriesData(enc("Bible Darby"), image, "1111", enc("Espérance 1"))))
         rule.runOnUiThread { utils.navControllerrs!!.navigate("singleimage /$json /0 /Espérance") }
-        settleUntil(10_000) { shown("Ajouter aux favoris") }
+        settleUntil(10_000) { shownPart("Ajouter aux favoris") }
         rule.onAllNodesWithText("Ajouter aux favoris")[0].performClick()
         settleUntil(2_000) { false }
 

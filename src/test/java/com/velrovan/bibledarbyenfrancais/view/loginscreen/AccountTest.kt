@@ -4,7 +4,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 // against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun tap(label: Int) = rule.onNode(hasText(rule.activity.getString(label)) and hasClickAction()).performScrollTo().performClick()
     private fun fields() = rule.onAllNodes(hasSetTextAction())
     private fun userId() = utils.sharedHelper.getString(rule.activity, "user_id")
@@ -39,7 +37,7 @@ class AccountTest : AppRouteTest() {
         fields()[2].performTextInput("secret1")
         rule.onNode(isToggleable()).performScrollTo().performClick()
         tap(R.string.signup)
-        settleUntil(10_000) { backend!!.otpFor("marie@example.org") != null && shown(rule.activity.getString(R.string.verify)) }
+        settleUntil(10_000) { backend!!.otpFor("marie@example.org") != null && shownPart(rule.activity.getString(R.string.verify)) }
         // The code field is the last one (the email above it is read-only)
         fields().let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput(backend!!.otpFor("marie@example.org")!!)
         tap(R.string.verify)
@@ -54,8 +52,8 @@ class AccountTest : AppRouteTest() {
         fields()[0].performTextInput("marie@example.org")
         fields()[1].performTextInput("wrong1")
         tap(R.string.login_in)
-        settleUntil(10_000) { shown("Wrong password") }
-        assertTrue(shown("Wrong password"))
+        settleUntil(10_000) { shownPart("Wrong password") }
+        assertTrue(shownPart("Wrong password"))
         assertEquals("", userId())
 
         fields()[1].performTextClearance()

@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.prayerbook
 
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import androidx.compose.ui.test.onAllNodesWithText
 import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,8 +10,6 @@ import org.robolectric.RobolectricTestRunner
 // Today's Mass readings: the screen shows the day's quote the server has for this month.
 @RunWith(RobolectricTestRunner::class)
 class MassReadingTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun massReadingShowsTheQuoteOfTheDay() {
         settleUntil(15_000) { false }
@@ -20,8 +17,8 @@ class MassReadingTest : AppRouteTest() {
         // The stand-in serves its quotes in turn, one a day, so an odd day gets the first one
         val quote = if (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) % 2 == 1)
             "Que votre coeur ne soit point troublé." else "L'Éternel est mon berger."
-        settleUntil(10_000) { shown(quote) }
+        settleUntil(10_000) { shownPart(quote) }
 
-        assertTrue(shown(quote))
+        assertTrue(shownPart(quote))
     }
 }

@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.search
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     @After
     fun clearVerses() = collectionofverse.clear()
 
@@ -37,14 +34,14 @@ class SearchTest : AppRouteTest() {
             )
         )
         rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.search.route) }
-        settleUntil(5_000) { shown("Nouveau Testament") }
+        settleUntil(5_000) { shownPart("Nouveau Testament") }
         rule.onNodeWithText("Nouveau Testament").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("dieu")
         rule.onNode(hasSetTextAction()).performImeAction()
-        settleUntil(10_000) { shown("Car Dieu a tant aimé le monde") }
+        settleUntil(10_000) { shownPart("Car Dieu a tant aimé le monde") }
 
-        assertTrue(shown("Car Dieu a tant aimé le monde"))
-        assertFalse(shown("Au commencement"))
-        assertFalse(shown("afin que quiconque"))
+        assertTrue(shownPart("Car Dieu a tant aimé le monde"))
+        assertFalse(shownPart("Au commencement"))
+        assertFalse(shownPart("afin que quiconque"))
     }
 }

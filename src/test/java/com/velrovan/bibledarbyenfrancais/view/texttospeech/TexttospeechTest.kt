@@ -2,7 +2,6 @@ package com.velrovan.bibledarbyenfrancais.view.texttospeech
 
 import android.speech.tts.TextToSpeech
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
 class TexttospeechTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     // Job 8: the reader's audio button, then "text to speech": once the device engine is ready it reads the verse aloud in French.
     @Test
     fun verseIsReadAloudInFrench() {
@@ -35,9 +32,9 @@ class TexttospeechTest : AppRouteTest() {
         ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees(listOf(verse(0, 0, 30, 0, "Au commencement Dieu créa les cieux et la terre.")))
         readName.clear(); versevalues.clear()
         rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("0", "30", "Genèse", "0") }
-        settleUntil(10_000) { shown("Au commencement") }
+        settleUntil(10_000) { shownPart("Au commencement") }
         rule.onAllNodesWithContentDescription("Menu")[0].performClick()
-        settleUntil(2_000) { shown(rule.activity.getString(R.string.choose_audio_texttospeech_option2)) }
+        settleUntil(2_000) { shownPart(rule.activity.getString(R.string.choose_audio_texttospeech_option2)) }
         rule.onNodeWithText(rule.activity.getString(R.string.choose_audio_texttospeech_option2)).performClick()
 
         val engine = Shadow.extract<ShadowTextToSpeech>(ViewModelProvider(rule.activity)[texttospeechMainViewmodel::class.java].textToSpeech)

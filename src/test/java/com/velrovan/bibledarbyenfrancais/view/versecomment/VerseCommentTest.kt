@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.versecomment
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -14,8 +13,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class VerseCommentTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     // Job 19: a comment posted on a verse comes back from the backend as that user's comment.
     @Test
     fun commentIsPostedOnTheVerse() {
@@ -25,7 +22,7 @@ class VerseCommentTest : AppRouteTest() {
         utils.sharedHelper.putString(rule.activity, "user_name", "Paul")
         putcommentresponse = null
         rule.runOnUiThread { utils.navControllerrs!!.navigate("commentview/43/3/16") }
-        settleUntil(10_000) { shown("Le plus beau verset de la Bible.") || shown("No comments") }
+        settleUntil(10_000) { shownPart("Le plus beau verset de la Bible.") || shownPart("No comments") }
         rule.onNode(hasSetTextAction()).performTextInput("Amen !")
         rule.onNode(hasSetTextAction()).performImeAction()
         settleUntil(10_000) { putcommentresponse != null }

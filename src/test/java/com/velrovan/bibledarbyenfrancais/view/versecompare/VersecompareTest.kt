@@ -2,7 +2,6 @@ package com.velrovan.bibledarbyenfrancais.view.versecompare
 
 import android.Manifest
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VersecompareTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     // Job 16: the tapped verse is compared with another downloaded version, read with that version's book name.
     @Test
     fun verseIsReadFromAnotherVersion() {
@@ -47,16 +44,16 @@ class VersecompareTest : AppRouteTest() {
         ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees((11..15).map { verse(0, 42, 2, it, if (it == 15) "Car Dieu a tant aimé le monde" else "Verset $it.") })
         readName.clear(); versevalues.clear(); dataList.clear()
         rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("42", "2", "Jean", "0") }
-        settleUntil(10_000) { shown("Car Dieu a tant aimé le monde") }
+        settleUntil(10_000) { shownPart("Car Dieu a tant aimé le monde") }
         rule.onNodeWithText("Car Dieu a tant aimé le monde", substring = true).performClick()
         settleUntil(1_000) { false }
         rule.onNodeWithText("Comparer le verset").performClick()
-        settleUntil(5_000) { shown("Add Bible") }
+        settleUntil(5_000) { shownPart("Add Bible") }
         rule.onNodeWithText("Add Bible", substring = true).performClick()
-        settleUntil(3_000) { shown("Select") }
+        settleUntil(3_000) { shownPart("Select") }
         rule.onNodeWithText("Select").performClick()
         rule.onNodeWithText("Comparer le verset").performClick()
-        settleUntil(5_000) { shown("Car Dieu a tellement aimé le monde") }
+        settleUntil(5_000) { shownPart("Car Dieu a tellement aimé le monde") }
 
         assertEquals(listOf(selectedVerseDetails(42, 2, 15, "Car Dieu a tellement aimé le monde", "Jean", "Bible Segond 1910")), getDataList())
         readName.clear(); versevalues.clear(); dataList.clear(); tempList.clear(); PopUp_state.intValue = 0

@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.video
 
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import androidx.compose.ui.test.onAllNodesWithText
 import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,8 +10,6 @@ import org.robolectric.RobolectricTestRunner
 // Christian videos: opening a category lists the videos the server has for it.
 @RunWith(RobolectricTestRunner::class)
 class VideoListTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun categoryListsItsVideos() {
         settleUntil(15_000) { false }

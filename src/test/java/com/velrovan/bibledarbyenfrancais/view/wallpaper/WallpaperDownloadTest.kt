@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 // Wallpapers: the download button fetches the picture and saves it in the gallery's wallpaper folder.
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDownloadTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private val buttons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
 
     @Test

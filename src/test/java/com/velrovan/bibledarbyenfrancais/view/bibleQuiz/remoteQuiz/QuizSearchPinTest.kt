@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 class QuizSearchPinTest : AppRouteTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun searchedQuestionsAreKeptAndAQuestionCanBePinned() {
@@ -33,17 +31,17 @@ class QuizSearchPinTest : AppRouteTest() {
         settleUntil(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput("arche")
         rule.onNode(hasSetTextAction()).performImeAction()
-        settleUntil(10_000) { shown("Qui a construit l'arche ?") }
+        settleUntil(10_000) { shownPart("Qui a construit l'arche ?") }
         assertEquals(listOf("Qui a construit l'arche ?"), quiz_search_vm(app).quiz_search_select().map { it.quiz_name })
 
         // The level screen of Genesis, as its sub-category card opens it, then its first level's test
         rule.runOnUiThread { utils.navControllerrs!!.navigate("level_screen/Genèse,/11,/Ancien Testament,/1") }
-        settleUntil(10_000) { shown("Niveau") }
+        settleUntil(10_000) { shownPart("Niveau") }
         rule.onNodeWithText("Niveau").performClick()
         // "Commencer le quiz", or "Refaire le quiz" once the level was played
-        settleUntil(5_000) { shown("le quiz") }
+        settleUntil(5_000) { shownPart("le quiz") }
         rule.onNodeWithText("le quiz", substring = true).performClick()
-        settleUntil(10_000) { shown("Qui a construit l'arche ?") }
+        settleUntil(10_000) { shownPart("Qui a construit l'arche ?") }
         // The pin is the first of the test screen's bottom buttons
         rule.onAllNodesWithContentDescription("")[0].performClick()
         settleUntil(1_000) { false }

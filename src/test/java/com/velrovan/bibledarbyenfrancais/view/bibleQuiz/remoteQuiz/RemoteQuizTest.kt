@@ -1,6 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -19,10 +18,8 @@ import org.robolectric.RobolectricTestRunner
 // completes the level and unlocks the next one.
 @RunWith(RobolectricTestRunner::class)
 class RemoteQuizTest : AppRouteTest() {
-    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     private fun tap(text: String, waitMillis: Long = 10_000) {
-        settleUntil(waitMillis) { shown(text) }
+        settleUntil(waitMillis) { shownPart(text) }
         rule.onNodeWithText(text).performClick()
     }
 
@@ -31,7 +28,7 @@ class RemoteQuizTest : AppRouteTest() {
         settleUntil(15_000) { false }
         // The quiz home lists the local quiz: the level screen of Genesis opens as its sub-category card does
         rule.runOnUiThread { utils.navControllerrs!!.navigate("level_screen/Genèse,/11,/Ancien Testament,/1") }
-        settleUntil(10_000) { shown("Niveau") }
+        settleUntil(10_000) { shownPart("Niveau") }
 
         // The server has one level of Genesis; a second one, still locked, follows it
         val db = db_quizidby_catid_viewmodel(ApplicationProvider.getApplicationContext())
@@ -44,9 +41,9 @@ class RemoteQuizTest : AppRouteTest() {
         tap("Commencer le quiz")
         tap("Noé")
         tap("Six", 30_000)
-        settleUntil(30_000) { shown("Nombre de questions : 2") }
+        settleUntil(30_000) { shownPart("Nombre de questions : 2") }
 
-        assertTrue(shown("Nombre de questions : 2"))
+        assertTrue(shownPart("Nombre de questions : 2"))
         assertEquals(listOf(1, 1), db.quiz_subcat_level_select("11", "11 1", 2).map { it.correct_count })
         assertTrue(db.ques_level_completed_check("11", "11 1", 2))
         assertTrue(db.ques_level_unlock_check("11", "11 2", 2))

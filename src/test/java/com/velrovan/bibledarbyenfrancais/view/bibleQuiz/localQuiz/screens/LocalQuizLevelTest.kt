@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -40,7 +39,6 @@ class LocalQuizLevelTest : AppRouteTest() {
         0, 0, 0, "", "", "", "", 0
     )
 
-    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     // The quiz waits a second on the main thread between questions: the looper's clock moves too
     private fun waitFor(text: String) = settleUntil(10_000) {
