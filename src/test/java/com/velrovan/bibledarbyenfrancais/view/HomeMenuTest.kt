@@ -8,12 +8,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 // The home dashboard shows the enabled modules; a tapped module tile opens its screen.
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +24,7 @@ class HomeMenuTest : AppRouteTest() {
         // Home's menu button opens the module tiles
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         // The tiles are read after a short pause on the main looper
-        settleUntil(5_000) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); shown("Rechercher") }
+        settleUntil(5_000) { shown("Rechercher") }
 
         rule.onAllNodesWithText("Rechercher").onFirst().performClick()
         settleUntil(3_000) { false }

@@ -15,7 +15,6 @@ import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizdata.quizquestion
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.QuizViewmodel.quizquestionviewmodel
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 // The local (fill in the verse) quiz: a level played from its level screen unlocks the next level.
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +38,8 @@ class LocalQuizLevelTest : AppRouteTest() {
     )
 
 
-    // The quiz waits a second on the main thread between questions: the looper's clock moves too
-    private fun waitFor(text: String) = settleUntil(10_000) {
-        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-        shown(text)
-    }
+    // The quiz waits a second on the main thread between questions
+    private fun waitFor(text: String) = settleUntil(10_000) { shown(text) }
 
     @Test
     fun fourRightAnswersUnlockTheNextLevelAndTheLastQuestionOpensTheResult() {
