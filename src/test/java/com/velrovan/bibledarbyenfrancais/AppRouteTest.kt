@@ -1,13 +1,21 @@
 package com.velrovan.bibledarbyenfrancais
 
+import android.Manifest
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import backendstub.BackendStub
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -36,6 +44,36 @@ abstract class AppRouteTest {
             Thread.sleep(20)
             left -= 250
         }
+    }
+
+    // A new user's start: past onboarding to the version list, where the version is downloaded from the backend,
+    // selected and installed with OK; ends on the reader showing its text. The storage and the permission the
+    // list asks for are the host's part.
+    protected fun installBible(name: String = "Bible Darby") {
+        ShadowEnvironment.addExternalDir("external")
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        settleUntil(15_000) { shown("Suivant") }
+        rule.onNodeWithText("Suivant").performClick()
+        downloadBible(name)
+        rule.onNodeWithText("OK").performClick()
+        settleUntil(20_000) { shownPart("Au commencement") }
+    }
+
+    // In the version list: a version's row downloads it, then selects it
+    protected fun downloadBible(name: String) {
+        val inRow = { label: String -> shown(name) && rule.onAllNodes(hasText(label) and inRowOf(name)).fetchSemanticsNodes().isNotEmpty() }
+        settleUntil(10_000) { inRow("Download") || inRow("Select") }
+        // A version downloaded by an earlier test of this JVM is kept on the host's storage
+        if (inRow("Download")) rule.onNode(hasText("Download") and inRowOf(name)).performClick()
+        settleUntil(20_000) { inRow("Select") }
+        rule.onNode(hasText("Select") and inRowOf(name)).performClick()
+        settleUntil(2_000) { shown("OK") }
+    }
+
+    // A node level with the text (its button in a list row)
+    private fun inRowOf(text: String): SemanticsMatcher {
+        val y = rule.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center.y
+        return SemanticsMatcher("in the row of $text") { abs(it.boundsInRoot.center.y - y) < 20 }
     }
 
     companion object {

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -21,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start: the backend stand-in on this machine, then MainActivity created from its launcher intent with
- * the app's own Application. A first start shows the onboarding screen; "Suivant" ends it and opens home, as a user
- * would (job 1), whose menu button lists the modules. Prints what the screen shows and writes a PNG of it to target/start/.
+ * the app's own Application. A first start shows the onboarding screen; "Suivant" ends it and opens the version
+ * list, where a version is installed as a user would (jobs 1, 6); the reader then shows it, and its menu button lists the modules. Prints what the screen shows and writes a PNG of it to target/start/.
  * `-Dstart.route=<route>` opens that route after the start, as the app's NavController would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +30,13 @@ class AppStart : AppRouteTest() {
     @Test
     fun startShowsTheFirstScreen() {
         settleUntil(15_000) { false }
-        // A first start shows the onboarding screen; "Suivant" goes on to home, as a user would
+        // A first start shows the onboarding screen; "Suivant" goes on to the version list, where a version is
+        // installed, and the reader shows it, as a user would
         assertEquals("onboard", utils.navControllerrs?.currentDestination?.route)
         println("First screen: onboard: " + texts().joinToString(" | "))
-        rule.onNodeWithText("Suivant").performClick()
-        settleUntil(5_000) { false }
+        installBible()
         assertTrue(utils.navControllerrs?.currentDestination?.route!!.startsWith("home/"))
+        println("Reader: " + texts().joinToString(" | "))
         assertTrue(utils.sharedHelper.getBoolean(rule.activity, utils.onboard))
         // Home's menu button lists the modules that the app info enables
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()

@@ -43,6 +43,7 @@ sealed class Screen(val route: String) {
     object alarmEditScreen : Screen("alarmEditScreen")
     object alarmHomeScreen : Screen("alarmHomeScreen")
     object alarmTriggerScreen : Screen("alarmTriggerScreen")
+    object bibleListScreen : Screen("bibleListScreen")
     object bibleProductDetailScreen : Screen("bibleProductDetailScreen")
     object bibleProductFavourite : Screen("bibleProductFavourite")
     object bibleProductFavouriteDetailsScreen : Screen("bibleProductFavouriteDetailsScreen")

@@ -30,6 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.navigation.navigationScreen.wallpaperScreen
 import com.velrovan.bibledarbyenfrancais.view.AppUpdate
+import com.velrovan.bibledarbyenfrancais.view.bibleListScreen
 import com.velrovan.bibledarbyenfrancais.view.AppUpdateDesgin
 import com.velrovan.bibledarbyenfrancais.view.isblockedScreen
 import com.velrovan.bibledarbyenfrancais.view.NotificationPermissionFlow
@@ -178,6 +179,10 @@ fun SetUpNavigation(
 
             composable(Screen.onboard.route) {
                 with(SetUpNavigationScreen4(navController,  mainActivity)) { invoke(it) }
+            }
+
+            composable(Screen.bibleListScreen.route) {
+                bibleListScreen(mainActivity, navController)
             }
 
             // Patterns written with " /{...}" need a space before every slash in the navigated

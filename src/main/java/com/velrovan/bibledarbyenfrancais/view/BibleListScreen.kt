@@ -563,32 +563,11 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
                                         state = bibleViewModel,
                                         content = {
                                             items(displayedBibles.value) { bible ->
-                                                Card(
-                                                    modifier = Modifier
-                                                        .fillMaxWidth()
-                                                        .padding(5.dp)
-                                                        .alpha(listAlpha.value)
-                                                        .noRippleClickable {
-                                                            // Without the permission, a tap opens the permission
-                                                            // dialog and the selection stays unchanged.
-                                                            if (hasPermission) {
-                                                                selectedCategory.value = bible.bibleCategoryId
-                                                                bibleSelect.value = bible
-                                                            } else {
-                                                                permissionDialog.value = true
-                                                            }
-                                                        },
-                                                    backgroundColor = if (selectedCategory.value == bible.bibleCategoryId)
-                                                        mutableThemeState.copy(alpha = 0.2f)
-                                                    else if (darkTheme) Color.Black else Color.White,
-                                                    elevation = 2.dp
-                                                ) {
-                                                    Text(
-                                                        text = bible.biblename,
-                                                        color = if (darkTheme) Color.White else Color.Black,
-                                                        modifier = Modifier.padding(15.dp)
-                                                    )
-                                                }
+                                                // Each row downloads its version, then selects it (path and
+                                                // password) for OK
+                                                BibleItems2(bible, mutableThemeState, activity, permissionDialog, darkTheme,
+                                                    selectedCategory, bibleAllList, displayedBibles,
+                                                    Modifier.fillMaxWidth().alpha(listAlpha.value), permission, hasPermission, searchText.value)
                                             }
                                             item {
                                                 // Leaves 80 dp of scroll room after the last card.

@@ -28,6 +28,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.navigationFunction
 
 /**
@@ -62,6 +63,10 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
         Button(
             onClick = {
                 utils.sharedHelper.putBoolean(mainActivity, utils.onboard, true)
+                // With no Bible installed yet (category 0), the version list comes first
+                if (utils.sharedHelper.getInt(mainActivity, "BIBLECATEGORYVALUE") == 0) {
+                    navController.navigate(Screen.bibleListScreen.route) { popUpTo(Screen.onboard.route) { inclusive = true } }
+                } else
                 // No launch extras here, so only the home layout of the theme is chosen
                 navigationFunction(mainActivity, navController, null,
                     { _, _, _, _, _, _, _, _, _, _, _ -> }, { _, _, _ -> }, { _ -> }, { _, _ -> }, { _, _ -> })

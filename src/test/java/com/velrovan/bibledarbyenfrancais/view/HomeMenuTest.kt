@@ -4,7 +4,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
@@ -18,9 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeMenuTest : AppRouteTest() {
     @Test
     fun searchTileOpensSearch() {
-        settleUntil(15_000) { false }
-        rule.onNodeWithText("Suivant").performClick()
-        settleUntil(5_000) { false }
+        installBible()
         // Home's menu button opens the module tiles
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         // The tiles are read after a short pause on the main looper

@@ -29,8 +29,8 @@ class SurveyTest : AppRouteTest() {
         // A survey is offered a week after the app first saw it
         surveys.insertSurvayData(survaytable(0, 1, System.currentTimeMillis() - 8 * 86_400_000L, 0, 0))
 
-        // The onboarding's "Suivant" opens the reader, which offers the survey the server has for this version
-        rule.onNodeWithText("Suivant").performClick()
+        // The reader, once a version is installed, offers the survey the server has for this version
+        installBible()
         settleUntil(20_000) { rule.onAllNodesWithText("Share Your Thoughts!").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("skip").performClick()
         settleUntil(1_000) { false }
