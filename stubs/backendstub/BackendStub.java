@@ -159,6 +159,8 @@ public final class BackendStub {
             send(ex, 200, "application/pdf", pdf(name.substring(4)));
         } else if (name.startsWith("image/")) {
             send(ex, 200, "image/png", png(name));
+        } else if (name.startsWith("video/")) {
+            send(ex, 200, "video/mp4", mp4());
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
@@ -192,6 +194,41 @@ public final class BackendStub {
         frame[0] = (byte) 0xFF; frame[1] = (byte) 0xFB; frame[2] = (byte) 0x90; frame[3] = (byte) 0x64;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int i = 0; i < frames; i++) out.write(frame, 0, frame.length);
+        return out.toByteArray();
+    }
+
+    // A one-second MP4 (moov before mdat) with one 128x96 H.263 video frame, a blank picture header.
+    private static byte[] mp4() {
+        byte[] frame = {0, 0, (byte) 0x80, 2, 8, 0, 0, 0};
+        byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), i32(512), "isommp41".getBytes(StandardCharsets.US_ASCII));
+        byte[] matrix = cat(i32(0x10000), new byte[12], i32(0x10000), new byte[12], i32(0x40000000));
+        byte[] mvhd = box("mvhd", new byte[12], i32(1000), i32(1000), i32(0x10000), new byte[]{1, 0}, new byte[10], matrix, new byte[24], i32(2));
+        byte[] tkhd = box("tkhd", i32(3), new byte[8], i32(1), new byte[4], i32(1000), new byte[16], matrix, i32(128 << 16), i32(96 << 16));
+        byte[] mdhd = box("mdhd", new byte[12], i32(1000), i32(1000), new byte[]{0x55, (byte) 0xC4, 0, 0});
+        byte[] hdlr = box("hdlr", new byte[8], "vide".getBytes(StandardCharsets.US_ASCII), new byte[13]);
+        byte[] entry = box("s263", new byte[6], new byte[]{0, 1}, new byte[16], new byte[]{0, (byte) 128, 0, 96}, i32(0x480000), i32(0x480000), new byte[4], new byte[]{0, 1}, new byte[32], new byte[]{0, 0x18, -1, -1});
+        byte[] stsd = box("stsd", new byte[4], i32(1), entry);
+        int moovSize = 8 + mvhd.length + 8 + tkhd.length + 8 + mdhd.length + hdlr.length + 8 + 20 + 36 + 8 + stsd.length + 24 + 28 + 24 + 20;
+        int offset = ftyp.length + moovSize + 8;
+        byte[] stbl = box("stbl", stsd, box("stts", new byte[4], i32(1), i32(1), i32(1000)), box("stsc", new byte[4], i32(1), i32(1), i32(1), i32(1)),
+                box("stsz", new byte[4], i32(0), i32(1), i32(frame.length)), box("stco", new byte[4], i32(1), i32(offset)));
+        byte[] minf = box("minf", box("vmhd", i32(1), new byte[8]), box("dinf", box("dref", new byte[4], i32(1), box("url ", i32(1)))), stbl);
+        byte[] moov = box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, minf)));
+        return cat(ftyp, moov, box("mdat", frame));
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        byte[] body = cat(parts);
+        return cat(i32(body.length + 8), type.getBytes(StandardCharsets.US_ASCII), body);
+    }
+
+    private static byte[] i32(int v) {
+        return new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v};
+    }
+
+    private static byte[] cat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] b : parts) out.write(b, 0, b.length);
         return out.toByteArray();
     }
 

@@ -225,9 +225,10 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
         mutableIntStateOf(global_clickedindex)
     }
 
-    var localMusicOrNot by remember {
+    val localMusicOrNotState = remember {
      mutableStateOf(global_local_music_or_not)
     }
+    var localMusicOrNot by localMusicOrNotState
     var selectedBMDetails by remember { mutableStateOf("") }
     var timerJob: Job? = null
 
@@ -245,8 +246,9 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
         mutableStateOf(utils.sharedHelper.getBoolean(mainActivity,"BACKGROUND_MUSIC"))
     }
     var isloading2 = remember {
-        mutableStateMapOf<Any, Any>()
+        mutableStateMapOf<String, Boolean>()
     }
+    val cancelDownload = remember { mutableStateOf(false) }
 
     val userId = utils.sharedHelper.getLong(mainActivity, "CHECKACCOUNTISALREADYLOGGEDIN").toString()
 
@@ -440,8 +442,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                     .padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 20.dp)
             ){
 
-                // Only downloaded tracks are listed here. bm_music_list is used only for the
-                // lookups by index in the popups and navigation.
+                // Downloaded tracks first, then the server's tracks (bm_music_list) below
                 items(downloadedMusic.size){ index ->
                         val imagesize = screenWidth / 6
 
@@ -546,6 +547,19 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
 
                     }
 
+                }
+
+                // The server's tracks, each with its play and download buttons
+                item { BackgroundMusicTitleItem(isDark)() }
+                if (bm_loader.value) {
+                    items(3) { BackgroundMusicShimmerItem(size45to60, isDark)(this, it) }
+                } else if (bm_music_list.isEmpty() || !network_status.value) {
+                    item { with(BackgroundMusicItemContent(isDark, network_status, mainActivity)) { invoke() } }
+                } else {
+                    items(bm_music_list.size) {
+                        BackgroundMusicItemContent2(bm_music_list, isDark, size45to60, isloading2, storagePermissionstate, context, mainActivity,
+                            bmdownload_viewModel, launcher, playerpop, clickedindex, currentPlayingUrl, cancelDownload, shareBottomSheet, localMusicOrNotState)(this, it)
+                    }
                 }
 
             }

@@ -503,20 +503,15 @@ fun ProductTabRow(
 
 @Composable
 private fun ProductTabRowItem(it: Data, tabColor: Color, onClickCategory: (Int, Int) -> Unit, isTabDevice : Boolean) {
-    // Category positions start at 1 while pagerState holds a 0-based index, so position 1 matches
-    // index 0.
-    val selected = (it.position - 1) == pagerState.intValue
+    // pagerState holds the category id of the shown tab
+    val selected = it.category_id == pagerState.intValue
     val backColor = if (selected)Color.White else tabColor
     Box(
         modifier = Modifier.padding(start = 5.dp,  top = 5.dp, bottom = 5.dp)
             .background(color = backColor , shape = RoundedCornerShape(5.dp))
             .wrapContentSize()
             .height(if (isTabDevice) 90.dp else 60.dp)
-            .noRippleClickable {
-                // This passes the 0-based tab index first and the category id second, matching
-                // productHomeUiPageChange's position and itemIndex order.
-                onClickCategory((it.position-1), it.categoryId)
-            },
+            .noRippleClickable(onClick = ProductTabClick(onClickCategory, it, it.position - 1)),
 
         contentAlignment = Alignment.Center){
         Text(

@@ -85,9 +85,9 @@ class VideoplayTopBarContent(
                 .padding(start = 0.dp, top = 0.dp, end = 5.dp, bottom = 0.dp)
                 .clickable(interactionSource = utils.interactionSource, indication = null)
                 {
-                    // imageid is assigned before the launch, so it is already set when
-                    // sheetStateChange(true) runs.
-                    imageid = videoId.toString()
+                    // imageid, the shown video's id, is assigned before the launch, so it is
+                    // already set when sheetStateChange(true) runs.
+                    imageid = videoresponse1!!.data[videoId].video_id
                     coroutineScope.launch {
                         sheetStateChange(true)
                     }

@@ -23,6 +23,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.VideoEntity
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.view.image.reportApi
+import com.velrovan.bibledarbyenfrancais.view.utils
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.VerticalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -57,6 +67,27 @@ fun videoplaydemo(mainActivity: MainActivity, navController: NavHostController, 
                     VideoplayTopBarContent(sheetState.value, coroutineScope, sheetStateChange, navController, category_name1?.trim() ?: "", this@Column, hideVideoPlayer)()
                 }
             }
+            // The shown video's heart: a tap stores it in or removes it from the favourite videos
+            val shown = videoresponse1?.data?.getOrNull(pagerState.currentPage)
+            if (shown != null) {
+                var isFavourite by remember(shown.video_id) { mutableStateOf(videoViewModule?.checkvideo(shown.video_id) ?: false) }
+                Icon(
+                    painter = painterResource(id = if (isFavourite) R.drawable.faved else R.drawable.fav),
+                    contentDescription = stringResource(R.string.label_favorite),
+                    tint = if (isFavourite) Color(0xFFFB3958) else Color.White,
+                    modifier = Modifier.size(utils.iconfortopbar.dp).clickable {
+                        if (isFavourite) {
+                            videoViewModule?.deletevideo(shown.video_id)
+                            utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.label_remove_from_favourites))
+                        } else {
+                            videoViewModule?.Insertvideo(VideoEntity(0, shown.video_id, shown.thumb_image, shown.video_name, shown.video_url, "", shown.video_duration))
+                            utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.label_Added_To_Favourites))
+                            video_watch_count_api(mainActivity, shown.video_id)
+                        }
+                        isFavourite = !isFavourite
+                    }
+                )
+            }
         }
         val videos = videoresponse1
         if (videos != null) {
@@ -64,7 +95,7 @@ fun videoplaydemo(mainActivity: MainActivity, navController: NavHostController, 
                 VideoplayPagerPage(pagerState, mainActivity, hideVideoPlayer, isMuted)(this, page)
             }
         }
-        // Report reasons for the shown video; submitting closes the sheet.
+        // Report reasons for the shown video; submitting sends the report and closes the sheet.
         if (sheetState.value) {
             val selected = remember { mutableStateOf("") }
             val reportContent = remember { mutableStateOf("") }
@@ -78,7 +109,10 @@ fun videoplaydemo(mainActivity: MainActivity, navController: NavHostController, 
                 }
                 val buttonColor = ReportButtonColor(Color.Blue, selected, reportContent)
                 Button(
-                    onClick = { coroutineScope.launch { closeVideoplaySheet(sheetStateChange) } },
+                    onClick = {
+                        reportApi(mainActivity, selected.value)
+                        coroutineScope.launch { closeVideoplaySheet(sheetStateChange) }
+                    },
                     enabled = selected.value.isNotEmpty(),
                     colors = ButtonDefaults.buttonColors(backgroundColor = buttonColor())
                 ) {

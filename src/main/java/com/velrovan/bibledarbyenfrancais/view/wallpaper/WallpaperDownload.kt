@@ -58,6 +58,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -500,77 +501,10 @@ fun wallpaperdownloadIUI(imageindex: String, mainActivity: MainActivity, navCont
                     .fillMaxWidth(),
                 IfImageShow,
                 {
-                    AnimatedVisibility(visible = IfImageShow) {
-                        val iconTint = if (isDarkTheme) Color.White else Color.Black
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(vertical = 10.dp),
-                            horizontalArrangement = Arrangement.SpaceEvenly,
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Icon(
-                                imageVector = if (fav32.value) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                                contentDescription = null,
-                                tint = iconTint
-                            )
-                            // A wallpaper marked as saved is not downloaded again. The user only
-                            // sees the "saved in gallery" dialog.
-                            IconButton(onClick = {
-                                if (startPosition2.value) {
-                                    downloaddialog.value = true
-                                } else {
-                                    walldownbitmap(
-                                        mainActivity,
-                                        startPosition,
-                                        nativeadsList,
-                                        startPosition2,
-                                        bitmapconvert,
-                                        circlealert,
-                                        hideadd2,
-                                        bitmapconver,
-                                        bitmapshare,
-                                        openDialog,
-                                        coroutineScope
-                                    )
-                                }
-                            }) {
-                                Icon(
-                                    imageVector = Icons.Filled.KeyboardArrowDown,
-                                    contentDescription = null,
-                                    tint = iconTint
-                                )
-                            }
-                            IconButton(onClick = {
-                                walldownbitmapshare(
-                                    mainActivity,
-                                    startPosition,
-                                    nativeadsList,
-                                    adsDownload,
-                                    bitmapconvert,
-                                    circlealert,
-                                    hideadd2,
-                                    bitmapconver,
-                                    bitmapshare
-                                )
-                            }) {
-                                Icon(
-                                    imageVector = Icons.Filled.Share,
-                                    contentDescription = null,
-                                    tint = iconTint
-                                )
-                            }
-                            IconButton(onClick = {
-                                setupdialog.value = true
-                            }) {
-                                Icon(
-                                    imageVector = Icons.Filled.Home,
-                                    contentDescription = null,
-                                    tint = iconTint
-                                )
-                            }
-                        }
-                    }
+                    // Favourite, download, share and set-as-wallpaper for the shown page
+                    WallpaperDownloadActions(nativeadsList, mainActivity, startPosition2, wallVM1, fav32, this, rememberUpdatedState(startPosition),
+                        rememberUpdatedState(IfImageShow), adsDownload, isDarkTheme, coroutineScope, openDialog, NoInternetDialog, bitmapshare,
+                        bitmapconvert, circlealert, hideadd2, bitmapconver, setupdialog)()
                 },
                 {
                     AnimatedVisibility(
