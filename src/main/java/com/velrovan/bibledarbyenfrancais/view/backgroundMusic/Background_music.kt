@@ -1520,7 +1520,8 @@ fun loadDownloadedMusic(context: Context, downloadedMusic: MutableList<BM_downlo
 
 fun downloadMusic(context: Context, url: String,song_name:String, onComplete: (Boolean) -> Unit) {
     val dir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: return
-    downloadFromUrl22(url, song_name, dir, { i -> }, { onComplete(true)})
+    // Saved as song_name + ".mp3", the name the caller then looks for
+    downloadFromUrl22(url, "$song_name.mp3", dir, { i -> }, { onComplete(true)})
 }
 
 fun deleteDownloadedMusic(context: Context, songList: MutableList<String>) {

@@ -222,16 +222,8 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
                                         )
                                     }
                                 }
-                                item {
-                                    Text(
-                                        text = listContent[indexProduct.value].product_desc.replace(
-                                            "<br>",
-                                            "\n"
-                                        ),
-                                        color = if (darkTheme) Color.White else Color.Black,
-                                        fontSize = utils.size15to20.getNonScaledSp(),
-                                    )
-                                }
+                                // Favourite and share, then the description
+                                item { ProductDetailsItemContent(darkTheme, viewmodel, context, scope) }
                             }
                         }
                     }

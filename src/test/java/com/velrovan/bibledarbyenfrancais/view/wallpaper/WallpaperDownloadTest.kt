@@ -1,38 +1,69 @@
 package com.velrovan.bibledarbyenfrancais.view.wallpaper
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
+import android.Manifest
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
+import com.velrovan.bibledarbyenfrancais.viewModel.wallpaperfavourite_viewmodel
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-// Wallpapers: the download button fetches the picture and saves it in the gallery's wallpaper folder.
+// Wallpapers: a wallpaper opened from the module menu is favourited, downloaded into the gallery's wallpaper
+// folder and set through the home/lock-screen dialog.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class WallpaperDownloadTest : AppRouteTest() {
-    private val buttons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+    @After
+    fun clearList() = listofwallpapers.clear()
 
     @Test
-    fun downloadedWallpaperIsSavedInTheGallery() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("wallpapers /111 /Espérance") }
-        settleUntil(10_000) { listofwallpapers.isNotEmpty() }
+    fun wallpaperIsFavouritedDownloadedAndSet() {
+        // The tap guard's last click outlives a test
+        ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        settleUntil(15_000) { shown("Suivant") }
+        rule.onNodeWithText("Suivant").performClick()
+        settleUntil(5_000) { false }
+        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
+        settleUntil(5_000) { shown("Fonds d'écran") }
+        rule.onAllNodesWithText("Fonds d'écran").onFirst().performClick()
+        settleUntil(8_000) { shown("Nature") }
+        rule.onAllNodesWithText("Nature").onFirst().performClick()
+        settleUntil(8_000) { listofwallpapers.isNotEmpty() }
         settleUntil(1_000) { false }
-        // Back arrow and favourites come first, then the wallpapers of the grid
+        // Back and favourites come first, then the wallpapers of the grid
         rule.onAllNodes(hasClickAction())[2].performClick()
-        settleUntil(5_000) { shown("Espérance") && rule.onAllNodes(buttons).fetchSemanticsNodes().size >= 5 }
+        settleUntil(5_000) { rule.onAllNodesWithContentDescription("Www").fetchSemanticsNodes().isNotEmpty() }
 
-        // Buttons: back and menu in the top bar, then download, share and set-as-wallpaper
-        rule.onAllNodes(buttons)[2].performClick()
-        val saved = { folderpath4(rule.activity.resources.getString(R.string.img_) + "1111", rule.activity) }
+        // The action row after the top bar's back and menu: heart, download ("Www"), share ("Wee"), set
+        rule.onAllNodes(hasClickAction())[2].performClick()
+        settleUntil(2_000) { shown("OK") }
+        assertTrue(ViewModelProvider(rule.activity)[wallpaperfavourite_viewmodel::class.java].checkfavimage("1411"))
+        rule.onNodeWithText("OK").performClick()
+
+        rule.onNodeWithContentDescription("Www").performClick()
+        val saved = { folderpath4(rule.activity.getString(R.string.img_) + "1411", rule.activity) }
         settleUntil(10_000) { saved().length() > 0 }
         assertTrue(saved().length() > 0)
-        listofwallpapers.clear()
+        if (shown("OK")) rule.onAllNodesWithText("OK").onLast().performClick()
+
+        // Set: the home/lock-screen choice
+        rule.onAllNodes(hasClickAction())[5].performClick()
+        settleUntil(3_000) { shown(rule.activity.getString(R.string.select_wallpaper)) }
+        assertTrue(shown(rule.activity.getString(R.string.both)))
     }
 }

@@ -1,0 +1,61 @@
+package com.velrovan.bibledarbyenfrancais.view.video
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+// Christian videos: a category's video opened from the module menu plays from the server, is favourited and
+// reported.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class VideoPlayTest : AppRouteTest() {
+    private fun player(v: View): Player? =
+        if (v is PlayerView) v.player else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
+
+    @Test
+    fun videoPlaysIsFavouritedAndReported() {
+        // The tap guard's last click outlives a test
+        ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
+        settleUntil(15_000) { shown("Suivant") }
+        rule.onNodeWithText("Suivant").performClick()
+        settleUntil(5_000) { false }
+        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
+        settleUntil(5_000) { shown("Vidéos") }
+        rule.onAllNodesWithText("Vidéos").onFirst().performClick()
+        settleUntil(8_000) { shown("Évangiles") }
+        rule.onAllNodesWithText("Évangiles").onFirst().performClick()
+        settleUntil(8_000) { shown("Évangiles 1") }
+        rule.onAllNodesWithText("Évangiles 1").onFirst().performClick()
+        settleUntil(10_000) { player(rule.activity.window.decorView)?.playbackState == Player.STATE_READY }
+        assertEquals(Player.STATE_READY, player(rule.activity.window.decorView)?.playbackState)
+
+        rule.onNodeWithContentDescription("Favoris").performClick()
+        assertTrue(videoViewModule!!.checkvideo("1311"))
+
+        // The info icon opens the report reasons
+        rule.onAllNodesWithContentDescription("").onLast().performClick()
+        settleUntil(2_000) { shown("Others") }
+        rule.onNodeWithText("Others").performClick()
+        rule.onNodeWithText("Submit Report").performClick()
+        settleUntil(5_000) { ShadowToast.getTextOfLatestToast() == "successfully reported" }
+        assertEquals("successfully reported", ShadowToast.getTextOfLatestToast())
+        videoViewModule!!.deletevideo("1311")
+    }
+}
