@@ -25,6 +25,9 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,10 +53,9 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 
 /**
  * Holds the list chosen by the latest composition of the content block and is read by the bottom
- * bar. It is a plain var, not Compose state, so assigning it does not trigger recomposition by
- * itself.
+ * bar, which is composed first: as Compose state, setting it brings the bottom bar's "Visit" in.
  */
-var listContent: List<ProductData> = emptyList()
+var listContent: List<ProductData> by mutableStateOf(emptyList())
 
 @Composable
 fun ProductDetails(navController: NavHostController,viewmodel:productViewmodel = viewModel()){

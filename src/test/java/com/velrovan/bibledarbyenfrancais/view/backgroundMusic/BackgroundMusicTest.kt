@@ -43,7 +43,7 @@ class BackgroundMusicTest : AppRouteTest() {
     fun trackIsListedDownloadedAndPlayed() {
         ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
         ShadowEnvironment.addExternalDir("external")
-        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
         settleUntil(15_000) { shown("Suivant") }
         rule.onNodeWithText("Suivant").performClick()
         settleUntil(5_000) { false }
