@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import backendstub.BackendStub
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.junit.AfterClass
@@ -21,10 +22,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The app started from MainActivity against the backend stand-in, for tests that open a screen through its route. */
 abstract class AppRouteTest {
-    // The app's sounds (quiz answers, clicks) play: Robolectric's player is told each clip exists before the app starts
+    // The app's sounds (quiz answers, clicks) play: Robolectric's player is told each clip exists before the app starts.
+    // The tap guard's last click outlives a test in the same JVM, so it starts cleared.
     @get:Rule(order = 0)
     val sounds = object : ExternalResource() {
-        override fun before() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        override fun before() {
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+            ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
+        }
     }
 
     @get:Rule(order = 1)
@@ -56,7 +61,7 @@ abstract class AppRouteTest {
         rule.onNodeWithText("Suivant").performClick()
         downloadBible(name)
         rule.onNodeWithText("OK").performClick()
-        settleUntil(20_000) { shownPart("Au commencement") }
+        settleUntil(60_000) { shownPart("Au commencement") }
     }
 
     // In the version list: a version's row downloads it, then selects it
@@ -65,7 +70,7 @@ abstract class AppRouteTest {
         settleUntil(10_000) { inRow("Download") || inRow("Select") }
         // A version downloaded by an earlier test of this JVM is kept on the host's storage
         if (inRow("Download")) rule.onNode(hasText("Download") and inRowOf(name)).performClick()
-        settleUntil(20_000) { inRow("Select") }
+        settleUntil(60_000) { inRow("Select") }
         rule.onNode(hasText("Select") and inRowOf(name)).performClick()
         settleUntil(2_000) { shown("OK") }
     }

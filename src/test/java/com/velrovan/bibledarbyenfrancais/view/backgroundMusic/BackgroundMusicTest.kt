@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -41,12 +40,9 @@ class BackgroundMusicTest : AppRouteTest() {
 
     @Test
     fun trackIsListedDownloadedAndPlayed() {
-        ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
         ShadowEnvironment.addExternalDir("external")
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
-        settleUntil(15_000) { shown("Suivant") }
-        rule.onNodeWithText("Suivant").performClick()
-        settleUntil(5_000) { false }
+        installBible()
         // The reader's top bar: its first button opens the settings
         rule.onAllNodes(hasClickAction() and SemanticsMatcher("top left") { it.boundsInRoot.left < 20f && it.boundsInRoot.top < 20f && it.boundsInRoot.right < 50f })[0].performClick()
         settleUntil(5_000) { shown("Background Music") }

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +33,7 @@ class ProductFavouriteTest : AppRouteTest() {
 
     @Test
     fun productOfASwitchedCategoryIsFavouritedAndBought() {
-        ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
-        settleUntil(15_000) { shown("Suivant") }
-        rule.onNodeWithText("Suivant").performClick()
-        settleUntil(5_000) { false }
+        installBible()
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         settleUntil(5_000) { shown("Produits bibliques") }
         // The shop's next-page bar keeps animating under the list: the clock is moved by hand only

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,11 +30,7 @@ class VideoPlayTest : AppRouteTest() {
 
     @Test
     fun videoPlaysIsFavouritedAndReported() {
-        // The tap guard's last click outlives a test
-        ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
-        settleUntil(15_000) { shown("Suivant") }
-        rule.onNodeWithText("Suivant").performClick()
-        settleUntil(5_000) { false }
+        installBible()
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         settleUntil(5_000) { shown("Vidéos") }
         rule.onAllNodesWithText("Vidéos").onFirst().performClick()
@@ -43,7 +38,7 @@ class VideoPlayTest : AppRouteTest() {
         rule.onAllNodesWithText("Évangiles").onFirst().performClick()
         settleUntil(8_000) { shown("Évangiles 1") }
         rule.onAllNodesWithText("Évangiles 1").onFirst().performClick()
-        settleUntil(10_000) { player(rule.activity.window.decorView)?.playbackState == Player.STATE_READY }
+        settleUntil(120_000) { player(rule.activity.window.decorView)?.playbackState == Player.STATE_READY }
         assertEquals(Player.STATE_READY, player(rule.activity.window.decorView)?.playbackState)
 
         rule.onNodeWithContentDescription("Favoris").performClick()

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import com.velrovan.bibledarbyenfrancais.viewModel.wallpaperfavourite_viewmodel
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -32,12 +31,8 @@ class WallpaperDownloadTest : AppRouteTest() {
 
     @Test
     fun wallpaperIsFavouritedDownloadedAndSet() {
-        // The tap guard's last click outlives a test
-        ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        settleUntil(15_000) { shown("Suivant") }
-        rule.onNodeWithText("Suivant").performClick()
-        settleUntil(5_000) { false }
+        installBible()
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         settleUntil(5_000) { shown("Fonds d'écran") }
         rule.onAllNodesWithText("Fonds d'écran").onFirst().performClick()
