@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,8 @@ class NotificationHistoryTest : AppRouteTest() {
         settleUntil(15_000) { false }
         rule.runOnUiThread { utils.navControllerrs!!.navigate("NotificationHistory") }
         settleUntil(60_000) { shown("Verset du jour") }
+        // The date of a push is shown as a date (job 4), not as the backend's milliseconds
+        assertTrue(shownPart("Nov 2023") && !shownPart("1700086400000"))
 
         rule.onNodeWithText("Verset du jour").performClick()
         settleUntil(5_000) { shown("OK") }

@@ -14,15 +14,11 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
 import com.velrovan.bibledarbyenfrancais.view.home.PopUp_state
 import com.velrovan.bibledarbyenfrancais.view.home.readName
 import com.velrovan.bibledarbyenfrancais.view.home.versevalues
-import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.mark_viewModel
-import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,39 +28,28 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest : AppRouteTest() {
-    // The reader opened from its route on a chapter whose verses are in Room, as after a Bible is installed;
-    // text is its fifth verse, clear of the top bar.
-    private fun openReader(book: Int, chapter: Int, text: String) {
-        settleUntil(15_000) { false }
-        ViewModelProvider(rule.activity)[BibleViewModel::class.java].customInsert(book, "Ruth", 0, 20)
-        ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees((0..4).map { verse(0, book, chapter, it, if (it == 4) text else "Verset $it.") })
-        readName.clear(); versevalues.clear()
-        rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("$book", "$chapter", "Ruth", "0") }
-        settleUntil(10_000) { shownPart(text) }
-    }
-
     @After
     fun clear() { readName.clear(); versevalues.clear(); PopUp_state.intValue = 0 }
 
     // Job 13: "mark as read" at the end of the chapter marks it, and the button says so.
     @Test
     fun markAsReadMarksTheChapter() {
-        openReader(14, 15, "Et Ruth dit: Où tu iras, j'irai.")
+        installBible()
         // The reader is scrolled on so that the button clears the bottom bar
         rule.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(rule.activity.getString(R.string.mark_as_read)))).onLast()
             .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 150f) }
         rule.onNodeWithText(rule.activity.getString(R.string.mark_as_read)).performClick()
         settleUntil(5_000) { shownPart(rule.activity.getString(R.string.marked_as_read)) }
 
-        assertEquals(true to true, shownPart(rule.activity.getString(R.string.marked_as_read)) to ViewModelProvider(rule.activity)[mark_viewModel::class.java].finder(14, 15))
+        assertEquals(true to true, shownPart(rule.activity.getString(R.string.marked_as_read)) to ViewModelProvider(rule.activity)[mark_viewModel::class.java].finder(0, 0))
     }
 
     // Job 20: a wrong verse is reported from the verse bar to the backend, which takes it.
     @Test
     fun wrongVerseIsReported() {
         utils.sharedHelper.putLong(rule.activity, "CHECKACCOUNTISALREADYLOGGEDIN", 1L)
-        openReader(14, 16, "Au commencement Dieu créa le ciel.")
-        rule.onNodeWithText("Au commencement Dieu créa le ciel.", substring = true).performClick()
+        installBible()
+        rule.onNodeWithText("Et Dieu dit: Que la lumière soit.", substring = true).performClick()
         settleUntil(1_000) { false }
         rule.onNode(hasScrollAction() and hasAnyChild(hasText("Signet"))).performScrollToIndex(6)
         settleUntil(1_000) { false }

@@ -2,11 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.Popularverse
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
-import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
-import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
 import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,14 +12,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PopularverseTest : AppRouteTest() {
-    // Job 40: a topic of the popular verses lists its verses.
+    // Job 40: a topic of the popular verses lists its verses that the installed Bible has.
     @Test
     fun topicListsItsVerses() {
-        settleUntil(15_000) { false }
-        // The verses of the topic as the installed Bible has them
-        ViewModelProvider(rule.activity)[BibleViewModel::class.java].customInsert(18, "Psaumes", 0, 150)
-        ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees(listOf(verse(0, 18, 22, 0, "L'Éternel est mon berger"),
-            verse(0, 22, 39, 30, "Ceux qui s'attendent à l'Éternel renouvelleront leur force")))
+        // The installed Bible has the first verse of the topic, not the second
+        installBible()
         rule.runOnUiThread { utils.navControllerrs!!.navigate("popularverse_category") }
         settleUntil(10_000) { shownPart("Espérance") }
         rule.onNodeWithText("Espérance").performClick()

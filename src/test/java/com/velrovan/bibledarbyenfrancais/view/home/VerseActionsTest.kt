@@ -13,13 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
-import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Bookmark_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.verseColorSaver_viewModel
-import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,15 +28,10 @@ import org.robolectric.RobolectricTestRunner
 class VerseActionsTest : AppRouteTest() {
     private val vms get() = ViewModelProvider(rule.activity)
 
-    // Opens the reader on a chapter whose verses are in Room and taps its fifth verse (clear of the top bar).
-    private fun tapVerse(book: Int, chapter: Int, text: String) {
-        settleUntil(15_000) { false }
-        vms[BibleViewModel::class.java].customInsert(book, "Ruth", 0, 20)
-        vms[verse_viewModel::class.java].insertNewVersees((0..4).map { verse(0, book, chapter, it, if (it == 4) text else "Verset $it.") })
-        readName.clear(); versevalues.clear()
-        rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("$book", "$chapter", "Ruth", "0") }
-        settleUntil(10_000) { shownPart(text) }
-        rule.onNodeWithText(text, substring = true).performClick()
+    // The installed Bible's reader, and a tap on its third verse (clear of the top bar)
+    private fun tapVerse() {
+        installBible()
+        rule.onNodeWithText("Et Dieu dit: Que la lumière soit.", substring = true).performClick()
         settleUntil(1_000) { false }
     }
 
@@ -55,35 +47,35 @@ class VerseActionsTest : AppRouteTest() {
     // Job 9: tapping a colour of the highlight card stores that colour for the verse.
     @Test
     fun tappingAColourHighlightsTheVerse() {
-        tapVerse(5, 6, "Heureux l'homme qui ne marche pas")
+        tapVerse()
         rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and hasParent(colourRow))[0].performClick()
         val colours = vms[verseColorSaver_viewModel::class.java]
-        settleUntil(5_000) { colours.check(5, 6, 4) }
-        assertEquals(utils.color_popup_highlight[0], colours.getColor(5, 6, 4))
+        settleUntil(5_000) { colours.check(0, 0, 2) }
+        assertEquals(utils.color_popup_highlight[0], colours.getColor(0, 0, 2))
     }
 
     // Job 10: the bookmark action of the verse bar adds the bookmark, and a second tap removes it.
     @Test
     fun bookmarkActionTogglesTheBookmark() {
-        tapVerse(8, 9, "Ne me presse pas de te laisser")
+        tapVerse()
         val bookmarks = vms[Bookmark_viewModel::class.java]
         rule.onNodeWithText(rule.activity.getString(R.string.bookmark)).performClick()
         settleUntil(1_000) { false }
-        assertEquals(true to true, bookmarks.BookmarkChecker(8, 9, 4) to reader().bookmark_button)
+        assertEquals(true to true, bookmarks.BookmarkChecker(0, 0, 2) to reader().bookmark_button)
         rule.onNodeWithText(rule.activity.getString(R.string.bookmark)).performClick()
         settleUntil(1_000) { false }
-        assertEquals(false to false, bookmarks.BookmarkChecker(8, 9, 4) to reader().bookmark_button)
+        assertEquals(false to false, bookmarks.BookmarkChecker(0, 0, 2) to reader().bookmark_button)
     }
 
     // Job 11: saving the note popup stores the trimmed note for the tapped verse.
     @Test
     fun savingTheNotePopupStoresTheNote() {
-        tapVerse(11, 12, "Ta parole est une lampe à mes pieds")
+        tapVerse()
         rule.onNodeWithText(rule.activity.getString(R.string.label_Notes)).performClick()
         settleUntil(2_000) { shownPart(rule.activity.getString(R.string.save)) }
         rule.onNode(hasSetTextAction()).performTextInput("Ma note ")
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         settleUntil(2_000) { false }
-        assertEquals("Ma note", vms[Note_viewModel::class.java].getNoteDetails(11, 12, 4).note)
+        assertEquals("Ma note", vms[Note_viewModel::class.java].getNoteDetails(0, 0, 2).note)
     }
 }

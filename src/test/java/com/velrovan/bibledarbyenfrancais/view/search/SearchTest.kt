@@ -6,10 +6,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
+import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.utils
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,21 +17,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppRouteTest() {
-    @After
-    fun clearVerses() = collectionofverse.clear()
-
-    // Job 15: a word finds the verses that contain it, whatever its case, in the chosen testament.
+    // Job 15: a word finds the verses of the installed Bible that contain it, whatever its case, in the chosen testament.
     @Test
     fun searchFindsTheWordInTheNewTestament() {
-        settleUntil(15_000) { false }
-        collectionofverse.clear()
-        collectionofverse.addAll(
-            listOf(
-                verse(1, 0, 0, 0, "Au commencement, Dieu créa les cieux et la terre."),
-                verse(2, 42, 2, 15, "Car Dieu a tant aimé le monde"),
-                verse(3, 42, 2, 16, "afin que quiconque croit en lui")
-            )
-        )
+        installBible()
         rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.search.route) }
         settleUntil(5_000) { shownPart("Nouveau Testament") }
         rule.onNodeWithText("Nouveau Testament").performClick()
@@ -41,7 +29,8 @@ class SearchTest : AppRouteTest() {
         settleUntil(10_000) { shownPart("Car Dieu a tant aimé le monde") }
 
         assertTrue(shownPart("Car Dieu a tant aimé le monde"))
+        // The count is of this search: the three verses of the New Testament that have the word
+        assertTrue(shownPart("3 " + rule.activity.getString(R.string.recordfound)))
         assertFalse(shownPart("Au commencement"))
-        assertFalse(shownPart("afin que quiconque"))
     }
 }

@@ -8,12 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
-import com.velrovan.bibledarbyenfrancais.view.home.readName
-import com.velrovan.bibledarbyenfrancais.view.home.versevalues
 import com.velrovan.bibledarbyenfrancais.view.utils
-import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
-import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,12 +22,7 @@ class TexttospeechTest : AppRouteTest() {
     // Job 8: the reader's audio button, then "text to speech": once the device engine is ready it reads the verse aloud in French.
     @Test
     fun verseIsReadAloudInFrench() {
-        settleUntil(15_000) { false }
-        ViewModelProvider(rule.activity)[BibleViewModel::class.java].customInsert(0, "Genèse", 0, 50)
-        ViewModelProvider(rule.activity)[verse_viewModel::class.java].insertNewVersees(listOf(verse(0, 0, 30, 0, "Au commencement Dieu créa les cieux et la terre.")))
-        readName.clear(); versevalues.clear()
-        rule.runOnUiThread { utils.navControllerrs!!.navigateToHomeScreen("0", "30", "Genèse", "0") }
-        settleUntil(10_000) { shownPart("Au commencement") }
+        installBible()
         rule.onAllNodesWithContentDescription("Menu")[0].performClick()
         settleUntil(2_000) { shownPart(rule.activity.getString(R.string.choose_audio_texttospeech_option2)) }
         rule.onNodeWithText(rule.activity.getString(R.string.choose_audio_texttospeech_option2)).performClick()
@@ -41,6 +31,5 @@ class TexttospeechTest : AppRouteTest() {
         engine.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("Au commencement Dieu créa les cieux et la terre.", engine.lastSpokenText)
         assertEquals(Locale.FRENCH, engine.currentLanguage)
-        readName.clear(); versevalues.clear()
     }
 }
