@@ -54,7 +54,7 @@ interface verse_dao {
     fun displayNEWTestment(userQuery: String): List<verse>
 
     @Query("SELECT content FROM verse WHERE book_num = :booknumber AND chapter_num = :chapter_num AND verse_num = :versenum")
-    suspend fun getVerse(booknumber: Int, chapter_num: Int, versenum: Int): String
+    suspend fun getVerse(booknumber: Int, chapter_num: Int, versenum: Int): String?
 
     @Query("SELECT * FROM verse WHERE book_num = :booknumber AND chapter_num = :chapter_num AND verse_num >= :startverse AND :endverse >= verse_num")
     fun getParticularVerseList(booknumber: Int, chapter_num: Int, startverse: Int, endverse: Int): List<verse>

@@ -45,6 +45,8 @@ import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.notification_History_viewmodel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Notifications history: the notifications sent to this device, newest first, a page at a time as
@@ -149,7 +151,8 @@ private fun NotificationHistoryRow(item: Data, isDark: Boolean, onClick: () -> U
                 Text(item.n_title, fontWeight = if (item.is_read == 0) FontWeight.Bold else FontWeight.Normal,
                     color = if (isDark) Color.White else Color.Black)
                 Text(item.n_text, maxLines = 2, color = if (isDark) Color.LightGray else Color.DarkGray)
-                Text(item.created_at, color = Color.Gray)
+                // The backend sends the date in milliseconds
+                Text(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(item.created_at.toLong()), color = Color.Gray)
             }
         }
     }

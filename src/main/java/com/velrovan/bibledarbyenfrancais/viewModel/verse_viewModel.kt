@@ -34,8 +34,9 @@ class verse_viewModel(application: Application) : AndroidViewModel(application) 
         return dao.displayAllVerse()
     }
 
+    // "" when the installed Bible lacks the verse
     fun getverse(booknumber: Int, chapter_num: Int, versenum: Int): String {
-        return runBlocking { dao.getVerse(booknumber, chapter_num, versenum) }
+        return runBlocking { dao.getVerse(booknumber, chapter_num, versenum) }.orEmpty()
     }
 
     fun versebybook(booknumber: Int, chapter_num: Int): List<verse> {

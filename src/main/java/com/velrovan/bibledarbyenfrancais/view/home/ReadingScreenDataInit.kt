@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.text.isDigitsOnly
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.booknumbergloballyL
+import com.velrovan.bibledarbyenfrancais.chapternumgloballyL
+import com.velrovan.bibledarbyenfrancais.throughNotfication
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginApis
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
@@ -38,6 +41,12 @@ fun ReadingScreenDataInit(
     }
     if (chapter.isNotEmpty() && chapter.isDigitsOnly()) {
         utils.sharedHelper.putInt(mainActivity, utils.chapternum, chapter.toInt())
+    }
+    // A push's "Read Chapter" opens the reader on the pushed chapter
+    if (throughNotfication) {
+        throughNotfication = false
+        utils.sharedHelper.putInt(mainActivity, utils.booknum_key, booknumbergloballyL.intValue)
+        utils.sharedHelper.putInt(mainActivity, utils.chapternum, chapternumgloballyL.intValue)
     }
     utils.booknum.value = utils.sharedHelper.getInt(mainActivity, utils.booknum_key)
     chapernum.intValue = utils.sharedHelper.getInt(mainActivity, utils.chapternum)

@@ -44,6 +44,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -82,7 +83,7 @@ import kotlinx.coroutines.withContext
 
 var overAllcontent_size: Int = 0
 var selectedTopciDetails: selectTopic? = null
-var totalbookcount = 0
+var totalbookcount by mutableIntStateOf(0)
 var recendSearchview: ArrayList<String> = ArrayList()
 /**
  * This is a single interaction source shared by the search field. Its pressed state is read in

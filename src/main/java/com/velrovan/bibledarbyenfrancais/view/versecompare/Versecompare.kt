@@ -7,6 +7,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -114,7 +115,7 @@ import net.lingala.zip4j.exception.ZipException
  * Top-level state lives for the whole process and is shared by every caller. Leaving this screen
  * does not reset it.
  */
-val dataList: MutableList<selectedVerseDetails> = ArrayList()
+val dataList: MutableList<selectedVerseDetails> = mutableStateListOf()
 
 var index_recuraion = 0
 val selectedList: MutableList<Int> = ArrayList()
