@@ -159,7 +159,8 @@ fun emailLogin_fordonation(mainActivity: MainActivity, email: String, password: 
             }
         },
         showLoader = true,
-        onFinished = null
+        // the donation screen stays open (a null would return from it)
+        onFinished = {}
     )
 }
 

@@ -456,32 +456,10 @@ internal class ChurchEventHomeBody(
                                             fontFamily = FontFamily(Font(R.font.regular))
                                         )
                                     }
-                                    // Tapping a card toggles whether its date line is shown
-                                    // beneath the name.
-                                    itemsIndexed(events) { _, event ->
-                                        var showDetails by remember { mutableStateOf(false) }
-                                        Card(
-                                            modifier = Modifier
-                                                .fillMaxWidth()
-                                                .padding(vertical = 5.dp)
-                                                .clickable { showDetails = !showDetails },
-                                            backgroundColor = if (isDark) Color.Black else Color.White
-                                        ) {
-                                            Column(modifier = Modifier.padding(if (isTab) 15.dp else 10.dp)) {
-                                                Text(
-                                                    text = event.event_name,
-                                                    color = if (isDark) Color.White else Color.Black,
-                                                    fontFamily = FontFamily(Font(R.font.regular))
-                                                )
-                                                if (showDetails) {
-                                                    Text(
-                                                        text = event.event_date,
-                                                        color = if (isDark) Color.White else Color.Black,
-                                                        fontFamily = FontFamily(Font(R.font.regular))
-                                                    )
-                                                }
-                                            }
-                                        }
+                                    // A card opens the event's details; its heart keeps it
+                                    // among the favourites.
+                                    itemsIndexed(events) { index, _ ->
+                                        ItemsIndexedContent(events, navHostController, isDark, isTab, vmObj)(this, index)
                                     }
                                 }
                                 // Bottom padding keeps the last card from sitting flush against

@@ -387,6 +387,13 @@ fun notificationButtons(
     isVisible: MutableState<Boolean>
 ) {
     NotificationPopupContent(isTab, from_fav, api_data, DB_data, notification_popup)
+    // The reminder choices and the set button, or the reminder already set with its delete
+    val deleteConform = remember { mutableStateOf(false) }
+    val scope = remember { kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.CoroutineScope>().apply { element = coroutineScope } }
+    if (!deleteConform.value) NotificationPopupContent(viewModel, from_fav, api_data, DB_data, notification_popup, isTab, scope, deleteConform)()
+    else viewModel.get_notification_details((if (from_fav == "0") api_data?.id else DB_data?.id)!!, 0)?.let {
+        DeleteConfirmContent(isTab, viewModel, from_fav, api_data, DB_data, it, notification_popup, deleteConform).Content()
+    }
 }
 
 @Composable

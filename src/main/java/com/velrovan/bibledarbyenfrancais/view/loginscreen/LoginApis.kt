@@ -67,7 +67,7 @@ class LoginApis(private val mainActivity: Context) {
             }
             if (body.result == "1") saveLogin(loginType, body)
             onResult(body, true)
-            if (body.result == "1") onFinished?.invoke(true)
+            if (body.result == "1") onFinished?.invoke(true) ?: navController.popBackStack()
         }
     }
 

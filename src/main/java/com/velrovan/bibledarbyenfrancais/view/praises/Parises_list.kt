@@ -5,6 +5,12 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -116,6 +122,7 @@ fun ParisesListUI(
     val fontsize = getNonScaledSp(if (istabdevice) 21 else 18)
     // Connectivity is checked once per composition lifetime, and the result is not refreshed
     // afterwards.
+    val coroutine = rememberCoroutineScope()
     var dataConstant = remember { mutableStateOf(checkForInternet(mainActivity)) }
     // Each pair is a #RRGGBB start and end color for a share-card gradient.
     var gradientlist = listOf(
@@ -156,7 +163,7 @@ fun ParisesListUI(
                 )
 
                 Text(
-                    CategoryDetails.first,
+                    CategoryDetails.second,
                     color = Color.White,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     fontSize = getNonScaledSp(16),
@@ -171,7 +178,30 @@ fun ParisesListUI(
                     .fillMaxSize()
                     .background(bgcolor)
                     .padding(paddingValues)
-            )
+            ) {
+                // The praises of the category, with their verses from the installed bible
+                val apiLoader = remember { mutableStateOf(true) }
+                LaunchedEffect(CategoryDetails.first) {
+                    parisesListByCategoryId(parises_viewmodel, CategoryDetails.first, {
+                        coroutine.launch(Dispatchers.IO) {
+                            LoadParisesDetails(it, verse_viewModel, bibleviewmodle, parises_viewmodel, apiLoader).run()
+                        }
+                    }, { apiLoader.value = false })
+                }
+                if (apiLoader.value) LoaderComponent()
+                else LazyColumn(Modifier.fillMaxSize()) {
+                    items(parises_viewmodel.pariseslist.value) { item ->
+                        Column(
+                            Modifier.fillMaxWidth().padding(10.dp)
+                                .clickable(onClick = ShareVerseClick(item, parises_viewmodel, shareContentModel, open2MoreDiloag))
+                        ) {
+                            Text(item.praises_name, color = textcolor, fontFamily = font, fontSize = fontsize)
+                            Text(item.verse, color = textcolor, fontFamily = font)
+                            Text("${item.bookName} ${item.chapter_number.toInt() + 1}:${item.verse_number.toInt() + 1}", color = textcolor)
+                        }
+                    }
+                }
+            }
         }
 
     )

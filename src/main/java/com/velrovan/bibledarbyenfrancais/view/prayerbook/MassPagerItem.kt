@@ -82,3 +82,32 @@ fun LazyItemScope.MassPagerItem(
         )
     }
 }
+
+// The gospel's tab (section 3), drawn like the reading tabs above
+@Composable
+fun LazyItemScope.MassGospelItem(scope: CoroutineScope, lazyColState: LazyListState, mainActivity: MainActivity, massTabIndex: MutableState<Int>) {
+    Column(
+        modifier = Modifier
+            .noRippleClickable {
+                commonList.firstOrNull { it.titleIndex == 3 }?.let {
+                    massColumnIndex = it.scrollIndex
+                    scope.launch { scrollToMassColumn(lazyColState) }
+                }
+            }
+            .height(50.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center
+    ) {
+        Text(
+            text = mainActivity.resources.getString(R.string.Gospel),
+            color = if (massTabIndex.value == 3) Color.Red else Color(android.graphics.Color.parseColor("#8D8D8D")),
+            fontSize = getNonScaledSp(utils.fontSize),
+            fontWeight = if (massTabIndex.value == 3) FontWeight.Bold else FontWeight.Normal
+        )
+        TabRowDefaults.Divider(
+            modifier = Modifier.width(150.dp).clip(RoundedCornerShape(5.dp)),
+            thickness = 5.dp,
+            color = if (massTabIndex.value == 3) Color(0xFF244183) else Color.White
+        )
+    }
+}

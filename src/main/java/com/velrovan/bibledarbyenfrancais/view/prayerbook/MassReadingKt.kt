@@ -175,7 +175,7 @@ fun ChristianStages(
                         )
 
                         Text(
-                            text = "2025",
+                            text = thisYear,
                             color = Color(0xFF0C1F4D),
                             fontSize = getNonScaledSp(utils.massStagesYearFontSize),
                             fontWeight = FontWeight.Bold,
@@ -267,12 +267,11 @@ fun MassPager(mainActivity: MainActivity){
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Items appear in this fixed order, and massReadingItem1 to massReadingItem4 pass indices
-        // 0 to 3 in the same order.
-        if (todayReadingList.isNotEmpty()) item { massReadingItem1(scope, state, mainActivity, state_) }
-        if (getPsalmReadingList2.isNotEmpty()) item { massReadingItem2(scope, state, mainActivity, state_) }
-        if (getTomorrowReadingList2.isNotEmpty()) item { massReadingItem3(scope, state, mainActivity, state_) }
-        if (getYearReadingList.isNotEmpty()) item { massReadingItem4(scope, state, mainActivity, state_) }
+        // Items appear in this fixed order, the tabs of sections 0 to 3 (titleIndex of commonList).
+        if (todayReadingList.isNotEmpty()) item { MassPagerItem(scope, state, mainActivity, state_) }
+        if (getPsalmReadingList2.isNotEmpty()) item { with(MassTabItemContent(scope, state, mainActivity, state_)) { invoke() } }
+        if (getTomorrowReadingList2.isNotEmpty()) item { with(MassPagerItemContent(scope, state, mainActivity, state_)) { invoke() } }
+        if (getYearReadingList.isNotEmpty()) item { MassGospelItem(scope, state, mainActivity, state_) }
 
     }
 
