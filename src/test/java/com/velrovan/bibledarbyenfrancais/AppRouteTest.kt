@@ -1,7 +1,18 @@
 package com.velrovan.bibledarbyenfrancais
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
+import com.velrovan.bibledarbyenfrancais.view.utils
 import backendstub.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
@@ -38,6 +49,23 @@ abstract class AppRouteTest {
         }
     }
 
+    // Home reached past a first start's onboarding, then the module tile of that name tapped in its menu
+    // (the last one when two tiles share the name)
+    protected fun openFromMenu(label: String, last: Boolean = false) {
+        // The tiles take one tap a second (ClickHelper), timed from a tap of an earlier test in this JVM: cleared
+        ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickHelper.getInstance(), 0L)
+        settleUntil(15_000) { utils.navControllerrs?.currentDestination?.route.let { it == "onboard" || it?.startsWith("home/") == true } }
+        if (shown("Suivant")) rule.onAllNodesWithText("Suivant").onFirst().performClick()
+        settleUntil(5_000) { false }
+        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
+        settleUntil(5_000) { shown("Rechercher") }
+        // The tiles (each with its "painters" icon) form a lazy grid: scrolled to the tile first
+        rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasContentDescription("painters"))).onLast()
+            .performScrollToNode(hasText(label))
+        settleUntil(1_000) { false }
+        rule.onAllNodesWithText(label).run { if (last) onLast() else onFirst() }.performClick()
+    }
+
     companion object {
         var backend: BackendStub? = null
 
@@ -46,6 +74,8 @@ abstract class AppRouteTest {
         fun startBackend() {
             backend = BackendStub.start(0)
             System.setProperty("bible.backend.url", backend!!.baseUrl())
+            // The device's location, near Lyon, which ShadowLocationServices reports
+            System.setProperty("device.location", "45.76,4.83")
         }
 
         @JvmStatic

@@ -4,13 +4,16 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.utils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +64,29 @@ class AccountTest : AppRouteTest() {
         tap(R.string.login_in)
         settleUntil(10_000) { !userId().isNullOrEmpty() }
         assertEquals(signedUp, userId())
+    }
+
+    // The sync choice is top-level state: closed for the tests that follow
+    @After
+    fun closeTheSyncChoice() {
+        opendataSync.value = false
+    }
+
+    // From the settings' "User Account", a login returns to settings, which offers to merge or replace
+    // the marks the account keeps on the server
+    @Test
+    fun logInFromSettingsReturnsAndOffersTheSync() {
+        settleUntil(15_000) { false }
+        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.newSettingScreen.route) }
+        settleUntil(10_000) { shown("User Account") }
+        rule.onNodeWithText("User Account").performClick()
+        settleUntil(5_000) { false }
+        fields()[0].performTextInput("jean@example.org")
+        fields()[1].performTextInput("secret1")
+        tap(R.string.login_in)
+        settleUntil(10_000) { shown("Merge") }
+
+        assertEquals(Screen.newSettingScreen.route, utils.navControllerrs!!.currentDestination?.route)
+        assertTrue(shown("Merge") && shown("New"))
     }
 }

@@ -1,52 +1,41 @@
 package com.velrovan.bibledarbyenfrancais.view.nearbychurch
 
-import android.app.Application
-import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
-import backendstub.BackendStub
+import android.Manifest
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.utils
-import com.velrovan.bibledarbyenfrancais.viewModel.nearbychutch.nearbychurchApi_viewmodel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-// Finding the churches around the user against the backend stand-in.
+// Nearby churches from the device's location (the location stand-in's fix near Lyon): the nearest is
+// listed first, opens and is saved.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class NearbyChurchTest {
-    companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            stub = BackendStub.start(0)
-            System.setProperty("bible.backend.url", stub.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.stop()
-    }
-
+class NearbyChurchTest : AppRouteTest() {
     @Test
-    fun churchesNearLyonComeNearestFirst() {
-        utils.latitude.value = 45.76
-        utils.longitude.value = 4.83
-        val loader = mutableStateOf(false)
-        getnearchrch_by_using_lat_Long("2", nearbychurchApi_viewmodel(), loader)
-
-        val end = System.currentTimeMillis() + 10_000
-        while (loader.value && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertFalse(loader.value)
+    fun churchesNearTheDeviceAreListedOpenedAndSaved() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        openFromMenu(rule.activity.getString(R.string.module_title), last = true)
+        settleUntil(15_000) { shown("Temple du Change") }
         assertEquals("Temple du Change", utils.homeScreenList.first().chruch_name)
-        assertEquals(utils.homeScreenList.map { it.id }, currentChurchIds)
+
+        rule.onAllNodesWithText("Temple du Change").onFirst().performClick()
+        settleUntil(5_000) { utils.navControllerrs?.currentDestination?.route == Screen.fHomeScreen.route }
+        assertEquals(Screen.fHomeScreen.route, utils.navControllerrs?.currentDestination?.route)
+
+        // The church's page saves it with its icon
+        rule.onAllNodesWithContentDescription("image description").onFirst().performClick()
+        settleUntil(2_000) { false }
+        assertEquals(rule.activity.getString(R.string.label_Added_To_Favourites), ShadowToast.getTextOfLatestToast())
+        assertTrue(utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(utils.homeScreenList.first().id))
     }
 }

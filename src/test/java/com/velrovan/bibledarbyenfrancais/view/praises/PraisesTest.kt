@@ -1,22 +1,30 @@
 package com.velrovan.bibledarbyenfrancais.view.praises
 
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Praises: the home screen lists the praise categories the server has for the app.
+// Praises: a category picked from the menu's praises lists its praises, each with its verse from the
+// installed Bible, under the category's name.
 @RunWith(RobolectricTestRunner::class)
 class PraisesTest : AppRouteTest() {
     @Test
-    fun categoriesAreListed() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("Praises_homeScreen") }
-        settleUntil(10_000) { shownPart("Actions de grâces") }
+    fun categoryListsItsPraisesUnderItsName() {
+        installBible()
+        openFromMenu(rule.activity.getString(R.string.praises))
+        settleUntil(10_000) { shown("Actions de grâces") }
+        rule.onAllNodesWithText("Actions de grâces").onLast().performClick()
+        settleUntil(10_000) { shown("Mon berger") }
 
-        assertTrue(shownPart("Louanges"))
-        assertTrue(shownPart("Actions de grâces"))
+        assertTrue(shown("Actions de grâces"))
+        assertFalse(shown("Louanges"))
+        assertTrue(shownPart("L'Éternel est mon berger: je ne manquerai de rien."))
     }
 }
