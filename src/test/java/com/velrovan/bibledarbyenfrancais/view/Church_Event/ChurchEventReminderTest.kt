@@ -26,6 +26,7 @@ class ChurchEventReminderTest : AppRouteTest() {
     fun eventIsFavouritedOpenedAndReminded() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        installBible()
         openFromMenu(rule.activity.getString(R.string.events_nearby))
         // The nearest event, in Lyon, comes first
         settleUntil(15_000) { shown("Étude biblique") }

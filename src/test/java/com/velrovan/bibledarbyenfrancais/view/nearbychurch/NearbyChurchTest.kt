@@ -24,6 +24,7 @@ class NearbyChurchTest : AppRouteTest() {
     @Test
     fun churchesNearTheDeviceAreListedOpenedAndSaved() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        installBible()
         openFromMenu(rule.activity.getString(R.string.module_title), last = true)
         settleUntil(15_000) { shown("Temple du Change") }
         assertEquals("Temple du Change", utils.homeScreenList.first().chruch_name)
