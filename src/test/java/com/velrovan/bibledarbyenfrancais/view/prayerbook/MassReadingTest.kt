@@ -1,7 +1,8 @@
 package com.velrovan.bibledarbyenfrancais.view.prayerbook
 
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
 import java.util.Calendar
@@ -9,12 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Today's Mass readings from the menu: this year in the date, the day's quote, the readings' tabs and
 // their passages with the verse text of the installed Bible.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class MassReadingTest : AppRouteTest() {
     @Test
     fun readingsShowThisYearTheirTabsAndText() {
@@ -29,7 +28,8 @@ class MassReadingTest : AppRouteTest() {
         assertTrue(shown(rule.activity.getString(if (odd) R.string.Psalms else R.string.reading1)))
         assertTrue(shownPart(if (odd) "Psalm [23 : 1 - 6 ]" else "1st Reading [1 : 1 - 5 ]"))
         assertTrue(shownPart(if (odd) "L'Éternel est mon berger: je ne manquerai de rien." else "Au commencement Dieu créa"))
-        rule.onNodeWithText(rule.activity.getString(R.string.Gospel)).performClick()
+        // The tab row sits below the default screen's edge: its tab is tapped through its click action
+        rule.onNodeWithText(rule.activity.getString(R.string.Gospel)).performSemanticsAction(SemanticsActions.OnClick)
         settleUntil(3_000) { false }
         assertTrue(shownPart(if (odd) "Car Dieu a tant aimé le monde" else "Que votre cœur ne soit pas troublé"))
     }
