@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import backendstub.BackendStub
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.junit.AfterClass
@@ -92,8 +91,6 @@ abstract class AppRouteTest {
     // From the reader (where installBible ends), the module tile of that name tapped in home's menu (the last one
     // when two tiles share the name)
     protected fun openFromMenu(label: String, last: Boolean = false) {
-        // The tiles take one tap a second (ClickHelper), timed from a tap of an earlier test in this JVM: cleared
-        ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickHelper.getInstance(), 0L)
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         settleUntil(5_000) { shown("Rechercher") }
         // The tiles (each with its "painters" icon) form a lazy grid: scrolled to the tile first
