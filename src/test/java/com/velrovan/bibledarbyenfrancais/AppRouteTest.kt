@@ -4,11 +4,18 @@ import android.Manifest
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import backendstub.BackendStub
+import androidx.compose.ui.test.performScrollToNode
 import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
+import backendstub.BackendStub
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.junit.AfterClass
@@ -81,6 +88,18 @@ abstract class AppRouteTest {
         return SemanticsMatcher("in the row of $text") { abs(it.boundsInRoot.center.y - y) < 20 }
     }
 
+    // From the reader (where installBible ends), the module tile of that name tapped in home's menu (the last one
+    // when two tiles share the name)
+    protected fun openFromMenu(label: String, last: Boolean = false) {
+        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
+        settleUntil(5_000) { shown("Rechercher") }
+        // The tiles (each with its "painters" icon) form a lazy grid: scrolled to the tile first
+        rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasContentDescription("painters"))).onLast()
+            .performScrollToNode(hasText(label))
+        settleUntil(1_000) { false }
+        rule.onAllNodesWithText(label).run { if (last) onLast() else onFirst() }.performClick()
+    }
+
     companion object {
         var backend: BackendStub? = null
 
@@ -89,6 +108,8 @@ abstract class AppRouteTest {
         fun startBackend() {
             backend = BackendStub.start(0)
             System.setProperty("bible.backend.url", backend!!.baseUrl())
+            // The device's location, near Lyon, which ShadowLocationServices reports
+            System.setProperty("device.location", "45.76,4.83")
         }
 
         @JvmStatic
