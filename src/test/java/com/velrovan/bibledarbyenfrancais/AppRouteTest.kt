@@ -71,7 +71,7 @@ abstract class AppRouteTest {
     }
 
     // A node level with the text (its button in a list row)
-    private fun inRowOf(text: String): SemanticsMatcher {
+    protected fun inRowOf(text: String): SemanticsMatcher {
         val y = rule.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center.y
         return SemanticsMatcher("in the row of $text") { abs(it.boundsInRoot.center.y - y) < 20 }
     }

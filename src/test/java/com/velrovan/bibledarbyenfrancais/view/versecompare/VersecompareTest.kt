@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.versecompare
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -25,8 +26,8 @@ class VersecompareTest : AppRouteTest() {
         settleUntil(3_000) { shown("Download") || shown("Select") }
         // A version downloaded by an earlier test of this JVM is kept on the host's storage
         if (shown("Download")) rule.onNodeWithText("Download").performClick()
-        settleUntil(20_000) { shown("Select") }
-        rule.onNodeWithText("Select").performClick()
+        settleUntil(20_000) { rule.onAllNodes(hasText("Select") and inRowOf("Bible Segond 1910")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Select") and inRowOf("Bible Segond 1910")).performClick()
         rule.onNodeWithText("Comparer le verset").performClick()
         settleUntil(5_000) { shownPart("Bible Segond 1910") }
 
