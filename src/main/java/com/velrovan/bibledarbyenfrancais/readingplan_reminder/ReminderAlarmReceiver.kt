@@ -28,7 +28,6 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
         } else {
             mIntent?.getSerializableExtra("task_info")
         }) as readingplan_reminder_Entity? ?: return
-        if (!taskInfo.status) return
 
         val intent = Intent(context, MainActivity::class.java).apply {
             putExtra("planImage", taskInfo.planImage)

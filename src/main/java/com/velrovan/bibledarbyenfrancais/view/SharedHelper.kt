@@ -61,7 +61,8 @@ class SharedHelper {
         prefs(context).edit().putLong(key, value ?: 0L).apply()
     }
 
-    fun getInt_noti(context: Context, key: String): Int = notiPrefs(context).getInt(key, 0)
+    // The only key is the daily quiz count, which starts at 1
+    fun getInt_noti(context: Context, key: String): Int = notiPrefs(context).getInt(key, 1)
 
     fun putInt_noti(context: Context, key: String, value: Int) {
         notiPrefs(context).edit().putInt(key, value).apply()

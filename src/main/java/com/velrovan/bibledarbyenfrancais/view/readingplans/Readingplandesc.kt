@@ -402,7 +402,6 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
 
     val circularprogresstrue = remember { mutableStateOf(false) }
     val relatedplanprogress = remember { mutableStateOf(false) }
-    val checkboxstate = remember { mutableStateOf(false) }
 
     // This runs during composition, not in an effect, so the apiOneTimeRun guard is what stops the
     // fetch from repeating on every recomposition. It fires only when the plan has no active rows
@@ -967,16 +966,14 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                             horizontalAlignment = Alignment.Start
                         ) {
                             for (index in plandayactivity.indices) {
-                                // One state is reused for every row. It is set right before each
-                                // row is built, so each checkbox starts from its own verse's
-                                // stored read status.
-                                checkboxstate.value = readingplansDaysdetailsAndStatusViewmodelObj.checkIftheVerseisRead(
+                                // Each row has its own state, from its verse's stored read status.
+                                val checkboxstate = mutableStateOf(readingplansDaysdetailsAndStatusViewmodelObj.checkIftheVerseisRead(
                                     planId,
                                     clickindex.intValue,
                                     plandayactivity[index].booknum,
                                     plandayactivity[index].chapternum,
                                     plandayactivity[index].versenum
-                                )
+                                ))
                                 // A day whose single entry names a book missing from readAllList
                                 // shows the no-tasks message. In longer lists such entries are
                                 // simply not drawn.

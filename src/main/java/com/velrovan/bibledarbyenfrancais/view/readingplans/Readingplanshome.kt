@@ -55,7 +55,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import androidx.navigation.Navigation.findNavController
 import com.skydoves.landscapist.glide.GlideImage
 import com.skydoves.landscapist.ImageOptions
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.reading_plan.getPlan_readingPlan.getplans
@@ -888,6 +887,8 @@ fun alertdialogue(
                                 )
                             }
 
+                            Text(text = content, modifier = Modifier.padding(20.dp), fontSize = 17.getNonScaledSp())
+
                             Row(modifier = Modifier
                                 .fillMaxWidth()
                                 .height(90.dp)
@@ -917,7 +918,7 @@ fun alertdialogue(
 
                                     ),
                                     onClick ={
-                                        findNavController(mainActivity,R.id.nav_host_fragment_content_main).navigateUp()
+                                        bookmarkAlert.value = false
                                         updateDarkModeForComposeUi = !updateDarkModeForComposeUi
                                     }
                                 ){

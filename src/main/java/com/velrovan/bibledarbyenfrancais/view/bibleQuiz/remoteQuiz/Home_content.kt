@@ -23,7 +23,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -84,9 +89,18 @@ public fun Homecontent(navHostController: NavHostController, mainActivity: MainA
 
     Column(modifier = Modifier.fillMaxSize().background(backgroundColor), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-        LocalQuizTopAppBar(mainActivity, navHostController)
+        // The bar's actions open the quiz search and the notification inbox
+        Box {
+            LocalQuizTopAppBar(mainActivity, navHostController, onBackClick = { homecontentBack(navHostController) })
+            Row(modifier = Modifier.align(Alignment.CenterEnd).padding(end = 10.dp)) {
+                IconButton(onClick = { homecontentSearch(navHostController) }) { Icon(Icons.Filled.Search, "Search", tint = Color.White) }
+                IconButton(onClick = { homecontentNotifications(navHostController) }) { Icon(Icons.Filled.Notifications, "Notifications", tint = Color.White) }
+            }
+        }
 
-        LocalQuizCategory(mainActivity, navHostController)
+        // The book quiz above, the remote quiz's categories below
+        Box(modifier = Modifier.weight(1f)) { LocalQuizCategory(mainActivity, navHostController) }
+        Box(modifier = Modifier.weight(1f)) { RemoteCategoryUI(mainActivity, darkmode.value, navHostController, theme.value) }
     }
     return
 }

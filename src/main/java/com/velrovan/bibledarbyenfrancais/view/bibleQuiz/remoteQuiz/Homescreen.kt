@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -66,7 +69,7 @@ private fun settingsSheetClick(
     // size+1 lies outside the setting indices 0..size-1. For example, 5 settings gives 6.
     // Homescreen starts settingIndex at the same value.
     settingIndex.value = utils.settings_array.size+1
-    if (bottomState.isVisible) scope.launch { HomescreenShowSheet(bottomState) } else scope.launch {
+    if (!bottomState.isVisible) scope.launch { HomescreenShowSheet(bottomState) } else scope.launch {
         HomescreenHideSheet(
             bottomState
         )
@@ -133,6 +136,14 @@ fun BottombarHomescreen(
                 icon = {BottombarPinnedIcon(bottomIndex,darkMode,theme)()},
                 modifier = Modifier.background(Color(if (darkMode.value) android.graphics.Color.parseColor("#292D41") else android.graphics.Color.parseColor("#F6F6F6"))),
                 label = {BottombarPinnedLabel(darkMode)()},
+            )
+
+            // Opens the settings sheet (daily quiz notifications)
+            BottomNavigationItem(
+                selected = false,
+                onClick = { settingsSheetClick(settingIndex, bottomState, scope) },
+                icon = { Icon(Icons.Filled.Settings, "Settings", tint = if (darkMode.value) Color.White else Color.Black) },
+                modifier = Modifier.background(Color(if (darkMode.value) android.graphics.Color.parseColor("#292D41") else android.graphics.Color.parseColor("#F6F6F6"))),
             )
 
         }

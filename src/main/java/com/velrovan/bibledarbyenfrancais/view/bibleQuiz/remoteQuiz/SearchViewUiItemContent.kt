@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SearchViewUiItemContent(
     private val optionArray: SnapshotStateList<String>,
-    private val quizidSelect: MutableState<quiz_search_DB>,
+    private val quizidSelect: MutableState<quiz_search_DB?>,
     private val offsetX: Animatable<Float, AnimationVector1D>,
     private val ansCheck: MutableState<Boolean>,
     private val audioSoundWrong: MediaPlayer,
@@ -58,12 +58,12 @@ internal class SearchViewUiItemContent(
             .fillMaxWidth()
             .wrapContentHeight()
             .clip(RoundedCornerShape(10.dp))
-            .offset(x = if (optionArray[index] != quizidSelect.value.quiz_answer_value) offsetX.value.dp else 0.dp)
+            .offset(x = if (optionArray[index] != quizidSelect.value!!.quiz_answer_value) offsetX.value.dp else 0.dp)
             .background(
                 if (ansCheck.value) {
                     // Options are matched by text equality, so any option whose text equals the
                     // answer is treated as correct.
-                    if (optionArray[index] == quizidSelect.value.quiz_answer_value) Color(
+                    if (optionArray[index] == quizidSelect.value!!.quiz_answer_value) Color(
                         android.graphics.Color.parseColor("#BDF896")
                     )
                     else Color(android.graphics.Color.parseColor("#FF9999"))
@@ -78,7 +78,7 @@ internal class SearchViewUiItemContent(
             {
                 // Every tap, right or wrong, sets ansCheck and reveals the colours.
                 ansCheck.value = true
-                if (optionArray[index] != quizidSelect.value.quiz_answer_value) {
+                if (optionArray[index] != quizidSelect.value!!.quiz_answer_value) {
                     audioSoundWrong.start()
                     // offsetX is shared by all items, so every wrong option shakes together while
                     // the correct one stays put.
@@ -98,7 +98,7 @@ internal class SearchViewUiItemContent(
             ) {
                 // Format "1" means the option text is rendered as HTML; any other value shows it
                 // as plain centred text.
-                if (quizidSelect.value.quiz_format_type == "1") {
+                if (quizidSelect.value!!.quiz_format_type == "1") {
                     HtmlTexts(
                         text = optionArray[index],
                         fontFamily = FontFamily(Font(R.font.regular))

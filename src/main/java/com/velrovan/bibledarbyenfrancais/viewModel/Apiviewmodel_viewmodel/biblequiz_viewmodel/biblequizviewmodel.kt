@@ -1,5 +1,8 @@
 package com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.biblequiz_viewmodel
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.bibleQuiz.biblequiz.bibleCategory.biblequizCategory
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.bibleQuiz.biblequiz.categoryUpdate.categoryUpdate
@@ -10,11 +13,11 @@ import retrofit2.Call
 
 /**
  * Local-quiz downloads: categories and their questions, in full or after the last stored ones.
- * The two flags drive the screens' spinners.
+ * The two flags drive the screens' spinners; they are Compose state, so a screen recomposes when a download ends.
  */
 class biblequizviewmodel : ViewModel() {
-    var bibleCategoryStateProgress: Boolean = false
-    var questionListProgress: Boolean = false
+    var bibleCategoryStateProgress by mutableStateOf(false)
+    var questionListProgress by mutableStateOf(false)
 
     // A Call can be sent once, so each read makes a new one.
     val bibleCategory: Call<biblequizCategory>

@@ -101,14 +101,14 @@ fun saveUpdatedQuestion(
 // A new, unanswered and unpinned question; its verse is read from the Bible ("" when the book
 // holds no such verse).
 private fun quizQuestionRow(data: Data, verseViewmodel: verse_viewModel, catid: String, currentTime: Long): quizquestion {
-    val verse = try {
+    val verse: String? = try {
         verseViewmodel.getverse(data.book_number, data.chapter_number, data.verse_number)
     } catch (e: Exception) {
         ""
     }
     return quizquestion(
         0, data.quizQuestionId, data.bible_name, data.book_number, data.chapter_number, data.quiz_level,
-        data.verse_image, data.verse_number, currentTime, catid.toInt(), verse, data.level, 0, 0L,
+        data.verse_image, data.verse_number, currentTime, catid.toInt(), verse ?: "", data.level, 0, 0L,
         0, 0, 0, data.question, data.options, "", data.correctAnswer, 0
     )
 }
