@@ -124,7 +124,7 @@ fun GroupScreen(navHostController: NavHostController, mainActivity: MainActivity
             }
 
             // The trailing spacer appears only when there are subcategories and category info
-            // text. It is the only use of subcatlis here.
+            // text.
             if (subcatlis.value.isNotEmpty() && utils.cat_info.isNotEmpty()){
                 Spacer(Modifier.width(10.dp))
             }
@@ -132,8 +132,9 @@ fun GroupScreen(navHostController: NavHostController, mainActivity: MainActivity
 
         // Padding on all sides makes this a 20dp gap.
         Spacer(Modifier.padding(10.dp))
-        // The list body comes from localQuizBookList. subcatlis does not feed it.
-        localQuizBookList(mainActivity,navHostController,catid)
+        // The category's stored sub-categories open their levels; without any, the book list is shown
+        if (subcatlis.value.isNotEmpty()) GroupScreenContent(navHostController, mainActivity, subcatlis, groupscreeninfo_text, heading, catid)
+        else localQuizBookList(mainActivity,navHostController,catid)
     }
 }
 
