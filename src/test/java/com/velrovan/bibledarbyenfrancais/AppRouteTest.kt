@@ -1,8 +1,18 @@
 package com.velrovan.bibledarbyenfrancais
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import backendstub.BackendStub
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -25,6 +35,17 @@ abstract class AppRouteTest {
     // Whether a text is on screen, in any window: whole, or as part of a longer text
     protected fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     protected fun shownPart(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    // Home's menu button, then a module's tile, scrolled to
+    protected fun openModule(name: String) {
+        // The menu rows' click guard (ClickHelper) keeps its last click time from an earlier test
+        ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickHelper.getInstance(), 0L)
+        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
+        settleUntil(5_000) { shown("Rechercher") }
+        rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(name))
+        rule.onAllNodesWithText(name).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        settleUntil(3_000) { false }
+    }
 
     // Lets the app run for a while: its splash and screens animate, so the test clock and the main looper's clock
     // (delays, posted work) are moved by hand

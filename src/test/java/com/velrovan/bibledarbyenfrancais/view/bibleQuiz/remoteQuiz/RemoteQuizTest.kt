@@ -5,7 +5,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.databases.bibleDatabase
-import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,10 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-// The remote Bible quiz: a level of a sub-category, then its test; answering every question right
-// completes the level and unlocks the next one.
+// The remote Bible quiz, reached from quiz home: a level of a sub-category, then its test; answering every question
+// right completes the level and unlocks the next one.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class RemoteQuizTest : AppRouteTest() {
     private fun tap(text: String, waitMillis: Long = 10_000) {
         settleUntil(waitMillis) { shownPart(text) }
@@ -25,9 +26,12 @@ class RemoteQuizTest : AppRouteTest() {
 
     @Test
     fun aLevelAnsweredRightUnlocksTheNext() {
-        settleUntil(15_000) { false }
-        // The quiz home lists the local quiz: the level screen of Genesis opens as its sub-category card does
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("level_screen/Genèse,/11,/Ancien Testament,/1") }
+        installBible()
+        openModule("Quiz biblique")
+        // Quiz home lists the remote categories under the books; Genesis is a sub-category of the Old Testament
+        tap("Ancien Testament", 20_000)
+        settleUntil(10_000) { shownPart("Genèse") }
+        rule.onNodeWithText("Genèse", substring = true).performClick()
         settleUntil(10_000) { shownPart("Niveau") }
 
         // The server has one level of Genesis; a second one, still locked, follows it

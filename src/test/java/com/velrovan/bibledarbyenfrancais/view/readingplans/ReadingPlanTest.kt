@@ -1,0 +1,96 @@
+package com.velrovan.bibledarbyenfrancais.view.readingplans
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.readingplan_reminder.ReminderAlarmReceiver
+import com.velrovan.bibledarbyenfrancais.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+// Reading plans as a new user follows one: start it, tick a day's readings, get its reminder.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ReadingPlanTest : AppRouteTest() {
+    private fun tap(text: String, waitMillis: Long = 10_000) {
+        settleUntil(waitMillis) { shown(text) }
+        rule.onNodeWithText(text).performClick()
+    }
+
+    // With a Bible installed, the home menu's "Plans de lecture" opens the plans; "7 jours d'espérance" is started
+    private fun startPlan() {
+        installBible()
+        openModule("Plans de lecture")
+        tap("7 jours d'espérance", 20_000)
+        tap("Start plan", 20_000)
+        settleUntil(10_000) { shownPart("Plan commencé. Il se terminera le") }
+    }
+
+    @Test
+    fun startedPlanTellsItsEndAndItsDialogCloses() {
+        startPlan()
+        rule.onNodeWithText("Ne plus afficher ce message").performClick()
+        settleUntil(2_000) { false }
+        assertFalse(shownPart("Plan commencé"))
+        assertTrue(shown("End plan"))
+    }
+
+    @Test
+    fun tickingTheDaysReadingsMovesToTheNextDay() {
+        startPlan()
+        rule.onNodeWithText("Ne plus afficher ce message").performClick()
+        settleUntil(2_000) { false }
+        val status = readingplans_daysdetails_and_status_viewmodel(rule.activity.application)
+        // Day 1 reads Psalm 23 and John 14
+        rule.onAllNodes(isToggleable())[0].performClick()
+        settleUntil(2_000) { false }
+        assertTrue(status.checkIftheVerseisRead("1", 1, "18", "22", "1"))
+        rule.onAllNodes(isToggleable())[1].performClick()
+        settleUntil(2_000) { false }
+        assertEquals(2, status.checkifThedayAllActivitysAreMarked("1", "1").size)
+        // The screen moved on to day 2, whose readings are still to do
+        rule.onAllNodes(isToggleable())[0].assertIsOff()
+    }
+
+    @Test
+    fun planReminderPostsItsNotification() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        startPlan()
+        rule.onNodeWithText("Ne plus afficher ce message").performClick()
+        settleUntil(2_000) { false }
+        // The reminder button is the header's top-right icon
+        val reminder = rule.onAllNodesWithContentDescription("").fetchSemanticsNodes()
+            .filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right - it.boundsInRoot.top }
+        rule.runOnUiThread { reminder.config[SemanticsActions.OnClick].action!!() }
+        settleUntil(3_000) { shownPart("Me rappeler chaque jour") }
+        rule.onNode(isToggleable()).performClick()
+        tap("Choisir l'heure")
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        rule.runOnUiThread { picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        settleUntil(2_000) { false }
+
+        val alarm = shadowOf(rule.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == ReminderAlarmReceiver::class.java.name }.minBy { it.triggerAtTime }
+        alarm.operation!!.send()
+        settleUntil(2_000) { false }
+        val posted = shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("7 jours d'espérance", shadowOf(posted).contentTitle)
+        assertEquals("1", shadowOf(posted.contentIntent).savedIntent.getStringExtra("planid"))
+    }
+}
