@@ -1,21 +1,23 @@
 package com.velrovan.bibledarbyenfrancais
 
 import android.Manifest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import backendstub.BackendStub
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.junit.AfterClass
@@ -97,7 +99,8 @@ abstract class AppRouteTest {
         rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasContentDescription("painters"))).onLast()
             .performScrollToNode(hasText(label))
         settleUntil(1_000) { false }
-        rule.onAllNodesWithText(label).run { if (last) onLast() else onFirst() }.performClick()
+        rule.onAllNodesWithText(label).run { if (last) onLast() else onFirst() }.performSemanticsAction(SemanticsActions.OnClick)
+        settleUntil(3_000) { false }
     }
 
     companion object {
