@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.Utils
 
 import androidx.compose.ui.unit.sp
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.home.sliderPosition
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 /**
@@ -89,6 +90,7 @@ fun fontSize(mainActivity: MainActivity) {
     utils.size_18_16 = if (tab) 18 else 16
     utils.sizeHome = if (tab) 15 else 10
     utils.textcontent = if (tab) 25 else 20
+    sliderPosition.floatValue = utils.sharedHelper.getString(mainActivity, "textsize").toFloatOrNull() ?: utils.textcontent.toFloat()
     utils.toppaddingforiconsindownloadpage = if (tab) 20 else 10
     utils.videocategorycardheight = if (tab) 200 else 150
     utils.videoplayerheight = if (tab) 400 else 220

@@ -27,13 +27,20 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.navOptions
 import com.google.firebase.analytics.FirebaseAnalytics
+import androidx.compose.foundation.lazy.rememberLazyListState
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.dailyversealert
+import com.velrovan.bibledarbyenfrancais.festivalpopup
 import com.velrovan.bibledarbyenfrancais.navigation.navigationScreen.wallpaperScreen
 import com.velrovan.bibledarbyenfrancais.view.AppUpdate
 import com.velrovan.bibledarbyenfrancais.view.AppUpdateDesgin
 import com.velrovan.bibledarbyenfrancais.view.isblockedScreen
 import com.velrovan.bibledarbyenfrancais.view.NotificationPermissionFlow
+import com.velrovan.bibledarbyenfrancais.view.home.AutoPopupStates
 import com.velrovan.bibledarbyenfrancais.view.home.TimerViewModel
+import com.velrovan.bibledarbyenfrancais.view.home.autoPopupShow
+import com.velrovan.bibledarbyenfrancais.view.home.chapernum
+import com.velrovan.bibledarbyenfrancais.view.home.notificationPopupState
 import com.velrovan.bibledarbyenfrancais.view.home.homeViewmodel
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.readingplans.ActivePlanComposableScreen
@@ -794,6 +801,13 @@ fun SetUpNavigation(
         // Ask for notification permission unless the blocked popup is showing
         if (!isBlockedpopup) {
             NotificationPermissionFlow(mainActivity = mainActivity)
+            // Once the permission popup is closed: the verse of the day, or else today's festival
+            if (autoPopupShow == AutoPopupStates.DAILY_VERSE && !notificationPopupState.first
+                && !utils.sharedHelper.getBoolean(mainActivity, "OFF_DAILY_VERSE_POPUP")) {
+                var festival by remember { mutableStateOf(false) }
+                if (festival) festivalpopup(mainActivity) { autoPopupShow = AutoPopupStates.CLOSE }
+                else dailyversealert(mainActivity, utils.booknum, chapernum, rememberLazyListState(), rememberLazyListState()) { festival = true }
+            }
         }
 
         // Because it is drawn after the NavHost inside the Box, the blocked screen appears on top

@@ -109,11 +109,11 @@ fun notificationScreen(
     val isLanscape =  ScreenOreientation(context)
 
 
-    // Not keyed, because it only writes the delegated state and captures nothing else that can
-    // change.
-    val updateTextSound: (Boolean) -> Unit = remember<(Boolean) -> Unit>{
+    // Updates the switch, then stores the sound setting and sets the daily alarm again with it.
+    val updateTextSound: (Boolean) -> Unit = remember<(Boolean) -> Unit>(mainActivity){
         {
             notificationSoundEnabledDisable = it
+            NotificationSoundUpdate(mainActivity, it)
         }
     }
 
@@ -367,13 +367,16 @@ fun  NotfiicationTimeSet(mainActivity: MainActivity, houre: Int, minites: Int, t
         }
 
 
-        // Updates the shared state, so the screen's hour and minute text recomposes. Nothing in
-        // this callback writes the value to storage.
+        // Updates the shared state, so the screen's hour and minute text recomposes.
         timstramp.value = selectedTime.timeInMillis
 
 
         hours = hour
         minits= minute
+        // The picked time is the daily notification's: stored where the picker and recreate read it
+        utils.sharedHelper.putInt(mainActivity, utils.hour, hour)
+        utils.sharedHelper.putInt(mainActivity, utils.minities, minute)
+        recreate(mainActivity)
 
 
 
@@ -446,6 +449,9 @@ fun WhenNotificationIsEnable(
                 notificationEnabledDisable = notificationSoundEnabledDisable,
                 viewContent = "Notification Sound"   ,
                 icon = R.drawable.notification_sound  )
+            // The daily notification's time; a tap opens the time picker
+            Text(text = "$hours:$minites", color = if (isDark) Color.White else Color.Black, fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                modifier = Modifier.padding(10.dp).clickable { setAlarmTiming(mainActivity, currentTimeStamp) })
 
         }
     }

@@ -19,7 +19,6 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -35,6 +34,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.apiServices.Api
 import com.velrovan.bibledarbyenfrancais.commonUI.getfont
+import com.velrovan.bibledarbyenfrancais.view.home.sliderPosition
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -59,9 +59,8 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
     val alert = remember { mutableStateOf(false) }
     val selectedFont = remember { mutableStateOf(File(utils.sharedHelper.getString(mainActivity, utils.fontis)).name) }
     val fontFamilyType = remember { mutableStateOf(getfont(mainActivity)) }
-    val textSize = remember {
-        mutableFloatStateOf(utils.sharedHelper.getString(mainActivity, "textsize").toFloatOrNull() ?: utils.textcontent.toFloat())
-    }
+    // The reader's size, loaded from "textsize" at start (fontSize)
+    val textSize = sliderPosition
     LaunchedEffect(Unit) {
         fonts.value = withContext(Dispatchers.IO) {
             runCatching { Api.instance().fontList().execute().body()?.data }.getOrNull()
