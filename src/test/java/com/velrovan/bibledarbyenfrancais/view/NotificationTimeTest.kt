@@ -1,0 +1,61 @@
+package com.velrovan.bibledarbyenfrancais.view
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+// Job 24: Settings -> Notification: notifications on, a time picked and the sound off set the
+// part-of-day notification and the daily one at the picked time, without sound.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class NotificationTimeTest : AppRouteTest() {
+    @Test
+    fun pickedTimeAndSoundSetTheDailyNotification() {
+        // The user allows notifications and exact alarms
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        settleUntil(15_000) { false }
+        rule.onNodeWithText("Suivant").performClick()
+        settleUntil(5_000) { false }
+        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.newSettingScreen.route) }
+        settleUntil(5_000) { shown("Colors") }
+        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Notification"))
+        rule.onNodeWithText("Notification").performClick()
+        settleUntil(3_000) { shown("Notification On") }
+
+        // Notifications show on once exact alarms are allowed: turned off and on again, they are set
+        repeat(2) { rule.onAllNodes(hasClickAction())[0].performClick(); settleUntil(1_000) { false } }
+        rule.onNodeWithText(":", substring = true).performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(7, 30)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settleUntil(1_000) { false }
+        rule.onAllNodes(hasClickAction())[1].performClick()
+        settleUntil(1_000) { false }
+
+        val alarms = shadowOf(rule.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        val daily = Calendar.getInstance().apply { timeInMillis = alarms.single { it.interval == AlarmManager.INTERVAL_DAY }.triggerAtTime }
+        assertEquals(2, alarms.size)
+        assertEquals(7 to 30, daily.get(Calendar.HOUR_OF_DAY) to daily.get(Calendar.MINUTE))
+        assertEquals(true, utils.sharedHelper.getBoolean(rule.activity, "Notification_Custome_Sound_off"))
+    }
+}
