@@ -24,6 +24,9 @@ import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -37,10 +40,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -288,6 +294,21 @@ public final class BackendStub {
     }
 
     private static JsonObject copy(JsonObject o) { return o.deepCopy(); }
+
+    // A copy of r whose file address is encrypted as the app decrypts book addresses: AES/CBC/PKCS5 with the
+    // "bible.book.key" and "bible.book.iv" settings (UTF-8, cut or zero-padded to 16 bytes), in Base64.
+    private JsonObject sealed(JsonObject r, String field) {
+        JsonObject o = copy(r);
+        try {
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(System.getProperty("bible.book.key", "").getBytes(StandardCharsets.UTF_8), 16), "AES"),
+                    new IvParameterSpec(Arrays.copyOf(System.getProperty("bible.book.iv", "").getBytes(StandardCharsets.UTF_8), 16)));
+            o.addProperty(field, Base64.getEncoder().encodeToString(c.doFinal(s(r, field).replace("{base}", base).getBytes(StandardCharsets.UTF_8))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        return o;
+    }
 
     private static JsonObject ok(Object data) {
         JsonObject o = obj("result", "1", "message", "success", "msg", "success", "error", "");
@@ -725,8 +746,8 @@ public final class BackendStub {
         on("fm/stations", p -> ok(where("fm_stations", "city_id", p.get("city_id"))));
         on("book/list", p -> ok(filter("books", r -> p.getOrDefault("category_id", "").isEmpty() || s(r, "CategoryId").equals(p.get("category_id")))));
         on("book/details", p -> {
-            JsonObject o = ok(where("book_details", "bookId", p.get("book_id")));
-            o.add("preview", GSON.toJsonTree(where("book_previews", "bookId", p.get("book_id"))));
+            JsonObject o = ok(where("book_details", "bookId", p.get("book_id")).stream().map(r -> sealed(r, "bookOrgFile")).collect(Collectors.toList()));
+            o.add("preview", GSON.toJsonTree(where("book_previews", "bookId", p.get("book_id")).stream().map(r -> sealed(r, "preview_image")).collect(Collectors.toList())));
             return o;
         });
         on("product/categories", p -> ok(where("product_categories", "app_id", p.get("app_id"))));

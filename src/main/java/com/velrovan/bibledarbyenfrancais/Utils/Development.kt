@@ -44,4 +44,9 @@ class Development {
     fun getDPPaaword(): String = System.getProperty("bible.db.password", "")
 
     fun getZIPPasswordl(): String = System.getProperty("bible.zip.password", "")
+
+    // Key and IV of the books' encrypted file and preview addresses, set like the base URL.
+    fun getBookKey(): String = System.getProperty("bible.book.key", "")
+
+    fun getBookIv(): String = System.getProperty("bible.book.iv", "")
 }

@@ -81,7 +81,7 @@ class AudioBibleListener(
                             (mainViewmodelobj.selectedAudioVoice.first as multiple_bible_audio_info).multiple_audio_base_path_type ?: "",
                             utils.sharedHelper.getInt(mainActivity, utils.booknum_key) + 1,
                             utils.sharedHelper.getInt(mainActivity, utils.chapternum) + 1,
-                            false
+                            true
                         )
 
                         // Expected downloaded copy: the selected voice's audio base folder plus
@@ -93,7 +93,7 @@ class AudioBibleListener(
                                 (mainViewmodelobj.selectedAudioVoice.first as multiple_bible_audio_info).multiple_audio_base_path_type,
                                 utils.sharedHelper.getInt(mainActivity, utils.booknum_key) + 1,
                                 utils.sharedHelper.getInt(mainActivity, utils.chapternum) + 1,
-                                true
+                                false
                             )
                         )
 

@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,6 +52,8 @@ import com.google.android.exoplayer2.MediaItem
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.audiobible.multiple_bible_audio_info
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
+import com.velrovan.bibledarbyenfrancais.commonUI.PermissionController
 import com.velrovan.bibledarbyenfrancais.mainviewmodel
 import com.velrovan.bibledarbyenfrancais.view.home.chapernum
 import com.velrovan.bibledarbyenfrancais.view.home.versevalues
@@ -164,7 +167,12 @@ fun AudioBibleController(
         File(mainViewModel.getAudioBasePath(it.multiple_audio_app_id), urlGenerator(
             it.multiple_audio_base_path_type, utils.booknum.value + 1, chapernum.intValue + 1, false))
     }
-    val source = if (offline != null && offline.exists()) offline.toString() else onlineUrl
+    // Read when the chapter or voice changes, so a download finishing mid-play does not restart it
+    val source = remember(onlineUrl) { if (offline != null && offline.exists()) offline.toString() else onlineUrl }
+    val percentage = remember { mutableIntStateOf(0) }
+    val openStoragePermission = remember { mutableStateOf(false) }
+    val storage = remember(mainActivity) { PermissionController(CommonUIObjects.storagePermission, mainActivity) }
+    val launcher = storage.rememberPermissionStateController { }
     val player = remember(exoplayer) { exoplayer ?: ExoPlayer.Builder(mainActivity).build().also { utils.exoPlayer = it } }
     DisposableEffect(player) {
         val listener = AudioBibleListener(
@@ -201,6 +209,13 @@ fun AudioBibleController(
                 Icon(if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow,
                     contentDescription = if (playing.value) "Pause" else "Play")
             }
+        }
+        // Stores the chapter under the voice's folder, where this player and the downloaded list look for it
+        if (offline != null) IconButton(onClick = {
+            storage.permissionManagerClickEvent(AudioBiblePermissionState(mainActivity, offline, mainViewModel, onlineUrl,
+                offline.nameWithoutExtension, percentage, openStoragePermission, launcher))
+        }) {
+            Icon(painterResource(R.drawable.download), contentDescription = mainActivity.getString(R.string.Download))
         }
         Slider(
             value = if (total.longValue > 0) position.longValue.toFloat() / total.longValue else 0f,

@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.Books
 
 import androidx.compose.animation.core.MutableTransitionState
+import com.velrovan.bibledarbyenfrancais.Utils.Development
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -669,7 +670,7 @@ fun DownloadButton( pdf_loader :  MutableState<Boolean> , pdf_percentage :  Muta
             } else {
                 // bookOrgFile holds the download address in encrypted form and must be decrypted
                 // before use.
-                val book_url = decrypt ( "AES_KEY_PLACEHOLDER",  "AES_IV_PLACEHOLDER" ,  bookDetailSelect.value.bookOrgFile).toString()
+                val book_url = decrypt ( Development().getBookKey(), Development().getBookIv() ,  bookDetailSelect.value.bookOrgFile).toString()
                 pdf_loader.value = true
                 downloadFromUrl(bookDetailSelect.value.bookId,book_url,pdf_percentage,cancel_Doownload , files)
                 pdf_percentage.value = false

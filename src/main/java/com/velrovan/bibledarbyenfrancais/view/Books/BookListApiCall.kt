@@ -28,11 +28,11 @@ var bookDetailsInitial = false
 // Ids of the listed books, newest last, as kept under "bookIdListSP"
 val bookIdArrayList: ArrayList<String> = ArrayList()
 
-// Fetches the books of the saved category into the local list; on any failure the saved list stays.
+// Fetches the books of the books' category (app info's book_category_id) into the local list; on any failure the saved list stays.
 fun getBookListApiCall(apiloadCat: MutableState<Boolean>, allBookViewresponse: MutableState<List<AllBookListTable>>) {
     val activity = utils.activity!!
     val allBookListVM = ViewModelProvider(activity)[AllBookListVM::class.java]
-    val categoryId = utils.sharedHelper.getString(activity, "BIBLECATEGORYID") ?: ""
+    val categoryId = utils.sharedHelper.getString(activity, "BIBLE_BOOK_LAST_ID") ?: ""
     Api.instance().bookList(categoryId).enqueue(object : Callback<bookList> {
         override fun onResponse(call: Call<bookList>, response: Response<bookList>) {
             val books = response.body()?.data

@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.Books
 
 import android.graphics.BitmapFactory
+import com.velrovan.bibledarbyenfrancais.Utils.Development
 import android.graphics.Color.parseColor
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -250,7 +251,7 @@ class BookMarkItemContent (private val showData: MutableState<List<BookMarkTable
                         Toast.makeText(utils.activity,"Please check your internet",Toast.LENGTH_SHORT).show()
                     }else{
                         // the stored book file url is encrypted
-                        val decryt_url= decrypt("YOUR_DECRYPT_KEY","YOUR_DECRYPT_IV_",singleDtaObj.value.bookOrgFile).toString()
+                        val decryt_url= decrypt(Development().getBookKey(), Development().getBookIv(),singleDtaObj.value.bookOrgFile).toString()
                         // The loader and the download card are turned on before the download
                         // starts, so progress is visible from the first update.
                         pdfLoader.value =true
@@ -309,7 +310,7 @@ class BookMarkItemContent (private val showData: MutableState<List<BookMarkTable
                         Toast.makeText(utils.activity,"Please check your internet",Toast.LENGTH_SHORT).show()
                     }else{
                         // the stored book file url is encrypted
-                        val decryt_url= decrypt("YOUR_DECRYPT_KEY","YOUR_DECRYPT_IV_",singleDtaObj.value.bookOrgFile).toString()
+                        val decryt_url= decrypt(Development().getBookKey(), Development().getBookIv(),singleDtaObj.value.bookOrgFile).toString()
                         pdfLoader.value =true
                         downloadCard.value =true
                         // downloadFromUrl writes to filepath, the same file that the exists check

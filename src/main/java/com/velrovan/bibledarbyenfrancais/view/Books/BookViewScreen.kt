@@ -145,7 +145,7 @@ fun BookViewScreen(mainActivity: MainActivity, navController: NavHostController)
     utils.sharedHelper.putString(
         utils.activity!!,
         utils.darkThemeColor,
-        utils.darkThemeColor
+        if (noHistoryBookView) "#000000" else utils.sharedHelper.getString(mainActivity, utils.theme)
     )
     val context = LocalContext.current
 

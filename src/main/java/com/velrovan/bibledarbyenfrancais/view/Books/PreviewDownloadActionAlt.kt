@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.Books
 
 import android.widget.Toast
+import com.velrovan.bibledarbyenfrancais.Utils.Development
 
 import androidx.compose.runtime.MutableState
 
@@ -45,7 +46,7 @@ internal class PreviewDownloadActionAlt(
                         for (s in pagenum_split) {
                             pagenum_splitArray1.add(s)
                         }
-                        val fileRead: String = decrypt("YOUR_DECRYPTION_KEY", "YOUR_DECRYPTION_IV", list.preview_image).toString()
+                        val fileRead: String = decrypt(Development().getBookKey(), Development().getBookIv(), list.preview_image).toString()
                         previewImage_arraylist.clear()
                         for (i in pagenum_split.indices) {
                             // Each URL is the decrypted preview_image text plus the page number

@@ -167,6 +167,7 @@ class homeViewmodel @Inject constructor(@ApplicationContext val context: Context
                 Bottompopup(R.drawable.share, res.getString(R.string.Share)),
                 Bottompopup(R.drawable.ic_copy, res.getString(R.string.compare_verse)),
                 Bottompopup(R.drawable.comment, res.getString(R.string.Comment)),
+                Bottompopup(R.drawable.n_image_quote, res.getString(R.string.label_verse_editor)),
                 Bottompopup(R.drawable.editpen, res.getString(R.string.verse_report))
             )
         )
@@ -223,6 +224,7 @@ class homeViewmodel @Inject constructor(@ApplicationContext val context: Context
             }
             R.drawable.ic_copy -> navController.navigate(Screen.versecompare.route)
             R.drawable.comment -> navController.navigate(Screen.commentview.route + "/" + book + "/" + chapter + "/" + verse)
+            R.drawable.n_image_quote -> navController.navigate(Screen.quotesImagecategory.route + " /" + verse + " /" + book + " /" + chapter)
             R.drawable.editpen -> {
                 if (utils.sharedHelper.getLong(activity, "CHECKACCOUNTISALREADYLOGGEDIN") != 0L) {
                     versereport_popup.targetState = true

@@ -343,7 +343,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
                 Color(android.graphics.Color.parseColor("#87a2eb")),
                 Color(android.graphics.Color.parseColor("#8e87eb"))
             )
-            var onClickHandleIs by remember { mutableStateOf("")}
+            val onClickHandleIs = remember { mutableStateOf("") }
 
             HorizontalPager(
                 count = Quotes.size, modifier = Modifier.padding(if (utils.isTabDevice(appcontext)){15.dp} else{10.dp}),
@@ -392,30 +392,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
                                             items(imageresponse.data.size
                                             ) { index ->
 
-                                                Box(
-                                                    modifier = Modifier
-                                                        .padding(6.dp)
-                                                        .fillMaxSize()
-                                                        .height(if(utils.isTabDevice(LocalContext.current)){135.dp} else{100.dp})
-                                                        .clickable {
-                                                            onClickHandleIs = index.toString()
-                                                        }
-                                                        .background(
-                                                            if (backgroundColor == Color.White) {
-                                                                colors[index % colors.size]
-                                                            } else {
-                                                                Color.DarkGray
-                                                            }
-                                                        ),
-                                                    contentAlignment = Alignment.Center
-                                                ) {
-                                                    Text(
-                                                        text = imageresponse.data[index].imageQuoteText,
-                                                        color = Color.White,
-                                                        textAlign = TextAlign.Center,
-                                                        fontFamily = FontFamily(Font(R.font.regular))
-                                                    )
-                                                }
+                                                QuotesItemContent(colors, imageresponse, navController, backgroundColor, onClickHandleIs)(this, index)
                                             }
                                         }
 
@@ -480,30 +457,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
                                         if (textresponse != null) {
                                             items(textresponse.data.size
                                             ) { index ->
-                                                Box(
-                                                    modifier = Modifier
-                                                        .padding(6.dp)
-                                                        .fillMaxSize()
-                                                        .height(if(utils.isTabDevice(LocalContext.current)){135.dp} else{100.dp})
-                                                        .clickable {
-                                                            onClickHandleIs = index.toString()
-                                                        }
-                                                        .background(
-                                                            if (backgroundColor == Color.White) {
-                                                                colors[index % colors.size]
-                                                            } else {
-                                                                Color.DarkGray
-                                                            }
-                                                        ),
-                                                    contentAlignment = Alignment.Center
-                                                ) {
-                                                    Text(
-                                                        text = textresponse.data[index].quoteInOtherLang,
-                                                        color = Color.White,
-                                                        textAlign = TextAlign.Center,
-                                                        fontFamily = FontFamily(Font(R.font.regular))
-                                                    )
-                                                }
+                                                QuotesItemLaunch(colors, textresponse, scope, navController, backgroundColor, onClickHandleIs)(this, index)
 
 
                                             }

@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.model.imagecatapp
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.image_quotes_inbetween_Ads
 
-private class QuotesItemContent(
+class QuotesItemContent(
     private val quotesList: List<Color>,
     private val imagecat: imagecatapp,
     private val navController: NavHostController,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class QuotesItemLaunch(
+class QuotesItemLaunch(
     private val quotesList: List<Color>,
     private val imagecat: imagecatapp,
     private val scope: CoroutineScope,
