@@ -4,9 +4,15 @@ import android.Manifest
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import backendstub.BackendStub
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -33,6 +39,15 @@ abstract class AppRouteTest {
     // Whether a text is on screen, in any window: whole, or as part of a longer text
     protected fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     protected fun shownPart(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    // From the first start to a module of home's menu, as a user taps: a Bible installed, the menu, the module's tile
+    protected fun openHomeModule(name: String) {
+        installBible()
+        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
+        settleUntil(5_000) { shown("Rechercher") }
+        rule.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("Rechercher"))).onFirst().performScrollToNode(hasText(name))
+        rule.onAllNodesWithText(name).onFirst().performClick()
+    }
 
     // Lets the app run for a while: its splash and screens animate, so the test clock and the main looper's clock
     // (delays, posted work) are moved by hand

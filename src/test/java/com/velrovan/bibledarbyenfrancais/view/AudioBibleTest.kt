@@ -1,22 +1,62 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import com.velrovan.bibledarbyenfrancais.mainviewmodel
+import android.Manifest
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-// Audio Bible: a chapter's recording is fetched as <book>/<chapter>.mp3 under the voice's path, and a
-// downloaded copy's name is read back as its voice type, book and chapter.
+// Job 7, audio Bible: from the reader's audio button the chapter's recording plays, pauses and plays again; its
+// download goes to the voice's folder, and the chapter opened again plays that file.
 @RunWith(RobolectricTestRunner::class)
-class AudioBibleTest {
-    @Test
-    fun onlineAndDownloadedNamesOfAChapter() {
-        assertEquals("1/3.mp3", urlGenerator("1", 1, 3, true))
-        val offline = urlGenerator("1", 40, 5, false)
+@Config(qualifiers = "w411dp-h891dp")
+class AudioBibleTest : AppRouteTest() {
+    private fun openPlayer() {
+        rule.onAllNodesWithContentDescription("Menu")[0].performClick()
+        settleUntil(2_000) { shown("Bible audio") }
+        rule.onNodeWithText("Bible audio").performClick()
+        settleUntil(10_000) { rule.onAllNodesWithContentDescription("Play").fetchSemanticsNodes().isNotEmpty() }
+    }
 
-        assertEquals("1_40_5.mp3", offline)
-        assertEquals(Triple("1", 40, 5), mainviewmodel(RuntimeEnvironment.getApplication()).identifyFileTypeAndExtract(offline))
+    private fun tap(description: String) {
+        rule.onNodeWithContentDescription(description).performClick()
+        settleUntil(2_000) { false }
+    }
+
+    @Test
+    fun chapterPlaysPausesAndPlaysOffline() {
+        installBible()
+        shadowOf(rule.activity.application).grantPermissions(CommonUIObjects.storagePermission, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openPlayer()
+        assertFalse(utils.exoPlayer!!.playWhenReady)
+        tap("Play")
+        assertTrue(utils.exoPlayer!!.playWhenReady)
+        tap("Pause")
+        assertFalse(utils.exoPlayer!!.playWhenReady)
+        tap("Play")
+        assertTrue(utils.exoPlayer!!.playWhenReady)
+
+        // Voice 31 of the backend, Genesis 1
+        tap("Télécharger")
+        val chapter = File(rule.activity.obbDir, "audiobible/31/1_1_1.mp3")
+        settleUntil(10_000) { chapter.exists() }
+        tap("Close")
+        openPlayer()
+        tap("Play")
+        assertEquals(chapter.toString(), utils.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(utils.exoPlayer!!.playWhenReady)
+        utils.exoPlayer!!.stop()
     }
 }

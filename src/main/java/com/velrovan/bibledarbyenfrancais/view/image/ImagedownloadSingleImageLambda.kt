@@ -374,12 +374,11 @@ class ImagedownloadSingleImageLambda(
                             backgroundColor = ComposeColor(Color.parseColor("#F0F0F0"))
                         )
 
-                        // This button is built with enabled = false, so oonclick is never
-                        // triggered from it.
+                        // Enabled on the same condition as the download button.
                         OutlinedButton(
                             modifier = Modifier.weight(0.8f),
                             onClick = oonclick,
-                            enabled = false,
+                            enabled = enable,
                             colors = buttonColors2,
                         ) {
                             Row(

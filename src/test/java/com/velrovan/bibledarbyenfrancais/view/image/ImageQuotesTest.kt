@@ -1,40 +1,59 @@
 package com.velrovan.bibledarbyenfrancais.view.image
 
-import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import com.google.gson.Gson
-import com.velrovan.bibledarbyenfrancais.model.imagecatergoriesData
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.view.video.Reports
 import com.velrovan.bibledarbyenfrancais.viewModel.Favouriteviewmodel
-import java.net.URLEncoder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-// Image quotes: the quotes screen lists the image categories the server has for the app, and an
-// image opened full screen can be kept as a favourite.
+// Job 42, image quotes: a category tile of the quotes screen opens its images; the first one, full screen, is kept
+// as a favourite, shared and reported to the backend.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ImageQuotesTest : AppRouteTest() {
+    private fun tap(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
+
     @Test
-    fun categoriesAreListedAndAnImageIsKeptAsFavourite() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("quotes") }
-        settleUntil(10_000) { shownPart("Amour") }
-
-        assertTrue(shownPart("Espérance"))
-        assertTrue(shownPart("Amour"))
-
-        // The list goes to the full-screen image the way the category screen sends it
-        fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
-        val image = enc(backend!!.baseUrl() + "files/image/img1111.png")
-        val json = Gson().toJson(listOf(imagecatergoriesData(enc("Bible Darby"), image, "1111", enc("Espérance 1"))))
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("singleimage /$json /0 /Espérance") }
-        settleUntil(10_000) { shownPart("Ajouter aux favoris") }
-        rule.onAllNodesWithText("Ajouter aux favoris")[0].performClick()
+    fun categoryImageIsFavouritedSharedAndReported() {
+        openHomeModule("Citations")
+        settleUntil(10_000) { shown("Espérance") }
+        tap("Espérance")
+        settleUntil(10_000) { rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size > 2 }
+        // The back arrow, the favourites icon, then the category's images
+        rule.onAllNodes(hasClickAction())[2].performClick()
+        settleUntil(10_000) { shown("Ajouter aux favoris") }
+        tap("Ajouter aux favoris")
         settleUntil(2_000) { false }
-
         assertTrue(Favouriteviewmodel(rule.activity.application).checkfavimage("1111"))
+
+        tap("Partager")
+        settleUntil(10_000) { shown("Partager en texte") }
+        tap("Partager en texte")
+        settleUntil(2_000) { false }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(rule.activity).nextStartedActivity.action)
+
+        // The info icon at the right of the top bar opens the report sheet; a reason, then the button under them
+        val top = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        rule.onAllNodes(hasClickAction())[top.indices.filter { top[it].boundsInRoot.top < 100f }.maxBy { top[it].boundsInRoot.left }].performClick()
+        settleUntil(5_000) { shown(Reports.REPORT5.content) }
+        tap(Reports.REPORT5.content)
+        rule.onAllNodes(hasClickAction() and hasText("")).onFirst().performClick()
+        settleUntil(5_000) { ShadowToast.getTextOfLatestToast() == "successfully reported" }
+        assertEquals("successfully reported", ShadowToast.getTextOfLatestToast())
+        customShare.targetState = false
     }
 }
