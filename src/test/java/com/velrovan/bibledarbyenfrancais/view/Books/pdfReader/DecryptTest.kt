@@ -11,12 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Book addresses arrive as Base64 of AES/CBC/PKCS5 text; the book screen passes this key and IV to decrypt().
+// Book addresses arrive as Base64 of AES/CBC/PKCS5 text; the book screens pass the key and IV settings to decrypt().
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DecryptTest {
-    private val key = "AES_KEY_PLACEHOLDER"
-    private val iv = "AES_IV_PLACEHOLDER"
+    private val key = "book-key-of-test"
+    private val iv = "book-iv-of-test"
 
     private fun encrypt(plain: String, key: String, iv: String): String {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -29,7 +29,7 @@ class DecryptTest {
     }
 
     @Test
-    fun bookAddressDecryptsWithTheKeyTheScreenPasses() {
+    fun bookAddressDecryptsWithItsKey() {
         val url = "http://127.0.0.1:8080/books/42.pdf"
         assertEquals(url, decrypt(key, iv, encrypt(url, key, iv)))
     }
