@@ -45,7 +45,9 @@ abstract class AppRouteTest {
         installBible()
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         settleUntil(5_000) { shown("Rechercher") }
+        settleUntil(2_000) { false }
         rule.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("Rechercher"))).onFirst().performScrollToNode(hasText(name))
+        settleUntil(1_000) { false }
         rule.onAllNodesWithText(name).onFirst().performClick()
     }
 

@@ -50,7 +50,8 @@ class AudioBibleListener(
                 // Duration is read only on READY, because before that the player may not know it
                 // yet.
                 total.longValue = player.duration
-                playing.value = true
+                // Playing only once started: a prepared chapter waits for Play
+                playing.value = player.playWhenReady
             }
             // IDLE is treated like buffering, so the loader stays visible until READY.
             Player.STATE_IDLE -> {

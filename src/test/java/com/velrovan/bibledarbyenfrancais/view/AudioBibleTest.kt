@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.google.android.exoplayer2.Player
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
 import java.io.File
@@ -30,9 +31,10 @@ class AudioBibleTest : AppRouteTest() {
         settleUntil(10_000) { rule.onAllNodesWithContentDescription("Play").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    // A short step, so the one-second recording does not end and move on to the next chapter
     private fun tap(description: String) {
         rule.onNodeWithContentDescription(description).performClick()
-        settleUntil(2_000) { false }
+        settleUntil(250) { false }
     }
 
     @Test
@@ -40,6 +42,8 @@ class AudioBibleTest : AppRouteTest() {
         installBible()
         shadowOf(rule.activity.application).grantPermissions(CommonUIObjects.storagePermission, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openPlayer()
+        // Prepared, the chapter waits for Play
+        settleUntil(5_000) { utils.exoPlayer!!.playbackState == Player.STATE_READY }
         assertFalse(utils.exoPlayer!!.playWhenReady)
         tap("Play")
         assertTrue(utils.exoPlayer!!.playWhenReady)
@@ -47,6 +51,7 @@ class AudioBibleTest : AppRouteTest() {
         assertFalse(utils.exoPlayer!!.playWhenReady)
         tap("Play")
         assertTrue(utils.exoPlayer!!.playWhenReady)
+        tap("Pause")
 
         // Voice 31 of the backend, Genesis 1
         tap("Télécharger")

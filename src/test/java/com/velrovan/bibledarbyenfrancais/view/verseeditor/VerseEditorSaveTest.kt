@@ -5,7 +5,11 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 // them opens the editor with the verse, whose picture is saved to the gallery.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w411dp-h891dp")
 class VerseEditorSaveTest : AppRouteTest() {
     private val sheetButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
 
@@ -36,7 +40,8 @@ class VerseEditorSaveTest : AppRouteTest() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         apicallonetime = 0
         rule.onAllNodesWithText("Au commencement", substring = true).onFirst().performClick()
-        settleUntil(2_000) { shown("Éditeur de verset") }
+        settleUntil(2_000) { shown("Signet") }
+        rule.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("Signet"))).onFirst().performScrollToNode(hasText("Éditeur de verset"))
         rule.onNodeWithText("Éditeur de verset").performClick()
         settleUntil(10_000) { verseeditorvalue.isNotEmpty() }
         assertEquals("quotesImagecategory /{index} /{booknum} /{chapternum}", utils.navControllerrs!!.currentDestination!!.route)
