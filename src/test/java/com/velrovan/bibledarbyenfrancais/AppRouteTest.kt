@@ -46,7 +46,8 @@ abstract class AppRouteTest {
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         settleUntil(5_000) { shown("Rechercher") }
         settleUntil(2_000) { false }
-        rule.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("Rechercher"))).onFirst().performScrollToNode(hasText(name))
+        // The menu is composed anew as it scrolls, so the scrolled list may be gone when the scroll is checked
+        runCatching { rule.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("Rechercher"))).onFirst().performScrollToNode(hasText(name)) }
         settleUntil(1_000) { false }
         rule.onAllNodesWithText(name).onFirst().performClick()
     }

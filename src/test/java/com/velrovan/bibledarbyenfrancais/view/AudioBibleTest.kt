@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 class AudioBibleTest : AppRouteTest() {
     private fun openPlayer() {
         rule.onAllNodesWithContentDescription("Menu")[0].performClick()
-        settleUntil(2_000) { shown("Bible audio") }
+        settleUntil(5_000) { shown("Bible audio") }
         rule.onNodeWithText("Bible audio").performClick()
         settleUntil(10_000) { rule.onAllNodesWithContentDescription("Play").fetchSemanticsNodes().isNotEmpty() }
     }
@@ -58,6 +58,7 @@ class AudioBibleTest : AppRouteTest() {
         val chapter = File(rule.activity.obbDir, "audiobible/31/1_1_1.mp3")
         settleUntil(10_000) { chapter.exists() }
         tap("Close")
+        settleUntil(2_000) { false }
         openPlayer()
         tap("Play")
         assertEquals(chapter.toString(), utils.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.textFavouriteviewmodel
+import kotlin.math.roundToInt
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +37,15 @@ class TextQuotesTest : AppRouteTest() {
         rule.runOnUiThread { utils.navControllerrs!!.navigate("textquoteseditor /121 /Foi /0") }
         settleUntil(10_000) { shownPart("je ne manquerai de rien") }
 
-        // The quote's favourite, copy and download buttons
-        val row = rule.onAllNodes(button).fetchSemanticsNodes().size
-        rule.onAllNodes(button)[row - 3].performClick()
+        // The quote's favourite, copy and download buttons: the lowest row of three
+        val width = rule.activity.window.decorView.width
+        val rows = rule.onAllNodes(button).fetchSemanticsNodes().withIndex()
+            .filter { it.value.boundsInRoot.left >= 0f && it.value.boundsInRoot.right <= width }.groupBy { it.value.boundsInRoot.center.y.roundToInt() }.filterValues { it.size == 3 }
+        val row = rows.maxBy { it.key }.value.sortedBy { it.value.boundsInRoot.left }.map { it.index }
+        rule.onAllNodes(button)[row[0]].performClick()
         settleUntil(2_000) { false }
         assertTrue(textFavouriteviewmodel(rule.activity.application).checkfavimage("1"))
-        rule.onAllNodes(button)[row - 2].performClick()
+        rule.onAllNodes(button)[row[1]].performClick()
         val clip = (rule.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         assertTrue(clip!!.getItemAt(0).text.contains("je ne manquerai de rien"))
     }

@@ -5,11 +5,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -40,8 +36,7 @@ class VerseEditorSaveTest : AppRouteTest() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         apicallonetime = 0
         rule.onAllNodesWithText("Au commencement", substring = true).onFirst().performClick()
-        settleUntil(2_000) { shown("Signet") }
-        rule.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("Signet"))).onFirst().performScrollToNode(hasText("Éditeur de verset"))
+        settleUntil(2_000) { shown("Éditeur de verset") }
         rule.onNodeWithText("Éditeur de verset").performClick()
         settleUntil(10_000) { verseeditorvalue.isNotEmpty() }
         assertEquals("quotesImagecategory /{index} /{booknum} /{chapternum}", utils.navControllerrs!!.currentDestination!!.route)
