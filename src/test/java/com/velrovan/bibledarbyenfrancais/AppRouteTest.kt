@@ -95,9 +95,10 @@ abstract class AppRouteTest {
     protected fun openFromMenu(label: String, last: Boolean = false) {
         rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
         settleUntil(5_000) { shown("Rechercher") }
-        // The tiles (each with its "painters" icon) form a lazy grid: scrolled to the tile first
-        rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasContentDescription("painters"))).onLast()
-            .performScrollToNode(hasText(label))
+        // The tiles (each with its "painters" icon) form a lazy grid: scrolled to the tile first. The menu is composed
+        // anew as it scrolls, so the scrolled list may be gone when the scroll is checked
+        runCatching { rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasContentDescription("painters"))).onLast()
+            .performScrollToNode(hasText(label)) }
         settleUntil(1_000) { false }
         rule.onAllNodesWithText(label).run { if (last) onLast() else onFirst() }.performSemanticsAction(SemanticsActions.OnClick)
         settleUntil(3_000) { false }

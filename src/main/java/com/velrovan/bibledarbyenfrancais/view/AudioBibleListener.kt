@@ -50,7 +50,8 @@ class AudioBibleListener(
                 // Duration is read only on READY, because before that the player may not know it
                 // yet.
                 total.longValue = player.duration
-                playing.value = true
+                // Playing only once started: a prepared chapter waits for Play
+                playing.value = player.playWhenReady
             }
             // IDLE is treated like buffering, so the loader stays visible until READY.
             Player.STATE_IDLE -> {
@@ -81,7 +82,7 @@ class AudioBibleListener(
                             (mainViewmodelobj.selectedAudioVoice.first as multiple_bible_audio_info).multiple_audio_base_path_type ?: "",
                             utils.sharedHelper.getInt(mainActivity, utils.booknum_key) + 1,
                             utils.sharedHelper.getInt(mainActivity, utils.chapternum) + 1,
-                            false
+                            true
                         )
 
                         // Expected downloaded copy: the selected voice's audio base folder plus
@@ -93,7 +94,7 @@ class AudioBibleListener(
                                 (mainViewmodelobj.selectedAudioVoice.first as multiple_bible_audio_info).multiple_audio_base_path_type,
                                 utils.sharedHelper.getInt(mainActivity, utils.booknum_key) + 1,
                                 utils.sharedHelper.getInt(mainActivity, utils.chapternum) + 1,
-                                true
+                                false
                             )
                         )
 
