@@ -197,7 +197,8 @@ public final class BackendStub {
         return out.toByteArray();
     }
 
-    // A one-second MP4 (moov before mdat) with one 128x96 H.263 video frame, a blank picture header.
+    // A one-second MP4 (moov before mdat) with one 128x96 H.263 video frame, a blank picture header. Its s263 entry
+    // carries the d263 box that names the codec; without it the player finds no track.
     private static byte[] mp4() {
         byte[] frame = {0, 0, (byte) 0x80, 2, 8, 0, 0, 0};
         byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), i32(512), "isommp41".getBytes(StandardCharsets.US_ASCII));
@@ -206,7 +207,7 @@ public final class BackendStub {
         byte[] tkhd = box("tkhd", i32(3), new byte[8], i32(1), new byte[4], i32(1000), new byte[16], matrix, i32(128 << 16), i32(96 << 16));
         byte[] mdhd = box("mdhd", new byte[12], i32(1000), i32(1000), new byte[]{0x55, (byte) 0xC4, 0, 0});
         byte[] hdlr = box("hdlr", new byte[8], "vide".getBytes(StandardCharsets.US_ASCII), new byte[13]);
-        byte[] entry = box("s263", new byte[6], new byte[]{0, 1}, new byte[16], new byte[]{0, (byte) 128, 0, 96}, i32(0x480000), i32(0x480000), new byte[4], new byte[]{0, 1}, new byte[32], new byte[]{0, 0x18, -1, -1});
+        byte[] entry = box("s263", new byte[6], new byte[]{0, 1}, new byte[16], new byte[]{0, (byte) 128, 0, 96}, i32(0x480000), i32(0x480000), new byte[4], new byte[]{0, 1}, new byte[32], new byte[]{0, 0x18, -1, -1}, box("d263", new byte[5], new byte[]{10, 0}));
         byte[] stsd = box("stsd", new byte[4], i32(1), entry);
         int moovSize = 8 + mvhd.length + 8 + tkhd.length + 8 + mdhd.length + hdlr.length + 8 + 20 + 36 + 8 + stsd.length + 24 + 28 + 24 + 20;
         int offset = ftyp.length + moovSize + 8;
