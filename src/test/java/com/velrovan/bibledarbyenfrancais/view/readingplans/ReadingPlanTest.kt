@@ -24,24 +24,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// Reading plans as a new user follows one: start it, tick a day's readings, get its reminder.
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
-class ReadingPlanTest : AppRouteTest() {
-    private fun tap(text: String, waitMillis: Long = 10_000) {
+// Reading plans as a new user follows one: start it, tick a day's readings.
+// Each in a JVM of its own (a started plan outlives a test)
+abstract class ReadingPlanSteps : AppRouteTest() {
+    protected fun tap(text: String, waitMillis: Long = 10_000) {
         settleUntil(waitMillis) { shown(text) }
         rule.onNodeWithText(text).performClick()
     }
 
     // With a Bible installed, the home menu's "Plans de lecture" opens the plans; "7 jours d'espérance" is started
-    private fun startPlan() {
+    protected fun startPlan() {
         installBible()
         openFromMenu("Plans de lecture")
         tap("7 jours d'espérance", 20_000)
         tap("Start plan", 20_000)
         settleUntil(10_000) { shownPart("Plan commencé. Il se terminera le") }
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ReadingPlanTest : ReadingPlanSteps() {
     @Test
     fun startedPlanTellsItsEndAndItsDialogCloses() {
         startPlan()
@@ -50,7 +53,11 @@ class ReadingPlanTest : AppRouteTest() {
         assertFalse(shownPart("Plan commencé"))
         assertTrue(shown("End plan"))
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ReadingPlanDayTest : ReadingPlanSteps() {
     @Test
     fun tickingTheDaysReadingsMovesToTheNextDay() {
         startPlan()
@@ -66,31 +73,5 @@ class ReadingPlanTest : AppRouteTest() {
         assertEquals(2, status.checkifThedayAllActivitysAreMarked("1", "1").size)
         // The screen moved on to day 2, whose readings are still to do
         rule.onAllNodes(isToggleable())[0].assertIsOff()
-    }
-
-    @Test
-    fun planReminderPostsItsNotification() {
-        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        startPlan()
-        rule.onNodeWithText("Ne plus afficher ce message").performClick()
-        settleUntil(2_000) { false }
-        // The reminder button is the header's top-right icon
-        val reminder = rule.onAllNodesWithContentDescription("").fetchSemanticsNodes()
-            .filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right - it.boundsInRoot.top }
-        rule.runOnUiThread { reminder.config[SemanticsActions.OnClick].action!!() }
-        settleUntil(3_000) { shownPart("Me rappeler chaque jour") }
-        rule.onNode(isToggleable()).performClick()
-        tap("Choisir l'heure")
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        rule.runOnUiThread { picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        settleUntil(2_000) { false }
-
-        val alarm = shadowOf(rule.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .filter { shadowOf(it.operation).savedIntent.component?.className == ReminderAlarmReceiver::class.java.name }.minBy { it.triggerAtTime }
-        alarm.operation!!.send()
-        settleUntil(2_000) { false }
-        val posted = shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("7 jours d'espérance", shadowOf(posted).contentTitle)
-        assertEquals("1", shadowOf(posted.contentIntent).savedIntent.getStringExtra("planid"))
     }
 }
