@@ -389,10 +389,10 @@ public final class BackendStub {
         on("social/list", p -> ok(where("social_marks", "user_id", p.get("user_id"))));
         on("social/delete", p -> {
             JsonObject u = first("users", "user_id", p.get("user_id"));
-            if (u == null || s(u, "token").isEmpty() || !s(u, "token").equals(p.get("token"))) return fail("Not logged in");
+            if (u == null || s(u, "token").isEmpty() || !s(u, "token").equals(p.get("token"))) return obj("result", "2", "msg", "Not logged in");
             boolean removed = t("social_marks").removeIf(r -> s(r, "user_id").equals(p.get("user_id")) && s(r, "type_id").equals(p.get("type_id"))
                     && s(r, "book_num").equals(p.get("book_num")) && s(r, "chapter_num").equals(p.get("chapter_num")) && s(r, "verse_num").equals(p.get("verse_num")));
-            return obj("result", removed ? "2" : "0", "data", "");
+            return obj("result", removed ? "1" : "0", "data", "");
         });
         on("donation/currency", p -> {
             JsonObject c = first("currencies", "country_code", p.getOrDefault("country_code", "").toUpperCase());

@@ -42,7 +42,6 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
 import com.velrovan.bibledarbyenfrancais.commonUI.PermissionController
 import com.velrovan.bibledarbyenfrancais.view.home.PopUpOpenCloseEvent
-import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -118,29 +117,8 @@ fun BackupAndRestore(
     CustomPermissionStatehandle:(PopUpOpenCloseEvent)->Unit
     ) {
 
-    // These formatters use the device's default time zone and locale.
-    val daySDF = SimpleDateFormat("dd")
-    val monthSDF = SimpleDateFormat("MM")
-    val yearSDF = SimpleDateFormat("yyyy")
-    // "hh" is the 12-hour clock field, so 01:00 and 13:00 give the same hour value.
-    val hourSDF = SimpleDateFormat("hh")
-    val minuteSDF = SimpleDateFormat("mm")
-    val secondSDF = SimpleDateFormat("ss")
-    // Sums the day, month, year, hour, minute and second fields of a timestamp
-    val timeStampToTimeInNumbers = remember(daySDF, monthSDF, yearSDF, hourSDF, minuteSDF, secondSDF) {
-        { timeStamp: Long ->
-            val dd = Integer.parseInt(daySDF.format(timeStamp))
-            val mm = Integer.parseInt(monthSDF.format(timeStamp))
-            val yy = Integer.parseInt(yearSDF.format(timeStamp))
-            val hh = Integer.parseInt(hourSDF.format(timeStamp))
-            val min = Integer.parseInt(minuteSDF.format(timeStamp))
-            val sec = Integer.parseInt(secondSDF.format(timeStamp))
-            // Worked example: 05.03.2024 at 10:20:30 gives 5 + 3 + 2024 + 10 + 20 + 30 = 2092.
-            // Different moments can give the same sum, so the result does not identify one
-            // timestamp.
-            dd + mm + yy + hh + min + sec
-        }
-    }
+    // A timestamp in whole seconds, which an Int holds; the import turns it back into milliseconds
+    val timeStampToTimeInNumbers = remember { { timeStamp: Long -> (timeStamp / 1000).toInt() } }
     var backup = remember{ mutableStateOf(Pair<List<BackUpData>,Boolean>(listOf(),false))}
 
     val noteViewModel= ViewModelProvider(mainActivity).get(Note_viewModel::class.java)
@@ -148,7 +126,7 @@ fun BackupAndRestore(
     val verseColorViewModel= ViewModelProvider(mainActivity).get(verseColorSaver_viewModel::class.java)
 
     val backUpDataHeader: String = HeaderList.BookNumber.type+","+ HeaderList.ChapterNumber.type+", "+ HeaderList.VerseNumber.type+","+ HeaderList.BookMark.type+","+ HeaderList.HighLightColor.type+","+ HeaderList.Notes.type +","+
-            HeaderList.BibleId.type+","+ HeaderList.BookMark_TimeStamp.type+","+ HeaderList.HighLight_TimeStamp.type+","+ HeaderList.Note_TimeStamp.type
+            HeaderList.BookMark_TimeStamp.type+","+ HeaderList.HighLight_TimeStamp.type+","+ HeaderList.Note_TimeStamp.type
 
     // Replaces all stored bookmarks, notes and highlights with the imported rows
     val onBackupData:(List<BackUpData>) -> Unit = remember(bookmarkViewModel, noteViewModel, verseColorViewModel, onClosePopup, ImportExportStatusChange) {
@@ -171,7 +149,7 @@ fun BackupAndRestore(
                             booknum = it.booknum,
                             chapternum = it.chapternum,
                             versenum = it.versenum,
-                            timestamp = it.bookMark_TimeStamp.toLong(),
+                            timestamp = it.bookMark_TimeStamp.toLong() * 1000,
                             isOnline = true
                         )
                     }
@@ -186,7 +164,7 @@ fun BackupAndRestore(
                             chapternum = it.chapternum,
                             versenum = it.versenum,
                             note = it.note ?: "",
-                            timestamp = it.note_TimeStamp.toLong(),
+                            timestamp = it.note_TimeStamp.toLong() * 1000,
                             isOnline = true
                         )
                     }
@@ -200,7 +178,7 @@ fun BackupAndRestore(
                             chapternum = it.chapternum,
                             versenum = it.versenum,
                             verseColor = it.isHighLight!!,
-                            timestamp = it.highLight_TimeStamp.toLong(),
+                            timestamp = it.highLight_TimeStamp.toLong() * 1000,
                             isOnline = true
                         )
                     }

@@ -117,8 +117,8 @@ fun CustomShare(
 }
 
 
-// The share sheet: the chosen options share the image to WhatsApp or Facebook, share the text or
-// copy it; every choice closes the sheet.
+// The share sheet: the chosen options share the image to WhatsApp, Facebook or any app, share the
+// text or copy it; every choice closes the sheet.
 @Composable
 fun customShareContent(
     onDismiss: (() -> Unit)?,
@@ -156,6 +156,7 @@ fun customShareContent(
             if (needFacebookShare && bitmap != null) option("Facebook") {
                 facebookShareShare(activity, bitmap, text, "com.facebook.katana")
             }
+            if (bitmap != null) option(activity.resources.getString(R.string.share_as_image)) { utils.shareImageBitmap(bitmap, text, activity) }
             if (needTextShare) option(activity.resources.getString(R.string.share_as_text)) {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"

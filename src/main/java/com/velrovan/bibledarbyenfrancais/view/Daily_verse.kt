@@ -495,7 +495,7 @@ suspend fun loadDailyVerseApi(mainActivity: MainActivity, dailyverseByYearViewmo
                     // texts is non-empty.
                     val finalList2 =finalList.filter{(it.moringVerseAndBookName.first.length> 0 || it.afterNoonVerseAndBookName.first.length > 0 || it.eveVerseAndBookName.first.length>0)}
 
-                    dailyversedatas.addAll(finalList2)
+                    dailyversedatas = ArrayList(finalList2)
 
                     // Only proceeds while the state is still ADD_LOCALLIST. It reads the bundled
                     // JSON on IO, then re-enters from Main; that call stops at the empty check
@@ -1662,14 +1662,14 @@ fun DailyVerseListItem(
         isDarkTheme, verseoftheday, fontFamily, datas)
 }
 
-// Last step of the loader when no verse came from the server or the database: the verses bundled
+// Last step of the loader: when no verse came from the server or the database, the verses bundled
 // in assets/dailyverse.json (the server's answer format) are stored; without any, the loader closes.
 fun readDailyVerseJSONfromAssets(mainActivity: MainActivity) {
-    val json = readJsonFromAssets(mainActivity, "dailyverse.json")
+    val json = if (dailyversedatas.isEmpty()) readJsonFromAssets(mainActivity, "dailyverse.json") else ""
     val data = if (json.isEmpty()) null else Gson().fromJson(json, dailyverse_list::class.java).data
     val rows = convertToRoomList(data, ViewModelProvider(mainActivity).get(BibleViewModel::class.java), versevalues.toMutableList())
     if (rows.isNullOrEmpty()) {
-        LoaderContent = LoaderContent.copy(first = DailyverseState.CLOSE)
+        LoaderContent = Pair(DailyverseState.CLOSE, false)
     } else {
         ViewModelProvider(mainActivity).get(dailyverse_viewmodel::class.java).insertDailyverseData(rows)
     }

@@ -28,10 +28,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.view.home.chapernum
 import com.velrovan.bibledarbyenfrancais.view.home.sharebottomimages
 import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -80,7 +82,7 @@ class ShareBottomSheetCardContent(
                             color = Color.White,
                             textAlign = TextAlign.Center
                         )
-                        Text(text = value, color = Color.White, textAlign = TextAlign.Center)
+                        Text(text = "${bibleViewModel.getBookname(utils.booknum.value.toInt())} ${chapernum.intValue + 1} : ${verseindex + 1}", color = Color.White, textAlign = TextAlign.Center)
                     }
                 }
             }
@@ -103,9 +105,7 @@ class ShareBottomSheetCardContent(
                         coroutineScope.launch { delayedScreenshotCapture(buttonClick, buttonHider, screenshotState) }
                     }) { ShareAsImageLabel(mainActivity) }
                     Row(modifier = Modifier.clickable {
-                        contenttest = (verseInDe.getOrNull(verseindex)?.content ?: "") + "\n\n" + value
-                        bitmaptest = null
-                        customShare.targetState = true
+                        coroutineScope.launch(Dispatchers.IO) { shareTextForVerse(textShareHandle, verseViewModel, bibleViewModel) }
                     }) { ShareAsTextLabel(mainActivity) }
                     Row(modifier = Modifier.background(Color.Gray).clickable { sharebottomimages.value = false }.padding(4.dp)) {
                         ShareBottomSheetCancelLabel(mainActivity)

@@ -29,6 +29,7 @@ import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginApis
 import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.view.verseindex
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.audiobible_viewmodel
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.chapterwise_viewmodelclass
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.reportverse_viewmodel
@@ -219,6 +220,7 @@ class homeViewmodel @Inject constructor(@ApplicationContext val context: Context
             }
             R.drawable.share -> {
                 PopUp_state.intValue = 0
+                verseindex = verse
                 sharebottomimages.value = true
             }
             R.drawable.ic_copy -> navController.navigate(Screen.versecompare.route)

@@ -187,6 +187,7 @@ class LoginApis(private val mainActivity: Context) {
     }
 
     // typeCode "3" note (markType is its text), "4" highlight (markValue is the colour).
+    // showSnacBarShow runs on the server's not-logged-in answer, result "2" (as for deleteDatasApi).
     fun socialServiceAddDatatoApi(
         activity: Context,
         typeCode: String,
@@ -203,7 +204,7 @@ class LoginApis(private val mainActivity: Context) {
         showSnacBarShow: (() -> Unit)? = null
     ) {
         send(Api.instance().socialServiceAddData(typeCode, udid, os, appTitle, markType, markValue, versionId, booknum, chapternum, versenum, userId)) { response ->
-            if (response?.body()?.result == "1") showSnacBarShow?.invoke()
+            if (response?.body()?.result == "2") showSnacBarShow?.invoke()
         }
     }
 

@@ -378,6 +378,10 @@ fun commentview(
                                         color = if (dark) ComposeColor.White else ComposeColor.Black,
                                         fontFamily = FontFamily(Font(R.font.regular))
                                     )
+                                    item.childData.indices.forEach { i ->
+                                        Text(text = item.childData[i].name, modifier = Modifier.padding(start = 10.dp), fontWeight = FontWeight.Bold)
+                                        ReplyTextContent(item, i, remember { mutableStateOf(false) })
+                                    }
                                     Row {
                                         Text(
                                             text = "Reply",
@@ -525,6 +529,7 @@ fun commentview(
                                             textFieldValue.value, "", getcommentapireposition.value
                                         )
                                     }
+                                    textFieldValue.value = ""
                                 } else if (!checkForInternet(mainActivity)) {
                                     utils.ToastMessage(
                                         mainActivity,
@@ -1033,39 +1038,9 @@ fun putcommentApiCall(
                         // An empty comment_id means a new top-level comment; a non-empty one means
                         // editing the text of the row at clickedindex.
                         if (comment_id == "") {
-                            // A new local row is copied from element 0, so an empty list has no
-                            // template. In that case the first page is loaded again instead.
-                            if (apigetcommentListData.isNullOrEmpty()) {
-
-                                returnviewmodelsample.viewModelScope.launch {
-                                    // First comment on this verse: load the list again from the first page
-                                    apigetcommentCallInitial = true
-                                    returnviewmodelsample.getcommentpageNum.value = 1
-                                    returnviewmodelsample.getcommentpaginateState.value = PaginationListState.IDLE
-                                }
-
-
-
-                            } else {
-
-
-                                returnviewmodelsample.viewModelScope.launch {
-                                    // The local row has an empty id and no replies until the list
-                                    // is fetched again. Fields not overridden keep the values from
-                                    // the row copied.
-                                    val newComment = apigetcommentListData[0].copy(
-                                        id = "",
-                                        name = name.toString(),
-                                        profile_image = profileimage.toString(),
-                                        comment = comment_text,
-                                        user_id = user_id,
-                                        create_prayer_flag = 0,
-                                        replycount = 0,
-                                        childData = emptyList()
-                                    )
-                                    apigetcommentListData.add(0, newComment)
-                                }
-
+                            // The new row carries the server's id, so it can be replied to at once.
+                            returnviewmodelsample.viewModelScope.launch {
+                                addPostedComment(name, profileimage, booknum, chapternum, comment_text, user_id, app_id, versenum)
                             }
 
                         } else {
@@ -1340,7 +1315,8 @@ fun putreplyApiCall(
                                     name = name.toString(),
                                     profile_image = profileimage.toString(),
                                     user_id = user_id,
-                                    uuid = comment_id
+                                    uuid = comment_id,
+                                    reply_text = reply_text
                                 )
 
                                 // The second assignment below reads the row written here, so both
