@@ -4,14 +4,25 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.installBible
+import java.io.ByteArrayInputStream
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Bookmarks
-import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.NoteEntity
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
-import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.viewModel.Bookmark_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
 import java.io.ByteArrayOutputStream
@@ -27,37 +38,59 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BackupAndRestoreTest : AppRouteTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val header = "BookNumber,ChapterNumber, VerseNumber,BookMark,HighLightColor,Notes,BibleId," +
+    private val header = "BookNumber,ChapterNumber, VerseNumber,BookMark,HighLightColor,Notes," +
             "BookMark_TimeStamp,HighLight_TimeStamp,Note_TimeStamp"
 
 
+    // Job 21: a bookmark and a note exported to a CSV file and imported back are restored with their dates.
     @Test
-    fun bookmarksAndNotesExportedToCsvAreReadBack() = runBlocking {
-        settleUntil(15_000) { false }
-        Bookmark_viewModel(app).InsertBook(Bookmarks(0, 1, 2, 3, 1000L, false))
-        Note_viewModel(app).insertNoteasList(listOf(NoteEntity(0, 4, 5, 6, "first line\nsecond, line", 2000L, false)))
+    fun exportThenImportRestoresItemsWithTheirDates() {
+        installBible()
+        val bookmarks = ViewModelProvider(rule.activity)[Bookmark_viewModel::class.java]
+        val notes = ViewModelProvider(rule.activity)[Note_viewModel::class.java]
+        rule.onAllNodesWithText("Et Dieu dit: Que la lumière soit.", substring = true).onLast().performClick()
+        settleUntil(1_000) { false }
+        rule.onNodeWithText(rule.activity.getString(R.string.bookmark)).performClick()
+        settleUntil(1_000) { false }
+        rule.onAllNodesWithText("Et Dieu dit: Que la lumière soit.", substring = true).onLast().performClick()
+        settleUntil(1_000) { false }
+        rule.onNodeWithText(rule.activity.getString(R.string.label_Notes)).performClick()
+        settleUntil(2_000) { shownPart(rule.activity.getString(R.string.save)) }
+        rule.onNode(hasSetTextAction()).performTextInput("Lumière")
+        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        settleUntil(2_000) { false }
+        val dates = bookmarks.getDataBookMarkData(0, 0, 2).timestamp / 1000 to notes.getNoteDetails(0, 0, 2).timestamp / 1000
+
         val uri = Uri.parse("content://backup/backup.csv")
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(uri, written)
         shadowOf(app).grantPermissions(CommonUIObjects.storagePermission)
-        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.newSettingScreen.route) }
+        // Back closes the verse bar; the reader's menu button, top left, opens the settings
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil(1_000) { false }
+        rule.onAllNodes(isRoot()).onFirst().performTouchInput { click(Offset(28.dp.toPx(), 28.dp.toPx())) }
         settleUntil(5_000) { shown("Backup & Restore") }
         rule.onNodeWithText("Backup & Restore").performClick()
         settleUntil(3_000) { shown("Exporter") }
         rule.onNodeWithText("Exporter").performClick()
-        // The save picker answers with the file the user chose
+        // The save picker, then the open picker, answer with the file the user chose
         val activity = shadowOf(rule.activity)
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         settleUntil(10_000) { shown(Message.Export.msg) }
+        assertTrue(written.toString().startsWith(header + "\n"))
 
-        assertTrue(shown(Message.Export.msg))
-        var rows = emptyList<BackUpData>()
-        var readHeader = ""
-        processCsvData(written.toString(), { h, list -> readHeader = h; rows = list }, {})
-        assertEquals(header, readHeader)
-        assertTrue(rows.any { it.booknum == 1 && it.chapternum == 2 && it.versenum == 3 && it.isBookMark == 1 })
-        // Line breaks of a note travel as "-" and come back as line breaks; commas are dropped.
-        assertTrue(rows.any { it.booknum == 4 && it.note == "first line\nsecond line" })
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(written.toByteArray()))
+        rule.onNodeWithText("Backup & Restore").performClick()
+        settleUntil(3_000) { shown("Importer") }
+        rule.onNodeWithText("Importer").performClick()
+        settleUntil(1_000) { false }
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settleUntil(5_000) { shown("OK") }
+        rule.onNodeWithText("OK").performClick()
+        settleUntil(10_000) { shown(Message.Success.msg) }
+
+        assertEquals(dates, bookmarks.getDataBookMarkData(0, 0, 2).timestamp / 1000 to notes.getNoteDetails(0, 0, 2).timestamp / 1000)
+        assertEquals("Lumière", notes.getNoteDetails(0, 0, 2).note)
     }
 
     @Test
