@@ -17,7 +17,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.installBible
 import java.io.ByteArrayInputStream
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
