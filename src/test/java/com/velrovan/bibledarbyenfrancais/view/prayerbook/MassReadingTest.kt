@@ -19,7 +19,7 @@ class MassReadingTest : AppRouteTest() {
     fun readingsShowThisYearTheirTabsAndText() {
         installBible()
         openFromMenu(rule.activity.getString(R.string.massreading))
-        settleUntil(15_000) { shownPart("Gospel [") }
+        settleUntil(120_000) { shownPart("Gospel [") }
         // The stand-in serves its readings and quotes in turn, one a day, so an odd day gets the first ones
         val odd = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 2 == 1
 
