@@ -33,12 +33,15 @@ abstract class ReadingPlanSteps : AppRouteTest() {
     }
 
     // With a Bible installed, the home menu's "Plans de lecture" opens the plans; "7 jours d'espérance" is started
+    // and its dialog, which tells the plan's end, closed
     protected fun startPlan() {
         installBible()
         openFromMenu("Plans de lecture")
         tap("7 jours d'espérance", 20_000)
         tap("Start plan", 20_000)
         settleUntil(10_000) { shownPart("Plan commencé. Il se terminera le") }
+        rule.onNodeWithText("Ne plus afficher ce message").performClick()
+        settleUntil(2_000) { false }
     }
 }
 
@@ -48,8 +51,6 @@ class ReadingPlanTest : ReadingPlanSteps() {
     @Test
     fun startedPlanTellsItsEndAndItsDialogCloses() {
         startPlan()
-        rule.onNodeWithText("Ne plus afficher ce message").performClick()
-        settleUntil(2_000) { false }
         assertFalse(shownPart("Plan commencé"))
         assertTrue(shown("End plan"))
     }
@@ -61,8 +62,6 @@ class ReadingPlanDayTest : ReadingPlanSteps() {
     @Test
     fun tickingTheDaysReadingsMovesToTheNextDay() {
         startPlan()
-        rule.onNodeWithText("Ne plus afficher ce message").performClick()
-        settleUntil(2_000) { false }
         val status = readingplans_daysdetails_and_status_viewmodel(rule.activity.application)
         // Day 1 reads Psalm 23 and John 14
         rule.onAllNodes(isToggleable())[0].performClick()
