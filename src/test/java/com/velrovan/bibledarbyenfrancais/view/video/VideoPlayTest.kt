@@ -31,9 +31,7 @@ class VideoPlayTest : AppRouteTest() {
     @Test
     fun videoPlaysIsFavouritedAndReported() {
         installBible()
-        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
-        settleUntil(5_000) { shown("Vidéos") }
-        rule.onAllNodesWithText("Vidéos").onFirst().performClick()
+        openFromMenu("Vidéos")
         settleUntil(8_000) { shown("Évangiles") }
         rule.onAllNodesWithText("Évangiles").onFirst().performClick()
         settleUntil(8_000) { shown("Évangiles 1") }

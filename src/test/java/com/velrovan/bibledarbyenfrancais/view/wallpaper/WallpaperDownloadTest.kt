@@ -33,9 +33,7 @@ class WallpaperDownloadTest : AppRouteTest() {
     fun wallpaperIsFavouritedDownloadedAndSet() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         installBible()
-        rule.onAllNodesWithContentDescription("Menu").onLast().performClick()
-        settleUntil(5_000) { shown("Fonds d'écran") }
-        rule.onAllNodesWithText("Fonds d'écran").onFirst().performClick()
+        openFromMenu("Fonds d'écran")
         settleUntil(8_000) { shown("Nature") }
         rule.onAllNodesWithText("Nature").onFirst().performClick()
         settleUntil(8_000) { listofwallpapers.isNotEmpty() }
