@@ -3,6 +3,8 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,7 +29,7 @@ class QuizSearchPinTest : AppRouteTest() {
 
     private fun tap(text: String, waitMillis: Long = 10_000) {
         settleUntil(waitMillis) { shownPart(text) }
-        rule.onNodeWithText(text, substring = true).performClick()
+        rule.onAllNodesWithText(text, substring = true).onFirst().performClick()
     }
 
     @Test

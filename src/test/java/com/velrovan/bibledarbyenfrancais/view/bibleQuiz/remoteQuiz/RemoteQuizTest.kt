@@ -1,10 +1,11 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.databases.bibleDatabase
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 class RemoteQuizTest : AppRouteTest() {
     private fun tap(text: String, waitMillis: Long = 10_000) {
         settleUntil(waitMillis) { shownPart(text) }
-        rule.onNodeWithText(text).performClick()
+        rule.onAllNodesWithText(text).onFirst().performClick()
     }
 
     @Test
@@ -34,11 +35,8 @@ class RemoteQuizTest : AppRouteTest() {
         rule.onNodeWithText("Genèse", substring = true).performClick()
         settleUntil(10_000) { shownPart("Niveau") }
 
-        // The server has one level of Genesis; a second one, still locked, follows it
+        // The server has two levels of Genesis; the second one starts locked
         val db = db_quizidby_catid_viewmodel(ApplicationProvider.getApplicationContext())
-        val level1 = db.quiz_subcat_level_select("11", "11 1", 2)
-        bibleDatabase.getInstance(ApplicationProvider.getApplicationContext()).dao_quizby_catid()
-            .insertquizby_catid(level1[0].copy(id = 0, level_id = "11 2", quiz_id = "1102", level_unlock = false))
         assertFalse(db.ques_level_unlock_check("11", "11 2", 2))
 
         tap("Niveau")
