@@ -23,6 +23,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.view.utils
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -125,6 +126,14 @@ abstract class AppRouteTest {
         settleUntil(1_000) { false }
         rule.onAllNodesWithText(label).run { if (last) onLast() else onFirst() }.performSemanticsAction(SemanticsActions.OnClick)
         settleUntil(3_000) { false }
+    }
+
+    // Settings, from the reader's top bar: its first button, a menu icon without a label
+    protected fun openSettings() {
+        val corner = with(rule.density) { 64.dp.toPx() }
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher("at the top left") { it.boundsInRoot.right < corner && it.boundsInRoot.bottom < corner })
+            .onFirst().performClick()
+        settleUntil(10_000) { shown("Colors") }
     }
 
     companion object {

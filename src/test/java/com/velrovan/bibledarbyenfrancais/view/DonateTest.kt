@@ -3,15 +3,24 @@ package com.velrovan.bibledarbyenfrancais.view
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.app.AlertDialog
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 // Donate, logged in: the page opens for this user in the currency of the country (France here).
 @RunWith(RobolectricTestRunner::class)
@@ -27,19 +36,24 @@ class DonateTest : AppRouteTest() {
     @Test
     fun donateOpensThePageInTheLocalCurrency() {
         val mainActivity = rule.activity
-        settleUntil(15_000) { false }
-        utils.sharedHelper.putString(mainActivity, utils.theme, "#3e54af")
         currencyCode = ""
-        utils.sharedHelper.putString(mainActivity, "user_id", "7")
-        utils.sharedHelper.putString(mainActivity, utils.accessToken, "token7")
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("Donation") }
+        installBible()
+        openSettings()
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(mainActivity.getString(R.string.donation)))
+        rule.onNodeWithText(mainActivity.getString(R.string.donation)).performClick()
         settleUntil(5_000) { false }
-
+        // Donating asks for a login: the stand-in's account, typed on the donation's login page
         rule.onNodeWithText("Donate").performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settleUntil(2_000) { false }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("jean@example.org")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("secret1")
+        rule.onNode(hasText(mainActivity.getString(R.string.login_in)) and hasClickAction()).performClick()
+        settleUntil(10_000) { ShadowAlertDialog.getLatestAlertDialog().isShowing }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settleUntil(10_000) { loadedUrls(mainActivity.window.decorView).any { it.contains("?currency=") } }
 
         val url = loadedUrls(mainActivity.window.decorView).first { it.contains("?currency=") }
-        assertTrue(url, url.startsWith(DonateUrl + "7?currency=EUR&color_code=3e54af"))
-        currencyCode = ""
+        assertTrue(url, url.startsWith(DonateUrl + "1?currency=EUR&color_code=3e54af"))
     }
 }

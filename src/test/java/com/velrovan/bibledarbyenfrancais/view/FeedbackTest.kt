@@ -3,6 +3,11 @@ package com.velrovan.bibledarbyenfrancais.view
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Utils.Development
 import org.junit.Assert.assertTrue
@@ -23,13 +28,18 @@ class FeedbackTest : AppRouteTest() {
     @Test
     fun feedbackLoadsTheFormOfThisDevice() {
         val mainActivity = rule.activity
-        settleUntil(15_000) { false }
-        utils.sharedHelper.putString(mainActivity, "user_id", "7")
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("feedback/newSettingScreen") }
+        installBible()
+        openSettings()
+        rule.onNodeWithText("User Account").performClick()
+        settleUntil(5_000) { false }
+        signUp("feedback@example.org")
+        settleUntil(5_000) { shown("Colors") }
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Feedback"))
+        rule.onNodeWithText("Feedback").performClick()
         settleUntil(5_000) { findWebView(mainActivity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
 
         val url = shadowOf(findWebView(mainActivity.window.decorView)!!).lastLoadedUrl
         assertTrue(url.startsWith(Development().feedbackUrl + utils.GetDevice_UDID(mainActivity) + "&device_type=Android"))
-        assertTrue(url.endsWith("&user_id=7"))
+        assertTrue(url.endsWith("&user_id=" + utils.sharedHelper.getString(mainActivity, "user_id")))
     }
 }

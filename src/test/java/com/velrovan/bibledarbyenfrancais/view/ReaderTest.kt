@@ -47,13 +47,14 @@ class ReaderTest : AppRouteTest() {
     // Job 20: a wrong verse is reported from the verse bar to the backend, which takes it.
     @Test
     fun wrongVerseIsReported() {
-        utils.sharedHelper.putLong(rule.activity, "CHECKACCOUNTISALREADYLOGGEDIN", 1L)
         installBible()
         rule.onNodeWithText("Et Dieu dit: Que la lumière soit.", substring = true).performClick()
         settleUntil(1_000) { false }
         rule.onNode(hasScrollAction() and hasAnyChild(hasText("Signet"))).performScrollToIndex(6)
         settleUntil(1_000) { false }
         rule.onNodeWithText("Signaler le verset").performClick()
+        settleUntil(3_000) { shown(rule.activity.getString(R.string.signup)) }
+        signUp("report@example.org")
         settleUntil(10_000) { shownPart("Select a reason") }
         rule.onNodeWithText("Select a reason").performClick()
         rule.onNodeWithText("Inaccurate Translation").performClick()

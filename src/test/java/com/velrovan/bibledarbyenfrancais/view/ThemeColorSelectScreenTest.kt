@@ -3,9 +3,10 @@ package com.velrovan.bibledarbyenfrancais.view
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +16,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ThemeColorSelectScreenTest : AppRouteTest() {
     private fun showScreen(night: Boolean) {
-        settleUntil(15_000) { false }
-        utils.sharedHelper.putString(rule.activity, utils.theme, utils.color_popup[0])
-        utils.sharedHelper.putBoolean(rule.activity, utils.dark, night)
-        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.themeColorSelectScreen.route) }
+        installBible()
+        openSettings()
+        if (night) rule.onAllNodes(hasClickAction() and inRowOf("Night Mode")).onLast().performClick()
+        rule.onNodeWithText("Colors").performClick()
         settleUntil(3_000) { false }
     }
 

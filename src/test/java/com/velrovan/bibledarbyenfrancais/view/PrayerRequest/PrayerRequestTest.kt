@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.apiprayerReqListData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,16 +21,13 @@ class PrayerRequestTest : AppRouteTest() {
 
     @Test
     fun postedPrayerIsListedFirstOnTheWall() {
-        settleUntil(15_000) { false }
-        // A logged-in account (posting asks for one)
-        utils.sharedHelper.putLong(rule.activity, "CHECKACCOUNTISALREADYLOGGEDIN", 1L)
-        utils.sharedHelper.putString(rule.activity, "user_name", "Paul")
-        refresh_for_prayerrequest_view = true
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("Requestview") }
-        settleUntil(5_000) { false }
-
+        installBible()
+        openFromMenu(rule.activity.getString(R.string.Prayer_request))
+        // Posting asks for an account first; once signed up, the form opens
         rule.onNodeWithContentDescription("create").performClick()
-        settleUntil(2_000) { false }
+        settleUntil(3_000) { shown(rule.activity.getString(R.string.signup)) }
+        signUp("prayer@example.org")
+        settleUntil(3_000) { false }
         rule.onNode(hasSetTextAction()).performTextInput(prayer)
         rule.onNodeWithText("Post").performClick()
         settleUntil(10_000) { shown(prayer) }

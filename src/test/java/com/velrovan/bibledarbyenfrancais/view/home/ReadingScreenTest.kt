@@ -44,7 +44,7 @@ class ReadingScreenTest : AppRouteTest() {
     @Test
     fun noAutomaticAdBeforeTheInterval() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        utils.sharedHelper.putString(app, "AUTO_ADS_LOAD_DURATION", "60")
+        settleUntil(15_000) { utils.sharedHelper.getString(app, "AUTO_ADS_LOAD_DURATION") == "60" }
         var opened = false
         var closed = false
         TimerViewModel(app).manualCheckConditionForAutoIntertial({ opened = true }, { closed = true })
