@@ -40,6 +40,7 @@ class FeedbackTest : AppRouteTest() {
 
         val url = shadowOf(findWebView(mainActivity.window.decorView)!!).lastLoadedUrl
         assertTrue(url.startsWith(Development().feedbackUrl + utils.GetDevice_UDID(mainActivity) + "&device_type=Android"))
-        assertTrue(url.endsWith("&user_id=" + utils.sharedHelper.getString(mainActivity, "user_id")))
+        // The account signed up above, the stand-in's second
+        assertTrue(url.endsWith("&user_id=2"))
     }
 }
