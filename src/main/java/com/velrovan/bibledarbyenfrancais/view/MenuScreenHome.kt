@@ -348,8 +348,10 @@ fun menuscreenHome(
                     elevation = 10.dp
                 ) {
 
-                    val activehomebaner =
+                    // Read again once HomeBannerAPI has stored the fetched banners (data)
+                    val activehomebaner = remember(data.value) {
                         home_banner_festival_viewmodel1.displayAllBaners("3", "4")
+                    }
                     val homearray: MutableList<homebannerData> = mutableListOf()
                     // Rebuilt on each recomposition of this Card. Only rows with is_active "0" are
                     // used. Rows with banner_date_is_available "2" are copied as stored. Rows with

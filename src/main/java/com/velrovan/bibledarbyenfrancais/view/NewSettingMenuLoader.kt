@@ -31,6 +31,12 @@ internal class NewSettingMenuLoader(private val isUserLoggedIn: Boolean, private
                 isTitle = true,
             ),
             SettingMenuHandler(
+                id = 2,
+                title = "Select Bible",
+                icon = R.drawable.n_bible,
+                route = Screen.bibleListScreen.route
+            ),
+            SettingMenuHandler(
                 id = 1,
                 title = "User Account",
                 icon = R.drawable.n_login_icon,

@@ -1,5 +1,10 @@
 package com.velrovan.bibledarbyenfrancais.view
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -10,11 +15,20 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BibleVersionDownloadTest : AppRouteTest() {
-    // Job 6: the version chosen in the list is downloaded from the backend, unzipped with its password, installed
-    // and read in the reader.
+    // Job 6: after the first start, settings open the version list again; the version chosen there is downloaded
+    // from the backend, unzipped with its password, installed and read in the reader.
     @Test
-    fun chosenVersionIsInstalledAndRead() {
-        installBible("Bible Segond 1910")
+    fun versionIsSwitchedFromSettings() {
+        installBible()
+        // The reader's top bar: its menu button, the leftmost, opens settings
+        val menu = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().filter { it.boundsInRoot.top < 100 }.minBy { it.boundsInRoot.left }.id
+        rule.onNode(SemanticsMatcher("reader menu") { it.id == menu }).performClick()
+        settleUntil(10_000) { shown("Select Bible") }
+        rule.onNodeWithText("Select Bible").performClick()
+
+        downloadBible("Bible Segond 1910")
+        rule.onNodeWithText("OK").performClick()
+        settleUntil(60_000) { utils.navControllerrs!!.currentDestination?.route?.startsWith("home") == true && shownPart("Au commencement") }
 
         assertEquals(4, utils.sharedHelper.getInt(rule.activity, "BIBLECATEGORYVALUE"))
         assertTrue(shownPart("Au commencement Dieu créa les cieux et la terre."))
