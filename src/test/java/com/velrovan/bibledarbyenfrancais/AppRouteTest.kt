@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.startup.InitializationProvider
 import backendstub.BackendStub
 import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.ClickHelper
 import androidx.compose.ui.test.hasClickAction
@@ -30,6 +31,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -39,11 +41,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 abstract class AppRouteTest {
     // The app's sounds (quiz answers, clicks) play: Robolectric's player is told each clip exists before the app starts.
     // The tap guard's last click outlives a test in the same JVM, so it starts cleared.
+    // Robolectric creates no manifest providers in tests: the startup provider, which starts ProcessLifecycleOwner (the
+    // app's usage timer), is created here, as Android does at start; its AppInitializer keeps it once per JVM.
     @get:Rule(order = 0)
     val sounds = object : ExternalResource() {
         override fun before() {
             ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
             ClickHelper.getInstance().let { h -> h.javaClass.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(h, 0L) }
+            Robolectric.buildContentProvider(InitializationProvider::class.java).create()
         }
     }
 
@@ -111,6 +116,12 @@ abstract class AppRouteTest {
     protected fun inRowOf(text: String): SemanticsMatcher {
         val y = rule.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center.y
         return SemanticsMatcher("in the row of $text") { abs(it.boundsInRoot.center.y - y) < 20 }
+    }
+
+    // From the reader (where installBible ends), the settings: the top bar's menu button, left of the book name
+    protected fun openSettings() {
+        rule.onAllNodes(hasClickAction() and inRowOf(" Genèse ")).onFirst().performClick()
+        settleUntil(5_000) { shown("Colors") }
     }
 
     // From the reader (where installBible ends), the module tile of that name tapped in home's menu (the last one
