@@ -119,12 +119,6 @@ abstract class AppRouteTest {
         return SemanticsMatcher("in the row of $text") { abs(it.boundsInRoot.center.y - y) < 20 }
     }
 
-    // From the reader (where installBible ends), the settings: the top bar's menu button, left of the book name
-    protected fun openSettings() {
-        rule.onAllNodes(hasClickAction() and inRowOf(" Genèse ")).onFirst().performClick()
-        settleUntil(5_000) { shown("Colors") }
-    }
-
     // From the reader (where installBible ends), the module tile of that name tapped in home's menu (the last one
     // when two tiles share the name)
     protected fun openFromMenu(label: String, last: Boolean = false) {
