@@ -5,6 +5,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
@@ -30,27 +34,23 @@ class AccountTest : AppRouteTest() {
 
     @Test
     fun signUpThenLogInKeepsTheAccount() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("loginscreen") }
+        installBible()
+        openSettings()
+        rule.onNodeWithText("User Account").performClick()
         settleUntil(5_000) { false }
-        tap(R.string.signup)
-        settleUntil(2_000) { false }
-        fields()[0].performTextInput("Marie")
-        fields()[1].performTextInput("marie@example.org")
-        fields()[2].performTextInput("secret1")
-        rule.onNode(isToggleable()).performScrollTo().performClick()
-        tap(R.string.signup)
-        settleUntil(10_000) { backend!!.otpFor("marie@example.org") != null && shownPart(rule.activity.getString(R.string.verify)) }
-        // The code field is the last one (the email above it is read-only)
-        fields().let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput(backend!!.otpFor("marie@example.org")!!)
-        tap(R.string.verify)
-        settleUntil(10_000) { !userId().isNullOrEmpty() }
+        signUp("marie@example.org")
         val signedUp = userId()
         assertTrue(!signedUp.isNullOrEmpty())
         assertEquals("marie@example.org", utils.sharedHelper.getString(rule.activity, "profile_email"))
 
-        utils.sharedHelper.putString(rule.activity, "user_id", "")
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("loginscreen") }
+        // Logged in, settings end with the account's Logout, which asks again; then User Account opens the login
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Logout"))
+        rule.onNodeWithText("Logout").performClick()
+        settleUntil(5_000) { rule.onAllNodesWithText("Logout").fetchSemanticsNodes().size > 1 }
+        rule.onAllNodesWithText("Logout").onLast().performClick()
+        settleUntil(5_000) { userId() == "" }
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("User Account"))
+        rule.onNodeWithText("User Account").performClick()
         settleUntil(5_000) { false }
         fields()[0].performTextInput("marie@example.org")
         fields()[1].performTextInput("wrong1")
@@ -76,9 +76,8 @@ class AccountTest : AppRouteTest() {
     // the marks the account keeps on the server
     @Test
     fun logInFromSettingsReturnsAndOffersTheSync() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.newSettingScreen.route) }
-        settleUntil(10_000) { shown("User Account") }
+        installBible()
+        openSettings()
         rule.onNodeWithText("User Account").performClick()
         settleUntil(5_000) { false }
         fields()[0].performTextInput("jean@example.org")
