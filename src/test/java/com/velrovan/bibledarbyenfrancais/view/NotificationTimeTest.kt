@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import androidx.compose.ui.test.hasClickAction
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.performScrollToNode
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 // Job 24: Settings -> Notification: notifications on, a time picked and the sound off set the
-// part-of-day notification and the daily one at the picked time, without sound.
+// part-of-day notification and the daily one at the picked time, without sound; the daily one, fired, posts
+// the day's verse.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NotificationTimeTest : AppRouteTest() {
@@ -33,9 +36,9 @@ class NotificationTimeTest : AppRouteTest() {
         // The user allows notifications and exact alarms
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        settleUntil(15_000) { false }
-        rule.onNodeWithText("Suivant").performClick()
-        settleUntil(5_000) { false }
+        // The day's verse needs a Bible: the reader then fetches the days of the year
+        installBible()
+        settleUntil(20_000) { false }
         rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.newSettingScreen.route) }
         settleUntil(5_000) { shown("Colors") }
         rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Notification"))
@@ -57,5 +60,11 @@ class NotificationTimeTest : AppRouteTest() {
         assertEquals(2, alarms.size)
         assertEquals(7 to 30, daily.get(Calendar.HOUR_OF_DAY) to daily.get(Calendar.MINUTE))
         assertEquals(true, utils.sharedHelper.getBoolean(rule.activity, "Notification_Custome_Sound_off"))
+
+        // The daily alarm rings: the day's verse is posted
+        alarms.single { it.interval == AlarmManager.INTERVAL_DAY }.operation!!.send()
+        val posted = shadowOf(rule.activity.getSystemService(NotificationManager::class.java))
+        settleUntil(10_000) { posted.allNotifications.isNotEmpty() }
+        assertTrue(shadowOf(posted.allNotifications.single()).contentText.isNotEmpty())
     }
 }
