@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -72,5 +73,34 @@ class ReadingPlanDayTest : ReadingPlanSteps() {
         assertEquals(2, status.checkifThedayAllActivitysAreMarked("1", "1").size)
         // The screen moved on to day 2, whose readings are still to do
         rule.onAllNodes(isToggleable())[0].assertIsOff()
+    }
+}
+
+// Job 29: a daily reminder set on the started plan's page posts the plan's notification when it rings
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ReadingPlanReminderTest : ReadingPlanSteps() {
+    @Test
+    fun planReminderPostsItsNotification() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        startPlan()
+        // The reminder button is the header's top-right icon
+        val reminder = rule.onAllNodesWithContentDescription("").fetchSemanticsNodes()
+            .filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right - it.boundsInRoot.top }
+        rule.runOnUiThread { reminder.config[SemanticsActions.OnClick].action!!() }
+        settleUntil(3_000) { shownPart("Me rappeler chaque jour") }
+        rule.onAllNodes(isToggleable()).onLast().performClick()
+        tap("Choisir l'heure")
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        rule.runOnUiThread { picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        settleUntil(2_000) { false }
+
+        val alarm = shadowOf(rule.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == ReminderAlarmReceiver::class.java.name }.minBy { it.triggerAtTime }
+        alarm.operation!!.send()
+        settleUntil(2_000) { false }
+        val posted = shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("7 jours d'espérance", shadowOf(posted).contentTitle)
+        assertEquals("1", shadowOf(posted.contentIntent).savedIntent.getStringExtra("planid"))
     }
 }
