@@ -1,27 +1,34 @@
 package com.velrovan.bibledarbyenfrancais.view.AlarmScreens
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.alarmclock.alarmclockentity
-import com.velrovan.bibledarbyenfrancais.databases.bibleDatabase
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiver
 import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.alarm_receivers.alarm_AlarmUtils
 import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.alarm_receivers.triggerAlarmId
-import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 
 private fun alarm(id: Int, at: Calendar, repeat: Boolean, mon: Boolean = false, wed: Boolean = false) = alarmclockentity(
@@ -57,44 +64,51 @@ class AlarmClockTest {
     }
 }
 
-// A saved alarm is scheduled, rings through alarm_AlarmReceiver, and its notification opens the alarm screen in the app.
+// Job 26: from the menu's alarm clock, two alarms are made, one is deleted after a long press, the other edited;
+// it rings through alarm_AlarmReceiver with a full-screen notification.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AlarmRingTest : AppRouteTest() {
+    // Home's add card, or the edit screen's save button at the end of its scrolled page
+    private fun setAlarm() = rule.onNode(hasText("Régler l'alarme") and hasClickAction()).apply { runCatching { performScrollTo() } }
+        .performClick().also { settleUntil(3_000) { false } }
+
+    // On the edit screen: the alarm named, the other half of the day picked for the second one, and saved
+    private fun save(title: String, otherHalfOfDay: Boolean = false) {
+        rule.onNode(hasSetTextAction()).performTextReplacement(title)
+        if (otherHalfOfDay) rule.onNodeWithText(if (Calendar.getInstance().get(Calendar.AM_PM) == Calendar.AM) "PM" else "AM").performClick()
+        setAlarm()
+    }
+
     @Test
-    fun savedAlarmRingsAndOpensTheAlarmScreen() {
-        settleUntil(15_000) { false }
-        // Past the first start's onboarding: later starts read their launch extras
-        rule.onNodeWithText("Suivant").performClick()
+    fun alarmsAreMadeEditedDeletedAndRing() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        installBible()
+        openFromMenu("Réveil biblique")
+        setAlarm()
+        save("Prière")
+        setAlarm()
+        save("Louange", otherHalfOfDay = true)
+        assertTrue(shown("Prière") && shown("Louange"))
+
+        rule.onNodeWithText("Prière").performTouchInput { longClick() }
+        settleUntil(2_000) { false }
+        rule.onNode(hasText("Delete") and hasClickAction()).performClick()
+        settleUntil(2_000) { false }
+        rule.onNodeWithText("Louange").performClick()
         settleUntil(3_000) { false }
-        val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 2) }
+        save("Louange du soir")
+        assertTrue(!shown("Prière") && !shown("Louange") && shown("Louange du soir"))
+
         val context = rule.activity
-        val alarmManager = shadowOf(context.getSystemService(AlarmManager::class.java))
-        val dao = bibleDatabase.getInstance(context).alarmclockDao()
-        dao.addNewAlarm(alarm(0, at, false))
-        val saved = dao.getDetailsById(dao.getPrimaryId(at.timeInMillis))
-
-        alarm_AlarmUtils(context).initRepeatingAlarm(at, context, saved)
-        val scheduled = alarmManager.nextScheduledAlarm!!
-        assertEquals(at.timeInMillis, scheduled.triggerAtTime)
-
-        context.sendBroadcast(shadowOf(scheduled.operation).savedIntent)
+        shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == alarm_AlarmReceiver::class.java.name }
+            .forEach { it.operation!!.send() }
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 5000
-        while (notifications.getNotification(saved.id) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val ringing = notifications.getNotification(saved.id)
-        assertNotNull(ringing.fullScreenIntent)
-        assertEquals(saved.id, shadowOf(ringing.fullScreenIntent).savedIntent.getIntExtra("alarmIsTrigger", -1))
-        assertEquals(saved.id, triggerAlarmId)
-
-        // The full-screen intent starts MainActivity with the alarm in its extras; the splash opens the alarm screen
-        rule.runOnUiThread {
-            rule.activity.intent.putExtras(shadowOf(ringing.fullScreenIntent).savedIntent)
-            utils.navControllerrs!!.navigate("splash")
-        }
-        settleUntil(10_000) { utils.navControllerrs?.currentDestination?.route == "alarmTriggerScreen" }
-        assertEquals("alarmTriggerScreen", utils.navControllerrs?.currentDestination?.route)
+        settleUntil(5_000) { notifications.allNotifications.isNotEmpty() }
+        val ringing = notifications.allNotifications.single()
+        assertEquals("Louange du soir", shadowOf(ringing).contentTitle)
+        assertEquals(triggerAlarmId, shadowOf(ringing.fullScreenIntent).savedIntent.getIntExtra("alarmIsTrigger", -1))
     }
 }

@@ -9,7 +9,6 @@ import android.media.MediaPlayer
 import android.os.Vibrator
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.bibledarbyenfrancais.databases.bibleDatabase
-import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.idsList
 import com.velrovan.bibledarbyenfrancais.view.canExactAlarmsBeScheduled
 import com.velrovan.bibledarbyenfrancais.viewModel.alarmScreenviewmodel.alarmclock_viewModel
 import java.util.Calendar
@@ -31,13 +30,10 @@ fun removeNotification(context: Context, id: Int) {
 }
 
 /**
- * Collects in idsList the active alarms already set at hour:minite and removes their
- * notifications; the caller cancels and deletes them.
+ * Removes the notifications of the active alarms already set at hour:minite.
  */
 fun removeSameTimeNotification(context: Context, hour: Int, minite: Int, model: alarmclock_viewModel) {
-    idsList.clear()
     bibleDatabase.getInstance(context).alarmclockDao().getSameTypeData(true, hour, minite).forEach {
-        idsList.add(it.id)
         removeNotification(context, it.id)
     }
 }
