@@ -1,16 +1,27 @@
 package com.velrovan.bibledarbyenfrancais.view
 
+import android.Manifest
 import android.app.Application
+import androidx.test.espresso.Espresso.pressBack
+import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.view.home.AutoPopupStates
+import com.velrovan.bibledarbyenfrancais.view.home.autoPopupShow
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.dailyver_verse_by_year.Data
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.verse
 import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import java.util.Calendar
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 
 // The verse of the day: the server's day entries are turned into stored days with their verse
 // text from the reader's Bible, and each day gets its heading.
@@ -60,5 +71,43 @@ class DailyVerseTest {
     @Test
     fun noServerAnswerGivesNoStoredDays() {
         assertEquals(null, convertToRoomList(null, BibleViewModel(app), emptyList()))
+    }
+}
+
+// Job 23: at a launch in the morning, once a Bible is installed, the verse of the day opens by itself and closes.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class DailyVersePopupTest : AppRouteTest() {
+    private val zone = TimeZone.getDefault()
+
+    // Notifications and exact alarms allowed before the app starts, so no permission popup comes first
+    @get:Rule(order = 0)
+    val allowed = object : ExternalResource() {
+        override fun before() {
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        }
+    }
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    @Test
+    fun morningVerseOpensAtLaunchAndCloses() {
+        // A zone where it is 9 o'clock now
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format((9 - utcHour + 36) % 24 - 12)))
+        installBible()
+        // The reader fetches the days of the year, filled with the installed Bible's text
+        settleUntil(20_000) { false }
+        // The app launched again (a new process starts with the popup still to come)
+        autoPopupShow = AutoPopupStates.DAILY_VERSE
+        rule.activityRule.scenario.recreate()
+        // It waits five seconds of real time first
+        settleUntil(120_000) { shown("Morning Verse") }
+        assertEquals(true, shown("Morning Verse"))
+        pressBack()
+        settleUntil(2_000) { false }
+        assertEquals(false, shown("Morning Verse"))
     }
 }
