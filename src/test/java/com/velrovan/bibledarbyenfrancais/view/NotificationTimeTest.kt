@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,8 +38,7 @@ class NotificationTimeTest : AppRouteTest() {
         // The day's verse needs a Bible: the reader then fetches the days of the year
         installBible()
         settleUntil(20_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.newSettingScreen.route) }
-        settleUntil(5_000) { shown("Colors") }
+        openSettings()
         rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Notification"))
         rule.onNodeWithText("Notification").performClick()
         settleUntil(3_000) { shown("Notification On") }
