@@ -239,9 +239,9 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
 
     // Rebuilds the stored daily verses for the newly selected bible
     val refreshDailyVerse = { books: ArrayList<verse> ->
-        if (!dailyversedatas.isNullOrEmpty()) {
-            // A previously filled in-memory list raises loaderContent with ADD_LOCALLIST before
-            // the list is cleared.
+        if (!dailyversedatas.isNullOrEmpty() || LoaderContent.first == DailyverseState.CLOSE) {
+            // A loader that already ran (its list filled, or left empty while no Bible gave the
+            // verses their text) is raised again with ADD_LOCALLIST before the list is cleared.
             LoaderContent = Pair(DailyverseState.ADD_LOCALLIST, true)
         }
         dailyversedatas.clear()

@@ -38,7 +38,7 @@ fun ReadingScreenDataInit(
     val verse = verseCount.trim()
     // The route's verse is taken when the reader opens on another chapter; coming back to the same one
     // (after the login view) keeps the tapped verse.
-    val opened = "${utils.booknum.value}/${chapernum.intValue}" != "$book/$chapter"
+    val shown = "${utils.booknum.value}/${chapernum.intValue}"
     if (book.isNotEmpty() && book.isDigitsOnly()) {
         utils.sharedHelper.putInt(mainActivity, utils.booknum_key, book.toInt())
     }
@@ -53,7 +53,7 @@ fun ReadingScreenDataInit(
     }
     utils.booknum.value = utils.sharedHelper.getInt(mainActivity, utils.booknum_key)
     chapernum.intValue = utils.sharedHelper.getInt(mainActivity, utils.chapternum)
-    if (opened) verseIndex.intValue = if (verse.isNotEmpty() && verse.isDigitsOnly()) verse.toInt() else 0
+    if (shown != "${utils.booknum.value}/${chapernum.intValue}") verseIndex.intValue = if (verse.isNotEmpty() && verse.isDigitsOnly()) verse.toInt() else 0
     bookTitle = if (name.trim().isNotEmpty() && name.trim() != "null") name.trim() else bookName
 
     if (readName.isEmpty()) {
