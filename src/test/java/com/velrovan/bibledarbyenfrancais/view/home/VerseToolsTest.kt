@@ -61,7 +61,8 @@ class VerseToolsTest : AppRouteTest() {
         settleUntil(3_000) { shown(label(R.string.signup)) }
         signUp("sync@example.org")
         val user = utils.sharedHelper.getString(rule.activity, "user_id")
-        // Logged in through the report's gate; back closes the report
+        // Logged in through the report's gate; back closes the report once it shows
+        settleUntil(10_000) { shownPart("Genèse 1:") || shown(label(R.string.unsuccess_alert_content)) }
         rule.activity.onBackPressedDispatcher.onBackPressed()
         settleUntil(2_000) { false }
         tap("Et la terre était désolation")
