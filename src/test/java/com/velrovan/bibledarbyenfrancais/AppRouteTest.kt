@@ -47,8 +47,14 @@ abstract class AppRouteTest {
         }
     }
 
+    // The app's composition runs its coroutines on the rule's dispatcher, which resumes a coroutine on the thread
+    // that wakes it. A test whose screen waits on another dispatcher before it navigates asks for the dispatcher
+    // that, like the device's main one, brings it back to the main thread
+    protected open val effectsOnMainThread: Boolean get() = false
+
     @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = if (effectsOnMainThread) androidx.compose.ui.test.junit4.v2.createAndroidComposeRule<MainActivity>()
+        else createAndroidComposeRule<MainActivity>()
 
     // Whether a text is on screen, in any window: whole, or as part of a longer text
     protected fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
