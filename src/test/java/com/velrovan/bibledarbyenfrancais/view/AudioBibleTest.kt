@@ -1,7 +1,14 @@
 package com.velrovan.bibledarbyenfrancais.view
 
 import android.Manifest
+import android.net.Uri
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -10,6 +17,7 @@ import com.google.android.exoplayer2.Player
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Job 7, audio Bible: from the reader's audio button the chapter's recording plays, pauses and plays again; its
-// download goes to the voice's folder, where the player and the downloaded list look for it.
+// download goes to the voice's folder, from where the library's downloaded list plays it with the backend gone.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AudioBibleTest : AppRouteTest() {
@@ -57,6 +65,24 @@ class AudioBibleTest : AppRouteTest() {
         val chapter = File(rule.activity.obbDir, "audiobible/31/1_1_1.mp3")
         settleUntil(10_000) { chapter.exists() }
         assertTrue(chapter.exists())
+        utils.exoPlayer!!.stop()
+
+        // Offline, the downloaded chapter is listed in the library's audio tab and plays from its file
+        backend!!.stop()
+        // The player closed, then the chooser it was opened from
+        tap("Close")
+        rule.onAllNodesWithText("Annuler").onLast().performClick()
+        settleUntil(1_500) { false }
+        openFromMenu("Ma bibliothèque")
+        // The last of the library's tabs
+        rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("Signets"))).onFirst().performScrollToIndex(10)
+        settleUntil(1_000) { false }
+        rule.onNodeWithText("Bible audio").performClick()
+        settleUntil(5_000) { shownPart("Genèse 1 ·") }
+        rule.onNodeWithText("Genèse 1 ·", substring = true).performClick()
+        settleUntil(5_000) { utils.exoPlayer!!.playbackState == Player.STATE_READY }
+        assertTrue(utils.exoPlayer!!.playWhenReady)
+        assertEquals(Uri.fromFile(chapter), utils.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri)
         utils.exoPlayer!!.stop()
     }
 }
