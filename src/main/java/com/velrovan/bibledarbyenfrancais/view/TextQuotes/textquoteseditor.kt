@@ -913,7 +913,7 @@ fun saveMediaToStorage1(bitmap: Bitmap, mainActivity: Context, toast: MutableSta
         mainActivity.contentResolver?.also { resolver ->
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 // Stored under DCIM/<app name with spaces removed>/Image, for example
                 // DCIM/MyApp/Image for "My App".
                 put(
