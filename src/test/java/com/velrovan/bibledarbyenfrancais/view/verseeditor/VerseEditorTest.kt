@@ -2,40 +2,59 @@ package com.velrovan.bibledarbyenfrancais.view.verseeditor
 
 import android.graphics.Color
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performSemanticsAction
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
-// Verse image editor, filter tool: tapping the grey filter puts a grey copy of the background in the preview.
+// Job 44, verse editor: the verse bar's "Éditeur de verset" opens the backgrounds for the tapped verse; one of them
+// opens the editor, whose grey filter puts a grey copy of the background in the preview, and the picture is saved
+// to the gallery.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone tall enough for the 500dp preview and the tools under it
 @Config(qualifiers = "w360dp-h800dp")
-class VerseEditorFilterTest : AppRouteTest() {
+class VerseEditorTest : AppRouteTest() {
     private val sheetButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
     private val thumbnails = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
     private fun count(m: SemanticsMatcher) = rule.onAllNodes(m).fetchSemanticsNodes().size
 
     @Test
-    fun greyFilterTurnsTheBackgroundGrey() {
-        settleUntil(15_000) { false }
+    fun verseImageIsFilteredAndSaved() {
+        installBible()
         apicallonetime = 0
         imageEditRefresh.value = 0
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("quotesImagecategory /0 /1 /0") }
+        rule.onAllNodesWithText("Au commencement", substring = true).onFirst().performClick()
+        settleUntil(2_000) { shown("Signet") }
+        // The bar's seventh action, past the screen's edge; the bar lies under the reader's bottom buttons on this
+        // screen, so the action is pressed as a tap would
+        rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("Signet"))).onFirst().performScrollToIndex(6)
+        settleUntil(1_000) { false }
+        rule.onAllNodesWithText("Éditeur de verset").onLast().performSemanticsAction(SemanticsActions.OnClick)
         settleUntil(10_000) { verseeditorvalue.isNotEmpty() }
         settleUntil(1_000) { false }
 
@@ -44,6 +63,7 @@ class VerseEditorFilterTest : AppRouteTest() {
         settleUntil(20_000) { runCatching { rule.onNode(sheetButton).assertIsDisplayed() }.isSuccess }
         rule.onNode(sheetButton).performClick()
         settleUntil(20_000) { rule.onAllNodesWithContentDescription(utils.verseEditor_Image_Filter_Tool).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(shownPart("Au commencement"))
 
         rule.onNodeWithContentDescription(utils.verseEditor_Image_Filter_Tool).performClick()
         settleUntil(20_000) { count(thumbnails) > 1 }
@@ -51,11 +71,17 @@ class VerseEditorFilterTest : AppRouteTest() {
         assertNotEquals(Color.red(before), Color.blue(before))
         // The second thumbnail is the grey filter
         rule.onAllNodes(thumbnails)[1].performClick()
-
         val pixel = utils.imageEditerbitmap!!.getPixel(0, 0)
         assertEquals(Color.red(pixel), Color.green(pixel))
         assertEquals(Color.red(pixel), Color.blue(pixel))
         assertEquals(1, utils.position)
+
+        // Done opens the finished picture with its save and share buttons; save is the first
+        rule.onNodeWithContentDescription("Enregistrer").performClick()
+        settleUntil(3_000) { false }
+        rule.onAllNodes(sheetButton).onFirst().performClick()
+        settleUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Enregistré dans la galerie" }
+        assertEquals("Enregistré dans la galerie", ShadowToast.getTextOfLatestToast())
         verseeditorvalue.clear()
         utils.imageEditerbitmap = null
     }
