@@ -1,8 +1,11 @@
 package com.velrovan.bibledarbyenfrancais.view
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +18,11 @@ import org.robolectric.RobolectricTestRunner
 class NotificationHistoryTest : AppRouteTest() {
     @Test
     fun tappedNotificationOpens() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("NotificationHistory") }
+        installBible()
+        // The bell at the right of the settings' top bar
+        openSettings()
+        val bar = with(rule.density) { 64.dp.toPx() }
+        rule.onNode(hasClickAction() and SemanticsMatcher("at the top right") { it.boundsInRoot.bottom < bar && it.boundsInRoot.left > bar }).performClick()
         settleUntil(60_000) { shown("Verset du jour") }
         // The date of a push is shown as a date (job 4), not as the backend's milliseconds
         assertTrue(shownPart("Nov 2023") && !shownPart("1700086400000"))

@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.ChruchLaws
 
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.utils
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.viewModel.church_laws_DB_viewmodel
 import org.junit.Assert.assertTrue
@@ -14,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 class ChurchLawsTest : AppRouteTest() {
     @Test
     fun lawsAreListedAndStored() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("Laws_home") }
+        installBible()
+        openFromMenu("Lois de l'Église")
         settleUntil(10_000) { shownPart("Le grand commandement") }
 
         assertTrue(shownPart("Les dix commandements"))

@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view.FM
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 class FMStationListTest : AppRouteTest() {
     @Test
     fun cityPickedInThePopupListsItsStations() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("FMselector") }
+        installBible()
+        openFromMenu("Radio FM")
 
         settleUntil(10_000) { shown("France") }
         rule.onNodeWithText("France").performClick()

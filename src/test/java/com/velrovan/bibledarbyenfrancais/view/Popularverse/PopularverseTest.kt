@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view.Popularverse
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +16,7 @@ class PopularverseTest : AppRouteTest() {
     fun topicListsItsVerses() {
         // The installed Bible has the first verse of the topic, not the second
         installBible()
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("popularverse_category") }
+        openFromMenu("Versets populaires")
         settleUntil(10_000) { shownPart("Espérance") }
         rule.onNodeWithText("Espérance").performClick()
         settleUntil(10_000) { shownPart("Psaumes 23:1") }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.customShare
-import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +21,8 @@ class BibleFAQTest : AppRouteTest() {
 
     @Test
     fun sharingAnAnswerTakesItsPlainText() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("BibleFAQScreen") }
+        installBible()
+        openFromMenu("Questions bibliques")
         settleUntil(5_000) { webView(rule.activity.window.decorView) != null }
 
         val page = shadowOf(webView(rule.activity.window.decorView)!!).getJavascriptInterface("AndroidInterface")

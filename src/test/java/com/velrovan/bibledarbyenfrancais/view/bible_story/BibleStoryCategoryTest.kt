@@ -5,7 +5,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.biblestory_viewmodel.dbviewmodel_question_page
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 class BibleStoryCategoryTest : AppRouteTest() {
     @Test
     fun openingACategoryStoresItsStories() {
-        settleUntil(15_000) { false }
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("bibleStoryHomeScreen") }
+        installBible()
+        openFromMenu("Histoires bibliques")
         // The first category opens by itself
         settleUntil(10_000) { shown("Noé et l'arche") }
         rule.onNodeWithText("Nouveau Testament").performClick()

@@ -1,7 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.miraclePrayer
 
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
-import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,9 +11,9 @@ import org.robolectric.RobolectricTestRunner
 class MiraclePrayersTest : AppRouteTest() {
     @Test
     fun prayersAreListed() {
-        settleUntil(15_000) { false }
         MiraclePrayer_data.value = null
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("miracelHome") }
+        installBible()
+        openFromMenu("Prières miraculeuses")
         settleUntil(10_000) { shownPart("Prière de paix") }
 
         assertTrue(shownPart("Prière de guérison"))

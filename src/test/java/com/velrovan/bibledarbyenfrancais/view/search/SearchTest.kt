@@ -1,14 +1,14 @@
 package com.velrovan.bibledarbyenfrancais.view.search
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
-import com.velrovan.bibledarbyenfrancais.navigation.Screen
-import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +21,7 @@ class SearchTest : AppRouteTest() {
     @Test
     fun searchFindsTheWordInTheNewTestament() {
         installBible()
-        rule.runOnUiThread { utils.navControllerrs!!.navigate(Screen.search.route) }
+        rule.onAllNodesWithContentDescription("Search").onLast().performClick()
         settleUntil(5_000) { shownPart("Nouveau Testament") }
         rule.onNodeWithText("Nouveau Testament").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("dieu")

@@ -29,9 +29,10 @@ class SubscriptionTest : AppRouteTest() {
     @Test
     fun purchaseWithoutPlayBillingStaysUnpaidAndKeepsTheAds() {
         val activity = rule.activity
-        settleUntil(15_000) { false }
+        installBible()
         utils.sharedHelper.putString(activity, "user_id", "5")
-        rule.runOnUiThread { utils.navControllerrs!!.navigate("subscription") }
+        openSettings()
+        rule.onNodeWithText("Abonnement").performClick()
         // The screen preselects the plan the server recommends; its price would come from Play,
         // which is not here, so the plan is given as Play would list it
         settleUntil(10_000) { selectedplan.isNotEmpty() && rule.onAllNodesWithText("Purchase Now").fetchSemanticsNodes().isNotEmpty() }
