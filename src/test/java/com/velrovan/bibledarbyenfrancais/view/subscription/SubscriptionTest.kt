@@ -30,7 +30,6 @@ class SubscriptionTest : AppRouteTest() {
     fun purchaseWithoutPlayBillingStaysUnpaidAndKeepsTheAds() {
         val activity = rule.activity
         installBible()
-        utils.sharedHelper.putString(activity, "user_id", "5")
         openSettings()
         rule.onNodeWithText("Abonnement").performClick()
         // The screen preselects the plan the server recommends; its price would come from Play,
@@ -38,8 +37,12 @@ class SubscriptionTest : AppRouteTest() {
         settleUntil(10_000) { selectedplan.isNotEmpty() && rule.onAllNodesWithText("Purchase Now").fetchSemanticsNodes().isNotEmpty() }
         SelectPlanDetails = PlanDetails("€ 30", true, "30", "€ 36", R.string.one_year, true, true, "bible_one_year")
 
-        // The server has no earlier purchase, so the Play purchase sheet is asked for; the real
-        // BillingClient finds no Play Store here and answers that billing is unavailable
+        // A purchase asks for a login first; then the server has no earlier purchase, so the Play purchase sheet is
+        // asked for; the real BillingClient finds no Play Store here and answers that billing is unavailable
+        rule.onNodeWithText("Purchase Now").performClick()
+        settleUntil(3_000) { false }
+        signUp("abonne@example.org")
+        settleUntil(10_000) { shown("Purchase Now") }
         rule.onNodeWithText("Purchase Now").performClick()
         settleUntil(5_000) { false }
 
