@@ -56,6 +56,8 @@ class ReaderTest : AppRouteTest() {
         settleUntil(3_000) { shown(rule.activity.getString(R.string.signup)) }
         signUp("report@example.org")
         settleUntil(10_000) { shownPart("Select a reason") }
+        // After the login gate the report is still for the tapped verse
+        assertTrue(shown("Genèse 1:3"))
         rule.onNodeWithText("Select a reason").performClick()
         rule.onNodeWithText("Inaccurate Translation").performClick()
         rule.onNodeWithText("Correct verse").performTextInput("Au commencement Dieu créa les cieux et la terre.")

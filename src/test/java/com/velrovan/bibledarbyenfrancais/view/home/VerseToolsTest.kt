@@ -32,24 +32,14 @@ import org.robolectric.Shadows.shadowOf
 class VerseToolsTest : AppRouteTest() {
     private fun label(id: Int) = rule.activity.getString(id)
     private fun tap(text: String) = rule.onAllNodesWithText(text, substring = true).onLast().performClick()
-    private fun barItem(id: Int) = rule.onNode(hasScrollAction() and hasAnyDescendant(hasText(label(R.string.Share))))
-        .performScrollToNode(hasText(label(id))).let { tap(label(id)) }
+    private fun bar() = hasScrollAction() and hasAnyDescendant(hasText(label(R.string.Share)))
+    private fun barItem(id: Int) {
+        settleUntil(5_000) { rule.onAllNodes(bar()).fetchSemanticsNodes().size == 1 }
+        rule.onNode(bar()).performScrollToNode(hasText(label(id))).let { tap(label(id)) }
+    }
     // The highlight card's colours: untitled buttons in a row that scrolls sideways
     private val colourRow = SemanticsMatcher("scrolls sideways") { SemanticsProperties.HorizontalScrollAxisRange in it.config }
     private fun sent(): Intent = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT)!!
-
-    // Job 20: reporting a verse while logged out asks for a login first; the report then opens on that verse.
-    @Test
-    fun reportAfterTheLoginGateIsForTheTappedVerse() {
-        installBible()
-        tap("Et Dieu dit: Que la lumière soit.")
-        settleUntil(1_000) { false }
-        barItem(R.string.verse_report)
-        settleUntil(3_000) { shown(label(R.string.signup)) }
-        signUp("report@example.org")
-        settleUntil(5_000) { shownPart("Genèse 1:") }
-        assertTrue(shown("Genèse 1:3"))
-    }
 
     // Jobs 9 and 11, logged in: a highlight and a note reach the backend and the user stays logged in.
     @Test
