@@ -3,9 +3,13 @@ package com.velrovan.bibledarbyenfrancais.view
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +22,7 @@ class ThemeColorSelectScreenTest : AppRouteTest() {
     private fun showScreen(night: Boolean) {
         installBible()
         openSettings()
+        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Night Mode"))
         if (night) rule.onAllNodes(hasClickAction() and inRowOf("Night Mode")).onLast().performClick()
         rule.onNodeWithText("Colors").performClick()
         settleUntil(3_000) { false }
