@@ -63,7 +63,7 @@ class AudioBibleTest : AppRouteTest() {
         // Voice 31 of the backend, Genesis 1
         tap("Télécharger")
         val chapter = File(rule.activity.obbDir, "audiobible/31/1_1_1.mp3")
-        settleUntil(10_000) { chapter.exists() }
+        settleUntil(60_000) { chapter.exists() }
         assertTrue(chapter.exists())
         utils.exoPlayer!!.stop()
 
