@@ -3,6 +3,8 @@ package com.velrovan.bibledarbyenfrancais
 import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -23,6 +25,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -137,6 +140,13 @@ abstract class AppRouteTest {
         settleUntil(1_000) { false }
         rule.onAllNodesWithText(label).run { if (last) onLast() else onFirst() }.performSemanticsAction(SemanticsActions.OnClick)
         settleUntil(3_000) { false }
+    }
+
+    // The reader's verse bar, open under a tapped verse: its action at that index, scrolled to and tapped
+    protected fun verseBarItem(index: Int, label: String) {
+        rule.onNode(hasScrollAction() and hasAnyChild(hasText("Signet"))).performScrollToIndex(index)
+        settleUntil(1_000) { false }
+        rule.onNodeWithText(label).performClick()
     }
 
     // Settings, from the reader's top bar: its first button, a menu icon without a label

@@ -2,15 +2,12 @@ package com.velrovan.bibledarbyenfrancais.view
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
@@ -29,14 +26,9 @@ class LoggedInMarksTest : AppRouteTest() {
     fun highlightAndNoteWhileLoggedInKeepTheUser() {
         installBible()
         val verse = { rule.onNodeWithText("Et Dieu dit: Que la lumière soit.", substring = true).performClick(); settleUntil(1_000) { false } }
-        val barItem = { index: Int, label: String ->
-            rule.onNode(hasScrollAction() and hasAnyChild(hasText("Signet"))).performScrollToIndex(index)
-            settleUntil(1_000) { false }
-            rule.onNodeWithText(label).performClick()
-        }
         // Logged in at the report's gate; back closes the report once it shows
         verse()
-        barItem(6, "Signaler le verset")
+        verseBarItem(6, "Signaler le verset")
         settleUntil(3_000) { shown(rule.activity.getString(R.string.signup)) }
         signUp("sync@example.org")
         val user = utils.sharedHelper.getString(rule.activity, "user_id")
@@ -49,7 +41,7 @@ class LoggedInMarksTest : AppRouteTest() {
         rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and hasParent(colourRow))[0].performClick()
         settleUntil(3_000) { false }
         verse()
-        barItem(1, rule.activity.getString(R.string.label_Notes))
+        verseBarItem(1, rule.activity.getString(R.string.label_Notes))
         settleUntil(2_000) { shownPart(rule.activity.getString(R.string.save)) }
         rule.onNode(hasSetTextAction()).performTextInput("Ma note")
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()

@@ -3,14 +3,12 @@ package com.velrovan.bibledarbyenfrancais.view
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -50,9 +48,7 @@ class ReaderTest : AppRouteTest() {
         installBible()
         rule.onNodeWithText("Et Dieu dit: Que la lumière soit.", substring = true).performClick()
         settleUntil(1_000) { false }
-        rule.onNode(hasScrollAction() and hasAnyChild(hasText("Signet"))).performScrollToIndex(6)
-        settleUntil(1_000) { false }
-        rule.onNodeWithText("Signaler le verset").performClick()
+        verseBarItem(6, "Signaler le verset")
         settleUntil(3_000) { shown(rule.activity.getString(R.string.signup)) }
         signUp("report@example.org")
         settleUntil(10_000) { shownPart("Select a reason") }
