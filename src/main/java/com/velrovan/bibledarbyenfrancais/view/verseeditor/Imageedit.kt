@@ -169,7 +169,7 @@ fun Imageedit(
         else emptyList()
     }
     val verseIndex = indextext?.trim()?.toIntOrNull()
-    val versenum = if (verseIndex != null && verseIndex < versevalue.size) versevalue[verseIndex].verse_num else (verseIndex ?: 0) + 1
+    val versenum = if (verseIndex != null && verseIndex < versevalue.size) versevalue[verseIndex].verse_num + 1 else (verseIndex ?: 0) + 1
 
     val imageindex = remember { mutableStateOf(index?.trim()?.toIntOrNull()) }
     val imageUri = remember { mutableStateOf<Uri?>(null) }
@@ -181,8 +181,8 @@ fun Imageedit(
     val hider = remember { mutableStateOf(false) }
     val alertpopup = remember { mutableStateOf(false) }
     val alertr = remember { mutableStateOf(false) }
-    val buttonclick = remember { mutableStateOf(false) }
-    val textsharehandle = remember { mutableStateOf(false) }
+    val buttonclick = remember { mutableStateOf(true) }
+    val textsharehandle = remember { mutableStateOf(true) }
     val screenshot = remember { mutableStateOf(true) }
     val filt = remember { mutableStateOf(false) }
     val fill = remember { mutableStateOf(0) }

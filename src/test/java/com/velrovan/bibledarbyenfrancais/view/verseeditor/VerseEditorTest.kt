@@ -1,11 +1,13 @@
 package com.velrovan.bibledarbyenfrancais.view.verseeditor
 
+import android.content.Intent
 import android.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -16,24 +18,27 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.utils
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 // Job 44, verse editor: the verse bar's "Éditeur de verset" opens the backgrounds for the tapped verse; one of them
-// opens the editor, whose grey filter puts a grey copy of the background in the preview, and the picture is saved
-// to the gallery.
+// opens the editor, whose grey filter puts a grey copy of the background in the preview, and the picture, named
+// with the verse's number, is saved to the gallery and shared.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone tall enough for the 500dp preview and the tools under it
@@ -48,7 +53,7 @@ class VerseEditorTest : AppRouteTest() {
         installBible()
         apicallonetime = 0
         imageEditRefresh.value = 0
-        rule.onAllNodesWithText("Au commencement", substring = true).onFirst().performClick()
+        rule.onAllNodesWithText("Que la lumière soit", substring = true).onFirst().performClick()
         settleUntil(2_000) { shown("Signet") }
         // The bar's seventh action, past the screen's edge; the bar lies under the reader's bottom buttons on this
         // screen, so the action is pressed as a tap would
@@ -63,7 +68,8 @@ class VerseEditorTest : AppRouteTest() {
         settleUntil(20_000) { runCatching { rule.onNode(sheetButton).assertIsDisplayed() }.isSuccess }
         rule.onNode(sheetButton).performClick()
         settleUntil(20_000) { rule.onAllNodesWithContentDescription(utils.verseEditor_Image_Filter_Tool).fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(shownPart("Au commencement"))
+        // The third verse, named with its number under it
+        assertTrue(shownPart("Que la lumière soit") && shownPart("Genèse 1: 3"))
 
         rule.onNodeWithContentDescription(utils.verseEditor_Image_Filter_Tool).performClick()
         settleUntil(20_000) { count(thumbnails) > 1 }
@@ -82,6 +88,20 @@ class VerseEditorTest : AppRouteTest() {
         rule.onAllNodes(sheetButton).onFirst().performClick()
         settleUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Enregistré dans la galerie" }
         assertEquals("Enregistré dans la galerie", ShadowToast.getTextOfLatestToast())
+
+        // The share button beside save offers the text and the picture; the picture goes out in the share
+        rule.onNodeWithContentDescription("Enregistrer").performClick()
+        settleUntil(3_000) { false }
+        val save = rule.onAllNodes(sheetButton).onFirst().fetchSemanticsNode().boundsInRoot
+        rule.onAllNodes(sheetButton and SemanticsMatcher("beside save") { abs(it.boundsInRoot.top - save.top) < 1f && it.boundsInRoot.left > save.left })
+            .onFirst().performClick()
+        settleUntil(2_000) { shown("With Backgrounds") }
+        rule.onNodeWithText("Simple text Share").assertIsEnabled()
+        shadowOf(rule.activity).clearNextStartedActivities()
+        rule.onNodeWithText("With Backgrounds").performClick()
+        settleUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val sent = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.hasExtra(Intent.EXTRA_STREAM))
         verseeditorvalue.clear()
         utils.imageEditerbitmap = null
     }
