@@ -822,13 +822,13 @@ fun ReportScreen(
                             .fillMaxWidth()
                             .align(Alignment.CenterHorizontally)
                     ) {
-                        Text("")
+                        Text("Submit")
                     }
                     Divider()
                     Spacer(Modifier.padding(5.dp))
                     Card(shape = RoundedCornerShape(10.dp)) {
                         TextButton(onClick = CancelButtonOnClick) {
-                            Text("")
+                            Text("Cancel")
                         }
                     }
                 }

@@ -2,7 +2,6 @@ package com.velrovan.bibledarbyenfrancais.view.image
 
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -47,12 +46,13 @@ class ImageQuotesTest : AppRouteTest() {
         settleUntil(2_000) { false }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(rule.activity).nextStartedActivity.action)
 
-        // The info icon at the right of the top bar opens the report sheet; a reason, then the button under them
+        // The info icon at the right of the top bar opens the report sheet; a reason, then Submit under them
         val top = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
         rule.onAllNodes(hasClickAction())[top.indices.filter { top[it].boundsInRoot.top < 100f }.maxBy { top[it].boundsInRoot.left }].performClick()
         settleUntil(5_000) { shown(Reports.REPORT5.content) }
         tap(Reports.REPORT5.content)
-        rule.onAllNodes(hasClickAction() and hasText("")).onFirst().performClick()
+        assertTrue(shown("Cancel"))
+        tap("Submit")
         settleUntil(5_000) { ShadowToast.getTextOfLatestToast() == "successfully reported" }
         assertEquals("successfully reported", ShadowToast.getTextOfLatestToast())
         customShare.targetState = false
