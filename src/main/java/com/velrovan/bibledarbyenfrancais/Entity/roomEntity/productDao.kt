@@ -44,7 +44,7 @@ interface productDao {
     @Query("Delete from ProductData WHERE product_id IN (:ID)")
     fun delete(ID: List<String>)
 
-    @Query("UPDATE ProductData SET product_fav = :favourite, timeStramp = :timeStramp WHERE product_id = :product_id")
+    @Query("UPDATE ProductData SET product_fav = :favourite, product_favTime = :timeStramp WHERE product_id = :product_id")
     fun addFavourite(product_id: String, timeStramp: Long, favourite: Boolean)
 
     @Query("UPDATE ProductData SET product_favTime = :product_favTime,product_week_no = :product_week_no,product_shortdesc = :product_shortdesc,product_name = :product_name,product_link = :product_link,product_image = :product_image,product_fav = :product_fav, timeStramp = :timeStramp,product_desc = :productDesc WHERE product_id = :product_id")

@@ -895,7 +895,7 @@ public final class productDao_Impl implements productDao {
   @Override
   public void addFavourite(final String product_id, final long timeStramp, final boolean favourite) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final String _sql = "UPDATE ProductData SET product_fav = ?, timeStramp = ? WHERE product_id = ?";
+      final String _sql = "UPDATE ProductData SET product_fav = ?, product_favTime = ? WHERE product_id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;

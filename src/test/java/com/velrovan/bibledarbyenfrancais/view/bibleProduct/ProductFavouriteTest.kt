@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The shop: after switching category, a product's details open, its heart makes it a favourite and "Visit"
-// opens its store link.
+// opens its store link; fetched again, the list shows it once.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ProductFavouriteTest : AppRouteTest() {
@@ -58,5 +58,14 @@ class ProductFavouriteTest : AppRouteTest() {
         val opened = shadowOf(rule.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.endsWith("pages/product2"))
+
+        // Back on the list, the category fetched again still lists the favourite once
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        settleUntil(3_000) { shown("Livres") }
+        rule.onNodeWithText("Livres").performClick()
+        settleUntil(5_000) { shown("Commentaire des Psaumes") }
+        rule.onNodeWithText("Bibles").performClick()
+        settleUntil(5_000) { shown("Bible de poche") }
+        assertEquals(1, productContentList.count { it.product_id == "2" })
     }
 }
