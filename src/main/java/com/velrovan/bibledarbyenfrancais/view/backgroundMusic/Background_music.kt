@@ -229,8 +229,9 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
      mutableStateOf(global_local_music_or_not)
     }
     var localMusicOrNot by localMusicOrNotState
-    var selectedBMDetails by remember { mutableStateOf("") }
-    var timerJob: Job? = null
+    val selectedBMDetailsState = remember { mutableStateOf("") }
+    var selectedBMDetails by selectedBMDetailsState
+    val timerJob = Ref.ObjectRef<Job?>()
 
     val context = LocalContext.current
 
@@ -453,6 +454,11 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                     ) {
                         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
 
+                            // choose button: the chosen track plays behind the reader when the switch is on
+                            IconButton(onClick = SelectDownloadedMusic(downloadedMusic[index], currentclcikedUrl, mainActivity, timerJob, undopop, selectedBMDetailsState)) {
+                                downloadedMusicItemCard(currentclcikedUrl.value == downloadedMusic[index].local_path)
+                            }
+
                             Column(Modifier
                                 .fillMaxWidth()
                                 .weight(1f)) {
@@ -491,7 +497,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                                                     // nothing is playing after the pause.
                                                     selectedBMDetails = ""
                                                 } else {
-                                                        val uri = Uri.parse(downloadedMusic[index].music_url)
+                                                        val uri = Uri.fromFile(File(mainActivity.getExternalFilesDir(Environment.DIRECTORY_MUSIC), downloadedMusic[index].local_path))
                                                         utils.BM_temp_exoPlayer!!.setMediaItem(
                                                             MediaItem.fromUri(uri)
                                                         )
@@ -513,7 +519,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                                                 selectedBMDetails = currentPlayingUrl.value
                                                 currentPlayingUrl.value = downloadedMusic[index].music_url
                                                 // Play the new music file
-                                                    val uri = Uri.parse(downloadedMusic[index].music_url)
+                                                    val uri = Uri.fromFile(File(mainActivity.getExternalFilesDir(Environment.DIRECTORY_MUSIC), downloadedMusic[index].local_path))
                                                     utils.BM_temp_exoPlayer!!.setMediaItem(
                                                         MediaItem.fromUri(uri)
                                                     )
@@ -578,7 +584,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
     })
 
     CustomeBottomSheet(undopop, {
-        timerJob = scope.launch {
+        timerJob.element = scope.launch {
             undopop.targetState = true
         }
 
