@@ -10,7 +10,6 @@ import java.io.File
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -44,6 +43,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.AllBookListTable
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.commonUI.setStatusBarColor
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.PreviewPdfViewer
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.customShare
@@ -377,7 +377,12 @@ fun BookDetailScreen(
     }
 
 
-    Crossfade(targetState = PdfShowVisibility) {
+    AnimatedVisibility(
+        visibleState = PdfShowVisibility,
+        enter = slideInVertically(animationSpec = tween(100), initialOffsetY = { it }),
+        exit = fadeOut() + slideOutVertically(animationSpec = tween(100), targetOffsetY = { it })
+    ) {
+        PreviewPdfViewer()
     }
 
     // Back closes the topmost layer first: the share view, then the content overlay. Only when

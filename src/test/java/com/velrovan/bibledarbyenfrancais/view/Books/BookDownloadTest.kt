@@ -3,19 +3,26 @@ package com.velrovan.bibledarbyenfrancais.view.Books
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.BouquetViewModel
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
 import java.io.File
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 // Job 41, Christian books: the books of the app's book category are listed; a book's PDF, whose address the
-// backend sends encrypted with the book key setting, is downloaded to its category folder and opens in the reader.
+// backend sends encrypted with the book key setting, is downloaded to its category folder and opens in the PDF viewer.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowPdfRenderer::class])
 class BookDownloadTest : AppRouteTest() {
     @Test
     fun bookIsListedDownloadedAndOpened() {
@@ -36,5 +43,25 @@ class BookDownloadTest : AppRouteTest() {
         rule.onAllNodesWithText("Lire").onFirst().performClick()
         settleUntil(5_000) { PdfShowVisibility.targetState }
         assertEquals(pdf, filepath_object)
+        // The viewer is composed over the details and hands that file to the host's PDF renderer
+        val viewer = ViewModelProvider(rule.activity)[BouquetViewModel::class.java]
+        settleUntil(5_000) { ShadowPdfRenderer.openedSize >= 0 }
+        assertEquals(pdf, viewer.stateFlow.value?.file)
+        assertEquals(pdf.length(), ShadowPdfRenderer.openedSize)
+    }
+}
+
+// The host's PDF renderer, which Robolectric cannot run (its descriptor lacks FileDescriptor.getOwnerId$): it keeps
+// the size of the file it was given and refuses it, as a device refuses a file it cannot read.
+@Implements(PdfRenderer::class)
+class ShadowPdfRenderer {
+    @Implementation
+    fun __constructor__(input: ParcelFileDescriptor) {
+        openedSize = input.statSize
+        throw IOException("not rendered on the host")
+    }
+
+    companion object {
+        var openedSize = -1L
     }
 }
