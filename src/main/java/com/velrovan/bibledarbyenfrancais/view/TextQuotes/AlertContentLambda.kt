@@ -195,10 +195,11 @@ internal class AlertContentLambda(
                     // Only the API 33+ paths check connectivity before saving. The
                     // WRITE_EXTERNAL_STORAGE paths save without it.
                     if (checkForInternet(activity)) {
-                        // Capture and file work run on Dispatchers.IO. A null capture skips the
-                        // whole block, so there is no file, toast or popup.
-                        scope.launch(Dispatchers.IO) {
-                            screenshotState.capture()?.let { bitmap ->
+                        // Capture draws the view on the main thread; the file work runs on
+                        // Dispatchers.IO. A null capture skips the whole block, so there is no
+                        // file, toast or popup.
+                        screenshotState.capture()?.let { bitmap ->
+                            scope.launch(Dispatchers.IO) {
                                 buttonHider.value = false
                                 // On this path the flags flip only after capture returns a bitmap,
                                 // inside the IO coroutine.
@@ -314,8 +315,8 @@ internal class AlertContentLambda(
                     // the download button is disabled while capture runs.
                     buttonHider.value = false
                     hider.value = true
-                    scope.launch(Dispatchers.IO) {
-                        screenshotState.capture()?.let { bitmap ->
+                    screenshotState.capture()?.let { bitmap ->
+                        scope.launch(Dispatchers.IO) {
                             var suffix = 0
                             var fileName = ""
                             val context = activity
@@ -411,8 +412,8 @@ internal class AlertContentLambda(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                scope.launch(Dispatchers.IO) {
-                    screenshotState.capture()?.let { bitmap ->
+                screenshotState.capture()?.let { bitmap ->
+                    scope.launch(Dispatchers.IO) {
 
                         var suffix = 0
                         var fileName = ""
@@ -502,8 +503,8 @@ internal class AlertContentLambda(
         ) {
             // Pre-33 path with the permission granted: the save runs directly, with no
             // connectivity check.
-            scope.launch(Dispatchers.IO) {
-                screenshotState.capture()?.let { bitmap ->
+            screenshotState.capture()?.let { bitmap ->
+                scope.launch(Dispatchers.IO) {
 
                     var suffix = 0
                     var fileName = ""

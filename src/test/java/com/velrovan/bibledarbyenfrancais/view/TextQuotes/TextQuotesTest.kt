@@ -3,6 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.TextQuotes
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Environment
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.viewModel.textFavouriteviewmodel
+import java.io.File
 import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,11 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 // Job 43, text quotes: the text tab of the quotes screen lists the categories, a category opens its quotes, and a
-// quote is kept as a favourite, copied and shared as text.
+// quote is kept as a favourite, copied, saved as a picture and shared as text.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
+// The saved picture is drawn from the screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextQuotesTest : AppRouteTest() {
     // A category tile navigates after a delay on Dispatchers.IO
     override val effectsOnMainThread get() = true
@@ -61,9 +66,16 @@ class TextQuotesTest : AppRouteTest() {
         val clip = (rule.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         assertTrue(clip!!.getItemAt(0).text.contains("je ne manquerai de rien"))
 
-        // Download opens the quote's card; its menu (the second of its two buttons) shares the text
+        // Download opens the quote's card; its first button saves it as a picture in the gallery
         rule.onAllNodes(button)[row[2]].performClick()
         settleUntil(3_000) { rowsOf(2).isNotEmpty() }
+        rule.onAllNodes(button)[rowsOf(2).first()[0]].performClick()
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Text of Quote/image.png")
+        settleUntil(10_000) { saved.length() > 0 }
+        assertTrue(saved.length() > 0)
+        settleUntil(3_000) { false }
+
+        // Its menu (the second of its two buttons) shares the text
         rule.onAllNodes(button)[rowsOf(2).first()[1]].performClick()
         settleUntil(3_000) { shown("Simple text Share") }
         tap("Simple text Share")
