@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -298,11 +299,12 @@ fun FMselector(mainActivity: MainActivity, navController: NavHostController) {
         }
     }
 
+    // The station bar sits at the bottom of the screen
     CustomeBottomSheet(show, {
         if (utils.FMexoPlayer?.mediaItemCount != 0) {
             playerpopup(mainActivity, navController, context, size45to60.element)
         }
-    })
+    }, Modifier.fillMaxSize().wrapContentHeight(Alignment.Bottom))
 
     // System back closes the city list, then the popup, then the screen
     BackHandler {
