@@ -1,6 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.readingplan_reminder
 
-import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -14,11 +13,10 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import java.io.Serializable
-import java.util.concurrent.TimeUnit
 
 /**
  * Daily reading-plan reminder: posts a notification that opens the plan (extras read by the
- * splash screen) and sets the same reminder for the next day.
+ * splash screen). Each plan day has its own alarm, set with the reminder time.
  */
 class ReminderAlarmReceiver : BroadcastReceiver() {
 
@@ -58,14 +56,5 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
             .setContentIntent(pendingIntent)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
         notificationManager.notify(taskInfo.id, builder.build())
-
-        // Same request code and intent as setAlarm, so removeAlarm still cancels it.
-        val next = taskInfo.copy(remindertimestamp = taskInfo.remindertimestamp + TimeUnit.DAYS.toMillis(1))
-        val nextIntent = Intent(context, ReminderAlarmReceiver::class.java).apply { putExtra("task_info", next as Serializable) }
-        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarmManager.setAlarmClock(
-            AlarmManager.AlarmClockInfo(next.remindertimestamp, PendingIntent.getActivity(context, taskInfo.id, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)),
-            PendingIntent.getBroadcast(context, taskInfo.id, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        )
     }
 }

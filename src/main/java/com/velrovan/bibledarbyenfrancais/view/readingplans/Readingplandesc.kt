@@ -104,6 +104,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.commonUI.ScreenOreientation
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
+import com.velrovan.bibledarbyenfrancais.navigation.navigateToHomeScreen
 import com.velrovan.bibledarbyenfrancais.nonScaledSp
 import com.velrovan.bibledarbyenfrancais.ui.theme.fer
 import com.velrovan.bibledarbyenfrancais.ui.theme.shadow
@@ -1008,13 +1009,12 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                                                 .padding(5.dp)
                                                 .clickable {
                                                     // Book and chapter fall back to 0 when they are not
-                                                    // numeric, and versenum is passed as stored. The
-                                                    // route is the book number followed by the chapter
-                                                    // and verse arguments.
+                                                    // numeric. The reader opens there, at the stored
+                                                    // verse counted from 0, as the other "read" actions do.
                                                     booknum = plandayactivity[index].booknum.toIntOrNull() ?: 0
                                                     chapternum = plandayactivity[index].chapternum.toIntOrNull() ?: 0
                                                     versenum = plandayactivity[index].versenum
-                                                    navController.navigate("$booknum?chapternum=$chapternum?versenum=$versenum")
+                                                    navController.navigateToHomeScreen("$booknum", "$chapternum", homeViewModel.getBookname(booknum), "${(versenum.toIntOrNull() ?: 1) - 1}")
                                                 }
                                         ) {
                                             Row(
@@ -1687,7 +1687,7 @@ fun setAlarm(taskInfo: readingplan_reminder_Entity, mainActivity: MainActivity ,
         mainActivity,
         taskInfo.id,
         intent,
-        PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
     val openAppIntent = Intent(mainActivity, MainActivity::class.java)
     val openAppPendingIntent = PendingIntent.getActivity(

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 // Reading plans as a new user follows one: start it, tick a day's readings.
 // Each in a JVM of its own (a started plan outlives a test)
@@ -76,7 +77,21 @@ class ReadingPlanDayTest : ReadingPlanSteps() {
     }
 }
 
-// Job 29: a daily reminder set on the started plan's page posts the plan's notification when it rings
+// Job 28: in a started plan, the day's reading "Psaumes" opens the reader on Psalm 23
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ReadingPlanReadTest : ReadingPlanSteps() {
+    @Test
+    fun daysReadingOpensTheReaderOnItsChapter() {
+        startPlan()
+        tap("Psaumes")
+        settleUntil(20_000) { shownPart("mon berger") }
+        assertTrue(shownPart("mon berger"))
+    }
+}
+
+// Job 29: a daily reminder set on the started plan's page, then moved to another time, posts the plan's
+// notification of the right day when it rings, once a day
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ReadingPlanReminderTest : ReadingPlanSteps() {
@@ -90,17 +105,32 @@ class ReadingPlanReminderTest : ReadingPlanSteps() {
         rule.runOnUiThread { reminder.config[SemanticsActions.OnClick].action!!() }
         settleUntil(3_000) { shownPart("Me rappeler chaque jour") }
         rule.onAllNodes(isToggleable()).onLast().performClick()
-        tap("Choisir l'heure")
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        rule.runOnUiThread { picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        settleUntil(2_000) { false }
+        pickTime("Choisir l'heure", 7, 30)
+        // The time changed to 20:00 from the same popup: the plan's alarms then carry it
+        rule.runOnUiThread { reminder.config[SemanticsActions.OnClick].action!!() }
+        pickTime("07:30 AM", 20, 0)
 
-        val alarm = shadowOf(rule.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .filter { shadowOf(it.operation).savedIntent.component?.className == ReminderAlarmReceiver::class.java.name }.minBy { it.triggerAtTime }
-        alarm.operation!!.send()
+        val alarms = {
+            shadowOf(rule.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
+                .filter { shadowOf(it.operation).savedIntent.component?.className == ReminderAlarmReceiver::class.java.name }
+        }
+        alarms().minBy { it.triggerAtTime }.operation!!.send()
         settleUntil(2_000) { false }
         val posted = shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("7 jours d'espérance", shadowOf(posted).contentTitle)
         assertEquals("1", shadowOf(posted.contentIntent).savedIntent.getStringExtra("planid"))
+        // The first ring tells the plan's first day, and leaves one alarm a day, each at 20:00
+        assertEquals("0 / 7", shadowOf(posted).contentText)
+        val times = alarms().map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime } }
+        assertEquals(7, times.map { it.get(Calendar.DAY_OF_YEAR) }.distinct().size)
+        assertTrue(times.all { it.get(Calendar.HOUR_OF_DAY) == 20 && it.get(Calendar.MINUTE) == 0 })
+    }
+
+    // The popup's time card, labelled so, opens the picker, where the time is set
+    private fun pickTime(label: String, hour: Int, minute: Int) {
+        tap(label)
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        rule.runOnUiThread { picker.updateTime(hour, minute); picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        settleUntil(2_000) { false }
     }
 }
