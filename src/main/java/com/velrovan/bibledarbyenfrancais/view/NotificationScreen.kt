@@ -287,11 +287,11 @@ fun NotifcationAlarmTimeSet(mainActivity: Context) {
     val hour = calendar.get(Calendar.HOUR_OF_DAY)
     val targetTimeTypeMorning = PartOfDay.MORNING.time
 
-    // Early hours before the morning slot and hours from the evening slot onward both target the
-    // morning slot, and both pass the extra true flag.
-    if (hour in 1 until targetTimeTypeMorning) {
+    // Early hours before the morning slot target today's morning slot; hours from the evening
+    // slot onward target the next day's.
+    if (hour in 0 until targetTimeTypeMorning) {
 
-        changeNextPartOfDate(calendar, targetTimeTypeMorning, true)
+        changeNextPartOfDate(calendar, targetTimeTypeMorning)
 
     } else {
         val targetTimeTypeAfternoon = PartOfDay.AFTERNOON.time

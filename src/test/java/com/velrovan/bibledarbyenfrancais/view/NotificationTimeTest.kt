@@ -23,15 +23,28 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import org.junit.After
 
 // Job 24: Settings -> Notification: notifications on, a time picked and the sound off set the
-// part-of-day notification and the daily one at the picked time, without sound; the daily one, fired, posts
-// the day's verse.
+// part-of-day notification (at 07:05, this morning's) and the daily one at the picked time, without sound; the
+// daily one, fired, posts the day's verse, which opens in the reader.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NotificationTimeTest : AppRouteTest() {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
     @Test
     fun pickedTimeAndSoundSetTheDailyNotification() {
+        // A zone where it is 07:05 now: the next part of the day is this morning's
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val offset = (7 * 60 + 5 - utc.get(Calendar.HOUR_OF_DAY) * 60 - utc.get(Calendar.MINUTE) + 1440 + 720) % 1440 - 720
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%s%02d:%02d".format(if (offset < 0) "-" else "+", abs(offset) / 60, abs(offset) % 60)))
         // The user allows notifications and exact alarms
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -56,6 +69,8 @@ class NotificationTimeTest : AppRouteTest() {
         val alarms = shadowOf(rule.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
         val daily = Calendar.getInstance().apply { timeInMillis = alarms.single { it.interval == AlarmManager.INTERVAL_DAY }.triggerAtTime }
         assertEquals(2, alarms.size)
+        val nextPart = alarms.single { it.interval == 0L }.triggerAtTime - System.currentTimeMillis()
+        assertTrue(nextPart in 1..TimeUnit.HOURS.toMillis(1))
         assertEquals(7 to 30, daily.get(Calendar.HOUR_OF_DAY) to daily.get(Calendar.MINUTE))
         assertEquals(true, utils.sharedHelper.getBoolean(rule.activity, "Notification_Custome_Sound_off"))
 
@@ -63,6 +78,15 @@ class NotificationTimeTest : AppRouteTest() {
         alarms.single { it.interval == AlarmManager.INTERVAL_DAY }.operation!!.send()
         val posted = shadowOf(rule.activity.getSystemService(NotificationManager::class.java))
         settleUntil(10_000) { posted.allNotifications.isNotEmpty() }
-        assertTrue(shadowOf(posted.allNotifications.single()).contentText.isNotEmpty())
+        val verse = shadowOf(posted.allNotifications.single()).contentText.toString()
+        assertTrue(verse.isNotEmpty())
+
+        // Opened from the tray, the app shows the verse it names in the reader
+        rule.runOnUiThread {
+            rule.activity.intent.putExtras(shadowOf(posted.allNotifications.single().contentIntent).savedIntent)
+            utils.navControllerrs!!.navigate("splash")
+        }
+        settleUntil(120_000) { shownPart(verse.take(20)) }
+        assertTrue(shownPart(verse.take(20)))
     }
 }

@@ -665,7 +665,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                                             snoozeDoggleDropDown.value = true
                                         }
                                     },
-                                    false,
+                                    true,
                                     theme,
                                     if (isDark) Color.Gray else Color.LightGray,
                                     isDark
@@ -738,7 +738,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                                         snoozetimeselect = 3
                                     }
                                 },
-                                false,
+                                true,
                                 theme,
                                 if (isDark) Color.Gray else Color.LightGray,
                                 isDark
@@ -883,7 +883,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         vibrationtoneDoggle.value,
                         Modifier.align(Alignment.CenterEnd),
                         { vibrationtoneDoggle.value = !vibrationtoneDoggle.value },
-                        false,
+                        true,
                         theme,
                         if (isDark) Color.Gray else Color.LightGray,
                         isDark
@@ -2693,10 +2693,11 @@ fun CustomTimePicker(selectedColor: Color, mainActivity: MainActivity, mDarkThem
         ) {
             // Labels run 1 to 12, so the list index of a label is one less than its number.
             val hoursList = (1..12).map { it.toString() }
-            // Start far into the list so the picker can scroll both ways
+            // Start far into the list so the picker can scroll both ways; the offset is a multiple
+            // of 12 and of 60, so both wheels start on the label of their start index
             InfiniteItemsPicker(
                 items = hoursList,
-                initialItem = hours_Time + 1073741817,
+                initialItem = hourStartIndex + 1073741820,
                 onItemSelected = { hours_Time = it.toInt() },
                 isLighTheme = mDarkTheme
             )
@@ -2716,7 +2717,7 @@ fun CustomTimePicker(selectedColor: Color, mainActivity: MainActivity, mDarkThem
             val minutesList = (1..60).map { it.toString() }
             InfiniteItemsPicker(
                 items = minutesList,
-                initialItem = minites_Time + 1073741817,
+                initialItem = minitesStartIndex + 1073741820,
                 onItemSelected = { minites_Time = it.toInt() },
                 isLighTheme = mDarkTheme
             )
@@ -2958,7 +2959,7 @@ fun RepeatView(
                 expandableView,
                 Modifier.align(Alignment.CenterEnd),
                 onUpdate,
-                false,
+                true,
                 color,
                 (if (night) Color.Gray else Color.LightGray),
                 night

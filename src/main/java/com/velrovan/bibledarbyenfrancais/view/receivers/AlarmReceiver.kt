@@ -56,9 +56,10 @@ class AlarmReceiver : BroadcastReceiver() {
     private fun postVerse(context: Context, title: Int, verse: String?, bookDetails: String?, booknum: String, chapternum: String, versenum: String) {
         if (verse.isNullOrEmpty()) return
         val intent = Intent(context, MainActivity::class.java)
-        intent.putExtra("booknum", booknum)
-        intent.putExtra("chapternum", chapternum)
-        intent.putExtra("versenum", versenum)
+        // The verse is stored from 1, the reader counts from 0
+        intent.putExtra("booknum", "${booknum.toInt() - 1}")
+        intent.putExtra("chapternum", "${chapternum.toInt() - 1}")
+        intent.putExtra("versenum", "${versenum.toInt() - 1}")
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         val pendingIntent = PendingIntent.getActivity(context, title, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 

@@ -64,8 +64,8 @@ class AlarmClockTest {
     }
 }
 
-// Job 26: from the menu's alarm clock, two alarms are made, one is deleted after a long press, the other edited;
-// it rings through alarm_AlarmReceiver with a full-screen notification.
+// Job 26: from the menu's alarm clock, two alarms are made, one is deleted after a long press, the other edited,
+// keeping the time it was given; it rings through alarm_AlarmReceiver with a full-screen notification.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AlarmRingTest : AppRouteTest() {
@@ -88,6 +88,8 @@ class AlarmRingTest : AppRouteTest() {
         openFromMenu("Réveil biblique")
         setAlarm()
         save("Prière")
+        // The second alarm's time, the wheel untouched: now, in the other half of the day
+        val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE) }
         setAlarm()
         save("Louange", otherHalfOfDay = true)
         assertTrue(shown("Prière") && shown("Louange"))
@@ -102,9 +104,14 @@ class AlarmRingTest : AppRouteTest() {
         assertTrue(!shown("Prière") && !shown("Louange") && shown("Louange du soir"))
 
         val context = rule.activity
-        shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .filter { shadowOf(it.operation).savedIntent.component?.className == alarm_AlarmReceiver::class.java.name }
-            .forEach { it.operation!!.send() }
+        // Saved twice with the wheel untouched, the alarm keeps its time (a minute may pass while the test runs)
+        assertTrue(alarms.all { a ->
+            val at = Calendar.getInstance().apply { timeInMillis = a.triggerAtTime }
+            (at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE) - now + 1440) % 720 in 0..1
+        })
+        alarms.forEach { it.operation!!.send() }
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         settleUntil(5_000) { notifications.allNotifications.isNotEmpty() }
         val ringing = notifications.allNotifications.single()
