@@ -901,6 +901,7 @@ fun festivalpopup(
         todayFestivalDetails = festivalroomviewmodel.getTodayFestivals(
             day = (cal.get(Calendar.DAY_OF_MONTH)).toString(), month = (cal.get(Calendar.MONTH) + 1).toString(),
             cal.get(Calendar.YEAR).toString()).filter { it.festivel_type == "1" }
+        secondFestival = todayFestivalDetails.size > 1
         withContext(Dispatchers.IO) {
             festivalPopupDelay()
         }

@@ -15,6 +15,11 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.navigation.homeViewModel
+import com.velrovan.bibledarbyenfrancais.view.bitmaptest
+import com.velrovan.bibledarbyenfrancais.view.contenttest
+import com.velrovan.bibledarbyenfrancais.view.customShare
+import com.velrovan.bibledarbyenfrancais.view.home.AutoPopupStates
+import com.velrovan.bibledarbyenfrancais.view.home.autoPopupShow
 import com.velrovan.bibledarbyenfrancais.view.home.homeViewmodel
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Videoviewable
@@ -95,7 +100,10 @@ var secondFestival = false
 @Composable
 fun GoToMyFestivals(modifier: Modifier, columnScope: ColumnScope) {
     TextButton(
-        onClick = { utils.navControllerrs?.navigate(Screen.CalendarScreen.route) { launchSingleTop = true } },
+        onClick = {
+            autoPopupShow = AutoPopupStates.CLOSE
+            utils.navControllerrs?.navigate(Screen.CalendarScreen.route) { launchSingleTop = true }
+        },
         modifier = modifier,
         shape = RoundedCornerShape(10.dp)
     ) {
@@ -138,11 +146,11 @@ fun setthroughNotfication(fromNotification: Boolean, bookNumber: Int, chapterNum
 // The home view model as the daily verse popup reaches it
 val HomeViewModelL: homeViewmodel? get() = homeViewModel
 
-// The verse card the daily verse popup asks the home screen to show
-val verseCardToggle = mutableStateOf<List<String>>(emptyList())
-
+// The daily verse popup's "Share Verse": the reader's share sheet, with the verse and its reference
 fun homeViewmodel.toggleCard(toggle: Int, show: Boolean, type: String, bookNumber: Int, chapterNumber: Int, versenumber: Int, iteam: String) {
-    verseCardToggle.value = if (show) listOf(type, "$bookNumber", "$chapterNumber", "$versenumber", iteam) else emptyList()
+    contenttest = "$dailyverse_holder \n $chapter_holder"
+    bitmaptest = null
+    customShare.targetState = show
 }
 
 // Banner the home screen shows after a notification, and whether its switch is on

@@ -2,7 +2,9 @@ package com.velrovan.bibledarbyenfrancais.view
 
 import android.Manifest
 import android.app.Application
-import androidx.test.espresso.Espresso.pressBack
+import android.content.Intent
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.home.AutoPopupStates
 import com.velrovan.bibledarbyenfrancais.view.home.autoPopupShow
@@ -56,7 +58,8 @@ class DailyVerseTest : AppRouteTest() {
     }
 }
 
-// Job 23: at a launch in the morning, once a Bible is installed, the verse of the day opens by itself and closes.
+// Job 23: at a launch in the morning, once a Bible is installed, the verse of the day opens by itself; its
+// "Share Verse" closes it and shares the verse.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DailyVersePopupTest : AppRouteTest() {
@@ -88,8 +91,12 @@ class DailyVersePopupTest : AppRouteTest() {
         // It waits five seconds of real time first
         settleUntil(120_000) { shown("Morning Verse") }
         assertEquals(true, shown("Morning Verse"))
-        pressBack()
-        settleUntil(2_000) { false }
+        // "Share Verse" closes it and shares the verse through the reader's share sheet
+        rule.onNodeWithText("Share Verse").performClick()
+        settleUntil(5_000) { shown(rule.activity.getString(R.string.share_as_text)) }
         assertEquals(false, shown("Morning Verse"))
+        rule.onNodeWithText(rule.activity.getString(R.string.share_as_text)).performClick()
+        val sent = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(listOf("Au commencement", "L'Éternel est mon berger", "Car Dieu a tant aimé").any { sent.contains(it) })
     }
 }

@@ -148,6 +148,7 @@ import android.widget.Toast
 import androidx.compose.ui.window.Dialog
 import com.google.android.gms.ads.AdError
 import com.velrovan.bibledarbyenfrancais.navigation.timerViewModel
+import com.velrovan.bibledarbyenfrancais.navigation.homeViewModel
 import com.velrovan.bibledarbyenfrancais.view.rateus_alert
 import com.velrovan.bibledarbyenfrancais.view.adView_BannerAds_popup
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.ALERTCONTENT
@@ -270,6 +271,8 @@ fun Home(
     // hiltViewModel is scoped to the current navigation back stack entry, so the same instance
     // survives recomposition of this screen.
     val homeViewmodelObj: homeViewmodel = hiltViewModel()
+    // Reached by the popups drawn outside the home screen
+    homeViewModel = homeViewmodelObj
 
     // Kept across recompositions and handed to HomeUI, which shares it with this composable.
     val state = remember {
