@@ -3,6 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 import android.graphics.Color as AndroidColor
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -65,7 +66,13 @@ class HomescreenContent(
         when (bottomIndex.value) {
             0 -> Homecontent(navHostController, mainActivity, darkmode, theme)
             1 -> RecentAttendQuizScreen(mainActivity, navHostController)
-            2 -> LocalQuizPinnedQuestion(mainActivity, navHostController)
+            // The book quiz's pinned questions above, the remote quiz's below (with the bottom bar)
+            2 -> Column(Modifier.fillMaxSize()) {
+                Box(Modifier.weight(1f)) { LocalQuizPinnedQuestion(mainActivity, navHostController) }
+                Box(Modifier.weight(1f)) {
+                    HomePinnedContent(navHostController, mainActivity, theme, fonterfamily, darkmode, bottomState, settingIndex, bottomselect, bottomIndex)
+                }
+            }
             3 -> {
                 // Index 3 renders no content of its own; it opens the bottom sheet instead. The
                 // launch runs from the composition body, so it repeats on each recomposition while

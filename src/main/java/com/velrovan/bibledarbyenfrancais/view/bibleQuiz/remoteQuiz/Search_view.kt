@@ -71,7 +71,8 @@ fun SearchContent(
     val vm: quiz_search_vm = ViewModelProvider(mainActivity).get(quiz_search_vm::class.java)
     val viewmodel_db: db_quizidby_catid_viewmodel =
         ViewModelProvider(mainActivity).get(db_quizidby_catid_viewmodel::class.java)
-    val list = vm.quiz_search_select()
+    // One block per category of the stored hits
+    val list = vm.quiz_search_select().distinctBy { it.category_id }
 
     // Theme Setter
     val themeColor = remember {

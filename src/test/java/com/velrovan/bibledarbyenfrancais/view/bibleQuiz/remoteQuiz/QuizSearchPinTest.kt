@@ -10,18 +10,23 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
+import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.quiz_search_vm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Quiz search and pins, from quiz home: its search action finds a question and keeps the server's hits, and the pin
-// button of the test screen pins the current question.
+// Quiz search and pins, from quiz home: its search action finds a question and keeps the server's hits, a second
+// search only its own, and the pin button of the test screen pins the current question, which quiz home's pinned
+// tab lists.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class QuizSearchPinTest : AppRouteTest() {
@@ -43,6 +48,12 @@ class QuizSearchPinTest : AppRouteTest() {
         rule.onNode(hasSetTextAction()).performImeAction()
         settleUntil(10_000) { shownPart("Qui a construit l'arche ?") }
         assertEquals(listOf("Qui a construit l'arche ?"), quiz_search_vm(app).quiz_search_select().map { it.quiz_name })
+        // A second search lists only its own hits, each once
+        rule.onNode(hasSetTextAction()).performTextReplacement("Jésus")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        settleUntil(10_000) { shownPart("Où Jésus est-il né ?") }
+        assertEquals(1, rule.onAllNodesWithText("Où Jésus est-il né ?", substring = true).fetchSemanticsNodes().size)
+        assertFalse(shownPart("Qui a construit l'arche ?"))
 
         // Back on quiz home: the first level of Genesis, then its test
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
@@ -56,5 +67,12 @@ class QuizSearchPinTest : AppRouteTest() {
         rule.onAllNodesWithContentDescription("")[0].performClick()
         settleUntil(1_000) { false }
         assertEquals(listOf("1"), db_quizidby_catid_viewmodel(app).pinned_select(true, 2).map { it.quiz_id })
+        // The quiz ended from back, its result's "Home" leads to quiz home, whose pinned tab lists the question
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        tap(rule.activity.getString(R.string.end_quiz))
+        tap("Home")
+        tap("Épinglés")
+        settleUntil(5_000) { shownPart("Qui a construit l'arche ?") }
+        assertTrue(shownPart("Qui a construit l'arche ?"))
     }
 }

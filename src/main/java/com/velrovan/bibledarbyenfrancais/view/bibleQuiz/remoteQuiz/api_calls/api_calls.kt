@@ -148,6 +148,8 @@ fun search_api(
             responseobj_search = body
             if (body.result == "1") {
                 val dao = bibleDatabase.getInstance(mainActivity).dao_quiz_level()
+                // Only this search's hits are kept
+                dao.quiz_search_delete()
                 body.data.forEach {
                     dao.quiz_search_insert(
                         quiz_search_DB(
