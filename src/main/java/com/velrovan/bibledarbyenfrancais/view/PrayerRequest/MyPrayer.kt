@@ -120,7 +120,7 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavHostController){
     val listState = rememberLazyListState()
 
     // remember a derived state of the canLoadMore boolean
-    val canLoadMore by remember {
+    val canLoadMore = remember {
         derivedStateOf {
             if (vm.myprayercanPaginate.value) {
                 val lastItem =
@@ -139,31 +139,8 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavHostController){
         bitmap = null,
         description = contenttest,
         content = {
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(if (isDark) Color.Black else Color.White)
-            ) {
-                // When offline, only the message is shown and the list is not built at all.
-                if (internetAvailable.value) {
-                    LazyColumn(
-                        state = listState,
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(10.dp)
-                    ) {
-                        // Rows are addressed by index only. The index is passed down so taps can
-                        // write back into apimyprayerListData at the same position.
-                        items(apimyprayerListData.size) { index ->
-                            myprayercard(mainActivity, navController, app_id, user_id, apimyprayerListData[index], index)
-                        }
-                    }
-                } else {
-                    Text(
-                        text = mainActivity.resources.getString(R.string.no_internet_desc),
-                        color = if (isDark) Color.White else Color.Black
-                    )
-                }
+            Box(modifier = Modifier.fillMaxSize()) {
+                MyPrayerContent(isDark, mainActivity, internetAvailable, canLoadMore, createpost, navController, vm, app_id, user_id, listState, post_loader)
             }
         },
         mainActivity = mainActivity)

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
+import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.apiprayerReqListData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,13 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Posting a prayer request from the prayer wall's form and finding it on the wall.
+// Posting prayer requests from the prayer wall's form and finding them on the wall and in "Mes prières".
 @RunWith(RobolectricTestRunner::class)
 class PrayerRequestTest : AppRouteTest() {
     private val prayer = "Priez pour mon examen de demain"
+    private val second = "Priez pour ma grand-mère malade"
 
     @Test
-    fun postedPrayerIsListedFirstOnTheWall() {
+    fun postedPrayersAreListedOnTheWallAndInMyPrayers() {
         installBible()
         openFromMenu(rule.activity.getString(R.string.Prayer_request))
         // Posting asks for an account first; once signed up, the form opens
@@ -34,6 +37,19 @@ class PrayerRequestTest : AppRouteTest() {
 
         assertTrue(shown(prayer))
         assertEquals(prayer, apiprayerReqListData.first().post_text)
+
+        // A second prayer, then "Mes prières" lists both of the user's prayers
+        rule.onNodeWithContentDescription("create").performClick()
+        settleUntil(3_000) { false }
+        rule.onNode(hasSetTextAction()).performTextInput(second)
+        rule.onNodeWithText("Post").performClick()
+        settleUntil(10_000) { shown(second) }
+        rule.onNodeWithText(rule.activity.getString(R.string.My_Prayer)).performClick()
+        // The wall leaves the screen as it slides away
+        settleUntil(3_000) { false }
+        settleUntil(10_000) { shown(prayer) && shown(second) }
+        assertEquals(Screen.MyPrayer.route, utils.navControllerrs?.currentDestination?.route)
+        assertTrue(shown(prayer) && shown(second))
         apiprayerReqListData.clear()
     }
 }
