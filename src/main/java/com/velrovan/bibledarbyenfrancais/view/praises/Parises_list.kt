@@ -26,6 +26,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,11 +50,14 @@ import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.parises.pariseslistbyc
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.alerttoast
+import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
+import com.velrovan.bibledarbyenfrancais.commonUI.PermissionController
 import com.velrovan.bibledarbyenfrancais.commonUI.getfont
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.navigation.navigateBack
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.LoaderComponent
+import com.velrovan.bibledarbyenfrancais.view.ScreenshotBox
 import com.velrovan.bibledarbyenfrancais.view.bitmaptest
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.contenttest
@@ -225,6 +229,8 @@ fun ParisesListUI(
             var alertdiloag = remember { mutableStateOf(false) }
             var showOptions = remember { mutableStateOf(true) }
             var colorcount = remember { mutableStateOf(0) }
+            val storage = remember(mainActivity) { PermissionController(CommonUIObjects.storagePermission, mainActivity) }
+            val launcher = storage.rememberPermissionStateController { }
             SimpleAlertDialog(mainActivity, alertdiloag)
             alerttoast(readcontent, mainActivity, { issharing.value = false })
 
@@ -243,18 +249,35 @@ fun ParisesListUI(
                 bitmaptest,
                 description = contenttest,
                 content = {
-                    Box(
-                        Modifier
-                            .fillMaxWidth()
-                            .background(brush = Brush.horizontalGradient(list))
-                            .padding(20.dp),
-                        contentAlignment = Alignment.Center
-                    ) {
-                        Text(
-                            text = shareContentModel.value.verse,
-                            color = Color.White,
-                            fontFamily = font,
-                            fontSize = fontsize
+                    // The verse card is what an image share or a download captures; the actions sit
+                    // below it, hidden while an image is taken or saved
+                    Column(Modifier.fillMaxWidth().background(brush = Brush.horizontalGradient(list)), horizontalAlignment = Alignment.CenterHorizontally) {
+                        ScreenshotBox(Modifier.fillMaxWidth(), showshareing) {
+                            Box(Modifier.fillMaxWidth().padding(20.dp), contentAlignment = Alignment.Center) {
+                                Text(
+                                    text = shareContentModel.value.verse,
+                                    color = Color.White,
+                                    fontFamily = font,
+                                    fontSize = fontsize
+                                )
+                            }
+                        }
+                        if (showOptions.value && !issharing.value) Row(verticalAlignment = Alignment.CenterVertically) {
+                            Row(Modifier.padding(10.dp).clickable { ShareTextTask(showOptions, shareContentModel)() }) { ShareAsTextLabel(mainActivity)(this) }
+                            Row(Modifier.padding(10.dp).clickable {
+                                issharing.value = true
+                                coroutine.launch { CaptureShareTask(showshareing, issharing, showOptions)() }
+                            }) { ShareAsImageLabel(mainActivity)(this) }
+                            ShareTranpIcon(Modifier, {
+                                storage.permissionManagerClickEvent(SharePermissionState({
+                                    issharing.value = true
+                                    coroutine.launch { DownloadImageTask(mainActivity, showshareing, readcontent, coroutine)() }
+                                }, alertdiloag, launcher))
+                            }, Icons.Filled.Download)
+                        }
+                        ShareRoundedCornerButton(
+                            { coroutine.launch { NavigateToHomeTask(LoaderController, navController, shareContentModel)() } },
+                            Modifier, mainActivity.resources.getString(R.string.Read), mainActivity, appbarcolor, !issharing.value
                         )
                     }
                 },
