@@ -26,6 +26,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -238,7 +240,28 @@ fun SearchHomeScreen(
     }, contentAlignment = Alignment.BottomCenter) {
         Column(modifier = Modifier.fillMaxWidth().background(if (isDark) Color.Black else Color.White).noRippleClickable { }.padding(10.dp)) {
             Text(text = "Search", color = textColor(isDark), fontWeight = FontWeight.Bold)
+            // The country the cities are searched in
+            val countryExp = remember { mutableStateOf(false) }
+            Box {
+                Text(text = utils.country_texts, modifier = Modifier.fillMaxWidth().noRippleClickable { countryExp.value = true }.padding(vertical = 10.dp), color = textColor(isDark))
+                DropdownMenu(expanded = countryExp.value, onDismissRequest = { countryExp.value = false }) { CountrySearchDropMenuContent(countryApiCallState, countryExp)(this) }
+            }
             CountryResultSearchContent(keyboardController, mainActivity, apiLoader, isAnyLocationProviderEnabled, countryApiCallState, countrySearch, isTab)()
+            // The cities found for the typed text; a picked one lists its churches
+            if (countrySearch.value && !countryApiCallState.value) {
+                for (i in utils.city_array.indices) {
+                    DropdownMenuItem(onClick = {
+                        utils.search_fields_icons = utils.city_array[i].id
+                        utils.country_search_value.value = utils.city_array[i].city
+                        utils.countrySearchenable = true
+                        utils.mauvelHomeScreenSearch.value = true
+                        countrySearch.value = false
+                        SearchFilterHomeClicked.value = false
+                        utils.searchDialogShow.value = false
+                        SearchNameViceAPI("", apiLoader, mainActivity, utils.country_id)
+                    }) { with(CountryResultCityItem(utils.city_array, i)) { invoke() } }
+                }
+            }
         }
     }
 }
