@@ -227,7 +227,7 @@ fun commonMenuAdd(mainActivity: MainActivity, coroutineScope: CoroutineScope){
                     R.drawable.n_readingplans,true,
                     utils.sharedHelper.getInt(mainActivity, "readingplanisenable") ==1
                     , routescreen = Screen.readingplanshome.route),
-                CommonMenu(14,mainActivity.resources.getString(R.string.module_title),
+                CommonMenu(14,mainActivity.resources.getString(R.string.nearby_churches),
                     R.drawable.n_nearbychurch,true,
                     utils.sharedHelper.getInt(mainActivity, "readingplanisenable") ==1
                     , routescreen =  Screen.description_page.route),

@@ -1674,9 +1674,8 @@ fun openingTiming_Fav(index: churchFav): String{
     }
 
 
-    // Splitting a string always yields at least one element, so an empty closing_time still counts
-    // as 1.
-    val cclength = index.closing_time.split(",").size
+    // One entry per day of the week
+    val cclength = arrayListTimes.size
     var Opening_Hours = ""
     if (index.daySelection == "1") {
 
