@@ -355,11 +355,8 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
     LaunchedEffect(key1 = row_Number.value) {
 
         clicked_chapter.value = list[row_Number.value]
-        // The page CSS forces the body and every child element to the theme's background and text
-        // colours with !important, so colours inside the stored description cannot override dark
-        // or light mode.
-        italianFont.value = "<meta name=viewport content=width=device-width, user-scalable=no></head><style>body {background-color:${if (dark) "#454545" else "White"};color:${if (dark) "White" else "Black"};line-height: 1.6; }  body * {\n            background-color: transparent !important;\n" +
-                "color: ${if (!dark) "Black" else "White"} !important;        }</style><body> <p> ${list[row_Number.value].law_description} </p></body>"
+        // The law's HTML, shown by the Text below in the theme's colours
+        italianFont.value = list[row_Number.value].law_description
 
         val filteredText: String
         // The 200 limit is tested on the raw HTML length, but the cut is made on the extracted
