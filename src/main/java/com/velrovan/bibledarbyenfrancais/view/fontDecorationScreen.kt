@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.math.roundToInt
 
 /** The fonts the app carries, by the names getfont knows them. */
 private val bundledFonts = listOf("Euphemia", "PlayfairDisplay", "OpenSans", "AmericanTypewriter", "FlamaSemicondensed", "GillSans")
@@ -80,7 +81,7 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
                     value = textSize.floatValue,
                     onValueChange = {
                         textSize.floatValue = it
-                        utils.sharedHelper.putString(mainActivity, "textsize", it.toInt().toString())
+                        utils.sharedHelper.putString(mainActivity, "textsize", it.roundToInt().toString())
                     },
                     valueRange = 12f..40f,
                     modifier = Modifier.padding(horizontal = 15.dp)

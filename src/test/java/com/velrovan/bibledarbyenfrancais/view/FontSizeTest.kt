@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -10,7 +11,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.test.core.app.ActivityScenario
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -38,13 +42,17 @@ class FontSizeTest : AppRouteTest() {
         rule.onNodeWithText("Font Settings").performClick()
         val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
         settleUntil(5_000) { rule.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
+        // Touched near 30 (12 to 40 along the track, which starts and ends a thumb's radius in)
+        rule.onNode(slider).performTouchInput {
+            val edge = 10.dp.toPx()
+            click(Offset(edge + (width - 2 * edge) * (29.8f - 12f) / 28f, centerY))
+        }
         repeat(2) {
             rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             settleUntil(2_000) { false }
         }
         settleUntil(10_000) { shownPart("Au commencement") }
-        assertEquals(30.sp, verseSize())
+        assertEquals(30f, verseSize().value, 0.5f)
 
         // A restart: the new process's reader size starts at its initial value, then the app loads the stored one
         rule.activityRule.scenario.close()
