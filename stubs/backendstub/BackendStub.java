@@ -120,8 +120,10 @@ public final class BackendStub {
             params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
             if (path.startsWith("files/")) { file(ex, path.substring(6)); return; }
             if (path.startsWith("pages/") || path.startsWith("api/background_music_play") || path.startsWith("api/chapterwise_video_report")) {
+                // The survey page's form, once sent, leads to survey_received
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + path.substring(path.lastIndexOf('/') + 1).replace('_', ' ')
-                        + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+                        + "</h1>" + (path.equals("pages/survey") ? "<form action=\"survey_received\"><button>Send</button></form>" : "")
+                        + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Handler h = routes.get(path);

@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view
 
 import android.os.Build
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -198,10 +199,10 @@ fun Survay(
                                 }
                             }
                         }
-                        // Continue only opens the form and hides the popup. It records no skip and
-                        // changes no stored row.
-                        val onConfirm = remember(openSurvayForm) {
+                        // Continue records the show (no skip) and opens the form
+                        val onConfirm = remember(openSurvayForm, survayDetails, survayViewModelObj) {
                             {
+                                survayViewModelObj.updateSurvayData(survayDetails.copy(lastSurvayDate = Calendar.getInstance().timeInMillis))
                                 openSurvayForm()
                                 openSurvay = false
                             }
@@ -469,11 +470,20 @@ fun SurvayFormView(
                     loadUrl(url)
                     settings.javaScriptEnabled = true;
                     // This client replaces the plain one set above. It is the only one that marks
-                    // loading as finished.
+                    // loading as finished and sees the form sent.
                     webViewClient = object : WebViewClient() {
                         override fun onPageFinished(view: WebView?, url: String?) {
                             super.onPageFinished(view, url)
                             progress.value = 100
+                        }
+
+                        // The form, once sent, moves to a page whose address holds "received": the
+                        // survey is marked submitted and is not offered again
+                        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                            if (!"${request?.url}".contains("received")) return false
+                            survayViewModelObj.updateSurvayData(survayViewModelObj.getSurvayDetails(SURVEYID.toLong()).copy(submitted = 1))
+                            onSubmitForm()
+                            return true
                         }
                     }
 
