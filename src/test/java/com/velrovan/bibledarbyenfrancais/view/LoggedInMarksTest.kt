@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LoggedInMarksTest : AppRouteTest() {
-    // Jobs 9 and 11, logged in: a highlight and a note reach the backend and the user stays logged in.
+    // Jobs 9, 11 and 10, logged in: a highlight and a note reach the backend, a removed bookmark leaves it, and
+    // the user stays logged in.
     @Test
     fun highlightAndNoteWhileLoggedInKeepTheUser() {
         installBible()
@@ -48,8 +49,16 @@ class LoggedInMarksTest : AppRouteTest() {
         settleUntil(3_000) { false }
 
         // The marks the backend keeps for the user: the highlight (type 4) and the note (type 3)
-        val marks = URL(backend!!.baseUrl() + "social/list?user_id=$user").readText()
-        assertTrue(marks.contains("\"type_id\":\"4\"") && marks.contains("\"type_id\":\"3\""))
+        val marks = { URL(backend!!.baseUrl() + "social/list?user_id=$user").readText() }
+        assertTrue(marks().contains("\"type_id\":\"4\"") && marks().contains("\"type_id\":\"3\""))
+        // A bookmark (type 2) added, then removed, is gone from the backend too
+        verse()
+        verseBarItem(0, rule.activity.getString(R.string.bookmark))
+        settleUntil(3_000) { marks().contains("\"type_id\":\"2\"") }
+        assertTrue(marks().contains("\"type_id\":\"2\""))
+        rule.onNodeWithText(rule.activity.getString(R.string.bookmark)).performClick()
+        settleUntil(3_000) { !marks().contains("\"type_id\":\"2\"") }
+        assertFalse(marks().contains("\"type_id\":\"2\""))
         assertEquals(user, utils.sharedHelper.getString(rule.activity, "user_id"))
         assertFalse(shownPart("Déconnexion réussie"))
     }

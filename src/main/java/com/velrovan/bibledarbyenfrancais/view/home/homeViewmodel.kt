@@ -194,6 +194,11 @@ class homeViewmodel @Inject constructor(@ApplicationContext val context: Context
             R.drawable.n_bookmark -> {
                 if (bookmarkviewmodelObj.BookmarkChecker(book, chapter, verse)) {
                     bookmarkviewmodelObj.deleteBookmark(book, chapter, verse)
+                    val user = utils.sharedHelper.getString(activity, "user_id")
+                    if (!user.isNullOrEmpty()) {
+                        deleteDatasApi(activity, "2", utils.sharedHelper.getLong(activity, "GLOBAL_APP_VERSION_ID").toString(),
+                            book.toString(), chapter.toString(), verse.toString(), user) {}
+                    }
                 } else {
                     bookmarkviewmodelObj.InsertBook(
                         Bookmarks(0, book, chapter, verse, Calendar.getInstance().timeInMillis, checkForInternet(activity))
