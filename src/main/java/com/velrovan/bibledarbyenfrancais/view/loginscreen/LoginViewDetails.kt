@@ -62,6 +62,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Bookmarks
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.NoteEntity
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.versecolorSaver
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -157,7 +160,27 @@ enum class optionActions {
         colorViewModel: verseColorSaver_viewModel
     ) {
         opendataSync.value = false
-        utils.sharedHelper.putString(mainActivity, "LOGIN_SYNC_CHOICE", name)
+        val user = utils.sharedHelper.getString(mainActivity, "user_id") ?: return
+        if (this == confirmButton) {
+            // type "2" bookmark, "3" note (its text as the mark type), "4" highlight (its colour as the mark value)
+            val send = { type: String, markType: String, markValue: String, book: Int, chapter: Int, verse: Int ->
+                loginApis.socialServiceAddDatatoApi(mainActivity, type, utils.GetDevice_UDID(mainActivity), "android",
+                    mainActivity.getString(R.string.app_name), markType, markValue,
+                    utils.sharedHelper.getLong(mainActivity, "GLOBAL_APP_VERSION_ID").toString(),
+                    book.toString(), chapter.toString(), verse.toString(), user)
+            }
+            bookmarkViewModel.getAllBookList().forEach { send("2", "", "", it.booknum, it.chapternum, it.versenum) }
+            noteViewModel.allData.forEach { send("3", it.note, "", it.booknum, it.chapternum, it.versenum) }
+            colorViewModel.allHighterList.forEach { send("4", "", it.verseColor, it.booknum, it.chapternum, it.versenum) }
+        } else loginApis.socialServiceList(user) { marks ->
+            bookmarkViewModel.deleteAllBookmarkdatas()
+            noteViewModel.deleteAllNoteData()
+            colorViewModel.deleteAllHighLight()
+            val of = { type: String -> marks.filter { it.type_id == type } }
+            bookmarkViewModel.insertBookListofData(of("2").map { Bookmarks(0, it.book_num.toInt(), it.chapter_num.toInt(), it.verse_num.toInt(), it.timestamp, true) })
+            noteViewModel.insertNoteasList(of("3").map { NoteEntity(0, it.book_num.toInt(), it.chapter_num.toInt(), it.verse_num.toInt(), it.value, it.timestamp, true) })
+            colorViewModel.insertColorsListOfDatas(of("4").map { versecolorSaver(0, it.book_num.toInt(), it.chapter_num.toInt(), it.verse_num.toInt(), it.value, it.timestamp, true) })
+        }
     }
 }
 

@@ -1,6 +1,9 @@
 package com.velrovan.bibledarbyenfrancais.view.loginscreen
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -17,6 +20,7 @@ import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.view.utils
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,10 +77,19 @@ class AccountTest : AppRouteTest() {
     }
 
     // From the settings' "User Account", a login returns to settings, which offers to merge or replace
-    // the marks the account keeps on the server
+    // the marks the account keeps on the server; Merge sends a highlight made before the login
     @Test
     fun logInFromSettingsReturnsAndOffersTheSync() {
         installBible()
+        // The highlight card's colours: untitled buttons in a row that scrolls sideways
+        rule.onNodeWithText("Et Dieu dit: Que la lumière soit.", substring = true).performClick()
+        settleUntil(1_000) { false }
+        val colourRow = SemanticsMatcher("scrolls sideways") { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and hasParent(colourRow))[0].performClick()
+        settleUntil(3_000) { false }
+        // Back closes the verse bar
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil(1_000) { false }
         openSettings()
         rule.onNodeWithText("User Account").performClick()
         settleUntil(5_000) { false }
@@ -87,5 +100,11 @@ class AccountTest : AppRouteTest() {
 
         assertEquals(Screen.newSettingScreen.route, utils.navControllerrs!!.currentDestination?.route)
         assertTrue(shown("Merge") && shown("New"))
+        rule.onNodeWithText("Merge").performClick()
+        settleUntil(1_000) { shown("Proceed") }
+        rule.onNodeWithText("Proceed").performClick()
+        val marks = { URL(backend!!.baseUrl() + "social/list?user_id=${userId()}").readText() }
+        settleUntil(5_000) { marks().contains("\"type_id\":\"4\"") }
+        assertTrue(marks().contains("\"type_id\":\"4\""))
     }
 }

@@ -1,7 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.login
 
 /**
- * A synced mark: type_id "3" note, "4" highlight, "5" bookmark; value is the note text or the colour.
+ * A synced mark: type_id "2" bookmark, "3" note, "4" highlight; value is the note text or the colour.
  */
 data class SyncData(
     val type_id: String,
