@@ -100,7 +100,6 @@ fun MassReadingUI(controller: NavHostController, activity: MainActivity) {
     val reading1 = getTodayReadingList.filter { it.date == date && it.bookList == "0" && it.is_second_reading == "1" }
     val reading2 = getTodayReadingList.filter { it.date == date && it.bookList == "1" }
     val scrollUp = remember { mutableStateOf(false) }
-    todayReadingApiCall(activity)
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -126,6 +125,8 @@ fun MassReadingUI(controller: NavHostController, activity: MainActivity) {
             if (!state.value && christianSeason.isEmpty() && mass.isEmpty() && getTodayReadingList.isEmpty())
                 no_networkstatus(remember(activity) { { state.value = checkForInternet(activity) } })
             else {
+                // Composed here, so a Retry that brings the connection back checks the readings
+                todayReadingApiCall(activity)
                 // Cached quotes are read only when the flag is set and memory is empty, so a fresh
                 // in-memory list is never overwritten.
                 if (utils.sharedHelper.getBoolean(localContext, "checkConditionForMassQuotes") && getMassQuotes.isEmpty())
@@ -295,17 +296,17 @@ fun MassData(massData: List<massQuotesData>,mainActivity: MainActivity,
                                             // verse, so the lookup without an end verse is used.
                                             verse = if (massData[count].end_verse_number == "") {
                                                 viewModel.getWithOutEndVers(
-                                                    massData[count].book_number.toInt(),
-                                                    massData[count].chapter_number.toInt(),
-                                                    massData[count].start_verse_number.toInt()
+                                                    massData[count].book_number.toInt() - 1,
+                                                    massData[count].chapter_number.toInt() - 1,
+                                                    massData[count].start_verse_number.toInt() - 1
                                                 )
 
                                             } else {
                                                 viewModel.getWithEndVers(
-                                                    massData[count].book_number.toInt(),
-                                                    massData[count].chapter_number.toInt(),
-                                                    massData[count].start_verse_number.toInt(),
-                                                    massData[count].end_verse_number.toInt()
+                                                    massData[count].book_number.toInt() - 1,
+                                                    massData[count].chapter_number.toInt() - 1,
+                                                    massData[count].start_verse_number.toInt() - 1,
+                                                    massData[count].end_verse_number.toInt() - 1
                                                 )
 
                                             }
@@ -366,17 +367,17 @@ fun MassData(massData: List<massQuotesData>,mainActivity: MainActivity,
                         try {
                             verse = if (massData[0].end_verse_number == "") {
                                 viewModel.getWithOutEndVers(
-                                    massData[0].book_number.toInt(),
-                                    massData[0].chapter_number.toInt(),
-                                    massData[0].start_verse_number.toInt()
+                                    massData[0].book_number.toInt() - 1,
+                                    massData[0].chapter_number.toInt() - 1,
+                                    massData[0].start_verse_number.toInt() - 1
                                 )
 
                             } else {
                                 viewModel.getWithEndVers(
-                                    massData[0].book_number.toInt(),
-                                    massData[0].chapter_number.toInt(),
-                                    massData[0].start_verse_number.toInt(),
-                                    massData[0].end_verse_number.toInt()
+                                    massData[0].book_number.toInt() - 1,
+                                    massData[0].chapter_number.toInt() - 1,
+                                    massData[0].start_verse_number.toInt() - 1,
+                                    massData[0].end_verse_number.toInt() - 1
                                 )
 
                             }

@@ -355,7 +355,7 @@ var massColumnIndex: Int
  */
 var oneTimeExecute = false
 /**
- * Armed by massReadingAPIReLoading and cleared by the first check that reads it.
+ * Armed by massReadingAPIReLoading and cleared by the first check made online.
  */
 var todayReadingApiCall = true
 
@@ -396,14 +396,14 @@ fun todayReadingApiCall(mainActivity: MainActivity) {
 
         // A request is made when nothing is stored for this month, or when no stored entry carries
         // the current APP_VERSION_ID. For example, entries saved under id 5 are refetched once the
-        // id becomes 6. The flag is cleared in both branches, so each arming leads to at most one
-        // check.
+        // id becomes 6. The flag is cleared once checked online, so each arming leads to at most one
+        // check; offline it stays armed for the next composition.
         if ((todayReadingApiCall && checkForInternet(context) && getList.isEmpty()) || (todayReadingApiCall && checkForInternet(context) && !checkVersionId.contains(sharedHelperId))) {
             val month = currentMonthIntValue.format(Date(calendar.timeInMillis))
             todayReadingApi(mainActivity, month)
             todayReadingApiCall = false
         }
-        else {
+        else if (checkForInternet(context)) {
             todayReadingApiCall=false
         }
     }
