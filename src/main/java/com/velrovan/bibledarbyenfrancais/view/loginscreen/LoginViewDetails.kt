@@ -173,8 +173,6 @@ enum class optionActions {
             noteViewModel.allData.forEach { send("3", it.note, "", it.booknum, it.chapternum, it.versenum) }
             colorViewModel.allHighterList.forEach { send("4", "", it.verseColor, it.booknum, it.chapternum, it.versenum) }
         } else loginApis.socialServiceList(user) { marks ->
-            // Empty when the server could not be reached: the device keeps its marks
-            if (marks.isEmpty()) return@socialServiceList
             bookmarkViewModel.deleteAllBookmarkdatas()
             noteViewModel.deleteAllNoteData()
             colorViewModel.deleteAllHighLight()
