@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CommentryBibleTest : AppRouteTest() {
-    // Job 17: opening the commentary from the reader fetches the notes of each verse of the chapter.
+    // Job 17: opening the commentary from the reader fetches the notes of each verse of the chapter, each on its verse.
     @Test
     fun commentaryOfTheChapterIsLoaded() {
         installBible()
@@ -23,9 +23,9 @@ class CommentryBibleTest : AppRouteTest() {
         settleUntil(10_000) { shownPart("La parole de Dieu crée la lumière.") }
 
         assertEquals(
-            listOf(1 to "Dieu est à l'origine de toutes choses.", 3 to "La parole de Dieu crée la lumière."),
+            listOf(0 to "Dieu est à l'origine de toutes choses.", 2 to "La parole de Dieu crée la lumière."),
             listofcommentry_datas.map { it.versenum to it.verse_details }
         )
-        assertTrue(shownPart("Dieu est à l'origine de toutes choses."))
+        assertTrue(shownPart("Dieu est à l'origine de toutes choses.") && shown("Verset 1") && shown("Verset 3"))
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -50,5 +51,15 @@ class VideoPlayTest : AppRouteTest() {
         settleUntil(5_000) { ShadowToast.getTextOfLatestToast() == "successfully reported" }
         assertEquals("successfully reported", ShadowToast.getTextOfLatestToast())
         videoViewModule!!.deletevideo("1311")
+    }
+
+    // Job 18: the reader's chapter shows its video card, which opens the video served for that chapter.
+    @Test
+    fun chapterVideoOpensFromTheReader() {
+        installBible()
+        settleUntil(10_000) { shown("Genèse 1") }
+        rule.onNodeWithText("Genèse 1").performScrollTo().performClick()
+        settleUntil(120_000) { player(rule.activity.window.decorView)?.playbackState == Player.STATE_READY }
+        assertEquals(Player.STATE_READY, player(rule.activity.window.decorView)?.playbackState)
     }
 }
