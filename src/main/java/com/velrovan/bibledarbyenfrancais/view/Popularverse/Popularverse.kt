@@ -209,7 +209,7 @@ fun Popularverse(
                                     // Entries already held (compared with ==) are skipped, so a
                                     // repeated body never duplicates rows and indexOf stays
                                     // unique.
-                                    if (state.value.data.isNullOrEmpty() || state.value.data.find { find_value -> find_value == item } == null) {
+                                    if (item.verse.isNotEmpty() && (state.value.data.isNullOrEmpty() || state.value.data.find { find_value -> find_value == item } == null)) {
 
                                         newList.add(item)
 
@@ -318,7 +318,7 @@ fun Popularverse(
                                                 chapternum = value.chapter_num,
                                                 versenum = value.verse_num
                                             )
-                                            if (state.value.data.find { find_value -> find_value == item } == null) {
+                                            if (item.verse.isNotEmpty() && state.value.data.find { find_value -> find_value == item } == null) {
                                                 newList.add(item)
                                             }
                                         }
