@@ -34,6 +34,7 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.navigation.SetUpNavigation
 import com.velrovan.bibledarbyenfrancais.ui.theme.BibleZTheme
 import com.velrovan.bibledarbyenfrancais.view.AppActivity.InitialAppActivityUpdate
@@ -114,6 +115,13 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     lateinit var serviceConnection: ServiceConnection
+
+    // A push tapped while the app runs comes to this running activity (singleTask): the splash shows it as at a start
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        if (!intent.getStringExtra("notificationType").isNullOrEmpty()) utils.navControllerrs?.navigate(Screen.splash.route)
+    }
 
 
 

@@ -301,6 +301,11 @@ fun HomeUI(
 
         // Set to 1 on every entry here. The chapter-count buttons reset it to 0 when pressed.
         objectForNavigationHelper = 1
+        // A push's chapter that the installed Bible lacks: its message, shown once
+        if (utils.sharedHelper.getString(mainActivity, utils.toast) == "true") {
+            utils.sharedHelper.putString(mainActivity, utils.toast, "")
+            utils.ToastMessage(mainActivity, utils.sharedHelper.getString(mainActivity, utils.message).orEmpty())
+        }
         // ReadingScreenDataInit runs on Dispatchers.IO, so anything it writes into Compose state
         // is written off the main thread.
         withContext(Dispatchers.IO) {
