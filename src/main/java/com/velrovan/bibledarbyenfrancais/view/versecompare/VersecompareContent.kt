@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -109,6 +110,8 @@ class VersecompareContent(
             // Tied to this composition, so a pending load is cancelled if the screen leaves
             // composition.
             val scope = rememberCoroutineScope()
+            // Opened for another verse, the Bibles picked before are compared for this one
+            LaunchedEffect(Unit) { if (tempList.isNotEmpty()) onBibleSelected(mainActivity, scope, load, openBibleList) }
             // The picker is composed only after the bible list has been stored, because
             // onBibleSelected reads that same stored list.
             if (utils.sharedHelper.getBoolean(

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VersecompareTest : AppRouteTest() {
     // Job 16: the tapped verse is compared with another version downloaded from the compare list; both are shown.
+    // A second verse opened for comparison shows its own text in that version.
     @Test
     fun verseIsComparedWithAnotherVersion() {
         installBible()
@@ -33,6 +34,14 @@ class VersecompareTest : AppRouteTest() {
 
         assertEquals(listOf(selectedVerseDetails(0, 0, 2, "Et Dieu dit: Que la lumière soit. Et la lumière fut.", "Genèse", "Bible Segond 1910")), getDataList())
         assertTrue(shownPart("Bible Segond 1910") && shownPart("Bible Darby"))
+
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        settleUntil(5_000) { shownPart("Au commencement") && !shownPart("Bible Segond 1910") }
+        rule.onNodeWithText("Et Dieu vit la lumière", substring = true).performClick()
+        settleUntil(1_000) { false }
+        rule.onNodeWithText("Comparer le verset").performClick()
+        settleUntil(5_000) { getDataList().isNotEmpty() && getDataList()[0].versenum == 3 }
+        assertEquals(listOf(selectedVerseDetails(0, 0, 3, "Et Dieu vit la lumière, qu'elle était bonne; et Dieu sépara la lumière d'avec les ténèbres.", "Genèse", "Bible Segond 1910")), getDataList())
         dataList.clear(); tempList.clear(); PopUp_state.intValue = 0
     }
 }
