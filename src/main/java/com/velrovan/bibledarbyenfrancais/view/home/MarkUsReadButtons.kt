@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.navigation.timerViewModel
+import com.velrovan.bibledarbyenfrancais.view.utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -66,9 +67,10 @@ internal class MarkUsReadButtons(
                     backgroundColor = Color(statuebarColor)
                 )
 
-                // The "next" button is only offered while a further chapter exists
-                if (chapernum.intValue < chaptercount - 1) {
-                    // With chaptercount 50, the button shows up to chapernum 48, so the action
+                // The "next" button is only offered while the book read has a further chapter
+                val chapterCount = readName.find { it.book_num == utils.booknum.value }?.chapter_count ?: 0
+                if (chapernum.intValue < chapterCount - 1) {
+                    // With 50 chapters, the button shows up to chapernum 48, so the action
                     // moves to at most 49.
                     val onChapterNextClicked = remember(
                         coroutineScope,

@@ -11,10 +11,12 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
+import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.loginscreen.LoginApis
 import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
@@ -23,7 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The note popups of the reader: the note editor of the selected verse while commonpopupvariable
- * is "NotesPopup", then the saved, updated or deleted message while it is "UpDateNotes".
+ * is "NotesPopup", then the saved, updated or deleted message while it is "UpDateNotes"; after a
+ * chapter is marked as read ("MarkUsRead"), the prompt that offers the next chapter.
  */
 @Composable
 fun PopupShow(
@@ -67,6 +70,21 @@ fun PopupShow(
                         modifier = Modifier.padding(top = 15.dp),
                         backgroundColor = Color(stausbarcolorFunction(activity))
                     )
+                }
+            }
+        )
+        "MarkUsRead" -> AlertDialog(
+            onDismissRequest = { viewmodel.commonpopupvariable = "" },
+            buttons = {
+                Column(
+                    modifier = Modifier.fillMaxWidth().padding(15.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(text = stringResource(R.string.marked_as_read), color = Color.Black, fontSize = getNonScaledSp(18))
+                    MarkUsReadButtons(
+                        viewmodel, {}, stausbarcolorFunction(activity), scope, activity,
+                        pagerStateforlazycolumn, toolbarOffsetHeightPx
+                    ).Content()
                 }
             }
         )
