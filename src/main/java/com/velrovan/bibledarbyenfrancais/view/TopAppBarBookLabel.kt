@@ -109,13 +109,16 @@ internal class TopAppBarBookLabel(
                     }
                 }
             } catch (e: Exception) {
-                // Errors here are printed and swallowed, so the close step below still runs.
+                // Errors here are printed and swallowed, so the step below still runs.
                 e.printStackTrace()
             }
 
             try {
-                // Launched on every tap off the description screen, whichever branch ran above.
-                scope.launch { bookListPopup.targetState = false }
+                // Launched on every tap off the description screen, whichever branch ran above, as
+                // the menu's testament item does: it leaves the list open when the open above ran
+                // through (the list not composed yet); a close, which waits on the shown pager,
+                // ends last.
+                scope.launch { hideBookListPopup(bookListPopup) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

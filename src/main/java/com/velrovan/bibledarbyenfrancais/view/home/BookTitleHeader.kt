@@ -3,7 +3,6 @@ package com.velrovan.bibledarbyenfrancais.view.home
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -36,12 +35,12 @@ fun BookTitleHeader( activity: MainActivity, family:FontFamily,viewmodel: homeVi
         .background(Color(android.graphics.Color.parseColor("#FFFFFF")))
 
     ) {
-        // Fills the whole box so centring uses the full width; the top padding only pushes the
+        // Fills the box's width so centring uses the full width; the top padding only pushes the
         // title down.
         Text(
             text = bookTitle,
             modifier = Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .align(Alignment.CenterStart)
                 .padding(top = 12.dp),
             color = Color.Black,

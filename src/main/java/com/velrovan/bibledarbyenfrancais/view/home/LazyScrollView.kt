@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.home
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
@@ -7,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data
 import com.velrovan.bibledarbyenfrancais.MainActivity
@@ -60,7 +62,8 @@ fun LazyScrollView(
         readplanPlandetailsViewmodelobj.getplandayactivity_details(planId) else emptyList()
     val verses = versevalue.verseList
 
-    LazyColumn(state = pagerStateforlazycolumn) {
+    // The chapter starts below the top bar drawn over it (56dp, with theme 5's chapter row 62dp more)
+    LazyColumn(state = pagerStateforlazycolumn, contentPadding = PaddingValues(top = if (utils.APPTHEME == 5) 118.dp else 56.dp)) {
         items(
             verses.size,
             itemContent = { ItemContentLambda(
