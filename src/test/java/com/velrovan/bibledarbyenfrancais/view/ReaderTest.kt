@@ -7,13 +7,20 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.home.PopUp_state
+import com.velrovan.bibledarbyenfrancais.view.home.chapernum
 import com.velrovan.bibledarbyenfrancais.view.home.readName
 import com.velrovan.bibledarbyenfrancais.view.home.versevalues
 import com.velrovan.bibledarbyenfrancais.viewModel.mark_viewModel
@@ -29,7 +36,32 @@ class ReaderTest : AppRouteTest() {
     @After
     fun clear() { readName.clear(); versevalues.clear(); PopUp_state.intValue = 0 }
 
-    // Job 13: "mark as read" at the end of the chapter marks it, and the button says so.
+    // Whether a text starts below the reader's top bar (Material's 56dp)
+    private fun belowTheBar(text: String) =
+        rule.onNodeWithText(text, substring = true).fetchSemanticsNode().boundsInRoot.top >= with(rule.density) { 56.dp.toPx() }
+
+    // Job 5: a chapter opens from the book list's grid, its first verse below the top bar.
+    @Test
+    fun chapterOpensFromTheBookList() {
+        installBible()
+        rule.onNodeWithText(" Genèse ").performClick()
+        settleUntil(3_000) { shown("Exode") }
+        rule.onNodeWithText("Ancien Testament").performClick()
+        settleUntil(2_000) { false }
+        // The list of the 66 books is composed anew as it scrolls: scrolled to Psaumes until it shows
+        val books = hasScrollToIndexAction() and SemanticsMatcher("the 66 books") { it.config.getOrElseNullable(SemanticsProperties.CollectionInfo) { null }?.rowCount == 66 }
+        settleUntil(5_000) { shown("Psaumes") || runCatching { rule.onAllNodes(books).onLast().performScrollToIndex(18) }.let { false } }
+        rule.onNodeWithText("Psaumes").performClick()
+        settleUntil(3_000) { shown("23") }
+        // The grid's cell, in the popup over the book list (whose Ésaïe row shows the book number 23)
+        rule.onAllNodesWithText("23").onLast().performClick()
+        settleUntil(10_000) { shownPart("L'Éternel est mon berger") }
+
+        assertTrue(shownPart("L'Éternel est mon berger") && belowTheBar("L'Éternel est mon berger"))
+    }
+
+    // Job 13: "mark as read" at the end of the chapter marks it, and the button says so; the prompt that follows
+    // opens the next chapter, an empty one whose row stays below the top bar.
     @Test
     fun markAsReadMarksTheChapter() {
         installBible()
@@ -40,6 +72,9 @@ class ReaderTest : AppRouteTest() {
         settleUntil(5_000) { shownPart(rule.activity.getString(R.string.marked_as_read)) }
 
         assertEquals(true to true, shownPart(rule.activity.getString(R.string.marked_as_read)) to ViewModelProvider(rule.activity)[mark_viewModel::class.java].finder(0, 0))
+        rule.onNodeWithText(rule.activity.getString(R.string.label_next)).performClick()
+        settleUntil(5_000) { chapernum.intValue == 1 && shown(rule.activity.getString(R.string.mark_as_read)) }
+        assertEquals(1 to true, chapernum.intValue to belowTheBar(rule.activity.getString(R.string.mark_as_read)))
     }
 
     // Job 20: a wrong verse is reported from the verse bar to the backend, which takes it.
