@@ -152,7 +152,7 @@ abstract class AppRouteTest {
     // Settings, from the reader's top bar: its first button, a menu icon without a label
     protected fun openSettings() {
         val corner = with(rule.density) { 64.dp.toPx() }
-        rule.onAllNodes(hasClickAction() and SemanticsMatcher("at the top left") { it.boundsInRoot.right < corner && it.boundsInRoot.bottom < corner })
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher("at the top left") { it.boundsInRoot.width > 0 && it.boundsInRoot.right < corner && it.boundsInRoot.bottom < corner })
             .onFirst().performClick()
         settleUntil(10_000) { shown("Colors") }
     }

@@ -1,8 +1,5 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -20,10 +17,7 @@ class BibleVersionDownloadTest : AppRouteTest() {
     @Test
     fun versionIsSwitchedFromSettings() {
         installBible()
-        // The reader's top bar: its menu button, the leftmost, opens settings
-        val menu = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().filter { it.boundsInRoot.top < 100 }.minBy { it.boundsInRoot.left }.id
-        rule.onNode(SemanticsMatcher("reader menu") { it.id == menu }).performClick()
-        settleUntil(10_000) { shown("Select Bible") }
+        openSettings()
         rule.onNodeWithText("Select Bible").performClick()
 
         downloadBible("Bible Segond 1910")
