@@ -37,8 +37,10 @@ class DailyVerseTest : AppRouteTest() {
         installBible()
         openFromMenu(rule.activity.getString(R.string.dailyverse))
         settleUntil(60_000) { shown(rule.activity.getString(R.string.daily_verse_today_Captial)) }
-        // Today's verse, whichever of the stand-in's days it is
-        assertTrue(listOf("Au commencement", "L'Éternel est mon berger", "Car Dieu a tant aimé").any { shownPart(it) })
+        // Today's verse, whichever of the stand-in's days it is (its text may come after the heading)
+        val verses = listOf("Au commencement", "L'Éternel est mon berger", "Car Dieu a tant aimé")
+        settleUntil(60_000) { verses.any { shownPart(it) } }
+        assertTrue(verses.any { shownPart(it) })
     }
 
     @Test
