@@ -37,8 +37,9 @@ class DailyVerseTest : AppRouteTest() {
         installBible()
         openFromMenu(rule.activity.getString(R.string.dailyverse))
         settleUntil(60_000) { shown(rule.activity.getString(R.string.daily_verse_today_Captial)) }
-        // Today's verse, whichever of the stand-in's days it is (its text may come after the heading)
-        val verses = listOf("Au commencement", "L'Éternel est mon berger", "Car Dieu a tant aimé")
+        // Today's verse, whichever of the stand-in's days and parts of the day it is (its text may come after the heading)
+        val verses = listOf("Au commencement", "L'Éternel est mon berger", "Car Dieu a tant aimé", "Que votre cœur",
+            "Et Dieu dit", "Il me fait reposer")
         settleUntil(60_000) { verses.any { shownPart(it) } }
         assertTrue(verses.any { shownPart(it) })
     }
