@@ -12,6 +12,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import java.util.Calendar
+import java.util.GregorianCalendar
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
+import org.mockito.MockedStatic
+import org.mockito.Mockito
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Rule
@@ -101,5 +105,47 @@ class DailyVersePopupTest : AppRouteTest() {
         rule.onNodeWithText(rule.activity.getString(R.string.share_as_text)).performClick()
         val sent = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(listOf("Au commencement", "L'Éternel est mon berger", "Car Dieu a tant aimé").any { sent.contains(it) })
+    }
+}
+
+// Job 23: on a festival day the launch shows the festival; "My Festivals" closes it and opens the calendar.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class FestivalPopupTest : AppRouteTest() {
+    override val effectsOnMainThread get() = true
+
+    // The app's date on the main thread is this year's Christmas (a festival in the stand-in's data) at 19:00, an hour
+    // with no verse of the day; notifications and exact alarms allowed, so no permission popup comes first
+    private lateinit var christmas: MockedStatic<Calendar>
+
+    @get:Rule(order = 0)
+    val allowed = object : ExternalResource() {
+        override fun before() {
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            christmas = Mockito.mockStatic(Calendar::class.java, Mockito.CALLS_REAL_METHODS)
+            christmas.`when`<Calendar> { Calendar.getInstance() }.thenAnswer {
+                GregorianCalendar().apply { set(Calendar.MONTH, Calendar.DECEMBER); set(Calendar.DAY_OF_MONTH, 25); set(Calendar.HOUR_OF_DAY, 19) }
+            }
+        }
+
+        override fun after() = christmas.close()
+    }
+
+    @Test
+    fun myFestivalsClosesThePopupAndOpensTheCalendar() {
+        installBible()
+        // The calendar fetches this year's festivals
+        openFromMenu(rule.activity.getString(R.string.label_calendar))
+        settleUntil(20_000) { shownPart("Noël") }
+        // The app launched again (a new process starts with the popup still to come)
+        autoPopupShow = AutoPopupStates.DAILY_VERSE
+        rule.activityRule.scenario.recreate()
+        settleUntil(120_000) { shown("My Festivals") }
+        assertTrue(shown("La naissance de Jésus-Christ."))
+        rule.onNodeWithText("My Festivals").performClick()
+        settleUntil(5_000) { !shown("My Festivals") }
+        assertEquals(false, shown("La naissance de Jésus-Christ."))
+        assertEquals(Screen.CalendarScreen.route, utils.navControllerrs?.currentDestination?.route)
     }
 }
