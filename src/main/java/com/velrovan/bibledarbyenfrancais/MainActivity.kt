@@ -116,11 +116,12 @@ class MainActivity : Hilt_MainActivity() {
 
     lateinit var serviceConnection: ServiceConnection
 
-    // A push tapped while the app runs comes to this running activity (singleTask): the splash shows it as at a start
+    // A notification (push, verse of the day, plan reminder, alarm) tapped while the app runs comes to this running
+    // activity (singleTask): the splash opens what its extras name, as at a start
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        if (!intent.getStringExtra("notificationType").isNullOrEmpty()) utils.navControllerrs?.navigate(Screen.splash.route)
+        if (intent.extras?.isEmpty == false) utils.navControllerrs?.navigate(Screen.splash.route)
     }
 
 

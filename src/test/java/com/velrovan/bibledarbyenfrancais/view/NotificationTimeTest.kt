@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import androidx.test.platform.app.InstrumentationRegistry
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -81,12 +82,14 @@ class NotificationTimeTest : AppRouteTest() {
         val verse = shadowOf(posted.allNotifications.single()).contentText.toString()
         assertTrue(verse.isNotEmpty())
 
-        // Opened from the tray, the app shows the verse it names in the reader
-        rule.runOnUiThread {
-            rule.activity.intent.putExtras(shadowOf(posted.allNotifications.single().contentIntent).savedIntent)
-            utils.navControllerrs!!.navigate("splash")
-        }
+        // Opened from the tray while the app runs (its intent comes to the running activity), the app shows the verse
+        // it names in the reader
+        val activity = rule.activity
+        val own = activity.intent
+        rule.runOnUiThread { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(posted.allNotifications.single().contentIntent).savedIntent) }
         settleUntil(120_000) { shownPart(verse.take(20)) }
         assertTrue(shownPart(verse.take(20)))
+        // The test rule knows its activity by the intent it started it with
+        rule.runOnUiThread { activity.intent = own }
     }
 }

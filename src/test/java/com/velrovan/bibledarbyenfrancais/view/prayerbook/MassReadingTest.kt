@@ -36,6 +36,7 @@ class MassReadingTest : AppRouteTest() {
         val odd = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 2 == 1
         settleUntil(120_000) { shownPart(if (odd) "Psalm [23 : 1 - 6 ]" else "1st Reading [1 : 1 - 5 ]") }
 
+        assertTrue(shown(Calendar.getInstance().get(Calendar.YEAR).toString()))
         assertTrue(shownPart(if (odd) "Que votre coeur ne soit point troublé." else "L'Éternel est mon berger."))
         assertTrue(shownPart(if (odd) "- Jean 14:1" else "- Psaumes 23:1"))
         assertTrue(shown(rule.activity.getString(if (odd) R.string.Psalms else R.string.reading1)))
