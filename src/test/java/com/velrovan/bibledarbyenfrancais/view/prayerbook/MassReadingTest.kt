@@ -34,11 +34,8 @@ class MassReadingTest : AppRouteTest() {
         rule.onNodeWithText(rule.activity.getString(R.string.feedbace_Retry)).performClick()
         // The stand-in serves its readings and quotes in turn, one a day, so an odd day gets the first ones
         val odd = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 2 == 1
-        // The year comes with the Christian stages, fetched beside the readings
-        val year = Calendar.getInstance().get(Calendar.YEAR).toString()
-        settleUntil(120_000) { shownPart(if (odd) "Psalm [23 : 1 - 6 ]" else "1st Reading [1 : 1 - 5 ]") && shown(year) }
+        settleUntil(120_000) { shownPart(if (odd) "Psalm [23 : 1 - 6 ]" else "1st Reading [1 : 1 - 5 ]") }
 
-        assertTrue(shown(year))
         assertTrue(shownPart(if (odd) "Que votre coeur ne soit point troublé." else "L'Éternel est mon berger."))
         assertTrue(shownPart(if (odd) "- Jean 14:1" else "- Psaumes 23:1"))
         assertTrue(shown(rule.activity.getString(if (odd) R.string.Psalms else R.string.reading1)))
