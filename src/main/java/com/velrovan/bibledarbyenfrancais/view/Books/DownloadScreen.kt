@@ -51,7 +51,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.DownloadListTable
 import com.velrovan.bibledarbyenfrancais.R
+import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import com.velrovan.bibledarbyenfrancais.nonScaledSp
+import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.activity
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.darkThemeColor
@@ -73,6 +75,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils.Companion.size30to40
 import com.velrovan.bibledarbyenfrancais.view.utils.Companion.size5to10
 import com.velrovan.bibledarbyenfrancais.viewModel.biblebook_viewmodel.BookDetailsVM
 import com.velrovan.bibledarbyenfrancais.viewModel.biblebook_viewmodel.DownloadListVM
+import com.velrovan.bibledarbyenfrancais.viewModel.biblebook_viewmodel.WishListVM
 import java.io.File
 import java.util.Calendar
 
@@ -449,11 +452,10 @@ fun DownloadContent(
                                     )
                                     .padding(horizontal = 5.dp, vertical = 5.dp)
                                     .noRippleClickable {
-                                        // The same selectedBookId holder serves both the details
-                                        // flag and the delete dialog. Whichever was tapped last
-                                        // decides the id.
-                                        selectedBookId.value = downloadList.value[index].bookId
-                                        showBookDetails.value = true
+                                        // Opens the book's details, as a book of the list does
+                                        utils.bookId = downloadList.value[index].bookId
+                                        favCheck.value = ViewModelProvider(activity!!).get(WishListVM::class.java).wishlistCheckIdPresent(utils.bookId)
+                                        utils.navControllerrs?.navigate(Screen.BookDetailScreen.route)
                                     }, verticalAlignment = Alignment.CenterVertically
                             )
                             {

@@ -16,6 +16,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.AutoResizeText
+import com.velrovan.bibledarbyenfrancais.view.CustomShare
+import com.velrovan.bibledarbyenfrancais.view.bitmaptest
+import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.home.FontSizeRange
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.CoroutineScope
@@ -199,6 +202,8 @@ fun Imageedit(
     else ""
     val verse = if (verseIndex != null && verseIndex < versevalue.size) versevalue[verseIndex].content else ""
 
+    // The share sheet of the popup's "Simple text Share", over the editor
+    CustomShare(bitmaptest, description = contenttest, content = {
     Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
         TopAppBar(
             title = {
@@ -258,6 +263,7 @@ fun Imageedit(
             share_pref_valueis1, letterspace, lineeheight, sliderPosition, view, refresh, filt, fill
         ).invoke()
     }
+    }, mainActivity = mainActivity)
 
     if (alertpopup.value) {
         EditorView().ImageEditorPopupView(

@@ -1,8 +1,13 @@
 package com.velrovan.bibledarbyenfrancais.view.Books
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.Books.pdfReader.BouquetViewModel
@@ -37,6 +42,18 @@ class BookDownloadTest : AppRouteTest() {
         val pdf = File(rule.activity.obbDir, "biblebooks/3/1.pdf")
         settleUntil(10_000) { pdf.exists() }
         assertTrue(pdf.readBytes().decodeToString().startsWith("%PDF"))
+
+        // Back on the list, the library (top right) lists it under Downloads, where "Détails" opens its details again
+        settleUntil(3_000) { shown("Lire") }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        settleUntil(3_000) { false }
+        val corner = with(rule.density) { 64.dp.toPx() }
+        rule.onNode(hasClickAction() and hasContentDescription("") and SemanticsMatcher("at the top right") {
+            it.boundsInRoot.top < corner && it.boundsInRoot.left > rule.activity.window.decorView.width - corner }).performClick()
+        settleUntil(3_000) { shown("Downloads") }
+        rule.onNodeWithText("Downloads").performClick()
+        settleUntil(3_000) { shown("Détails") }
+        rule.onNodeWithText("Détails").performClick()
 
         // On the device now, so the same book's button opens it in the reader
         settleUntil(3_000) { shown("Lire") }

@@ -90,18 +90,37 @@ class VerseEditorTest : AppRouteTest() {
         assertEquals("Enregistré dans la galerie", ShadowToast.getTextOfLatestToast())
 
         // The share button beside save offers the text and the picture; the picture goes out in the share
-        rule.onNodeWithContentDescription("Enregistrer").performClick()
-        settleUntil(3_000) { false }
-        val save = rule.onAllNodes(sheetButton).onFirst().fetchSemanticsNode().boundsInRoot
-        rule.onAllNodes(sheetButton and SemanticsMatcher("beside save") { abs(it.boundsInRoot.top - save.top) < 1f && it.boundsInRoot.left > save.left })
-            .onFirst().performClick()
-        settleUntil(2_000) { shown("With Backgrounds") }
+        val openShare = {
+            rule.onNodeWithContentDescription("Enregistrer").performClick()
+            settleUntil(3_000) { false }
+            val save = rule.onAllNodes(sheetButton).onFirst().fetchSemanticsNode().boundsInRoot
+            rule.onAllNodes(sheetButton and SemanticsMatcher("beside save") { abs(it.boundsInRoot.top - save.top) < 1f && it.boundsInRoot.left > save.left })
+                .onFirst().performClick()
+            settleUntil(2_000) { shown("With Backgrounds") }
+        }
+        openShare()
         rule.onNodeWithText("Simple text Share").assertIsEnabled()
         shadowOf(rule.activity).clearNextStartedActivities()
         rule.onNodeWithText("With Backgrounds").performClick()
         settleUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val sent = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.hasExtra(Intent.EXTRA_STREAM))
+
+        // The text share opens the share sheet over the editor, whose text goes out as the verse with its reference
+        openShare()
+        rule.onNodeWithText("Simple text Share").performClick()
+        settleUntil(2_000) { shown("Partager en texte") }
+        rule.onNodeWithText("Partager en texte").performClick()
+        settleUntil(2_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val text = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("Que la lumière soit") && text.endsWith("Genèse 1: 3"))
+        // Cancel closes the sheet and leaves the editor
+        openShare()
+        rule.onNodeWithText("Simple text Share").performClick()
+        settleUntil(2_000) { shown("Annuler") }
+        rule.onNodeWithText("Annuler").performClick()
+        settleUntil(2_000) { !shown("Partager en texte") }
+        assertTrue(!shown("Partager en texte") && shownPart("Genèse 1: 3"))
         verseeditorvalue.clear()
         utils.imageEditerbitmap = null
     }
