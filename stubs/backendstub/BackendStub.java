@@ -842,8 +842,8 @@ public final class BackendStub {
     private JsonObject withMarks(JsonObject post, String userId) {
         JsonObject o = copy(post);
         String id = s(post, "post_id");
-        o.addProperty("amen_status", first("prayer_marks", "post_id", id, "user_id", userId, "status", "1") == null ? 0 : 1);
-        o.addProperty("praying_status", first("prayer_marks", "post_id", id, "user_id", userId, "status", "2") == null ? 0 : 1);
+        o.addProperty("amen_status", first("prayer_marks", "post_id", id, "user_id", userId, "status", "1") == null ? 1 : 2);
+        o.addProperty("praying_status", first("prayer_marks", "post_id", id, "user_id", userId, "status", "2") == null ? 1 : 2);
         o.addProperty("count_of_amen", where("prayer_marks", "post_id", id, "status", "1").size());
         o.addProperty("count_of_praying", where("prayer_marks", "post_id", id, "status", "2").size());
         o.addProperty("count_of_command", filter("prayer_comments", c -> s(c, "post_id").equals(id) && n(c, "deleted") == 0).size());

@@ -50,7 +50,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
         notificationManager.createNotificationChannel(channel)
         val builder = NotificationCompat.Builder(context, channelId)
             .setContentTitle(taskInfo.planName)
-            .setContentText(taskInfo.planday + " / " + taskInfo.totalplanday)
+            .setContentText((taskInfo.planday.toInt() + 1).toString() + " / " + taskInfo.totalplanday)
             .setSmallIcon(R.drawable.playstoreicon)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)

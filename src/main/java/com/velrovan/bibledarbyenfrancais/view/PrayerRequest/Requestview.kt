@@ -389,6 +389,9 @@ fun requestcard(
                     modifier = Modifier.noRippleClickable {
                         ClickCheckAuthUser {
                             amenState = !amenState
+                            data.amen_status = if (amenState) 2 else 1
+                            data.count_of_amen += if (amenState) 1 else -1
+                            refresh_for_myprayer = true
                             updatepoststatusApiCall(mainActivity, app_id, user_id, data.post_id, "1", "", "")
                         }
                     },
@@ -399,6 +402,9 @@ fun requestcard(
                     modifier = Modifier.noRippleClickable {
                         ClickCheckAuthUser {
                             prayingState = !prayingState
+                            data.praying_status = if (prayingState) 2 else 1
+                            data.count_of_praying += if (prayingState) 1 else -1
+                            refresh_for_myprayer = true
                             updatepoststatusApiCall(mainActivity, app_id, user_id, data.post_id, "2", "", "")
                         }
                     },

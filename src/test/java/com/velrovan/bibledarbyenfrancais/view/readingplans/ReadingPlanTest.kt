@@ -120,7 +120,7 @@ class ReadingPlanReminderTest : ReadingPlanSteps() {
         assertEquals("7 jours d'espérance", shadowOf(posted).contentTitle)
         assertEquals("1", shadowOf(posted.contentIntent).savedIntent.getStringExtra("planid"))
         // The first ring tells the plan's first day, and leaves one alarm a day, each at 20:00
-        assertEquals("0 / 7", shadowOf(posted).contentText)
+        assertEquals("1 / 7", shadowOf(posted).contentText)
         val times = alarms().map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime } }
         assertEquals(7, times.map { it.get(Calendar.DAY_OF_YEAR) }.distinct().size)
         assertTrue(times.all { it.get(Calendar.HOUR_OF_DAY) == 20 && it.get(Calendar.MINUTE) == 0 })
