@@ -385,7 +385,7 @@ fun requestcard(
             }
             Row(modifier = Modifier.fillMaxWidth().padding(top = 10.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
                 Text(
-                    text = "Amen " + (data.count_of_amen + if (amenState != (data.amen_status == 2)) (if (amenState) 1 else -1) else 0),
+                    text = "Amen " + data.count_of_amen,
                     modifier = Modifier.noRippleClickable {
                         ClickCheckAuthUser {
                             amenState = !amenState
@@ -398,7 +398,7 @@ fun requestcard(
                     color = if (amenState) themecolor else if (isDark) Color.White else Color.Black
                 )
                 Text(
-                    text = "Praying " + (data.count_of_praying + if (prayingState != (data.praying_status == 2)) (if (prayingState) 1 else -1) else 0),
+                    text = "Praying " + data.count_of_praying,
                     modifier = Modifier.noRippleClickable {
                         ClickCheckAuthUser {
                             prayingState = !prayingState
