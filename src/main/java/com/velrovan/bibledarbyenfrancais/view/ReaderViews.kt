@@ -125,9 +125,10 @@ fun autoIntertialLoadEnbaleDurationCheck(context: Context, adLoadCallBack: () ->
     }
 }
 
-// Without the automatic interstitial, a chapter change shows the usual one.
+// Without the automatic interstitial, a chapter change shows the usual one, when intertialAdsCondition
+// allows it (never to a subscriber).
 fun autoIntertialDisableState(mainActivity: MainActivity, loadinDialogAds: MutableState<Boolean>, scope: CoroutineScope) {
-    intersitial(mainActivity, loadinDialogAds, scope)
+    intertialAdsCondition(mainActivity, { intersitial(mainActivity, loadinDialogAds, scope) })
 }
 
 /**

@@ -359,7 +359,7 @@ fun Questionanswerdesign0(
 
                     HtmlTexts(
                         modifier = Modifier.padding(5.dp),
-                        text = webData,
+                        text = "<p><b> ${getQuestionPage[currentIndex.intValue].questionName}</b></p> <p> ${getQuestionPage[currentIndex.intValue].questionDescription} </p>",
                         fontFamily = FontFamily(Font(R.font.regular)),
                         color = Color.Black
                     )

@@ -1,8 +1,11 @@
 package com.velrovan.bibledarbyenfrancais.view.subscription
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.home.TimerViewModel
@@ -14,10 +17,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
+import org.mockito.stubbing.Answer
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-// The ad-free subscription: a purchase with no Play Billing on the device stays unpaid, and an
-// expired plan is switched off.
+// The ad-free subscription: a purchase with no Play Billing on the device stays unpaid, an
+// expired plan is switched off, and a subscriber reading a plan's day gets no interstitial.
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest : AppRouteTest() {
     @After
@@ -66,5 +72,37 @@ class SubscriptionTest : AppRouteTest() {
         SubscriptionLiveExpireCheck(activity)
         assertFalse(utils.sharedHelper.getBoolean(activity, utils.subscriptionEnable))
         assertEquals("", utils.sharedHelper.getString(activity, "subcribtion_date"))
+    }
+
+    // Job 55: in a plan's day, the reader's arrows ask for an interstitial for a non-subscriber only
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun planDayArrowsRequestNoInterstitialForASubscriber() {
+        val activity = rule.activity
+        installBible()
+        openFromMenu("Plans de lecture")
+        for (label in listOf("7 jours d'espérance", "Start plan", "Ne plus afficher ce message", "Psaumes")) {
+            settleUntil(20_000) { shown(label) }
+            rule.onNodeWithText(label).performClick()
+        }
+        settleUntil(20_000) { shown("Jour 1 (1 of 2) ") }
+        // The arrows are the plan bar's buttons left and right of its label; each tap's ad requests are counted
+        var requested = 0
+        val arrow = { label: String, next: Boolean ->
+            val arrows = rule.onAllNodes(hasClickAction() and inRowOf(label)).fetchSemanticsNodes().sortedBy { it.boundsInRoot.left }
+            val before = requested
+            rule.onNode(SemanticsMatcher("the ${if (next) "next" else "previous"} arrow") { it.id == (if (next) arrows.last() else arrows.first()).id }).performClick()
+            settleUntil(2_000) { false }
+            requested - before
+        }
+        Mockito.mockStatic(InterstitialAd::class.java, Answer<Any?> { if (it.method.name == "load") requested++; it.callRealMethod() }).use {
+            assertTrue(arrow("Jour 1 (1 of 2) ", true) > 0)
+
+            utils.sharedHelper.putBoolean(activity, utils.subscriptionEnable, true)
+            utils.sharedHelper.putLong(activity, "subcribtion_valid", System.currentTimeMillis() + 86_400_000)
+            assertEquals(0, arrow("Jour 1 (2 of 2) ", false))
+            assertEquals(0, arrow("Jour 1 (1 of 2) ", true))
+        }
+        assertTrue(shown("Jour 1 (2 of 2) "))
     }
 }
