@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
@@ -98,8 +99,10 @@ class SubscriptionTest : AppRouteTest() {
         Mockito.mockStatic(InterstitialAd::class.java, Answer<Any?> { if (it.method.name == "load") requested++; it.callRealMethod() }).use {
             assertTrue(arrow("Jour 1 (1 of 2) ", true) > 0)
 
-            utils.sharedHelper.putBoolean(activity, utils.subscriptionEnable, true)
-            utils.sharedHelper.putLong(activity, "subcribtion_valid", System.currentTimeMillis() + 86_400_000)
+            // Play hands the app a one-year purchase
+            clickCard = activity.getString(R.string.one_year)
+            rule.runOnUiThread { completePurchase(Purchase("{\"purchaseState\":1,\"purchaseToken\":\"t\",\"acknowledged\":true,\"purchaseTime\":${System.currentTimeMillis()}}", "")) }
+            settleUntil(5_000) { false }
             assertEquals(0, arrow("Jour 1 (2 of 2) ", false))
             assertEquals(0, arrow("Jour 1 (1 of 2) ", true))
         }
