@@ -31,6 +31,7 @@ class SubscriptionTest : AppRouteTest() {
     fun clear() {
         SelectPlanDetails = null
         buttonClick = ""
+        clickCard = ""
     }
 
     @Test
