@@ -169,6 +169,9 @@ public final class BackendStub {
             send(ex, 200, "image/png", png(name));
         } else if (name.startsWith("video/")) {
             send(ex, 200, "video/mp4", mp4());
+        } else if (name.startsWith("font/")) {
+            // The server's fonts are font files kept in data/font (Lora.ttf: a copy of the app's res/font/americantypewriterregular.ttf)
+            send(ex, 200, "font/ttf", Files.readAllBytes(dataDir.resolve(name)));
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }

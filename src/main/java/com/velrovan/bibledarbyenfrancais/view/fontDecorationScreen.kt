@@ -8,13 +8,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.AlertDialog
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Slider
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -107,13 +105,7 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
             }
         }
     }
-    if (alert.value) {
-        AlertDialog(
-            onDismissRequest = { alert.value = false },
-            text = { Text(mainActivity.getString(R.string.Loading)) },
-            confirmButton = { TextButton(onClick = { alert.value = false }) { Text("OK") } }
-        )
-    }
+    SimpleAlertDialog(mainActivity, alert)
 }
 
 /** Whether a server font has been downloaded to <obbDir>/Fonts. */
