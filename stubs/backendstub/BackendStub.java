@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend server. It answers every call of the Retrofit service
  * com.velrovan.bibledarbyenfrancais.apiServices.Api (form POSTs answered with "result" "1" or "0"
  * and "data"), the reading-plan details call, the web pages the app opens and the files it
- * downloads: the Bible-version database zip, audio, images and PDFs, all made here.
+ * downloads: the Bible-version database zip, audio, images and PDFs, made here, and the server's
+ * font, a copy kept in data/font.
  * It works on the plain data in stubs/backendstub/data and keeps in memory what clients send
  * (accounts, codes, prayers, comments, replies, reports, marks, subscriptions, counts), so these
  * show in later answers. Listens on 127.0.0.1 only.
