@@ -40,7 +40,11 @@ class ReaderTest : AppRouteTest() {
     private fun belowTheBar(text: String) =
         rule.onNodeWithText(text, substring = true).fetchSemanticsNode().boundsInRoot.top >= with(rule.density) { 56.dp.toPx() }
 
-    // Job 5: a chapter opens from the book list's grid, its first verse below the top bar.
+    // Whether a text starts below the row under the top bar (its scroll helper and "Commentaire" pill)
+    private fun belowTheRow(text: String) = rule.onNodeWithText(text, substring = true).fetchSemanticsNode().boundsInRoot.top >=
+        rule.onNodeWithText(rule.activity.getString(R.string.commentary)).fetchSemanticsNode().boundsInRoot.bottom
+
+    // Job 5: a chapter opens from the book list's grid, its first verse below the row under the top bar.
     @Test
     fun chapterOpensFromTheBookList() {
         installBible()
@@ -57,7 +61,7 @@ class ReaderTest : AppRouteTest() {
         rule.onAllNodesWithText("23").onLast().performClick()
         settleUntil(10_000) { shownPart("L'Éternel est mon berger") }
 
-        assertTrue(shownPart("L'Éternel est mon berger") && belowTheBar("L'Éternel est mon berger"))
+        assertTrue(shownPart("L'Éternel est mon berger") && belowTheRow("L'Éternel est mon berger"))
     }
 
     // Job 13: "mark as read" at the end of the chapter marks it, and the button says so; the prompt that follows

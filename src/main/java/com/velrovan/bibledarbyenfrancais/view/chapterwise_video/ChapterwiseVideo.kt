@@ -546,11 +546,12 @@ mainActivity: MainActivity,VideoReport:()->Unit
         }
         else {
             // Runs once when the online branch first composes. When getRelatedVideo().first is
-            // true, the video is selected at index 0 and the related list is loaded on the IO
-            // dispatcher. Otherwise the current video's position in the related list is looked up.
+            // true or the loaded list is another book's, the video is selected at index 0 and its
+            // related list is loaded on the IO dispatcher. Otherwise the current video's position
+            // in the related list is looked up.
             LaunchedEffect(key1 = true){
                 var index:Int
-                if (getRelatedVideo().first){
+                if (getRelatedVideo().first || (getRelatedVideo().second as related_videos).data.none { it.book_num == videoDetails.book_num && it.version_id == videoDetails.version_id }){
                     chapterwise_video_viewmodel_obj.setSelectedVideoData(
                         VideoDataState(videoDetails,0)
                     )

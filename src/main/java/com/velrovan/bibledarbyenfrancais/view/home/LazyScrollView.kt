@@ -62,8 +62,8 @@ fun LazyScrollView(
         readplanPlandetailsViewmodelobj.getplandayactivity_details(planId) else emptyList()
     val verses = versevalue.verseList
 
-    // The chapter starts below the top bar drawn over it (56dp, with theme 5's chapter row 62dp more)
-    LazyColumn(state = pagerStateforlazycolumn, contentPadding = PaddingValues(top = if (utils.APPTHEME == 5) 118.dp else 56.dp)) {
+    // The chapter starts below the top bar drawn over it (56dp, theme 5's chapter row 62dp more) and its 42dp scroll/commentary row
+    LazyColumn(state = pagerStateforlazycolumn, contentPadding = PaddingValues(top = if (utils.APPTHEME == 5) 160.dp else 98.dp)) {
         items(
             verses.size,
             itemContent = { ItemContentLambda(

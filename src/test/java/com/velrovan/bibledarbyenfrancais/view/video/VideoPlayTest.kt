@@ -2,6 +2,10 @@ package com.velrovan.bibledarbyenfrancais.view.video
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -10,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -26,6 +31,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class VideoPlayTest : AppRouteTest() {
+    // A chapter video's screen loads its related list on the IO dispatcher before it starts the player
+    override val effectsOnMainThread get() = true
+
     private fun player(v: View): Player? =
         if (v is PlayerView) v.player else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
 
@@ -53,7 +61,8 @@ class VideoPlayTest : AppRouteTest() {
         videoViewModule!!.deletevideo("1311")
     }
 
-    // Job 18: the reader's chapter shows its video card, which opens the video served for that chapter.
+    // Job 18: the reader's chapter shows its video card, which opens the video served for that chapter; a later
+    // chapter's video, Jean 3 opened from the grid, lists its own book's other chapters.
     @Test
     fun chapterVideoOpensFromTheReader() {
         installBible()
@@ -61,5 +70,24 @@ class VideoPlayTest : AppRouteTest() {
         rule.onNodeWithText("Genèse 1").performScrollTo().performClick()
         settleUntil(120_000) { player(rule.activity.window.decorView)?.playbackState == Player.STATE_READY }
         assertEquals(Player.STATE_READY, player(rule.activity.window.decorView)?.playbackState)
+
+        settleUntil(5_000) { shown("Genèse 2") }
+        // Back through the top bar's arrow, its first icon
+        rule.onAllNodesWithContentDescription("").onFirst().performClick()
+        settleUntil(5_000) { shown(" Genèse ") }
+        rule.onNodeWithText(" Genèse ").performClick()
+        settleUntil(3_000) { shown("Nouveau Testament") }
+        rule.onNodeWithText("Nouveau Testament").performClick()
+        settleUntil(3_000) { shown("Jean") }
+        rule.onNodeWithText("Jean").performClick()
+        settleUntil(3_000) { shown("3") }
+        rule.onAllNodesWithText("3").onLast().performClick()
+        settleUntil(10_000) { shown("Jean 3") }
+        // The chapter's card, scrolled on to the end so that it clears the bottom bar
+        rule.onNodeWithText("Jean 3").performScrollTo()
+        rule.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Jean 3"))).onLast().performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 150f) }
+        rule.onNodeWithText("Jean 3").performClick()
+        settleUntil(10_000) { shown("Jean 1") }
+        assertEquals(true to false, shown("Jean 1") to shown("Genèse 2"))
     }
 }
