@@ -249,7 +249,8 @@ fun Questionanswerdesign0(
     // Rebuilt on every recomposition so it follows currentIndex. It throws
     // IndexOutOfBoundsException if the list is empty or the index is past its end. Page colours
     // follow dark mode.
-    val webData = "<meta name=viewport content=width=device-width, user-scalable=no></head><style>body {background-color:${if (mCheckedState) "Black" else "White"};color:${if (mCheckedState) "White" else "Black"};</style><body><p><b> ${getQuestionPage[currentIndex.intValue].questionName}</b></p> <p> ${getQuestionPage[currentIndex.intValue].questionDescription} </p></body>"
+    val pageText = "<p><b> ${getQuestionPage[currentIndex.intValue].questionName}</b></p> <p> ${getQuestionPage[currentIndex.intValue].questionDescription} </p>"
+    val webData = "<meta name=viewport content=width=device-width, user-scalable=no></head><style>body {background-color:${if (mCheckedState) "Black" else "White"};color:${if (mCheckedState) "White" else "Black"};</style><body>$pageText</body>"
 
     val copypasetest = remember {
         mutableStateOf("")
@@ -359,7 +360,7 @@ fun Questionanswerdesign0(
 
                     HtmlTexts(
                         modifier = Modifier.padding(5.dp),
-                        text = "<p><b> ${getQuestionPage[currentIndex.intValue].questionName}</b></p> <p> ${getQuestionPage[currentIndex.intValue].questionDescription} </p>",
+                        text = pageText,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         color = Color.Black
                     )
