@@ -551,8 +551,9 @@ public final class BackendStub {
                     "videoDuration", "", "video_name", "", "video_thumbimage", "", "video_url", "", "videouploadtype", ""));
             return o;
         });
-        on("video/related", p -> ok(filter("chapter_videos", r -> s(r, "version_id").equals(p.get("version_id")) && s(r, "book_num").equals(p.get("book_num"))
-                && !s(r, "chapter_id").equals(p.get("chapter_num")))));
+        // the asked chapter's video first, then the same book's other videos
+        on("video/related", p -> ok(filter("chapter_videos", r -> s(r, "version_id").equals(p.get("version_id")) && s(r, "book_num").equals(p.get("book_num")))
+                .stream().sorted(Comparator.comparing(r -> !s(r, "chapter_id").equals(p.get("chapter_num")))).collect(Collectors.toList())));
         on("commentary/chapter", p -> ok(where("commentary", "app_id", p.get("app_id"), "book_number", p.get("book_num"), "chapter_number", p.get("chapter_num"))));
         // one entry a day of the year, going round the verses of the data
         on("dailyverse/year", p -> {

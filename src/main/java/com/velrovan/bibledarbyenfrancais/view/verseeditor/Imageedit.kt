@@ -19,6 +19,7 @@ import com.velrovan.bibledarbyenfrancais.view.AutoResizeText
 import com.velrovan.bibledarbyenfrancais.view.CustomShare
 import com.velrovan.bibledarbyenfrancais.view.bitmaptest
 import com.velrovan.bibledarbyenfrancais.view.contenttest
+import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.home.FontSizeRange
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.CoroutineScope
@@ -276,7 +277,7 @@ fun Imageedit(
     SimpleAlertDialog(mainActivity, alertr)
 
     BackHandler {
-        if (alertpopup.value) alertpopup.value = false else navController.navigateBack()
+        if (customShare.currentState) customShare.targetState = false else if (alertpopup.value) alertpopup.value = false else navController.navigateBack()
     }
 }
 

@@ -121,6 +121,17 @@ class VerseEditorTest : AppRouteTest() {
         rule.onNodeWithText("Annuler").performClick()
         settleUntil(2_000) { !shown("Partager en texte") }
         assertTrue(!shown("Partager en texte") && shownPart("Genèse 1: 3"))
+        // The back key closes the sheet first and stays in the editor; the reader, reached by two more, shows none
+        openShare()
+        rule.onNodeWithText("Simple text Share").performClick()
+        settleUntil(2_000) { shown("Partager en texte") }
+        val back = { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }; settleUntil(2_000) { false } }
+        back()
+        assertTrue(!shown("Partager en texte") && shownPart("Genèse 1: 3"))
+        back()
+        back()
+        settleUntil(5_000) { shown(" Genèse ") }
+        assertTrue(shown(" Genèse ") && !shown("Partager en texte"))
         verseeditorvalue.clear()
         utils.imageEditerbitmap = null
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -37,6 +38,17 @@ class VideoPlayTest : AppRouteTest() {
     private fun player(v: View): Player? =
         if (v is PlayerView) v.player else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
 
+    // Whether the player holds the given file
+    private fun playing(file: String) = player(rule.activity.window.decorView)?.currentMediaItem?.localConfiguration?.uri.toString().endsWith(file)
+
+    // "Other Chapters" marks the playing chapter's card; another chapter's card plays that chapter's video
+    private fun otherChapterPlays(playingName: String, name: String, file: String) {
+        assertTrue(rule.onAllNodes(hasText(playingName) and hasText("Currently Playing")).fetchSemanticsNodes().isNotEmpty())
+        rule.onNode(hasText(name) and hasClickAction()).performClick()
+        settleUntil(120_000) { playing(file) }
+        assertTrue(playing(file))
+    }
+
     @Test
     fun videoPlaysIsFavouritedAndReported() {
         installBible()
@@ -62,7 +74,8 @@ class VideoPlayTest : AppRouteTest() {
     }
 
     // Job 18: the reader's chapter shows its video card, which opens the video served for that chapter; a later
-    // chapter's video, Jean 3 opened from the grid, lists its own book's other chapters.
+    // chapter's video, Jean 3 opened from the grid, lists its own book's other chapters. Each list marks the playing
+    // chapter and plays another chapter's video when its card is tapped.
     @Test
     fun chapterVideoOpensFromTheReader() {
         installBible()
@@ -72,6 +85,7 @@ class VideoPlayTest : AppRouteTest() {
         assertEquals(Player.STATE_READY, player(rule.activity.window.decorView)?.playbackState)
 
         settleUntil(5_000) { shown("Genèse 2") }
+        otherChapterPlays("Genèse 1", "Genèse 2", "cv2.mp4")
         // Back through the top bar's arrow, its first icon
         rule.onAllNodesWithContentDescription("").onFirst().performClick()
         settleUntil(5_000) { shown(" Genèse ") }
@@ -89,5 +103,6 @@ class VideoPlayTest : AppRouteTest() {
         rule.onNodeWithText("Jean 3").performClick()
         settleUntil(10_000) { shown("Jean 1") }
         assertEquals(true to false, shown("Jean 1") to shown("Genèse 2"))
+        otherChapterPlays("Jean 3", "Jean 1", "cv4.mp4")
     }
 }
