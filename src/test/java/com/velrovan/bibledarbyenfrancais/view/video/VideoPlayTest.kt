@@ -49,6 +49,16 @@ class VideoPlayTest : AppRouteTest() {
         assertTrue(playing(file))
     }
 
+    // "view all" lists the book's videos; the one picked there plays with its own card marked
+    private fun viewAllPlays(playingName: String, name: String, file: String) {
+        assertTrue(rule.onAllNodes(hasText(playingName) and hasText("Currently Playing")).fetchSemanticsNodes().isNotEmpty())
+        rule.onNodeWithText("view all").performClick()
+        settleUntil(5_000) { rule.onAllNodesWithContentDescription("play_button").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText(name) and hasClickAction()).performClick()
+        settleUntil(120_000) { playing(file) && shown("Currently Playing") }
+        assertTrue(rule.onAllNodes(hasText(name) and hasText("Currently Playing")).fetchSemanticsNodes().isNotEmpty())
+    }
+
     @Test
     fun videoPlaysIsFavouritedAndReported() {
         installBible()
@@ -75,7 +85,7 @@ class VideoPlayTest : AppRouteTest() {
 
     // Job 18: the reader's chapter shows its video card, which opens the video served for that chapter; a later
     // chapter's video, Jean 3 opened from the grid, lists its own book's other chapters. Each list marks the playing
-    // chapter and plays another chapter's video when its card is tapped.
+    // chapter, also for a video picked under "view all", and plays another chapter's video when its card is tapped.
     @Test
     fun chapterVideoOpensFromTheReader() {
         installBible()
@@ -85,7 +95,8 @@ class VideoPlayTest : AppRouteTest() {
         assertEquals(Player.STATE_READY, player(rule.activity.window.decorView)?.playbackState)
 
         settleUntil(5_000) { shown("Genèse 2") }
-        otherChapterPlays("Genèse 1", "Genèse 2", "cv2.mp4")
+        viewAllPlays("Genèse 1", "Genèse 2", "cv2.mp4")
+        otherChapterPlays("Genèse 2", "Genèse 1", "cv1.mp4")
         // Back through the top bar's arrow, its first icon
         rule.onAllNodesWithContentDescription("").onFirst().performClick()
         settleUntil(5_000) { shown(" Genèse ") }
@@ -103,6 +114,6 @@ class VideoPlayTest : AppRouteTest() {
         rule.onNodeWithText("Jean 3").performClick()
         settleUntil(10_000) { shown("Jean 1") }
         assertEquals(true to false, shown("Jean 1") to shown("Genèse 2"))
-        otherChapterPlays("Jean 3", "Jean 1", "cv4.mp4")
+        viewAllPlays("Jean 3", "Jean 1", "cv4.mp4")
     }
 }

@@ -1,7 +1,8 @@
 package com.velrovan.bibledarbyenfrancais.Entity.ApiEntity.chapterwisevideo.relatedvideos
 
 /**
- * A chapter video. videouploadtype tells how video_url is played ("3" is a YouTube id).
+ * A chapter video. videouploadtype tells how video_url is played ("3" is a YouTube id); it is
+ * filled from the JSON but kept out of the constructor, so equals compares the eight fields.
  */
 data class Data(
     val book_num: String,
@@ -11,6 +12,7 @@ data class Data(
     val videoDuration: String,
     val video_name: String,
     val video_thumbimage: String,
-    val video_url: String,
-    val videouploadtype: String = ""
-)
+    val video_url: String
+) {
+    var videouploadtype: String = ""
+}
