@@ -41,9 +41,12 @@ class VideoPlayTest : AppRouteTest() {
     // Whether the player holds the given file
     private fun playing(file: String) = player(rule.activity.window.decorView)?.currentMediaItem?.localConfiguration?.uri.toString().endsWith(file)
 
+    // Whether "Other Chapters" marks the given chapter's card as playing
+    private fun marked(name: String) = rule.onAllNodes(hasText(name) and hasText("Currently Playing")).fetchSemanticsNodes().isNotEmpty()
+
     // "Other Chapters" marks the playing chapter's card; another chapter's card plays that chapter's video
     private fun otherChapterPlays(playingName: String, name: String, file: String) {
-        assertTrue(rule.onAllNodes(hasText(playingName) and hasText("Currently Playing")).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(marked(playingName))
         rule.onNode(hasText(name) and hasClickAction()).performClick()
         settleUntil(120_000) { playing(file) }
         assertTrue(playing(file))
@@ -51,12 +54,12 @@ class VideoPlayTest : AppRouteTest() {
 
     // "view all" lists the book's videos; the one picked there plays with its own card marked
     private fun viewAllPlays(playingName: String, name: String, file: String) {
-        assertTrue(rule.onAllNodes(hasText(playingName) and hasText("Currently Playing")).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(marked(playingName))
         rule.onNodeWithText("view all").performClick()
         settleUntil(5_000) { rule.onAllNodesWithContentDescription("play_button").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText(name) and hasClickAction()).performClick()
         settleUntil(120_000) { playing(file) && shown("Currently Playing") }
-        assertTrue(rule.onAllNodes(hasText(name) and hasText("Currently Playing")).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(marked(name))
     }
 
     @Test
