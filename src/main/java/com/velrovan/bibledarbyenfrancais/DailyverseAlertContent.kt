@@ -145,12 +145,12 @@ class DailyverseAlertContent(
                                 )
                             )
                             {
-                                append(authorDetails.value.toString())
+                                append(authorDetails.value.orEmpty())
                             }
                     }
 	                // Plain-text copy of the same content as the styled string, with the same line
 	                // breaks.
-	                val string = "\n ${verse.value} \n ${authorDetails.value}"
+	                val string = "\n ${verse.value} \n ${authorDetails.value.orEmpty()}"
                     // Right-to-left is used only when the isarabic resource is exactly the string
                     // "true". Any other value, including different casing, gives left-to-right.
                     val textDirection = if (mainActivity.getString(R.string.isarabic) == "true") TextDirection.Rtl else TextDirection.Ltr
