@@ -51,11 +51,11 @@ internal class FestivalPopupPage(
                     .clip(RoundedCornerShape(10.dp)),
                 contentAlignment = Alignment.TopStart
             ) {
-                // Needs an entry at pagerState.currentPage; an empty or shorter list throws
+                // Needs an entry at page; an empty or shorter list throws
                 // IndexOutOfBoundsException. Reading .value here recomposes this page whenever the
                 // list is replaced.
                 var backImageUrl =
-                    todayFestivalDetails.value[pagerState.currentPage].background_image
+                    todayFestivalDetails.value[page].background_image
                 // The placeholder shows while loading and the same drawable replaces a failed
                 // load, so the box always has an image.
                 val imagePainterBack = rememberAsyncImagePainter(
@@ -79,7 +79,7 @@ internal class FestivalPopupPage(
 
             }
             var festivelTitle =
-                todayFestivalDetails.value[pagerState.currentPage].festivel_title
+                todayFestivalDetails.value[page].festivel_title
             // With softWrap off, the title breaks only at its own newlines, so a long title stays
             // on one line and ends in an ellipsis.
             Text(
