@@ -536,11 +536,11 @@ fun shouldShowPopup(preferences: SharedPreferences): Boolean {
     val lastShownDay = preferences.getInt("LAST_SHOWN_DAY", -1)
     val lastShownSlot = preferences.getString("LAST_SHOWN_SLOT", "")
 
-    // Hours 11, 18-19 and 22-7 have no slot, so nothing is shown then. For example, 09:30 gives
+    // Hours 12, 18-19 and 22-7 have no slot, so nothing is shown then. For example, 09:30 gives
     // MORNING and 15:00 gives AFTERNOON.
     val timeSlot = when {
-        currentHour in 8..10 -> "MORNING"
-        currentHour in 12..17 -> "AFTERNOON"
+        currentHour in 8..11 -> "MORNING"
+        currentHour in 13..17 -> "AFTERNOON"
         currentHour in 20..21 -> "EVENING"
         else -> null
     }
@@ -597,10 +597,8 @@ fun dailyversealert(
             return@LaunchedEffect
         }
         // The hour comes from a fresh Calendar, not the one passed to convertToServerTime, so the
-        // window is picked by device-local hour. The windows are 8..11, 13..17 and 20..21.
-        // shouldShowPopup uses 8..10, 12..17 and 20..21. At hour 11 a morning verse is picked but
-        // no slot exists, so the dialog stays closed. At hour 12 a slot exists but no verse is
-        // picked, so the not-available callback runs.
+        // window is picked by device-local hour. The windows are 8..11, 13..17 and 20..21, the
+        // same windows that shouldShowPopup uses for its slots.
         when (currentHour) {
             in 8..11 -> {
 
