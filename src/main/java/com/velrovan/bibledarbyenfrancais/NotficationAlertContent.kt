@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -181,7 +182,10 @@ internal class NotficationAlertContent (
                                 if (!notificationDeepLink.isNullOrEmpty()) {
                                     val intent = Intent(Intent.ACTION_VIEW)
                                     intent.data = Uri.parse(notificationDeepLink)
-                                    activity.startActivity(intent)
+                                    try {
+                                        activity.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                    }
                                 }
                             }
                             open.value = false
