@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.Utils
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -33,11 +34,11 @@ object FacebookAds {
         val size = if (adSize == "MEDIUM_RECTANGLE") AdSize.RECTANGLE_HEIGHT_250 else AdSize.BANNER_HEIGHT_50
         val adView = if (isNewView) AdView(activity, placementId, size)
         else remember(placementId) { AdView(activity, placementId, size) }
-        AndroidView(factory = {
+        key(placementId) { AndroidView(factory = {
             (adView.parent as? android.view.ViewGroup)?.removeView(adView)
             adView.loadAd()
             adView
-        }, modifier = Modifier)
+        }, modifier = Modifier) }
     }
 
     // An interstitial; loadinDialogAds is cleared once it loads or fails, onFinishOrError runs
@@ -61,6 +62,7 @@ object FacebookAds {
                 onDone()
             }
             override fun onError(ad: Ad?, adError: AdError?) {
+                interstitialAd.destroy()
                 loadinDialogAds.value = false
                 onDone()
             }
