@@ -290,7 +290,7 @@ public final class FMfav_Dao_Impl implements FMfav_Dao {
 
   @Override
   public boolean getSingleFMFavBoolean(final String id) {
-    final String _sql = "SELECT * FROM FMfavTable WHERE id = ? ";
+    final String _sql = "SELECT 1 FROM FMfavTable WHERE id = ? ";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
