@@ -17,7 +17,7 @@ interface alarmTonecategory_dao {
     @Query("SELECT * FROM alarmcategoryEntity ")
     fun getAllAlarmToneCategory(): List<alarmTonecategoryEntity>
 
-    @Query(":selectedCatIds")
+    @Query("SELECT * FROM alarmcategoryEntity WHERE category_id IN (:selectedCatIds)")
     fun getSelectedCategoryIds(selectedCatIds: List<String>): List<alarmTonecategoryEntity>
 
     @Query("SELECT update_at FROM alarmcategoryEntity ORDER BY update_at DESC LIMIT 1")
@@ -35,6 +35,6 @@ interface alarmTonecategory_dao {
     @Query("UPDATE alarmcategoryEntity SET category_description = :categoryDesc ,category_image = :categoryImage , category_name = :categoryname , update_at =:updateat WHERE category_id = :categoryid")
     fun updatecategory(categoryDesc: String, categoryImage: String, categoryname: String, categoryid: String, updateat: Long)
 
-    @Query(":deletedAlarmids")
+    @Query("DELETE FROM alarmcategoryEntity WHERE category_id IN (:deletedAlarmids)")
     fun deleteSelectedAlarm(deletedAlarmids: List<String>)
 }
