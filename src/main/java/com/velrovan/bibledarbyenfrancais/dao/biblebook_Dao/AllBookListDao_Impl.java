@@ -602,7 +602,7 @@ public final class AllBookListDao_Impl implements AllBookListDao {
   }
 
   /**
-   * Reads the matched bookId value itself through getLong rather than a count or EXISTS flag. When
+   * Checks whether the matched bookId value itself is present rather than a count or EXISTS flag. When
    * no row matches, the result is false.
    */
   @Override
@@ -619,9 +619,7 @@ public final class AllBookListDao_Impl implements AllBookListDao {
         }
         final boolean _result;
         if (_stmt.step()) {
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(0));
-          _result = _tmp != 0;
+          _result = !_stmt.isNull(0);
         } else {
           _result = false;
         }
