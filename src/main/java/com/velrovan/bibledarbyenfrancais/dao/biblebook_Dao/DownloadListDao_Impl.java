@@ -304,14 +304,12 @@ public final class DownloadListDao_Impl implements DownloadListDao {
         } else {
           _stmt.bindText(_argIndex, bookid);
         }
-        // The first column of the first matching row is read as the boolean result
+        // Any matching row means the bookId is present
         final boolean _result;
         // Only the first matching row is stepped; any further rows with the same bookId are not
         // read.
         if (_stmt.step()) {
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(0));
-          _result = _tmp != 0;
+          _result = true;
         } else {
           _result = false;
         }
