@@ -35,7 +35,7 @@ interface quizquestionDao {
     @Query("SELECT isUnlocked FROM quizquestion WHERE categoryId = :categoryId AND quiz_level = :quiz_level AND level = :level")
     fun getLockState(categoryId: Int, quiz_level: String, level: Int): Int?
 
-    @Query(":questionids")
+    @Query("DELETE FROM quizquestion WHERE quizQuestionId IN (:questionids)")
     fun bulkDeleteQuestion(questionids: List<Int>)
 
     @Query("UPDATE quizquestion SET level =:level,quizAttendTimeStamp = :quizAttendTimestamp WHERE quizQuestionId IN (:idList)")
