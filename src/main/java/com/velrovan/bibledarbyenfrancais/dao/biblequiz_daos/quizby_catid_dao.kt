@@ -192,69 +192,69 @@ interface quizby_catid_dao {
     @Query("select * from quizidby_catid_table where notification_recieve =:noti_bool  AND  api_set =:apiset ")
     fun noti_selectfor_check(noti_bool: Boolean, apiset: Int): List<quizidby_catid_table>
 
-    @Query("update quizidby_catid_table set correct_count =:correctValue where quiz_id =:qid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set correct_count =:correct where quiz_id =:qid AND api_set = :apiset")
     fun ques_correct_update(correct: Int, qid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set correct_count =:correctValue where sub_category_id =:subcatid AND level_id = :levelid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set correct_count =:correct where sub_category_id =:subcatid AND level_id = :levelid AND api_set = :apiset")
     fun ques_correct_overall_level_update(correct: Int, subcatid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set correct_count =:correctValue where category_id =:catid AND level_id = :levelid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set correct_count =:correct where category_id =:catid AND level_id = :levelid AND api_set = :apiset")
     fun ques_correct_overall_level_update_set1(correct: Int, catid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set correct_count =:correctValue where  level_id = :levelid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set correct_count =:correct where  level_id = :levelid AND api_set = :apiset")
     fun ques_correct_overall_level_update_set4(correct: Int, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set wrong_count =:wrongValue where quiz_id =:qid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set wrong_count =:wrong where quiz_id =:qid AND api_set = :apiset")
     fun ques_wrong_update(wrong: Int, qid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set wrong_count =:wrongValue where sub_category_id =:subcatid AND level_id = :levelid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set wrong_count =:wrong where sub_category_id =:subcatid AND level_id = :levelid AND api_set = :apiset")
     fun ques_wrong_overall_level_update(wrong: Int, subcatid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set wrong_count =:wrongValue where category_id =:catid AND level_id = :levelid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set wrong_count =:wrong where category_id =:catid AND level_id = :levelid AND api_set = :apiset")
     fun ques_wrong_overall_level_update_set1(wrong: Int, catid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set wrong_count =:wrongValue where  level_id = :levelid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set wrong_count =:wrong where  level_id = :levelid AND api_set = :apiset")
     fun ques_wrong_overall_level_update_set4(wrong: Int, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set pinned =:pinnedValue, pinned_time = :time where quiz_id =:qid AND api_set = :apiset")
+    @Query("update quizidby_catid_table set pinned =:pinned, pinned_time = :time where quiz_id =:qid AND api_set = :apiset")
     fun ques_pinned_update(pinned: Boolean, time: Long, qid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set recent_viewed =:recentViewedValue, recent_time =:recent_time where sub_category_id =:subcatid AND  level_id =:levelid  AND api_set = :apiset")
+    @Query("update quizidby_catid_table set recent_viewed =:recent_viewed, recent_time =:recent_time where sub_category_id =:subcatid AND  level_id =:levelid  AND api_set = :apiset")
     fun ques_recent_viewed_update(recent_viewed: Boolean, recent_time: Long, subcatid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set recent_viewed =:recentViewedValue, recent_time =:recent_time where category_id =:catid AND  level_id =:levelid  AND api_set = :apiset")
+    @Query("update quizidby_catid_table set recent_viewed =:recent_viewed, recent_time =:recent_time where category_id =:catid AND  level_id =:levelid  AND api_set = :apiset")
     fun ques_recent_viewed_update_set1(recent_viewed: Boolean, recent_time: Long, catid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set recent_viewed =:recentViewedValue, recent_time =:recent_time where   level_id =:levelid  AND api_set = :apiset")
+    @Query("update quizidby_catid_table set recent_viewed =:recent_viewed, recent_time =:recent_time where   level_id =:levelid  AND api_set = :apiset")
     fun ques_recent_viewed_update_set4(recent_viewed: Boolean, recent_time: Long, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set level_completed =:levelCompletedValue, level_unlock = :subcatid where sub_category_id =:levelid AND level_id = :apiset AND api_set = ?")
+    @Query("update quizidby_catid_table set level_completed =:level_completed, level_unlock = :level_unlock where sub_category_id =:subcatid AND level_id = :levelid AND api_set = :apiset")
     fun ques_level_completed_update(level_completed: Boolean, level_unlock: Boolean, subcatid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set level_completed =:levelCompletedValue, level_unlock = :catid where category_id =:levelid AND level_id = :apiset AND api_set = ?")
+    @Query("update quizidby_catid_table set level_completed =:level_completed, level_unlock = :level_unlock where category_id =:catid AND level_id = :levelid AND api_set = :apiset")
     fun ques_level_completed_update_set1(level_completed: Boolean, level_unlock: Boolean, catid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set level_completed =:levelCompletedValue, level_unlock = :levelid where  level_id = :apiset AND api_set = ?")
+    @Query("update quizidby_catid_table set level_completed =:level_completed, level_unlock = :level_unlock where  level_id = :levelid AND api_set = :apiset")
     fun ques_level_completed_update_set4(level_completed: Boolean, level_unlock: Boolean, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set level_unlock =:levelUnlockValue where sub_category_id =:subcatid AND level_id = :levelid AND api_set =:apiset")
+    @Query("update quizidby_catid_table set level_unlock =:level_unlock where sub_category_id =:subcatid AND level_id = :levelid AND api_set =:apiset")
     fun ques_level_unlock_update(level_unlock: Boolean, subcatid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set level_unlock =:levelUnlockValue where category_id =:catid AND level_id = :levelid AND api_set =:apiset")
+    @Query("update quizidby_catid_table set level_unlock =:level_unlock where category_id =:catid AND level_id = :levelid AND api_set =:apiset")
     fun ques_level_unlock_update_set1(level_unlock: Boolean, catid: String, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set level_unlock =:levelUnlockValue where  level_id = :levelid AND api_set =:apiset")
+    @Query("update quizidby_catid_table set level_unlock =:level_unlock where  level_id = :levelid AND api_set =:apiset")
     fun ques_level_unlock_update_set4(level_unlock: Boolean, levelid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set pinned_last_read =:pinnedValue, pinned_last_read_time = :time where quiz_id =:qid AND api_set =:apiset")
+    @Query("update quizidby_catid_table set pinned_last_read =:pinned, pinned_last_read_time = :time where quiz_id =:qid AND api_set =:apiset")
     fun ques_pinned_lastread_update(pinned: Boolean, time: Long, qid: String, apiset: Int)
 
-    @Query("Update quizidby_catid_table set search_last_read =:searchLastReadValue , search_last_read_time = :time where quiz_id = :quizid AND api_set =:apiset")
+    @Query("Update quizidby_catid_table set search_last_read =:search_last_read , search_last_read_time = :time where quiz_id = :quizid AND api_set =:apiset")
     fun search_last_read_update(search_last_read: Boolean, time: Long, quizid: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set notification_recieve =:notiRecieveValue  , notification_recieve_time =:time , notification_recieve_date =:date where quiz_id = :quiz_id AND api_set =:apiset ")
+    @Query("update quizidby_catid_table set notification_recieve =:noti_recieve  , notification_recieve_time =:time , notification_recieve_date =:date where quiz_id = :quiz_id AND api_set =:apiset ")
     fun noti_update(noti_recieve: Boolean, time: Long, quiz_id: String, date: String, apiset: Int)
 
-    @Query("update quizidby_catid_table set notification_viewed =:notiViewValue    where quiz_id = :quiz_id AND api_set =:apiset ")
+    @Query("update quizidby_catid_table set notification_viewed =:noti_view    where quiz_id = :quiz_id AND api_set =:apiset ")
     fun noti_view_update(noti_view: Boolean, quiz_id: String, apiset: Int)
 }
