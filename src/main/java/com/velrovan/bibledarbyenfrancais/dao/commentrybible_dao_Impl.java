@@ -160,8 +160,7 @@ public final class commentrybible_dao_Impl implements commentrybible_dao {
     });
   }
 
-  // Returns false when no row has this book, chapter and verse; otherwise the result comes from
-  // the first column of the first matching row.
+  // Returns false when no row has this book, chapter and verse; otherwise returns true.
   @Override
   public boolean checkisAlreadyhere(final int booknum, final int chapternum, final int versenum) {
     final String _sql = "SELECT * FROM commentrybibleEntity WHERE booknum = ? AND chapternum = ? AND versenum = ?";
@@ -178,9 +177,7 @@ public final class commentrybible_dao_Impl implements commentrybible_dao {
         // Only the first matching row is read, even if several share the same book, chapter and
         // verse.
         if (_stmt.step()) {
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(0));
-          _result = _tmp != 0;
+          _result = true;
         } else  {
           _result = false;
         }
