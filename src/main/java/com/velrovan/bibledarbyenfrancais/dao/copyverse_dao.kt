@@ -15,7 +15,7 @@ interface copyverse_dao {
     @Query("SELECT * FROM copyVerse")
     fun getAlldata(): LiveData<List<copyverse_entity>>
 
-    @Query("SELECT * FROM copyVerse WHERE book_num = ? AND chapter_num = ?")
+    @Query("SELECT * FROM copyVerse WHERE book_num = :booknum AND chapter_num = :chapternum")
     fun getcopychapterverse(booknum: Int, chapternum: Int): LiveData<List<copyverse_entity>>
 
     @Query("SELECT verse_color FROM copyVerse WHERE book_num = :booknum AND chapter_num = :chapternum AND verse_num = :versenum")
