@@ -578,7 +578,7 @@ public final class dailyverseEntity_dao_Impl implements dailyverseEntity_dao {
   @Override
   public List<dailyverseEntity> NotificationHistoryHandle(final long startTimeStamp,
       final long endTimeStamp) {
-    final String _sql = "SELECT * FROM dailyverseEntity WHERE created_at <= ? AND created_at <= ?";
+    final String _sql = "SELECT * FROM dailyverseEntity WHERE created_at >= ? AND created_at <= ?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
