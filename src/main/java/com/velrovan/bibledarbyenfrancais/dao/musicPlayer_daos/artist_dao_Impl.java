@@ -217,9 +217,7 @@ public final class artist_dao_Impl implements artist_dao {
         }
         final boolean _result;
         if (_stmt.step()) {
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(0));
-          _result = _tmp != 0;
+          _result = true;
         } else {
           // No matching row, including a null singer_id, gives false.
           _result = false;
