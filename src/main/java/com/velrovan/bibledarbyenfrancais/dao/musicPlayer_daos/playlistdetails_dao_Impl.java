@@ -135,7 +135,7 @@ public final class playlistdetails_dao_Impl implements playlistdetails_dao {
   public boolean checktheplaylistcategoryId(final String id) {
     // A NULL id never matches because "= NULL" is never true in SQL. In that case, and when no row
     // matches, the result is false.
-    final String _sql = "SELECT * FROM playlist_details WHERE category_id = ?";
+    final String _sql = "SELECT 1 FROM playlist_details WHERE category_id = ?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
