@@ -261,7 +261,7 @@ public final class readingBiblecategory_dao_Impl implements readingBiblecategory
 
   @Override
   public boolean checkIfTheCategoryIsavailable(final String categoryId) {
-    final String _sql = "SELECT * FROM readingbible_category WHERE categoryId = ?";
+    final String _sql = "SELECT 1 FROM readingbible_category WHERE categoryId = ?";
     return DBUtil.performBlocking(this.db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
