@@ -295,10 +295,8 @@ public final class readingBiblerectlyView_dao_Impl implements readingBiblerectly
         }
         final boolean _result;
         if (_stmt.step()) {
-          // The first column of the first matching row, read as an integer
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(0));
-          _result = _tmp != 0;
+          // At least one row matches the name
+          _result = true;
         } else {
           _result = false;
         }
