@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
@@ -142,13 +144,17 @@ fun SetUpNavigation(
     // Initialize Firebase Analytics
     val firebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity)
     // Add a listener to log screen views when destination changes
-    navController.addOnDestinationChangedListener { _, destination, _ ->
+    DisposableEffect(navController) {
+    val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
         val bundle = Bundle().apply {
             // The same route string is sent as both the screen name and the screen class.
             putString(FirebaseAnalytics.Param.SCREEN_NAME, destination.route)
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, destination.route)
         }
           firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    }
+    navController.addOnDestinationChangedListener(listener)
+    onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
 
 
