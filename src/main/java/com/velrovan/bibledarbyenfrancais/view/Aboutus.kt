@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color.parseColor
@@ -424,7 +425,11 @@ fun ContentComponetbottomView(modifier: Modifier, tab: Boolean, isDark: Boolean)
                                 // to be one.
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
-                            context.startActivity(intent)
+                            try {
+                                context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No email app is installed, so there is nothing to open.
+                            }
                         },
                         color = if (isDark) Color.White else Color.Black,
                     )
