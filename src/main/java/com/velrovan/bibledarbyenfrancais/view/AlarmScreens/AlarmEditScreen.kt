@@ -111,6 +111,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.res.painterResource
@@ -1482,15 +1483,22 @@ fun AlarmToneListCategory(
 
         // When a track ends, it rewinds to 0 and pauses, and the button returns to "play". The
         // next play then starts from the beginning.
-        utils.exoPlayer?.addListener(object : Player.Listener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) {
-                    utils.exoPlayer?.seekTo(0)
-                    utils.exoPlayer?.pause()
-                    playpause.value = false
+        DisposableEffect(Unit) {
+            val player = utils.exoPlayer
+            val listener = object : Player.Listener {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                    if (playbackState == Player.STATE_ENDED) {
+                        utils.exoPlayer?.seekTo(0)
+                        utils.exoPlayer?.pause()
+                        playpause.value = false
+                    }
                 }
             }
-        })
+            player?.addListener(listener)
+            onDispose {
+                player?.removeListener(listener)
+            }
+        }
 
         // The empty onDismissRequest keeps the dialog open on an outside tap or back press. It
         // only closes through the close callback or after a tone is selected.
@@ -1909,11 +1917,9 @@ fun MusicSheetButtonSheet2(
         // This also runs in the same composition as the first call, because that call has just set
         // onetimecall_api_category to 1.
         if(removeAddApiCall == 0 && onetimecall_api_category!=0){
-            // Writing state during composition triggers another recomposition, which shows the
-            // loader.
-            categoryLoader.value = true
             removeAddApiCall = 1
-            // New categories are only fetched when the local table already has rows.
+            // New categories are only fetched when the local table already has rows; the request
+            // raises the loader itself when it starts.
             if (!alarmToneCategoryViewmodelObj.getAllAlarmToneCategory().isNullOrEmpty()) {
                 getnewaddedcategoryList(mainActivity, categoryLoader, alarmToneCategoryViewmodelObj,alarmToneSongsTableViewmodelObj)
 
@@ -2073,6 +2079,7 @@ fun alarmToneSongCategory(mainActivity: MainActivity,playlistCategoryLoader: Mut
                     response: Response<playlist_model>
                 ) {
                     if (!response.isSuccessful) {
+                        playlistCategoryLoader.value = false
                         return
                     }
                     if (response.body()!!.result == "1"){
@@ -2209,6 +2216,9 @@ fun getnewaddedcategoryList(mainActivity: MainActivity,playlistCategoryLoader: M
                     response: Response<getnewaddedcategorys>
                 ) {
                     if (!response.isSuccessful) {
+                        getdeletedSongidsandcategoryIds(mainActivity,playlistCategoryLoader,
+                            alarmToneCategoryViewmodelObj,alarmToneSongsTableViewmodelObj)
+                        playlistCategoryLoader.value = false
                         return
                     }
                     if (response.body()!!.result == "1"){
@@ -2826,8 +2836,8 @@ fun DurationOfTime(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .noRippleClickable(true) {
-                onClick()
                 if (selected) selectAm_Pm.value = true else selectAm_Pm.value = false
+                onClick()
             }
             .clip(RoundedCornerShape(6.dp))
             .shadow(0.dp)
@@ -2835,7 +2845,7 @@ fun DurationOfTime(
 
     ) {
         Text(
-            text =   if(selected)"AM" else "PM",
+            text =   if(selected == selectAm_Pm.value)"AM" else "PM",
             modifier = Modifier.padding(10.dp),
             color =  if(selected || isLighTheme) Color.White else Color.Black,
             fontWeight = FontWeight.ExtraBold,
