@@ -203,7 +203,7 @@ internal class AlarmHomeGridItem(
                     // The editor edits every alarm sharing this timestamp, so idsList is rebuilt
                     // from all of them.
                     idsList.clear()
-                    val aMFormateter = SimpleDateFormat("a", Locale.getDefault())
+                    val aMFormateter = SimpleDateFormat("a", Locale.ENGLISH)
                     val hoursFormateter = SimpleDateFormat("hh", Locale.getDefault())
                     val minitesFormateter = SimpleDateFormat("mm", Locale.getDefault())
                     val list = alarmViewModel.getAllReapeatTimeStamp(alarmItem.timestamp)
