@@ -67,6 +67,7 @@ internal class AlarmHomeItem (
                         if (this.isNotEmpty())
                             this.clear()
                     }
+                    mutiSelectAndDeleteAlarmId.clear()
                 },
 
                 selectAllOnClick = {
