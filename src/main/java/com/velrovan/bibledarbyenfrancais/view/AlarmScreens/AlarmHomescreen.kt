@@ -943,9 +943,10 @@ fun logicThree(mainActivity: MainActivity): String
                 calender.timeInMillis}
         )
 
-        // reorder the week so that it starts with today
+        // reorder the week so that it starts with today and ends with today's times one week later
         val rotatedList = alarmTimeSelectedList.let {list ->
-            list.subList((dayOfweek-1),list.size)+list.subList(0,(dayOfweek-1))
+            list.subList((dayOfweek-1),list.size)+list.subList(0,(dayOfweek-1))+
+                listOf(list[dayOfweek-1].map{ it + TimeUnit.DAYS.toMillis(7L) })
         }
         if(rotatedList.isNotEmpty()){
             // With no repeating alarm on any day, only the non-repeating timestamps are used.
@@ -958,7 +959,7 @@ fun logicThree(mainActivity: MainActivity): String
             }else{
                 // The week is walked starting from today. Only the first day that has a time still
                 // ahead of now contributes its list, so earlier days never shadow a nearer one.
-                for (list in rotatedList){
+                for ((index, list) in rotatedList.withIndex()){
                     if(list.isNotEmpty()){
                         if(list.any { it > Calendar.getInstance().timeInMillis}){
                             timeStampList.addAll(list)
@@ -973,8 +974,8 @@ fun logicThree(mainActivity: MainActivity): String
                         }
                     }
                     // If no day had a future time, the non-repeating timestamps are still added
-                    // when indexOf places this list last.
-                    if(rotatedList.indexOf(list)==rotatedList.size-1){
+                    // when this list is the last one.
+                    if(index==rotatedList.size-1){
                         if(!timeStampList.containsAll(nonrepeateest.map{it1 ->
                                 it1.timestamp })){
                             timeStampList.addAll( nonrepeateest.map{it1 ->
