@@ -252,6 +252,7 @@ fun ShowAnimationBox(
                 if (!mutiSelectAndDeleteAlarm.isEmpty()) {
                     mutiSelectAndDeleteAlarm.clear()
                 }
+                mutiSelectAndDeleteAlarmId.clear()
             }
         }
         // Read during composition, so any change to the selection recomposes this bar.
