@@ -66,6 +66,16 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
             mediaPlayer_alarm.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            try {
+                mediaPlayer_alarm.reset()
+                mediaPlayer_alarm.setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build())
+                mediaPlayer_alarm.setDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+                mediaPlayer_alarm.isLooping = true
+                mediaPlayer_alarm.prepare()
+                mediaPlayer_alarm.start()
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
     }
 
