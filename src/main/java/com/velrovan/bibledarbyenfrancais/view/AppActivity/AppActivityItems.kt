@@ -57,6 +57,11 @@ fun setbooltrue1(context: Context, streak: Int) {
     utils.sharedHelper.putBoolean(context, "$refreshstreak$streak", true)
 }
 
+// The stored-list entry for a day of this week, taking its own month and year
+private fun weekDayKey(date: String, monthAndYear: String): String =
+    (-6..6).map { timeStampToDate(getTomorrowDateMillis(it)) }
+        .firstOrNull { it.startsWith("$date-") } ?: "$date-$monthAndYear"
+
 // This week's days, the days the app was opened on outlined in the theme colour
 @Composable
 fun AppActivityItem3(activity: MainActivity, isLight: Boolean, cardColor: Long, textColor: Long, isDark: Boolean) {
@@ -77,7 +82,7 @@ fun AppActivityItem3(activity: MainActivity, isLight: Boolean, cardColor: Long, 
             verticalAlignment = Alignment.CenterVertically
         ) {
             getWeekDates().forEach { (day, date) ->
-                DayDateRow(activity, day, date, openedDays.contains("$date-$monthAndYear"), isDark, isLight)
+                DayDateRow(activity, day, date, openedDays.contains(weekDayKey("$date", monthAndYear)), isDark, isLight)
             }
         }
     }
