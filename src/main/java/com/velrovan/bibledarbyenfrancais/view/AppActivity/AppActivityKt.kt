@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -89,9 +90,9 @@ fun AppActivity(
     val context = mainActivity as Context
 
     val tabDevice = utils.isTabDevice(context)
-    // sizeX and sizeURL set the fixed height of both checklist cards. On a tablet that is 145 + 10
-    // + 50 = 205dp, and on a phone it is 95 + 0 + 50 = 145dp. All six rows plus the 10dp top
-    // spacer have to fit in that height.
+    // sizeX and sizeURL set the minimum height of both checklist cards. On a tablet that is 145 + 10
+    // + 50 = 205dp, and on a phone it is 95 + 0 + 50 = 145dp. The cards grow taller when the six
+    // rows plus the 10dp top spacer need more.
     val sizeX = if (tabDevice) 145 else 95
     // Body text uses sizeY + 20 on tablets, which is 50sp, and 18 on phones. Every text in the
     // list repeats this expression, so a change has to be made in each place.
@@ -113,10 +114,9 @@ fun AppActivity(
     // accepts, such as "#rrggbb", or this throws IllegalArgumentException while composing the
     // screen.
     val toppar = Color(android.graphics.Color.parseColor(if (isDarkMode) "#000000" else prefs))
-    // The card color is the inverse of the theme: a light card in dark mode and a dark grey card
-    // in light mode. The checked fill of each box uses the same color, so the white checkmark is
-    // what makes a ticked box visible against the card.
-    val cardColor = if (isDarkMode) Color(0xFFEBEBEB) else Color(0xFF616161)
+    // The card is dark grey in both modes. The checked fill of each box uses the same color, so
+    // the white checkmark is what makes a ticked box visible against the card.
+    val cardColor = Color(0xFF616161)
     val textPrimary = if (isDarkMode) Color.White else Color.Black
     // This reads the same dark flag again, giving white in light mode and #414141 in dark mode. It
     // always matches isDarkMode.
@@ -226,12 +226,12 @@ fun AppActivity(
                     fontFamily = FontFamily(Font(R.font.bold))
                 )
                 Spacer(modifier = Modifier.height(7.dp))
-                // The card height is fixed instead of sized to its content. See sizeX for the
+                // The card has a minimum height and grows to fit its content. See sizeX for the
                 // numbers.
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height((sizeX + sizeURL + 50).dp),
+                        .heightIn(min = (sizeX + sizeURL + 50).dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 10.dp),
                     colors = CardDefaults.cardColors(
                         containerColor = cardColor
@@ -387,12 +387,12 @@ fun AppActivity(
                     )
                 )
                 Spacer(modifier = Modifier.height(10.dp))
-                // The second card has the same fixed height and styling as the first, but it
+                // The second card has the same minimum height and styling as the first, but it
                 // tracks the refresh streak.
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height((sizeX + sizeURL + 50).dp),
+                        .heightIn(min = (sizeX + sizeURL + 50).dp),
                     elevation = CardDefaults.cardElevation(defaultElevation = 10.dp),
                     colors = CardDefaults.cardColors(
                         containerColor = cardColor
@@ -921,11 +921,12 @@ fun DotsIndicator(count: Int, selectedIndex: Int,activeColor : Color, inactiveCo
             Box(
                 modifier = Modifier
                     .size(8.dp)
+                    .graphicsLayer { this.alpha = alpha }
                     .clip(CircleShape)
                     .border(1.dp, Color.White, CircleShape)
                     .background(
                         color = if (isActive) activeColor else inactiveColor
-                    ).graphicsLayer { this.alpha = alpha }
+                    )
             )
         }
     }
