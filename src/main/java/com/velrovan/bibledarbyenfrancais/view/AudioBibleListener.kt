@@ -119,13 +119,14 @@ class AudioBibleListener(
                             ) == PackageManager.PERMISSION_GRANTED) + "  " + offlineUrl.exists() + "  : " + offlineUrl + "  " + url.value + " " + onlineurl + " BasePath Type -> " + (mainViewmodelobj.selectedAudioVoice.first as multiple_bible_audio_info).multiple_audio_base_path_type
                         )
 
-                        // The item is set on utils.exoPlayer but started through player, so both
-                        // must be the same instance for the next chapter to play.
+                        // The item is set on and started through utils.exoPlayer, which can differ
+                        // from player once onPlayerError has replaced it.
                         val mediaItem: MediaItem =
                             MediaItem.fromUri(Uri.parse(url.value.toString()))
                         utils.exoPlayer?.setMediaItem(mediaItem)
                         utils.exoPlayer?.seekTo(0)
-                        player.play()
+                        utils.exoPlayer?.prepare()
+                        utils.exoPlayer?.play()
                         playing.value = true
                     }else{
 
@@ -145,6 +146,7 @@ class AudioBibleListener(
      */
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
+        utils.exoPlayer?.release()
         utils.exoPlayer = null
         if (utils.exoPlayer == null) {
             val dataSourceFactory: HttpDataSource.Factory = DefaultHttpDataSource.Factory()
@@ -154,7 +156,7 @@ class AudioBibleListener(
                     (true))
             val mediaSourceFactory: MediaSource.Factory =
                 DefaultMediaSourceFactory(DefaultDataSource.Factory(mainActivity,
-                    dataSourceFactory))
+                    dataSourceFactory), extractorsFactory)
             utils.exoPlayer = ExoPlayer.Builder(mainActivity)
                 .setMediaSourceFactory(mediaSourceFactory)
                 .build()
