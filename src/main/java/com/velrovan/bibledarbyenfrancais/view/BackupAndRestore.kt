@@ -253,7 +253,7 @@ fun BackupAndRestore(
     val onImport: () -> Unit = remember(importFileLauncher) {
         {
             utils.screenBackCondition = "SplashScreen"
-            importFileLauncher.launch(arrayOf("text/comma-separated-values"))
+            importFileLauncher.launch(arrayOf("text/comma-separated-values", "text/csv"))
         }
     }
 
