@@ -132,12 +132,12 @@ internal class BibleItems2Content(
                                 if (!isLoading.value) {
                                     val oldFile = File(
                                         "" + mainActivity.obbDir.absolutePath + "/bibleList" + "/" + item.biblename + "/${
-                                            item.biblename.replace(" ", "")
+                                            item.biblename.replace(" ", "").lowercase()
                                         }.zip"
                                     )
                                     val dbFile = File(
                                         "" + mainActivity.obbDir.absolutePath + "/bibleList" + "/" + item.biblename + "/bible" +
-                                                ".dp"
+                                                ".db"
                                     )
                                     // Existing files in the item's folder are removed before
                                     // downloading again.
