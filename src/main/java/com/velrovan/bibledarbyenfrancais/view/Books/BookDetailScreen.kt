@@ -202,9 +202,8 @@ fun BookDetailScreen(
     }
 
 
-    // Not remembered, so a new hidden state replaces it on every recomposition.
-    val ContentShareVisibility = MutableTransitionState(false)
-    ContentShareVisibility.targetState = false
+    // Remembered, so the overlay state survives recomposition.
+    val ContentShareVisibility = remember { MutableTransitionState(false).apply { targetState = false } }
 
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
