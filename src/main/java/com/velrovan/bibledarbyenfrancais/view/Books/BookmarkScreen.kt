@@ -326,7 +326,7 @@ fun BookMarkContent(isDark: Boolean) {
                                                 // also a remember key, so the bookmark list is
                                                 // re-read too.
                                                 PdfShowVisibility.targetState = false
-                                                pdfVisibility.value = false
+                                                pdfVisibility.value = true
                                                 if (recyclerViewData.value.isNotEmpty()) {
                                                     // utils.bookId is read later by PdfDownloading, both
                                                     // to look up the book's cover and to build the
@@ -530,7 +530,7 @@ fun BookMarkContent(isDark: Boolean) {
         )
     }
     // The download dialog is only composed while pdfVisibility is true. The Download click in this
-    // screen sets it to false.
+    // screen sets it to true.
     if (pdfVisibility.value) {
         // Arguments are matched by position. pdfVisibility becomes pdfLoader,
         // cancelDownloadLoading becomes deleteDownloadLoading, pathvalue stays pathvalue, and
