@@ -84,6 +84,7 @@ fun downloadFromUrl(
                     isStream = conn.getInputStream()
                     val data = ByteArray(totalBytes)
                     var count: Int
+                    try {
                     while (isStream.read(data).also { count = it } != -1) {
                         // Cancel is checked once per chunk, so it takes effect after at most one
                         // more 1024-byte read.
@@ -108,8 +109,11 @@ fun downloadFromUrl(
                         percentage_loader.intValue = percentage
                         fos.write(data, 0, count)
                     }
-                    fos.close()
-                    isStream.close()
+                    } finally {
+                        fos.close()
+                        isStream.close()
+                        conn.disconnect()
+                    }
                     percentage_loader.intValue = 100
 
 
