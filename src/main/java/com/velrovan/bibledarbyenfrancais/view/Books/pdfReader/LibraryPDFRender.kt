@@ -35,8 +35,12 @@ class LibraryPDFRender(
 
     fun closeRenderer() {
         pageLists.forEach { it.job?.cancel() }
-        pdfRenderer.close()
-        fileDescriptor.close()
+        scope.launch {
+            mutex.withLock {
+                pdfRenderer.close()
+                fileDescriptor.close()
+            }
+        }
     }
 
     inner class Page(private val index: Int) {
