@@ -265,7 +265,7 @@ val new_text_part= utils.sharedHelper.getString(context,utils.darkThemeColor)
                             )
                             .noRippleClickable(false,
                                 onClick = {
-                                    isHorizontal.value = false
+                                    selected_orientation.targetState = false
                                 }),
                     ) {
 
