@@ -43,15 +43,19 @@ class PdfReaderState(var file: File?) {
 fun LoadPDF(scope: CoroutineScope, context: Context, state: PdfReaderState, width: Int, height: Int, portrait: Boolean) {
     scope.launch(Dispatchers.IO) {
         val file = filepath_object ?: state.file ?: return@launch
+        var descriptor: ParcelFileDescriptor? = null
         try {
             state.file = file
+            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
             state.pdfRender = LibraryPDFRender(
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY),
+                descriptor,
                 width, height, portrait
             )
+            descriptor = null
             state.isRelease = false
             withContext(Dispatchers.Main) { showPdf.value = true }
         } catch (e: Exception) {
+            descriptor?.close()
             e.printStackTrace()
             withContext(Dispatchers.Main) {
                 Toast.makeText(context, "The Book is Not Available", Toast.LENGTH_SHORT).show()
