@@ -26,18 +26,18 @@ class PdfSwipeAds(
 
                     intertialAdsCondition(utils.activity!!, {
                         // Show interstitial ad
-                        swipeCount.value = 1
+                        swipeCount.value = 0
 
                         // Raised before the ad shows so swipes during it are ignored; every path
                         // lowers it again.
                         loadinDialogAds.value = true
                         intersitial(utils.activity!!, loadinDialogAds, scope, ) {
-                            swipeCount.value = 1
+                            swipeCount.value = 0
 
                             loadinDialogAds.value = false
                         }
                     }, {
-                        swipeCount.value = 1
+                        swipeCount.value = 0
 
                         loadinDialogAds.value = false
                     })
@@ -45,7 +45,7 @@ class PdfSwipeAds(
                     // Any failure, including a null activity, resets the counter and flag so
                     // swiping is not blocked.
                     e.printStackTrace()
-                    swipeCount.value = 1
+                    swipeCount.value = 0
 
                     loadinDialogAds.value = false
                 }
