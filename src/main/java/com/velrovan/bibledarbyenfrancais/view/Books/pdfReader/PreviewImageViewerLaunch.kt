@@ -51,7 +51,7 @@ internal fun CoroutineScope.previewImageViewerLaunch(
                     file.mkdir()
                 }
                 run {
-                    var i = 0
+                    var i = pagerIndex.value
                     while (i < array1.size) {
                         /* Build the file path, but don't create the file yet */
                         var previewImageFileObj = File(file, utils.bookId+"-"+array1[i] + ".pdf")
