@@ -52,9 +52,9 @@ internal suspend fun previewImageViewerScope(
                 }
                 run {
                     var array1 = previewDBVmObj.preview_bookid(utils.bookId).book_pagenumber.split(",").toTypedArray()
-                    var i = 0
-                    // Adds one target file per entry of previewImage_arraylist, named from array1
-                    // at the same index.
+                    var i = pagerIndex.value
+                    // Adds one target file per entry of previewImage_arraylist from the pager index,
+                    // named from array1 at the same index.
                     while (i < previewImage_arraylist.size) {
                         /* Build the file path, but don't create the file yet */
                         var previewImageFileObj = File(file, utils.bookId+"-"+array1[i] + ".pdf")
