@@ -41,11 +41,14 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.progressSemantics
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -90,9 +93,11 @@ import java.net.URL
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import kotlin.math.sqrt
@@ -220,9 +225,11 @@ fun PreviewImage_viewer(
 
                         // This branch is reached only when AddingPreviewListSize and
                         // PreviewFilesList both cover this index and the current page file exists.
-                        // Otherwise the placeholder below is shown. Sorting by path keeps each
-                        // index mapped to the same file.
-                        PreviewFilesList.sort()
+                        // Otherwise the placeholder below is shown. Sorting by page number keeps
+                        // each index mapped to the same file.
+                        PreviewFilesList.sortBy {
+                            it.nameWithoutExtension.substringAfterLast('-').toIntOrNull() ?: Int.MAX_VALUE
+                        }
                         val uri = Uri.fromFile(PreviewFilesList[index])
                         Column(
                             modifier = Modifier.fillMaxWidth(),
@@ -431,6 +438,12 @@ fun Pdf_reader_lazyScroll(
 
         val renderer =
             remember(uri) { PdfRenderer(ParcelFileDescriptor.open(uri.toFile(), 0x10000000)) }
+        DisposableEffect(renderer) {
+            onDispose {
+                loaderScope.launch(Dispatchers.IO + NonCancellable) { mutex.withLock { renderer.close() } }
+            }
+        }
+        val painted = remember(uri, index) { mutableStateOf(false) }
         // The key combines uri and index, so the same file shown at two indexes gets two cache
         // entries.
         val memoryKey = MemoryCache.Key("$uri-$index")
@@ -454,6 +467,7 @@ fun Pdf_reader_lazyScroll(
                                 PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
                             )
                         }
+                        painted.value = true
                     } catch (e: Exception) {
                         e.printStackTrace()
                     } finally {
@@ -471,17 +485,19 @@ fun Pdf_reader_lazyScroll(
             .memoryCacheKey(memoryKey)
             .data(bitmap)
             .build()
-        SubcomposeAsyncImage(
-            model = request,
-            contentDescription = "",
-            modifier = modifier
-                .fillMaxSize(),
-            contentScale = ContentScale.Fit
-        ) {
-            // Content is drawn only once loading ends, so nothing shows while the request is
-            // pending.
-            if (painter.state !is AsyncImagePainter.State.Loading) {
-                SubcomposeAsyncImageContent()
+        key(painted.value) {
+            SubcomposeAsyncImage(
+                model = request,
+                contentDescription = "",
+                modifier = modifier
+                    .fillMaxSize(),
+                contentScale = ContentScale.Fit
+            ) {
+                // Content is drawn only once loading ends, so nothing shows while the request is
+                // pending.
+                if (painter.state !is AsyncImagePainter.State.Loading) {
+                    SubcomposeAsyncImageContent()
+                }
             }
         }
     }
@@ -564,22 +580,27 @@ suspend fun downloadPreview(
                 val outputFile = outputFileList[i]
                 val urlConnection =
                     FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-                urlConnection.requestMethod = "GET"
-                urlConnection.connect()
+                try {
+                    urlConnection.requestMethod = "GET"
+                    urlConnection.connect()
 
-                val inputStream: InputStream = urlConnection.inputStream
-                val outputStream = FileOutputStream(outputFile)
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
-                // read returns -1 at end of stream. Only bytesRead bytes are written, so a short
-                // final chunk adds no stale buffer bytes.
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                    val inputStream: InputStream = urlConnection.inputStream
+                    inputStream.use {
+                        FileOutputStream(outputFile).use { outputStream ->
+                            val buffer = ByteArray(1024)
+                            var bytesRead: Int
+                            // read returns -1 at end of stream. Only bytesRead bytes are written, so a short
+                            // final chunk adds no stale buffer bytes.
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
+
+                            outputStream.flush()
+                        }
+                    }
+                } finally {
+                    urlConnection.disconnect()
                 }
-
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
 
                 // Progress is reported on the main thread once per finished file, not per chunk.
                 withContext(Dispatchers.Main) {
