@@ -95,11 +95,13 @@ internal suspend fun PointerInputScope.detectTransformGestures(
     val firstDown = awaitFirstDown(requireUnconsumed = false)
     onGestureStart()
     var moved = false
+    var totalPan = Offset.Zero
     do {
         val event = awaitPointerEvent()
         val zoom = event.calculateZoom()
         val pan = event.calculatePan()
-        if (zoom != 1f || pan.getDistance() > viewConfiguration.touchSlop) {
+        totalPan += pan
+        if (moved || zoom != 1f || totalPan.getDistance() > viewConfiguration.touchSlop) {
             moved = true
             val centroid = event.calculateCentroid(useCurrent = true)
             if (onGesture(centroid, pan, zoom, event.changes[0].uptimeMillis)) {
