@@ -120,7 +120,7 @@ fun ChurchEventCountryResultRow(
                 capitalization = KeyboardCapitalization.Sentences,
                 imeAction = ImeAction.Search
             ),
-            keyboardActions = KeyboardActions(onDone = {
+            keyboardActions = KeyboardActions(onSearch = {
                 keyboardController?.hide()
             }),
             maxLines = 1,
