@@ -289,18 +289,17 @@ fun Church_event_details_view_UI(
             if (offline_data.bulk_videos_url.length > 0) {
                 // The thumbnail string drives the loop and the URL string supplies each target.
                 // Both are comma-joined lists that must hold the same number of entries in the
-                // same order. indexOf returns the first match, so two identical thumbnails both
-                // pair with the URL at the first one's position. If the URL list is shorter than
-                // the thumbnail list, get throws, and the catch below ends gallery building at
-                // that entry.
+                // same order. Each thumbnail pairs with the URL at its own position. If the URL
+                // list is shorter than the thumbnail list, get throws, and the catch below ends
+                // gallery building at that entry.
                 val listss = offline_data.bulk_videos_thumb.split(",")
                 val listss2 = offline_data.bulk_videos_url.split(",")
-                for (data in listss)
+                for ((position, data) in listss.withIndex())
                     galleryList.add(
                         galleryShow(
                             data,
                             "2",
-                            listss2.get(listss.indexOf(data))
+                            listss2.get(position)
                         )
                     )
 
@@ -668,7 +667,7 @@ fun Church_event_details_view_UI(
                     }) {
                     pages.forEachIndexed { index, title ->
                         Tab(
-                            selected = pagerState.currentPage != -1,
+                            selected = pagerState.currentPage == index,
                             onClick = {
                                 coroutineScope.launch {
                                     // A tap animates the pager to that tab. Swiping the pager
@@ -1149,7 +1148,7 @@ fun Church_event_details_view_UI(
                     onClick = {
                         var intent = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("http://maps.google.com/maps?daddr=${(if ((if (from_fav == "0") online_data.latitude else offline_data.latitude) == 0.0 || (if (from_fav == "0") online_data.longitude else offline_data.longitude) == 0.0) (if (from_fav == "0") online_data.event_address else offline_data.event_address) else "${if (from_fav == "0") online_data.latitude else offline_data.latitude},${if (from_fav == "0") online_data.longitude else offline_data.longitude}")}")
+                            Uri.parse("http://maps.google.com/maps?daddr=${(if ((if (from_fav == "0") online_data.latitude else offline_data.latitude) == 0.0 || (if (from_fav == "0") online_data.longitude else offline_data.longitude) == 0.0) Uri.encode(if (from_fav == "0") online_data.event_address else offline_data.event_address) else "${if (from_fav == "0") online_data.latitude else offline_data.latitude},${if (from_fav == "0") online_data.longitude else offline_data.longitude}")}")
                         )
                         mainActivity.startActivity(intent)
                     },
