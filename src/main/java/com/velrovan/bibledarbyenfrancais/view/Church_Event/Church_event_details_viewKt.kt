@@ -69,6 +69,7 @@ fun event_DeatiledImage(mainActivity: MainActivity,gallery_list: List<gallerySho
                 // that item.
                 detectTapGestures(onTap = { offset ->
                     val index = ((offset.x) / (constraintsMaxWidth)).toInt()
+                    if (index !in gallery_list.indices) return@detectTapGestures
                     image_detail_view_Clicked_index.value = index
                     Log.i("offset",index.toString())
 
