@@ -122,14 +122,15 @@ fun Fav_church_event_UI(mainActivity: MainActivity,navHostController: NavHostCon
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )
                         }
-                        // The index counts from 0 within one date group, not across
-                        // fav_event_list; it is stored in isDialog_show and also passed to the
+                        // The index counts from 0 within one date group, so the position of the
+                        // item in fav_event_list is stored in isDialog_show and also passed to the
                         // card as event_id.
                         itemsIndexed(events){index,item->
-                            fav_event_nearby_card(navHostController,isdark,islandscape, item,index, false, share_onclick = {
+                            val list_index = fav_event_list.indexOf(item)
+                            fav_event_nearby_card(navHostController,isdark,islandscape, item,list_index, false, share_onclick = {
 
                             }, fav_onclick = {
-                                isDialog_show.value = index
+                                isDialog_show.value = list_index
                             })
                         }
                     }
