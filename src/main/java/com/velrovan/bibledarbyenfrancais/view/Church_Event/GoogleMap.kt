@@ -221,8 +221,8 @@ fun imageResourceToBitmap(context: Context, resourceId: Int): Bitmap? {
         when (drawable) {
             is BitmapDrawable -> drawable.bitmap
             is VectorDrawable, is VectorDrawableCompat -> {
-                // The bitmap takes the drawable's intrinsic size, but drawing covers a fixed 70x70
-                // px region from the top-left. A non-positive intrinsic size makes createBitmap
+                // The bitmap takes the drawable's intrinsic size, and drawing covers the whole
+                // bitmap. A non-positive intrinsic size makes createBitmap
                 // throw, and the catch then returns null.
                 val bitmap = Bitmap.createBitmap(
                     (drawable.intrinsicWidth * 1),
@@ -230,14 +230,14 @@ fun imageResourceToBitmap(context: Context, resourceId: Int): Bitmap? {
                     Bitmap.Config.ARGB_8888
                 )
                 val canvas = Canvas(bitmap)
-                drawable.setBounds(0, 0, 70,70)
+                drawable.setBounds(0, 0, canvas.width, canvas.height)
                 drawable.draw(canvas)
                 bitmap
             }
             else -> {
                 val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
-                drawable.setBounds(0, 0, 70, 70)
+                drawable.setBounds(0, 0, canvas.width, canvas.height)
                 drawable.draw(canvas)
                 bitmap
             }
