@@ -78,6 +78,7 @@ import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -855,7 +856,7 @@ fun VersContentsScreen(themecolor:Long,fontFamily:FontFamily,columnCount: Int,ac
     if (viewType=="grid") {
         LazyVerticalGrid(columns = GridCells.Fixed(columnCount),
             modifier = Modifier.padding(start=4.dp),
-            state = LazyGridState(),
+            state = rememberLazyGridState(),
             verticalArrangement = Arrangement.spacedBy(20.dp)) {
 
             addGridItems(calendar,
@@ -897,7 +898,7 @@ fun VersContentsScreen(themecolor:Long,fontFamily:FontFamily,columnCount: Int,ac
         // first cannot be null here, because the check above reads the same state in the same
         // composition.
         SelectedViewAlert( Color(themecolor),
-            dateFormat,
+            alertPopup.value.second ?: dateFormat,
             alertPopup.value.first!!,
             activity,
             toast,
@@ -1663,15 +1664,18 @@ fun DailyVerseListItem(
 }
 
 // Last step of the loader: when no verse came from the server or the database, the verses bundled
-// in assets/dailyverse.json (the server's answer format) are stored; without any, the loader closes.
+// in assets/dailyverse.json (the server's answer format) are stored once; without any, the loader closes.
+private var dailyVerseAssetsStored = false
+
 fun readDailyVerseJSONfromAssets(mainActivity: MainActivity) {
-    val json = if (dailyversedatas.isEmpty()) readJsonFromAssets(mainActivity, "dailyverse.json") else ""
+    val json = if (dailyversedatas.isEmpty() && !dailyVerseAssetsStored) readJsonFromAssets(mainActivity, "dailyverse.json") else ""
     val data = if (json.isEmpty()) null else Gson().fromJson(json, dailyverse_list::class.java).data
     val rows = convertToRoomList(data, ViewModelProvider(mainActivity).get(BibleViewModel::class.java), versevalues.toMutableList())
     if (rows.isNullOrEmpty()) {
         LoaderContent = Pair(DailyverseState.CLOSE, false)
     } else {
         ViewModelProvider(mainActivity).get(dailyverse_viewmodel::class.java).insertDailyverseData(rows)
+        dailyVerseAssetsStored = true
     }
 }
 
