@@ -37,17 +37,21 @@ fun downloadFromUrl2(
                 val input = conn.inputStream
                 // Written to a temporary name first, so a broken download never looks stored.
                 val temp = File(directory, "$fileName.mp3.part")
-                val fos = FileOutputStream(temp)
-                val data = ByteArray(1024)
-                var currentBytes = 0L
-                var count: Int
-                while (input.read(data).also { count = it } != -1) {
-                    currentBytes += count
-                    if (lengthOfFile > 0) progress(currentBytes * 100L / lengthOfFile)
-                    fos.write(data, 0, count)
+                try {
+                    FileOutputStream(temp).use { fos ->
+                        val data = ByteArray(1024)
+                        var currentBytes = 0L
+                        var count: Int
+                        while (input.read(data).also { count = it } != -1) {
+                            currentBytes += count
+                            if (lengthOfFile > 0) progress(currentBytes * 100L / lengthOfFile)
+                            fos.write(data, 0, count)
+                        }
+                    }
+                } finally {
+                    input.close()
+                    conn.disconnect()
                 }
-                fos.close()
-                input.close()
                 return temp.renameTo(file)
             } catch (e: Exception) {
                 Log.e("download error", e.toString())
