@@ -18,14 +18,14 @@ class DownloadedAudioPermissionState(
     override val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>
 ) : PermissionState {
     /**
-     * From API 33 this checks READ_MEDIA_IMAGES, earlier READ_EXTERNAL_STORAGE; it only records
+     * From API 33 this checks READ_MEDIA_AUDIO, earlier READ_EXTERNAL_STORAGE; it only records
      * the result and never requests.
      */
     override fun permissionGranded() {
         val permission = if (Build.VERSION.SDK_INT >= 33) {
             ActivityCompat.checkSelfPermission(
                 mainActivity,
-                Manifest.permission.READ_MEDIA_IMAGES
+                Manifest.permission.READ_MEDIA_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
         } else {
             ActivityCompat.checkSelfPermission(
