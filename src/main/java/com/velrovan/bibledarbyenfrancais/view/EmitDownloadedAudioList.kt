@@ -29,7 +29,7 @@ suspend fun emitDownloadedAudioList(viewModel: mainviewmodel){
     }}
 
     if (finalfftest.isNotEmpty()) {
-        viewModel.downloadFileCollcetion.emit(FileLoadStatus.Files(downfftest))
+        viewModel.downloadFileCollcetion.emit(FileLoadStatus.Files(finalfftest))
     } else {
         viewModel.downloadFileCollcetion.emit(FileLoadStatus.Empty)
     }
