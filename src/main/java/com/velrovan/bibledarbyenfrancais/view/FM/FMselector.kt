@@ -147,9 +147,12 @@ fun FMselector(mainActivity: MainActivity, navController: NavHostController) {
         if (country_id.value.isNotEmpty()) {
             isCityViewOrNot.value = true
             cityLoader.value = true
-            fmViewModel.cities(country_id.value).fetch {
-                cities.value = it?.data ?: emptyList()
-                cityLoader.value = false
+            val requestedCountry = country_id.value
+            fmViewModel.cities(requestedCountry).fetch {
+                if (requestedCountry == country_id.value) {
+                    cities.value = it?.data ?: emptyList()
+                    cityLoader.value = false
+                }
             }
         }
     }
@@ -158,12 +161,15 @@ fun FMselector(mainActivity: MainActivity, navController: NavHostController) {
         if (city_id.value.isNotEmpty()) {
             locationPopupDismissEffect(locationPop)
             stationLoader.value = true
-            fmViewModel.stations(city_id.value).fetch {
-                FMStationlistresponse = it
-                stations.value = it?.data ?: emptyList()
-                FMurl_list.clear()
-                FMurl_list.addAll(stations.value)
-                stationLoader.value = false
+            val requestedCity = city_id.value
+            fmViewModel.stations(requestedCity).fetch {
+                if (requestedCity == city_id.value) {
+                    FMStationlistresponse = it
+                    stations.value = it?.data ?: emptyList()
+                    FMurl_list.clear()
+                    FMurl_list.addAll(stations.value)
+                    stationLoader.value = false
+                }
             }
         }
     }
@@ -381,8 +387,9 @@ fun playerpopup(mainActivity: MainActivity, navController: NavHostController, co
 
     DisposableEffect(utils.FMexoPlayer) {
         val listener = PlayerPopupListener(isBuffering, isPlaying, currentMediaInfo)
-        utils.FMexoPlayer?.addListener(listener)
-        onDispose { utils.FMexoPlayer?.removeListener(listener) }
+        val player = utils.FMexoPlayer
+        player?.addListener(listener)
+        onDispose { player?.removeListener(listener) }
     }
     LaunchedEffect(currentMediaInfo.value) {
         loadPlayerBitmap(context, currentMediaInfo, bitmap, dominantColor)
