@@ -672,8 +672,7 @@ fun DonationCurrenyCodeApi(
             call: Call<currenyfordonation>,
             response: Response<currenyfordonation>
         ) {
-            // A response with an unsuccessful HTTP status calls neither callback, so the caller
-            // keeps its current state.
+            // A response with an unsuccessful HTTP status calls onFailure.
             if (response.isSuccessful) {
                 try {
                     val responseData = response.body()
@@ -693,6 +692,8 @@ fun DonationCurrenyCodeApi(
                     onFailure.invoke()
                     e.printStackTrace()
                 }
+            } else {
+                onFailure.invoke()
             }
         }
 
@@ -764,8 +765,8 @@ fun WebPageScreen(
 
                     override fun onPageFinished(view: WebView, url: String) {
                         super.onPageFinished(view, url)
-                        // This client only ever reports 100. Callers that test for 100 act on
-                        // every page start and finish, including redirects and in-page navigation.
+                        // Page finish reports 100. Callers that test for 100 act on every page
+                        // finish, including redirects and in-page navigation.
                         ProgressFinished(100)
                         val jsCode = """
 
@@ -791,10 +792,9 @@ fun WebPageScreen(
                     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                         super.onPageStarted(view, url, favicon)
                         loadingFinished = false
-                        // Page start also reports 100, the same as page finish. The caller's
-                        // spinner therefore clears as soon as the first page begins loading, not
-                        // when it ends.
-                        ProgressFinished(100)
+                        // Page start reports 0, so the caller's spinner stays until the page
+                        // finishes loading.
+                        ProgressFinished(0)
                     }
 
                     // Any TLS certificate error cancels the load, so a page with a bad certificate
@@ -820,7 +820,7 @@ fun WebPageScreen(
                     @RequiresApi(Build.VERSION_CODES.M)
                     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                         // Handle webview error here
-                        view?.stopLoading()
+                        if (request?.isForMainFrame == true) view?.stopLoading()
                         super.onReceivedError(view, request, error)
                     }
                 }
@@ -830,7 +830,10 @@ fun WebPageScreen(
         modifier = Modifier.padding(bottom = 50.dp),
         update = {
                     onAssignWebView(it)
-                    it.loadUrl(url)
+                    if (it.tag != url) {
+                        it.tag = url
+                        it.loadUrl(url)
+                    }
                     it.settings.userAgentString = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/91.0.4472.124 Safari/537.36"
                     it.settings.useWideViewPort = true
                     it.settings.loadWithOverviewMode = true
