@@ -244,7 +244,7 @@ class HighLightedTextItem(
                     )
                 }, {
                     val sharedData = highLightList[index].third
-                    var sharingtext = highLightList[index].first + " " + (if (utils.APPTYPE != 2) sharedData.chapternum + 1 else "") + " : " + (sharedData.versenum + 1) + "\n\n" + highLightList[index].third
+                    var sharingtext = highLightList[index].first + " " + (if (utils.APPTYPE != 2) sharedData.chapternum + 1 else "") + " : " + (sharedData.versenum + 1) + "\n\n" + highLightList[index].second
                     if (highLightList[index].second != null)
                         // When the verse text is null, customeShareVerse keeps its previous value.
                         customeShareVerse = highLightList[index].second!!
