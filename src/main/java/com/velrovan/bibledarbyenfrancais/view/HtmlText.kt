@@ -205,7 +205,7 @@ fun HtmlText(
     // Récupération des annotations liées au lien cliquable. Notez l'annotation `item` qui est l'URL
     val linkInteractionModifier = if (hasLinks) {
         Modifier
-            .pointerInput(Unit) {
+            .pointerInput(annotatedString, closeCommentryPopup) {
                 detectTapGestures { pos ->
                     layoutResult.value?.let { layoutRes ->
                         val position = layoutRes.getOffsetForPosition(pos)
@@ -262,7 +262,7 @@ fun HtmlText(
                                             // The book title must equal the trimmed link text
                                             // exactly, including case and accents.
                                             var find_book_data = readName.firstOrNull { it.title == book.trim() }
-                                            if( find_book_data!=null && chapterstr.isNotEmpty()){
+                                            if( find_book_data!=null && chapterstr.trim().toIntOrNull()!=null && chaptervers.trim().toIntOrNull()!=null){
                                                 var chapternum2 =chapterstr.trim().toInt()
                                                 // check chapter no is avilable orr not
                                                 if(find_book_data!!.chapter_count >=chapternum2){
