@@ -44,7 +44,7 @@ fun LazyItemScope.MenuBookItem(
             } else if (!darkmode.value) {
                 Color.White
             } else {
-                Color(android.graphics.Color.parseColor("#FFFFFF"))
+                Color.DarkGray
             },
             border = null,
             content = {
