@@ -83,7 +83,7 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
     val context = mainActivity as Context
     // The sheet starts closed. Its currentState decides both the back behaviour and whether the
     // dialog's close button shows.
-    val booksState = MutableTransitionState(false).apply { targetState = false }
+    val booksState = remember { MutableTransitionState(false).apply { targetState = false } }
     val localcontroller = MenuStatusController(context)
     val isDarkTheme = remember { mutableStateOf(sharedHelper.getBoolean(context, dark)) }
 
