@@ -497,9 +497,9 @@ fun menuscreenHome(
                                     utils.sharedHelper.getLong(mainActivity, "onetimeapicallbannertimestramp")
                                 )
                                 // On a new calendar day the timestamp is renewed and the stored
-                                // index advances by one. Index size-1 is never shown; it wraps to
-                                // entry 0. Example with 5 images: stored 2 shows entry 3 and
-                                // stores 3. Stored 3 gives 4, which equals size-1, so entry 0 is
+                                // index advances by one. After the last entry it wraps to
+                                // entry 0. Example with 5 images: stored 3 shows entry 4 and
+                                // stores 4. Stored 4 gives 5, which equals size, so entry 0 is
                                 // shown and 0 is stored.
                                 if (utils.getCountOfDays(bannerdate, currrentdate, "dd-MM-yyyy") >= 1) {
                                     utils.sharedHelper.putLong(
@@ -508,7 +508,7 @@ fun menuscreenHome(
                                         Calendar.getInstance().timeInMillis
                                     )
                                     val index = utils.sharedHelper.getInt(mainActivity, "bannerimageonetimeshow") + 1
-                                    if (index != utils.bannerimagearrary.size - 1) {
+                                    if (index < utils.bannerimagearrary.size) {
                                         bannerbgone = utils.bannerimagearrary[index]
                                         utils.sharedHelper.putInt(mainActivity, "bannerimageonetimeshow", index)
                                     } else {
@@ -516,11 +516,11 @@ fun menuscreenHome(
                                         utils.sharedHelper.putInt(mainActivity, "bannerimageonetimeshow", 0)
                                     }
                                 } else {
-                                    // On the same day this shows the entry after the stored index
-                                    // without saving it. Reaching size-1 still resets the stored
-                                    // index to 0.
-                                    val index = utils.sharedHelper.getInt(mainActivity, "bannerimageonetimeshow") + 1
-                                    if (index != utils.bannerimagearrary.size - 1) {
+                                    // On the same day this shows the entry at the stored index
+                                    // without saving it. An index past the end still resets the
+                                    // stored index to 0.
+                                    val index = utils.sharedHelper.getInt(mainActivity, "bannerimageonetimeshow")
+                                    if (index < utils.bannerimagearrary.size) {
                                         bannerbgone = utils.bannerimagearrary[index]
                                     } else {
                                         bannerbgone = utils.bannerimagearrary[0]
