@@ -95,9 +95,9 @@ class MenuScreenHomeBannerPage(
                         )
                         val bannercount =
                             utils.sharedHelper.getInt(mainActivity, "bannerimageonetimeshow") + 1
-                        // The index equal to size - 1 is never shown, and reaching it resets to 0.
-                        // With 4 images the sequence is 1, 2, 0, 1, …
-                        if (bannercount != utils.bannerimagearrary.size - 1) {
+                        // Reaching the index equal to size resets to 0.
+                        // With 4 images the sequence is 1, 2, 3, 0, 1, …
+                        if (bannercount != utils.bannerimagearrary.size) {
                             bannerimage = utils.bannerimagearrary[bannercount]
                             utils.sharedHelper.putInt(
                                 mainActivity,
@@ -111,11 +111,11 @@ class MenuScreenHomeBannerPage(
                         }
 
                     } else {
-                        // On the same day the next index is shown without being saved. A wrap to 0
+                        // On the same day the stored index is shown without being saved. A wrap to 0
                         // is the only case that writes.
                         val bannercount =
-                            utils.sharedHelper.getInt(mainActivity, "bannerimageonetimeshow") + 1
-                        if (bannercount != utils.bannerimagearrary.size - 1) {
+                            utils.sharedHelper.getInt(mainActivity, "bannerimageonetimeshow")
+                        if (bannercount != utils.bannerimagearrary.size) {
                             bannerimage = utils.bannerimagearrary[bannercount]
                         } else {
                             bannerimage = utils.bannerimagearrary[0]
