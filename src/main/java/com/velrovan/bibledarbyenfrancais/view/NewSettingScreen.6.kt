@@ -144,9 +144,12 @@ fun SettingMenuScreen(
                                 } catch (e: ActivityNotFoundException) {
                                     // Handle the exception
                                     activity.startActivity(
-                                        Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse(url)
+                                        Intent.createChooser(
+                                            Intent(
+                                                Intent.ACTION_VIEW,
+                                                Uri.parse(url)
+                                            ),
+                                            null
                                         )
                                     )
                                 }
