@@ -63,14 +63,19 @@ fun NotificationHistory(mainActivity: MainActivity, navController: NavHostContro
     val lastPage = remember { mutableIntStateOf(1) }
     val loading = remember { mutableStateOf(true) }
     val shown = remember { mutableStateOf<Data?>(null) }
-    LaunchedEffect(page.intValue) {
+    val failed = remember { mutableStateOf(false) }
+    val attempt = remember { mutableIntStateOf(0) }
+    LaunchedEffect(page.intValue, attempt.intValue) {
         loading.value = true
+        failed.value = false
         val answer = withContext(Dispatchers.IO) {
             runCatching { viewModel.notificationList(mainActivity.packageName, deviceId, page.intValue.toString()).execute().body() }.getOrNull()
         }
         if (answer?.result == "1") {
             items.addAll(answer.data)
             lastPage.intValue = answer.pagination.last_page
+        } else if (answer == null) {
+            failed.value = true
         }
         loading.value = false
     }
@@ -92,7 +97,7 @@ fun NotificationHistory(mainActivity: MainActivity, navController: NavHostContro
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
             items(items.size) { index ->
                 val item = items[index]
-                if (index == items.size - 1 && !loading.value && page.intValue < lastPage.intValue) {
+                if (index == items.size - 1 && !loading.value && !failed.value && page.intValue < lastPage.intValue) {
                     LaunchedEffect(index) { page.intValue++ }
                 }
                 NotificationHistoryRow(item, isDark) {
@@ -105,6 +110,12 @@ fun NotificationHistory(mainActivity: MainActivity, navController: NavHostContro
             }
             if (loading.value) {
                 item { CircularProgressIndicator(modifier = Modifier.padding(20.dp)) }
+            } else if (failed.value) {
+                item {
+                    TextButton(onClick = { attempt.intValue++ }, modifier = Modifier.fillMaxWidth().padding(30.dp)) {
+                        Text("Retry", color = if (isDark) Color.White else Color.Gray)
+                    }
+                }
             } else if (items.isEmpty()) {
                 item {
                     Text(mainActivity.getString(R.string.notification), modifier = Modifier.fillMaxWidth().padding(30.dp),
