@@ -92,6 +92,9 @@ private fun NotificationPermissionEffect(
                 // is shown only when those are not allowed.
                 if (!canExactAlarmsBeScheduled(activity)) {
                     onMissing()
+                } else {
+                    setNotificationTime(activity)
+                    notificationPopupState = Pair(false, false)
                 }
             } else {
                 notificationPopupState = Pair(false, false)
