@@ -100,9 +100,9 @@ fun notificationScreen(
     }
 
 
-    // The "hh" pattern is 12-hour and uses the default time zone. A stored time of 14:05 shows
-    // "02" and "05", with no AM/PM marker.
-    val hours = SimpleDateFormat("hh").format(currentTimeStamp.value)
+    // The "HH" pattern is 24-hour and uses the default time zone. A stored time of 14:05 shows
+    // "14" and "05".
+    val hours = SimpleDateFormat("HH").format(currentTimeStamp.value)
     val minites = SimpleDateFormat("mm").format(currentTimeStamp.value)
 
     val scaffoldState = rememberScaffoldState()
@@ -320,11 +320,11 @@ fun NotifcationAlarmTimeSet(mainActivity: Context) {
 }
 
 /**
- * Above S, the picker opens only when POST_NOTIFICATIONS is granted; otherwise the call does
+ * From TIRAMISU, the picker opens only when POST_NOTIFICATIONS is granted; otherwise the call does
  * nothing. On older versions it opens without a check.
  */
 fun setAlarmTiming(mainActivity: MainActivity, timstramp: MutableState<Long>) {
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         when {
             ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED  -> {
                 NotfiicationTimeSet(mainActivity, utils.sharedHelper.getInt(mainActivity, utils.hour),utils.sharedHelper.getInt(mainActivity, utils.minities), timstramp)
