@@ -293,9 +293,9 @@ fun Popularverse(
 
                     // Observer when reached end of list
                     LaunchedEffect(endOfListReached) {
-                        // Paging stops once endIndex has reached totalIndex, which the first load
-                        // sets from total_verse.
-                        if (state.value.totalIndex > state.value.endIndex) {
+                        // Paging stops once endIndex + 1 has reached totalIndex, which the first
+                        // load sets from total_verse.
+                        if (state.value.totalIndex > state.value.endIndex + 1) {
                             if (endOfListReached) {
 
                                 // The state is switched to PAGINATIONLOAD before the request so
@@ -665,10 +665,11 @@ fun popularverseApiCall(
                 response: Response<popularModelClass>
             ) {
                 try {
-                    // On a non-success HTTP status only the loader flag is set, and
-                    // onApiCallFinish is not called for this request.
+                    // On a non-success HTTP status the loader flag is set and the request is
+                    // reported as "0".
                     if (!response.isSuccessful) {
                         loader.value = true
+                        onApiCallFinish("0", emptyList())
                         return
                     }
                     // The body is stored in the shared popularverseresponse before the callback
