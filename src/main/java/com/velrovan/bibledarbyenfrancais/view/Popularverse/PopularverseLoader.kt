@@ -30,14 +30,14 @@ suspend fun loadPopularverse(
     // This emit runs on the caller's dispatcher. The other two switch to Main first.
     mainViewModel._verselist.emit(verseList.value.copy(isLoading = LoadingState.COMMONLOAD))
 
-    // Load the next batch of up to 10 entries, capped at the last index of the response
+    // Load the next batch of up to 10 entries, capped at the size of the response
     val startIndex = verseList.value.endIndex
-    // Example: with a saved endIndex of 20 and 25 entries, endIndex is capped at 24, so subList
-    // takes indices 20 to 23.
+    // Example: with a saved endIndex of 20 and 25 entries, endIndex is capped at 25, so subList
+    // takes indices 20 to 24.
     var endIndex = startIndex + 10
     val size = popularverseresponse!!.data.size
     if (endIndex >= size) {
-        endIndex = size - 1
+        endIndex = size
     }
 
     val resultlist =
@@ -88,7 +88,7 @@ suspend fun loadPopularverse(
         mainViewModel._verselist.emit(
             verseListState(
                 isLoading = LoadingState.STOP,
-                data = newlist,
+                data = verseList.value.data + newlist,
                 errorMessage = "",
                 endIndex = endIndex,
                 totalIndex = popularverseresponse!!.data.size
