@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.Popularverse
 
 import android.graphics.Color as AndroidColor
 import android.content.Context
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -222,7 +223,7 @@ fun Popularverse_category(mainActivity: MainActivity, navController: NavHostCont
                         // The category name and id travel as path segments of the route.
                         // launchSingleTop keeps a second tap from stacking another copy of the
                         // destination on top.
-                        navController.navigate("${Screen.popularverse.route}/${item.category_name}/${item.category_id}") {
+                        navController.navigate("${Screen.popularverse.route}/${Uri.encode(item.category_name)}/${item.category_id}") {
                             launchSingleTop = true
                         }
                     })
@@ -376,7 +377,7 @@ fun popularversecategoryApiCall(
                                 // never changes what is shown.
                                 popularversecategoryresponse = response.body()
 
-                                if (popularversecategoryresponse!!.result == "1") {
+                                if (popularversecategoryresponse?.result == "1") {
                                     loader.value = true
                                 } else {
                                     loader.value = true
