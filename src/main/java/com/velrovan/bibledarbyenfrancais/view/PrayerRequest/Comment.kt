@@ -111,8 +111,8 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
     mainActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
     // Both sheets start hidden and are closed by setting targetState to false.
-    val reportpopvisible = MutableTransitionState(false).apply { targetState = false }
-    val deletecommentpopupvisible = MutableTransitionState(false).apply { targetState = false }
+    val reportpopvisible = remember { MutableTransitionState(false).apply { targetState = false } }
+    val deletecommentpopupvisible = remember { MutableTransitionState(false).apply { targetState = false } }
 
     val vm = ViewModelProvider(mainActivity)[prayerVM::class.java]
 
@@ -192,6 +192,9 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
     val update_comment =  remember {
         mutableStateOf(false)
     }
+    var text_size = remember {
+        mutableStateOf("")
+    }
 
     Column(modifier = Modifier
         .fillMaxSize()
@@ -247,8 +250,8 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
             } else {
                 //todo: comment list
 
-                LaunchedEffect(key1 = shouldPaginate.value) {
-                    // Keyed on shouldPaginate, so this reruns only when that flag flips. The first
+                LaunchedEffect(key1 = shouldPaginate.value, key2 = enablevisiblity.value) {
+                    // Keyed on shouldPaginate and enablevisiblity, so this reruns when either flips. The first
                     // load goes through apiprayercommentCallInitial even while shouldPaginate is
                     // false. Later pages need the list near its end and the state IDLE or NODATA,
                     // which excludes LOADING, STOP and ERROR.
@@ -337,10 +340,6 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
                     Column(modifier = Modifier.fillMaxSize(),
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start) {
-
-                        var text_size = remember {
-                            mutableStateOf("")
-                        }
 
                         Column(modifier = Modifier
                             .background(if (isdarktheme) Color(0XFF343434) else Color.White),
@@ -601,6 +600,7 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
                                         // MutableState so the callback can clear the reply id
                                         // afterwards.
                                         reportcommentApiCall(mainActivity, enablevisiblity, app_id, user_id, clickedcommentid, clickedreplyid, "3", "", etext.value, clickedindex.value, clickedchildindex.value)
+                                        clickedcommentid.value = ""
                                         // The sheet closes at once. The list is updated later,
                                         // only when the server answers with result "1".
                                         deletecommentpopupvisible.targetState = false
@@ -693,10 +693,10 @@ fun postcommentApiCall(
                                 // The count shown on the detail view rises only for new comments,
                                 // not edits.
                                 comment_count_detailview = comment_count_detailview + 1
-                                // A non-empty list gets the new comment at index 0. It is built by
+                                // A list with real comments gets the new comment at index 0. It is built by
                                 // copying the current first row, so every field other than
                                 // childData, name, text and image comes from that row.
-                                if (apiprayercommentListData.isNotEmpty()) {
+                                if (apiprayercommentListData.isNotEmpty() && !(apiprayercommentListData[0].command_text == "-1" && apiprayercommentListData[0].name == "-1")) {
 
                                     // List changes go through viewModelScope, whose dispatcher is
                                     // the main thread, so the shared snapshot list is changed on
@@ -714,11 +714,12 @@ fun postcommentApiCall(
                                         )
                                     }
                                 } else {
-                                    // With an empty list there is nothing to copy, so pagination
-                                    // restarts from page 1 and the comment comes back from the
-                                    // server.
+                                    // With an empty list, or only the no-comment row, there is nothing
+                                    // to copy, so the list is cleared, pagination restarts from page 1
+                                    // and the comment comes back from the server.
                                     vm.viewModelScope.launch {
                                         // empty list: start the comment pagination again
+                                        apiprayercommentListData.clear()
                                         apiprayercommentCallInitial = true
                                         vm.commentpageNum.value = 1
                                         vm.commentpaginateState.value = PaginationListState.IDLE
