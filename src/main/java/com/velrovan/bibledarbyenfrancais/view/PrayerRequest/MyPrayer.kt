@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.PrayerRequest
 
 import android.content.Context
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.BorderStroke
@@ -110,7 +111,7 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavHostController){
 
     // This starts hidden. The bottom sheet and BackHandler both read and change this same
     // instance.
-    val createpost = MutableTransitionState(false).apply { targetState = false }
+    val createpost = remember { MutableTransitionState(false).apply { targetState = false } }
     utils.isTabDevice(context)
     // Connectivity is checked once and remembered, so this value does not change while the screen
     // stays in composition.
@@ -499,17 +500,17 @@ private fun myprayercardClick(
 
     controller.navigate(
         Screen.PrayerDetailview.route + "/" +
-                (if (data.name == "") {
+                Uri.encode(if (data.name == "") {
                     "Unknown"
                 } else {
                     data.name
                 }) + "/" +
                 data.post_id + "/" +
-                data.time_of_post_status + "/" +
+                Uri.encode(data.time_of_post_status) + "/" +
                 data.count_of_amen + "/" +
                 data.count_of_praying + "/" +
                 data.count_of_command + "/" +
-                data.post_text.replace("/", "") + "/" +
+                Uri.encode(data.post_text.replace("/", "")) + "/" +
                 (if (data.tags_ids == "") {
                     "-1"
                 } else {
