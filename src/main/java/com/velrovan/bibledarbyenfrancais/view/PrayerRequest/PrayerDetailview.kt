@@ -116,16 +116,22 @@ fun PrayerDetailview(mainActivity: MainActivity, navController: NavHostControlle
 
     // The initial and target states are both false, so the report sheet starts hidden. Its
     // currentState is what the back handler checks.
-    val report = MutableTransitionState(false)
-    // Set the target visibility state to false
-    report.targetState = false
+    val report = remember {
+        MutableTransitionState(false).apply {
+            // Set the target visibility state to false
+            targetState = false
+        }
+    }
 
 
 
     // The update sheet starts hidden the same way and is opened by setting targetState to true.
-    val update = MutableTransitionState(false)
-    // Set the target visibility state to false
-    update.targetState = false
+    val update = remember {
+        MutableTransitionState(false).apply {
+            // Set the target visibility state to false
+            targetState = false
+        }
+    }
 
 
 
