@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.PrayerRequest
 
 import android.content.Context
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
@@ -432,9 +433,9 @@ fun requestcardClick(
     comment_count_detailview = data.count_of_command
     onClick(data)
     navController?.navigate(
-        Screen.PrayerDetailview.route + "/" + (if (title == "") "Unknown" else title) + "/" + data.post_id + "/" +
+        Screen.PrayerDetailview.route + "/" + Uri.encode(if (title == "") "Unknown" else title) + "/" + data.post_id + "/" +
                 data.time_of_post_status + "/" + data.count_of_amen + "/" + data.count_of_praying + "/" +
-                data.count_of_command + "/" + description.replace("/", "") + "/" +
+                data.count_of_command + "/" + Uri.encode(description.replace("/", "")) + "/" +
                 (if (data.tags_ids == "") "-1" else data.tags_ids) + "/" + data.logged_user_id + "/" +
                 data.edit_status + "/" + index + "/" + "1"
     )
@@ -540,9 +541,15 @@ fun reportpop(
                         app_id, user_id, clickedpostid, commentId.value, replyId.value, type.toString(), reason, ""
                     ).enqueue(object : Callback<reportcommentModelClass> {
                         override fun onResponse(call: Call<reportcommentModelClass>, response: Response<reportcommentModelClass>) {
-                            utils.ToastMessage(mainActivity, if (response.body()?.result == "0") "Already reported" else "Reported")
+                            utils.ToastMessage(mainActivity, when (response.body()?.result) {
+                                null -> mainActivity.resources.getString(R.string.no_internet_desc)
+                                "0" -> "Already reported"
+                                else -> "Reported"
+                            })
                         }
-                        override fun onFailure(call: Call<reportcommentModelClass>, t: Throwable) {}
+                        override fun onFailure(call: Call<reportcommentModelClass>, t: Throwable) {
+                            utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.no_internet_desc))
+                        }
                     })
                     scope.launch { reportPopDismissFromButton(report, commentId, replyId) }
                 }
