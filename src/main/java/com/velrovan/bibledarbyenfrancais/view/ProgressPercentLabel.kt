@@ -14,9 +14,9 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 
 @Composable
 fun ProgressPercentLabel(getcounter: Int, totCoun: Int) {
-    // Integer division runs before rounding: 2 of 3 gives 200 / 3 = 66, shown as "66%". A totCoun
-    // of 0 throws ArithmeticException.
-    Text(text = (Math.round(((getcounter * 100) / totCoun).toDouble()).toString() + "%"),
+    // Rounds to the nearest whole percent: 2 of 3 gives 200.0 / 3 = 66.67, shown as "67%". A totCoun
+    // of 0 gives no meaningful percent.
+    Text(text = (Math.round((getcounter * 100).toDouble() / totCoun).toString() + "%"),
         modifier = Modifier.padding(if (utils.APPTYPE == 2) 7.dp else 15.dp),
         color = Color.Green,
         fontSize = getNonScaledSp(utils.default_fontSize),
