@@ -189,8 +189,8 @@ fun androidviewwebview(adViewBottom: AdView, status: BannerAdStaus, mainActivity
         val chapterCountListView = rememberLazyListState(initialFirstVisibleItemIndex = if (chapernum.value >= 0) chapernum.value else 0)
 
 
-        // Keyed on the sum of chapter and book, so it reruns only when that sum changes.
-        LaunchedEffect(chapernum.value+utils.booknum.value) {
+        // Keyed on chapter and book, so it reruns when either changes.
+        LaunchedEffect(chapernum.value, utils.booknum.value, BookNumber) {
             chapterCountListView.animateScrollToItem(if (chapernum.value >= 0) chapernum.value else 0)
             delay(100)
             // Re-reads the chapter count after the scroll, so switching book refreshes the row
