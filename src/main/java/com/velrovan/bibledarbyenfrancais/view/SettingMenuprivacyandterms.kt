@@ -114,6 +114,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController : NavHo
                        }
 
                    }
+                   tag = url
                    loadUrl(url)
                    // A View that already has a parent cannot be added to another one, since
                    // addView throws IllegalStateException. This guard detaches it first.
@@ -126,7 +127,10 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController : NavHo
                .padding(top = 125.dp),
                update = {
 
-               it.loadUrl(url)
+               if (it.tag != url) {
+                   it.tag = url
+                   it.loadUrl(url)
+               }
            })
 
        }else{
