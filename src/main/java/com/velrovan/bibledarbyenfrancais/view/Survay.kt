@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view
 
+import android.net.Uri
 import android.os.Build
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -449,7 +450,7 @@ fun SurvayFormView(
                 Development().getsurvayUrl() + "survey_id=${SURVEYID}&device_type=android&package_name=${packageName}&app_name=${appName}&device_id=${udid}&" +
                         "device_model=${deviceModel}&device_name=${deviceName}&app_version=${appVersion}&" +
                         "os_version=${osVersion}&app_type=${appType}&language=${appLanguage}&country_code=${ccd}&" +
-                        "theme_color=${colorRoomValue}&theme_mode=${if (dark) 1 else 0}&" +
+                        "theme_color=${Uri.encode(colorRoomValue)}&theme_mode=${if (dark) 1 else 0}&" +
                         "width=${widthinpx}&height=${heightinpx}&is_develop_or_prod=${isDevelop}"
 
 
@@ -568,6 +569,8 @@ fun SurvayApi(
                     } else {
                         onFailure()
                     }
+                } else {
+                    onFailure()
                 }
             }
 
