@@ -70,7 +70,7 @@ fun talktosupport(
 
     val isDarkMode =
         utils.sharedHelper.getBoolean(mainActivity, utils.dark)
-    val themeMode = primary.replace("#" + isDarkMode, isDarkMode.toString())
+    val themeMode = if (isDarkMode) "1" else "0"
 
     val osVersion = Build.VERSION.RELEASE
 
