@@ -352,11 +352,11 @@ internal class AlertContentLambda(
                                     null
                                 )
                             } else {
-                                // Same numbering as above: N is the count of entries containing
-                                // ".jpg".
+                                // Numbering: N is the count of entries containing
+                                // ".png".
                                 for (i in folder.listFiles()) {
                                     val a = i.toString()
-                                    if (a.contains(".jpg")) {
+                                    if (a.contains(".png")) {
                                         suffix = suffix + 1
                                     }
                                 }
@@ -384,6 +384,14 @@ internal class AlertContentLambda(
                                 )
                             }
                         }
+                    }?.invokeOnCompletion { cause ->
+                        if (cause != null) {
+                            buttonHider.value = true
+                            hider.value = false
+                        }
+                    } ?: run {
+                        buttonHider.value = true
+                        hider.value = false
                     }
                 } else {
                     utils.ToastMessage(activity, activity.getResources().getString(R.string.no_internet_desc))
