@@ -49,6 +49,7 @@ import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.outlined.Favorite
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
@@ -215,7 +216,10 @@ fun textquoteseditorUI(
     var toastaa = remember { mutableStateOf(false) }
     // MediaPlayer.create returns null when the sound cannot be prepared. The `!!` on mMediaPlayer
     // further down would then throw.
-    val mMediaPlayer = MediaPlayer.create(mainActivity, R.raw.click2)
+    val mMediaPlayer = remember { MediaPlayer.create(mainActivity, R.raw.click2) }
+    DisposableEffect(mMediaPlayer) {
+        onDispose { mMediaPlayer?.release() }
+    }
     val favouriteviewmodel =
         ViewModelProvider(mainActivity).get(textFavouriteviewmodel::class.java)
 
@@ -394,14 +398,14 @@ fun textquoteseditorUI(
                                         isLandscape,
                                         size
                                     ) {
-                                        // Every item receives the same fav_image state object.
+                                        // Every item receives its own remembered state object.
                                         // Each item writes its own favourite status into it just
                                         // before reading it.
                                         TextQuotesItem(
                                             it,
                                             mMediaPlayer!!,
                                             mainActivity,
-                                            fav_image,
+                                            remember(it) { mutableStateOf(false) },
                                             favouriteviewmodel,
                                             mainViewmodelobj.tempArrays,
                                             toastaa, font
@@ -945,13 +949,14 @@ fun saveMediaToStorage1(bitmap: Bitmap, mainActivity: Context, toast: MutableSta
     fos?.use {
         // imageFile is set only on the pre-Q path, so the scan broadcast is sent only for files
         // written directly to disk.
+        // JPEG at quality 100.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        it.flush()
         imageFile?.let {
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             mediaScanIntent.data = Uri.parse("file://$imageFile")
             mainActivity.sendBroadcast(mediaScanIntent)
         }
-        // JPEG at quality 100.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
         val message =
             mainActivity.resources.getString(R.string.label_saved_in_Gallery)
         utils.ToastMessage(
