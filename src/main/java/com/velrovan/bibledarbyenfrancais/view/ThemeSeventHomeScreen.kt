@@ -658,9 +658,11 @@ fun swipeTop(
         // Suspends for 200 ms while the card moves six screen heights up, and the steps below
         // start only after that.
         offsetY.animateTo(-screenHeight * 6, tween(animationDuration / 2))
-        launch { opcity.animateTo(1f, tween(durationMillis = animationDuration)) }
+        launch {
+            opcity.snapTo(0F)
+            opcity.animateTo(1f, tween(durationMillis = animationDuration))
+        }
         launch { scale.animateTo(1f, tween(durationMillis = animationDuration)) }
-        launch { opcity.animateTo(0F, tween(durationMillis = animationDuration)) }
         launch { offsetY.animateTo(center.y, tween(durationMillis = animationDuration)) }
     }.let { _ ->
         scope.launch {
@@ -684,9 +686,9 @@ fun toptobottom(
     end: Int,
 ) {
     scope.launch{
-        // Zero-duration tweens jump to bottom at scale 0 before the 1 s rise and 2 s growth.
-        launch { scale.animateTo(0f, tween(durationMillis = 0)) }
-        launch { offsetY.animateTo(bottom.y, tween(durationMillis = 0)) }
+        // Snaps jump to bottom at scale 0 before the 1 s rise and 2 s growth.
+        scale.snapTo(0f)
+        offsetY.snapTo(bottom.y)
         launch { offsetY.animateTo(center.y, tween(1000)) }
         launch { scale.animateTo(1f, tween(durationMillis = 2000)) }
 
