@@ -251,7 +251,7 @@ fun TimelineNode2(
                 circleParameters.stroke?.let {
                     val strokeWidth = it.width.toPx()
                     drawCircle(
-                        color = Color.Transparent,
+                        color = it.color,
                         radius = circleRadius - strokeWidth / 2,
                         center = Offset(x = circleRadius, y = circleRadius),
                         style = Stroke(width = strokeWidth)
