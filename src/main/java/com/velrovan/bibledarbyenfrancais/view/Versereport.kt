@@ -82,7 +82,7 @@ import retrofit2.Response
 /**
  * Holds the last body parsed by versereportApicall. Both the status check and the later submission
  * write it, so a submission overwrites what the status check stored. A non-successful HTTP reply
- * leaves the previous value in place.
+ * to the status check clears it.
  */
 var versereportApiresponse: reportverseModelClass? = null
 
@@ -407,11 +407,11 @@ fun versereportApicall(
                 ) {
 
                     try {
-                        // On a non-successful reply the stored response is not replaced. For a
-                        // status check the UI then reads whatever was there before, or null, which
-                        // shows the error text.
+                        // On a non-successful reply to a status check the stored response is
+                        // cleared, so the UI shows the error text. Both kinds of call show a toast.
                         if (!response.isSuccessful) {
-                            if (reason == "") { loader.value = true }
+                            if (reason == "") { versereportApiresponse = null; loader.value = true }
+                            ToastMessage(mainActivity, "Something went wrong")
                             return
                         }
                         // The body is stored before result is checked, so a non-"1" body still
