@@ -929,7 +929,7 @@ fun Musicpopup(ClickedIndex : Int, size45to60:Int, isTab : Boolean,details_playe
     val initialBuffering = remember { mutableStateOf(false) }
     // Keyed on ClickedIndex, so a new listener is added to the player each time the selected index
     // changes.
-    LaunchedEffect(ClickedIndex) {
+    DisposableEffect(ClickedIndex) {
         val listener = object : Player.Listener {
 
             override fun onPlaybackStateChanged(playbackState: Int) {
@@ -946,6 +946,9 @@ fun Musicpopup(ClickedIndex : Int, size45to60:Int, isTab : Boolean,details_playe
         // Requires utils.BM_temp_exoPlayer to be non-null whenever this popup is composed;
         // otherwise this throws.
         utils.BM_temp_exoPlayer!!.addListener(listener)
+        onDispose {
+            utils.BM_temp_exoPlayer?.removeListener(listener)
+        }
     }
 
     // -1 means no track is selected. For local music, downloadedMusic must be non-null and the
@@ -1069,8 +1072,8 @@ fun DetailPlayerPopup(
     var isBuffering by remember { mutableStateOf(value = false) }
     // Keyed on the MutableState object, not index.value, so changing track does not re-run it.
     // BM_temp_exoPlayer must be non-null when the popup first composes.
-    LaunchedEffect(index) {
-        utils.BM_temp_exoPlayer!!.addListener(object : Player.Listener {
+    DisposableEffect(index) {
+        val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // Any state other than STATE_BUFFERING, including ended or idle, hides the
                 // spinner.
@@ -1080,7 +1083,11 @@ fun DetailPlayerPopup(
             override fun onIsPlayingChanged(isPlayingNow: Boolean) {
                 isPlaying = isPlayingNow
             }
-        })
+        }
+        utils.BM_temp_exoPlayer!!.addListener(listener)
+        onDispose {
+            utils.BM_temp_exoPlayer?.removeListener(listener)
+        }
     }
     var currentPosition by remember { mutableStateOf(0L) }
     var duration by remember { mutableStateOf(0L) }
@@ -1382,14 +1389,18 @@ fun DownloadedMusicItem(
     val isPlaying = remember { mutableStateOf(utils.BM_temp_exoPlayer?.isPlaying ?: false) }
 
     // Keep the play state in sync with the shared player
-    LaunchedEffect(onPlayClick) {
+    DisposableEffect(onPlayClick) {
         // Runs again whenever a different onPlayClick instance is passed. The shared player must
         // already exist at this point, or the !! throws.
-        utils.BM_temp_exoPlayer!!.addListener(object : Player.Listener {
+        val listener = object : Player.Listener {
             override fun onIsPlayingChanged(playing: Boolean) {
                 isPlaying.value = playing
             }
-        })
+        }
+        utils.BM_temp_exoPlayer!!.addListener(listener)
+        onDispose {
+            utils.BM_temp_exoPlayer?.removeListener(listener)
+        }
     }
 
     Row(
@@ -1879,7 +1890,7 @@ fun CopyRightForm(modifier: Modifier = Modifier,
          */
         @JavascriptInterface
         fun reportCompleted() {
-            onCompleted()
+            mainActivity.runOnUiThread { onCompleted() }
         }
     }
 
@@ -1937,35 +1948,40 @@ fun downloadFromUrl22(
                     val connection = downloadUrl.openConnection()
                     connection.connect()
                     val lenghtOfFile = connection.contentLength.toLong()
-                    val inputStream = downloadUrl.openStream()
                     val outputFile = File(directoryFile, name)
-                    val outputStream = FileOutputStream(outputFile)
-                    val data = ByteArray(1024L.toInt())
-                    var downloadedSize: Long = 0
-                    var count: Int
-                    while (inputStream.read(data).also { count = it } != -1) {
-                        // Cancel is checked before the write, so the chunk just read is dropped
-                        // and the file keeps only the earlier bytes.
-                        if (isCancel.element) {
-                            break
+                    downloadUrl.openStream().use { inputStream ->
+                        FileOutputStream(outputFile).use { outputStream ->
+                            val data = ByteArray(1024L.toInt())
+                            var downloadedSize: Long = 0
+                            var count: Int
+                            while (inputStream.read(data).also { count = it } != -1) {
+                                // Cancel is checked before the write, so the chunk just read is dropped
+                                // and the file keeps only the earlier bytes.
+                                if (isCancel.element) {
+                                    break
+                                }
+                                downloadedSize += count.toLong()
+                                // Worked example: 51200 of 1024000 bytes gives 5. Because reads are
+                                // chunked, a multiple of 5 can be published several times or skipped.
+                                val currentProgress: Int = ((downloadedSize * 100) / lenghtOfFile).toInt()
+                                if (currentProgress % 5 == 0) {
+                                    publishProgress(currentProgress)
+                                }
+                                outputStream.write(data, 0, count)
+                            }
+                            outputStream.flush()
                         }
-                        downloadedSize += count.toLong()
-                        // Worked example: 51200 of 1024000 bytes gives 5. Because reads are
-                        // chunked, a multiple of 5 can be published several times or skipped.
-                        val currentProgress: Int = ((downloadedSize * 100) / lenghtOfFile).toInt()
-                        if (currentProgress % 5 == 0) {
-                            publishProgress(currentProgress)
-                        }
-                        outputStream.write(data, 0, count)
                     }
-                    outputStream.flush()
-                    outputStream.close()
-                    inputStream.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    File(directoryFile, name).delete()
+                    return 0
                 }
-                // Always returns 100, so onPostExecute, and with it onCompletedownload, runs after
-                // a cancel or a caught failure too.
+                // A cancelled download's partial file is removed.
+                if (isCancel.element) {
+                    File(directoryFile, name).delete()
+                    return 0
+                }
                 return 100
             }
 
@@ -1976,6 +1992,8 @@ fun downloadFromUrl22(
 
             override fun onPostExecute(result: Int?) {
                 super.onPostExecute(result)
+                // Runs after a failure or a cancel too, so the caller releases its download
+                // state; the partial file is already deleted then, so nothing is recorded.
                 onCompletedownload?.invoke()
             }
 
