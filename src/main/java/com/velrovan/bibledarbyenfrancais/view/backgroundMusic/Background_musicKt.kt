@@ -714,11 +714,15 @@ fun BmCard(
     val isBuffering = remember { mutableStateOf(false) }
 
     // Keeps the playing/buffering state in sync with the shared player
-    LaunchedEffect(onPlayClick) {
+    DisposableEffect(onPlayClick) {
         // Precondition: the shared player must already exist when the card is composed, or this
         // throws. The effect runs again whenever a different onPlayClick instance is passed.
         val bmTempExoPlayer = utils.BM_temp_exoPlayer!!
-        bmTempExoPlayer.addListener(BmCardPlayerListener(isBuffering, isPlaying))
+        val bmCardListener = BmCardPlayerListener(isBuffering, isPlaying)
+        bmTempExoPlayer.addListener(bmCardListener)
+        onDispose {
+            bmTempExoPlayer.removeListener(bmCardListener)
+        }
     }
 
     // The row of the current track gets the stored theme colour at 20% alpha. Color.parseColor
