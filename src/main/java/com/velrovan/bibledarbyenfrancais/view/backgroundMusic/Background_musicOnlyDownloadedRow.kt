@@ -249,7 +249,7 @@ fun only_downloaded_item(
                 contentDescription = null
             )
             Divider(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.width(1.dp).height(utils.size32.dp),
                 color = Color(0xFFE1E1E1),
                 thickness = 1.dp
             )
@@ -322,7 +322,7 @@ fun only_downloaded_item(
                                 },
                                 isEffectClick = isEffectClicked.value,
                                 bmList = if (isEffectClicked.value) bmList else bm_music_list ?: ArrayList(),
-                                myAudio.value == bm_music_list?.getOrNull(i),
+                                myAudio.value != null && myAudio.value?.title == bm_download_details[i].title,
                                 onDuplicateMusic = {
                                     when (species.intValue) {
                                         in 30..34 -> {
@@ -332,7 +332,7 @@ fun only_downloaded_item(
                                             // same object, so readers are not notified through it,
                                             // and nothing happens when myAudio is null.
                                             if (isEffectClicked.value) {
-                                                bm_music_list?.get(i)?.let { music ->
+                                                bm_music_list?.firstOrNull { it.id == bm_download_details[i].id }?.let { music ->
                                                     myAudio.value?.id = music.id
                                                     myAudio.value?.uri = music.uri
                                                     myAudio.value?.category = music.category
@@ -353,7 +353,7 @@ fun only_downloaded_item(
                                                         it.id, it.category, url = "", it.title
                                                     )
                                                 } ?: return@onBackgroundMusicClick
-                                                myAudio.value = bm_Model_Data(title, id, category, url)
+                                                myAudio.value = bm_Model_Data(id, category, url, title)
                                             }
                                         }
                                     }
