@@ -8,7 +8,9 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BM_download_details
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.viewModel.BM_download_viewmodel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class DeleteMusicAction(
@@ -25,9 +27,13 @@ class DeleteMusicAction(
 ): ()->Unit{
     override fun invoke() {
         // The steps run in order inside one coroutine. animateScrollToItem suspends until the row
-        // has scrolled to the first item, so the pause and state resets wait for it.
+        // has scrolled to the first item or the scroll is interrupted, so the pause and state resets wait for it.
         scope.launch {
-            lazyRowState.animateScrollToItem(0)
+            try {
+                lazyRowState.animateScrollToItem(0)
+            } catch (e: CancellationException) {
+                ensureActive()
+            }
             utils.BM_temp_exoPlayer?.pause()
             playerPop.targetState = false
             currentPlayingUrl.value = ""
