@@ -26,19 +26,22 @@ import kotlin.jvm.internal.Ref
 {
 
     /**
-     * Returns false only on cancel. Otherwise it returns null, including after a caught exception.
+     * Returns false on cancel or after a caught exception. Otherwise it returns null.
      */
     public  override fun doInBackground(vararg params: Int?): Boolean? {
+        var connection: HttpURLConnection? = null
+        var input: InputStream? = null
+        var output: FileOutputStream? = null
         try {
             val url = URL(this.url)
-            val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.connect()
             val fileLength = connection.contentLength
-            val input: InputStream = BufferedInputStream(connection.inputStream)
+            input = BufferedInputStream(connection.inputStream)
             if (!directoryFile.exists()) {
                 directoryFile.mkdirs()
             }
-            val output = FileOutputStream("${directoryFile}/${name}" + ".mp3")
+            output = FileOutputStream("${directoryFile}/${name}" + ".mp3")
             val data = ByteArray(1024)
             var total: Long = 0
             var count: Int
@@ -72,15 +75,25 @@ import kotlin.jvm.internal.Ref
         }
         catch (e: Exception) {
             e.printStackTrace()
+            if (output != null) {
+                output.close()
+                File("${directoryFile}/${name}" + ".mp3").delete()
+            }
+            return false
+        }
+        finally {
+            output?.close()
+            input?.close()
+            connection?.disconnect()
         }
         return null
     }
 
      /**
-      * Completion depends only on the cancel flag, not on the result.
+      * Completion depends on the cancel flag and on the result.
       */
      public  override fun onPostExecute(result: Boolean?) {
-        if (!canceled.element){
+        if (!canceled.element && result != false){
             onCompletedownload?.invoke()
         }
     }
