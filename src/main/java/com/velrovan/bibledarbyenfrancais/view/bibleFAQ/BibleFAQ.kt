@@ -24,6 +24,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -259,6 +260,13 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                                         // and again on recomposition. Each update run posts the
                                         // form again and applies the desktop user agent and
                                         // wide-viewport settings.
+                                        DisposableEffect(Unit) {
+                                                onDispose {
+                                                        onBackHandlingCondition.value = null
+                                                        webViewState.value?.destroy()
+                                                        webViewState.value = null
+                                                }
+                                        }
                                         AndroidView(
                                                 factory = { context ->
                                                         val webview =
@@ -465,7 +473,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                                                                                 // loading
                                                                                 // finishes
                                                                                 view?.evaluateJavascript(
-                                                                                        "document.querySelector('span.back-btn a').getAttribute('href');"
+                                                                                        "(function(){var a=document.querySelector('span.back-btn a');return a.getAttribute('href')===null?null:a.href;})();"
                                                                                 ) {
                                                                                         // evaluateJavascript hands back the result
                                                                                         // JSON-encoded, so a string arrives wrapped in
