@@ -170,7 +170,7 @@ fun FavouriteDetailUI(navController: NavHostController,viewmodel: productViewmod
                 )
             }
 
-            if (viewmodel.filterFavourite.isNotEmpty()) {
+            if (viewmodel.filterFavourite.isNotEmpty() && indexProduct.intValue < viewmodel.filterFavourite.size) {
                 TextButton(
                     onClick = {
                         if (check.value) {
