@@ -121,7 +121,7 @@ fun ProductDetailsUI(navController: NavHostController,viewmodel:productViewmodel
                     // button in the middle.
                     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight,"", tint = Color.Transparent)
                 }
-                if (listContent.isNotEmpty()) {
+                if (listContent.isNotEmpty() && indexProduct.value < listContent.size) {
                     TextButton(onClick = {
                         if (checkForInternet(context)) {
                             val intent = Intent(Intent.ACTION_VIEW)
