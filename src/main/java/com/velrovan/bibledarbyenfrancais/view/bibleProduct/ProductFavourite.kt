@@ -189,9 +189,10 @@ fun ProductFavouriteUI(
             viewmodel.filterFavourite = index.reversed()
 
             // This runs on first composition and again whenever refreshh flips. It assigns the
-            // query result directly, neither deduplicated nor reversed.
+            // query result deduplicated and reversed, as above.
             LaunchedEffect(key1 = refreshh.value) {
                 viewmodel.filterFavourite = productDBViewmodel!!.favouriteContent(true)
+                    .distinctBy { it.product_id }.reversed()
             }
 
             if (viewmodel.filterFavourite.isNotEmpty()) {
@@ -288,9 +289,9 @@ fun ProductFavouriteUI(
                                         productCheck = false
                                         productImgUrl.value = productItem.product_image
 
-                                        // checkNetwork is read once when this screen is first
-                                        // composed and is remembered, so a later change in
-                                        // connectivity is not seen here.
+                                        // checkNetwork is read again here before each share,
+                                        // so the current connectivity is used.
+                                        checkNetwork.value = checkForInternet(context)
                                         if (checkNetwork.value) {
                                             // The share overlay opens only after
                                             // productBitmapConvert calls back.
