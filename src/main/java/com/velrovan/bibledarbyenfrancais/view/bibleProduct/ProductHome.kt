@@ -472,6 +472,8 @@ fun productApiCall(
             ) {
 
                 if (!response.isSuccessful) {
+                    onApiFinished?.invoke()
+                    viewModel.productLoader.value = false
                     return
 
                 }
@@ -519,8 +521,9 @@ fun productListByCatgoryId(
                 response: Response<productCategory?>
             ) {
 
-                // For a non-2xx status, neither onResponse nor onFailure is invoked.
+                // For a non-2xx status, onFailure is invoked.
                 if (!response.isSuccessful) {
+                    onFailure()
                     return
 
                 }
@@ -568,7 +571,7 @@ private fun productList(response: bibleProduct?, viewModel: productViewmodel, on
 
 
 fun productBitmapConvert(viewModel: productViewmodel, onFinished: (() -> Unit)? = null) {
-    lateinit var bitmap1: Bitmap
+    var bitmap1: Bitmap? = null
     object : utils.Companion.AsyncTaskCoroutine<Int, Boolean>() {
         override fun onPreExecute() {
             super.onPreExecute()
@@ -581,15 +584,20 @@ fun productBitmapConvert(viewModel: productViewmodel, onFinished: (() -> Unit)? 
                 url = URL(productImgUrl.value)
                 val connection: HttpURLConnection =
                     url.openConnection() as HttpURLConnection
-                connection.setDoInput(true)
-                connection.connect()
-                val input: InputStream = connection.getInputStream()
-                bitmap1 = BitmapFactory.decodeStream(input)
+                try {
+                    connection.setDoInput(true)
+                    connection.connect()
+                    val input: InputStream = connection.getInputStream()
+                    bitmap1 = input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
 
                 viewModel.productBitmapShare.value = bitmap1
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                viewModel.productBitmapShare.value = null
             }
             // The result is always true. onPostExecute decides by whether productBitmapShare holds
             // a bitmap.
