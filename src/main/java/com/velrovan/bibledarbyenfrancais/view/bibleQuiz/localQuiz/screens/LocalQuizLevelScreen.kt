@@ -2,6 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens
 
 import android.content.Context
 import android.icu.util.Calendar
+import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -269,7 +270,7 @@ fun LocalQuizLevelScreen(
                         val route_isTimerEnable =
                             if (isTimerEnable) "1" else "0"
                         val route =
-                            Screen.LocalQuizTestScreen.route + "/" + catName + "/" + catid + "/" + difficult + "/" +
+                            Screen.LocalQuizTestScreen.route + "/" + Uri.encode(catName) + "/" + catid + "/" + difficult + "/" +
                                     "${selectedLevel.value.first}" + "/" + route_isTimerEnable
                         navHostController.navigate(route)
                     },
