@@ -92,13 +92,14 @@ class QuestionOptionContent(
                     // Clicks only act while at least one blank remains; once every blank is
                     // filled, further clicks on any option are ignored.
                     if (originalSentenceState.value.contains(dashString)) {
+                        val blankIndex = originalSentenceState.value.indexOf(dashString)
                         originalSentenceState.value =
                             originalSentenceState.value.replaceFirst(dashString, choice)
 
-                        // indexOf finds the first occurrence of the word anywhere in the sentence,
-                        // which may be text before the blank just filled, not the blank itself.
+                        // The range starts where the blank just filled was, not at an earlier
+                        // copy of the word elsewhere in the sentence.
                         val indexToReplace =
-                            originalSentenceState.value.indexOf(choice)
+                            blankIndex
                         val newAnswerIndex = indexToReplace to (indexToReplace + choice.length)
 
                         // A range already recorded means the same word was picked before. The
