@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -148,7 +149,7 @@ fun GroupScreenContent(navHostController: NavHostController,mainActivity:MainAct
     SubCategoryBookList(mainActivity,subCatSelect.value, { book ->
 
         SubCategoryCard(onClick = {
-            navHostController.navigate(Screen.level_screen.route +"/"+ book.sub_category_name+",/"+ book.sub_category_id+",/"+heading+",/"+catid )},false,book.sub_category_name)
+            navHostController.navigate(Screen.level_screen.route +"/"+ Uri.encode(book.sub_category_name)+",/"+ book.sub_category_id+",/"+Uri.encode(heading)+",/"+catid )},false,book.sub_category_name)
 
     },navHostController)
     //--------------------Info text---------------------------------------------------
