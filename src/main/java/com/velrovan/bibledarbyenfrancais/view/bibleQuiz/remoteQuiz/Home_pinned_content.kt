@@ -103,10 +103,10 @@ fun HomePinnedContent(navHostController: NavHostController, mainActivity: MainAc
 
 @Composable
 fun HomePinnedContentUI(navHostController: NavHostController, mainActivity: MainActivity, colorRefresh: MutableState<String>, fonterfamily: MutableState<FontFamily>, darkmode: MutableState<Boolean>, homeBottomState: ModalBottomSheetState, settingIndex: MutableState<Int>, bottomselect: MutableState<Int>, bottomIndex: MutableState<Int>) {
-    // Filter sheet state, created anew on each composition
-    val openFilter = MutableTransitionState(false)
+    // Filter sheet state, kept across compositions
+    val openFilter = remember { MutableTransitionState(false) }
 
-    openFilter.targetState= false;
+    remember { openFilter.targetState= false; }
     val scope= rememberCoroutineScope()
     // Search text is seeded from utils.pinned_search_text, so a search typed earlier is still
     // there when this screen is composed again.
@@ -527,13 +527,22 @@ fun HomePinnedContentUI(navHostController: NavHostController, mainActivity: Main
 
 
                         // The pinned list is reloaded and pushed into values, because the
-                        // remembered state does not pick up the new query on its own. Note that
-                        // this reload always uses the unfiltered pinned query, whatever filter
-                        // index is set.
-                        utils.quiz_pinned_filter=db.pinned_select(true, when(utils.quiz_set){
-                            5->{2}
-                            else->{utils.quiz_set}
-                        })
+                        // remembered state does not pick up the new query on its own. This
+                        // reload uses the query that matches the filter index that is set.
+                        utils.quiz_pinned_filter=when(filter_select_index){
+                            1->db.ques_filter_maincat(filtercatid, when(utils.quiz_set){
+                                5->{2}
+                                else->{utils.quiz_set}
+                            })
+                            2->db.ques_filter_main_catandsub_cat(filtersubcatid, when(utils.quiz_set){
+                                5->{2}
+                                else->{utils.quiz_set}
+                            })
+                            else->db.pinned_select(true, when(utils.quiz_set){
+                                5->{2}
+                                else->{utils.quiz_set}
+                            })
+                        }
                         values.value=utils.quiz_pinned_filter
 
 
@@ -725,7 +734,7 @@ fun getDurationpinned(endTimeStamp: Long, initialTimeStamp: Long): String {
 
     return when {
         years != 0 -> {
-            "${years} year ago"
+            "${years}${if(years==1) " year ago" else " years ago"}"
         }
 
         months != 0 -> {
