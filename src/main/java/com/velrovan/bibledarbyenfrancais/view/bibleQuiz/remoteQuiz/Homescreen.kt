@@ -104,7 +104,7 @@ fun BottombarHomescreen(
         ) {
             // The first tab also clears cat_api before switching to index 0.
             BottomNavigationItem(
-                selected = (bottomselect.value == 0),
+                selected = (bottomIndex.value == 0),
                 onClick = {
                     bottom_value_index = 0
                     cat_api = false
@@ -115,7 +115,7 @@ fun BottombarHomescreen(
                 label = {BottombarHomeLabel(darkMode)()},
             )
             BottomNavigationItem(
-                selected = (bottomselect.value == 0),
+                selected = (bottomIndex.value == 1),
                 onClick = {
                     bottom_value_index = 1
                     bottomIndex.value = bottom_value_index
@@ -127,7 +127,7 @@ fun BottombarHomescreen(
 
             // The third tab clears pinned_search_text before switching to index 2.
             BottomNavigationItem(
-                selected = (bottomselect.value == 0),
+                selected = (bottomIndex.value == 2),
                 onClick = {
                     bottom_value_index = 2
                     utils.pinned_search_text = ""
