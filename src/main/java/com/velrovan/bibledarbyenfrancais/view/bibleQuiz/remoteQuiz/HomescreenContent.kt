@@ -19,6 +19,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -75,9 +76,8 @@ class HomescreenContent(
             }
             3 -> {
                 // Index 3 renders no content of its own; it opens the bottom sheet instead. The
-                // launch runs from the composition body, so it repeats on each recomposition while
-                // the index stays 3.
-                scope.launch { bottomState.show() }
+                // sheet is opened once each time the index becomes 3, not on every recomposition.
+                LaunchedEffect(Unit) { bottomState.show() }
             }
             else -> Text("others", fontFamily = FontFamily(Font(R.font.regular)))
 
