@@ -120,7 +120,7 @@ fun LevelScreen(navHostController: NavHostController,mainActivity: MainActivity,
             .fillMaxSize()
             .background(
                 if (check) Color(android.graphics.Color.parseColor("#1B1D27")) else Color(
-                    android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity,utils.theme))).copy(alpha = 0.2f))){
+                    android.graphics.Color.parseColor(themecolor.value)).copy(alpha = 0.2f))){
 
             Row(
                 modifier = Modifier
