@@ -39,9 +39,9 @@ class LevelsContentCard(
         // i = 2 gives "7 3".
         QuizLevelCard(
             isDarkMode = darkmode.value,
-            isUnlocked = quizVmObj.ques_level_completed_check(
+            isUnlocked = quizVmObj.ques_level_unlock_check(
                 subcatid, subcatid + " " + (i + 1), utils.quiz_set
-            ),//completed state of each level
+            ),//unlocked state of each level
             colorRefresh.value ?: "#000000",//background color of the level card
             mainActivity,
             onClickLevel = remember(quizVmObj, subcatid, i, indexValue, scope, bottomState, context) {
