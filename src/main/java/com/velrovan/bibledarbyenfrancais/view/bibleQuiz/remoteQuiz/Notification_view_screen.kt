@@ -110,10 +110,7 @@ fun NotificationViewScreen(navHostController: NavHostController, mainActivity: M
                 else
                     Color(
                         android.graphics.Color.parseColor(
-                            utils.sharedHelper.getString(
-                                mainActivity,
-                                utils.theme
-                            )
+                            theme.value
                         )
                     ).copy(alpha = 0.2f)
             )
