@@ -55,8 +55,8 @@ fun RecentSearchItemSecond (
                     .noRippleClickable {
                     // The list is picked by utils.quiz_set in the same way as in the first chip,
                     // but here index 1 is read. The list therefore needs at least two entries, or
-                    // a tap throws before any state is set. A quiz_set outside 1 to 4 leaves
-                    // search_text unchanged.
+                    // a tap throws before any state is set. A quiz_set outside 1 to 4 reads
+                    // search_sh_array, as the label does.
                     when (utils.quiz_set) {
                         1 -> {
                             utils.search_text = utils.sharedHelper.getList(
@@ -87,6 +87,13 @@ fun RecentSearchItemSecond (
                                 utils.search_sh_array_set4
                             )[1]
 
+                        }
+
+                        else -> {
+                            utils.search_text = utils.sharedHelper.getList(
+                                context,
+                                utils.search_sh_array
+                            )[1]
                         }
 
                     }
