@@ -72,6 +72,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -130,7 +131,7 @@ fun SearchScreen(navHostController: NavHostController, mainActivity: MainActivit
                 if (darkmode.value) Color(android.graphics.Color.parseColor("#1B1D27"))
                 else Color(
                     android.graphics.Color.parseColor(
-                        utils.sharedHelper.getString(mainActivity, utils.theme)
+                        themeColor.value
                     )
                 ).copy(alpha = 0.2f)
             )
@@ -207,7 +208,7 @@ fun SearchScreen(navHostController: NavHostController, mainActivity: MainActivit
                                         if (darkmode.value) Color(android.graphics.Color.parseColor("#333646"))
                                         else Color(
                                             android.graphics.Color.parseColor(
-                                                utils.sharedHelper.getString(mainActivity, utils.theme)
+                                                themeColor.value
                                             )
                                         ).copy(alpha = 0.2f)
                                     )
@@ -377,8 +378,14 @@ fun SearchViewUI(navHostController: NavHostController, mainActivity: MainActivit
 ) {
     val context = mainActivity as Context
 // Get the instance of MediaPlayer for correct:
-    val correct = MediaPlayer.create(context, R.raw.correct)
-    val wrong = MediaPlayer.create(context, R.raw.wrong)
+    val correct = remember { MediaPlayer.create(context, R.raw.correct) }
+    val wrong = remember { MediaPlayer.create(context, R.raw.wrong) }
+    DisposableEffect(Unit) {
+        onDispose {
+            correct?.release()
+            wrong?.release()
+        }
+    }
     // Both view models are scoped to the activity, so the same instances are shared with any other
     // screen that uses mainActivity as owner.
     val viewModelprovider = ViewModelProvider(mainActivity).get(quiz_search_vm::class.java)
