@@ -271,7 +271,7 @@ fun SearchContent(
                         .background(
                             if (darkmode.value) Color(android.graphics.Color.parseColor("#000000")) else Color(
                                 android.graphics.Color.parseColor(
-                                    utils.sharedHelper.getString(mainActivity, utils.theme)
+                                    themeColor.value
                                 )
                             ).copy(alpha = 0.2f)
                         ),
