@@ -272,7 +272,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
         modifier = Modifier
             .fillMaxSize()
             .background(color = if (night.value) Color(android.graphics.Color.parseColor("#1B1D27")) else Color(android.graphics.Color.parseColor(
-                utils.sharedHelper.getString(mainActivity, utils.theme))).copy(alpha = 0.2f))
+                color_theme.value)).copy(alpha = 0.2f))
             .padding(start = if (istab) 20.dp else 10.dp, top = 10.dp, end = if (istab) 20.dp else 10.dp, bottom = 10.dp)
     ) {
 
