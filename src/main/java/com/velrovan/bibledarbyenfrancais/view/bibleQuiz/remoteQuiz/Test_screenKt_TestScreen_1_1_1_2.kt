@@ -283,18 +283,22 @@ internal class Test_screenKt_TestScreen_1_1_1_2(
                         // Advances only when this is not the last question. For example, with 10
                         // questions the pager stops at index 9. fetch_value_wise gets the already
                         // incremented index.
-                        if (pagerIndex.value != quizLevel.value.size - 1) {
-                            coroutineScope.launch(context = kotlinx.coroutines.Dispatchers.Default) {
+                        val isLastQuestion = pagerIndex.value == quizLevel.value.size - 1
+                        if (!isLastQuestion) {
+                            coroutineScope.launch {
+                                val nextLevel = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
+                                    quizVmObj.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                }
                                 pagerIndex.value = pagerIndex.value + 1
                                 half_check.value = false
-                                quizLevel.value = quizVmObj.quiz_subcat_level_select(subcat, levelId, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                                quizLevel.value = nextLevel
 
                             }
                         }
 
                         // On the last question the pager stays put and scoreCheck is raised
                         // instead, which signals that the score can be shown.
-                        if (pagerIndex.value == quizLevel.value.size - 1) {
+                        if (isLastQuestion) {
                             coroutineScope.launch {
                                 scoreCheck.value = true
                             }
