@@ -303,12 +303,15 @@ fun VideoPlayer(url1: String, mainActivity: MainActivity) {
         utils.playerView!!.player = utils.exoPlayer
     }
 
-    val mediaItem =
-        MediaItem.fromUri(Uri.parse(url1))
-    // Runs on every recomposition and resets the player to this URL. Playback waits for the user
-    // because playWhenReady is false.
-    utils.exoPlayer!!.setMediaItem(mediaItem)
-    utils.exoPlayer!!.playWhenReady = false
+    // Runs on entry and when the URL changes, and resets the player to this URL. Playback waits
+    // for the user because playWhenReady is false.
+    remember(url1) {
+        val mediaItem =
+            MediaItem.fromUri(Uri.parse(url1))
+        utils.exoPlayer!!.setMediaItem(mediaItem)
+        utils.exoPlayer!!.playWhenReady = false
+        mediaItem
+    }
 
     utils.playerView!!.setShowNextButton(false)
     utils.playerView!!.setShowPreviousButton(false)
@@ -336,6 +339,7 @@ fun VideoPlayer(url1: String, mainActivity: MainActivity) {
         utils.exoPlayer!!.prepare()
         onDispose {
             utils.exoPlayer!!.pause()
+            utils.exoPlayer!!.release()
             utils.exoPlayer = null
         }
     }
