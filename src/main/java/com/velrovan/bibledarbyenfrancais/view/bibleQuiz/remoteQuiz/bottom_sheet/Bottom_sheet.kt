@@ -102,10 +102,11 @@ fun  homescreen_sheet_content(
     val list: List<quizidby_catid_table> = mViewModel.test_display(if (utils.quiz_set == 5) 2 else utils.quiz_set)
     var notiEnabled =
         remember { mutableStateOf(utils.sharedHelper.getBoolean(mainActivity, utils.daily_noti)) }
-    // The shown count drops to 1 whenever the list holds fewer entries than the stored count, but
-    // the stored count itself is left unchanged. The +/- buttons step the stored value and then
+    // The shown count drops to 1 whenever the list holds fewer entries than the stored count, and
+    // the stored count is set to 1 to match. The +/- buttons step the stored value and then
     // read it back, not the shown one.
     var quizCount = remember {
+        if (list.size < utils.sharedHelper.getInt_noti(mainActivity, utils.no_of_quiz_sh)) utils.sharedHelper.putInt_noti(mainActivity, utils.no_of_quiz_sh, 1)
         mutableStateOf(
             if (list.size < utils.sharedHelper.getInt_noti(mainActivity, utils.no_of_quiz_sh)) 1 else utils.sharedHelper.getInt_noti(
                 mainActivity, utils.no_of_quiz_sh
@@ -316,7 +317,7 @@ fun  homescreen_sheet_content(
                 Switch(
                     checked = notiEnabled.value,
                     onCheckedChange = { isChecked ->
-                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             val hasPermission = ContextCompat.checkSelfPermission(
                                 context, Manifest.permission.POST_NOTIFICATIONS
                             ) == PackageManager.PERMISSION_GRANTED
@@ -560,6 +561,16 @@ fun  homescreen_sheet_content(
     }
 }
 
+// Returns the hour and minute of time placed on the date of day.
+private fun onDayOf(day: Long, time: Long): Long {
+    val t = Calendar.getInstance().apply { timeInMillis = time }
+    return Calendar.getInstance().apply {
+        timeInMillis = day
+        set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY))
+        set(Calendar.MINUTE, t.get(Calendar.MINUTE))
+    }.timeInMillis
+}
+
 // OK of the notification settings: spreads the day's quizzes over the chosen hours, saves the times and sets the repeating alarm.
 fun bottomSheetAction(context: Context, endTime: Long, startTime: Long, list: List<quizidby_catid_table>, mainActivity: MainActivity, scope: CoroutineScope, bottom_state: ModalBottomSheetState) {
                             // Both lists are cleared before being refilled, so pressing OK again
@@ -576,15 +587,15 @@ fun bottomSheetAction(context: Context, endTime: Long, startTime: Long, list: Li
                                         mainActivity, utils.no_of_quiz_sh
                                     ) else 1)
                                 } else if (utils.sharedHelper.getLong(context, utils.starttime_timestamp) == 0L) {
-                                    (utils.sharedHelper.getLong(context, utils.endtime_timestamp) - startTime) / (if (!list.isNullOrEmpty()) utils.sharedHelper.getInt_noti(
+                                    (onDayOf(startTime, utils.sharedHelper.getLong(context, utils.endtime_timestamp)) - startTime) / (if (!list.isNullOrEmpty()) utils.sharedHelper.getInt_noti(
                                         mainActivity, utils.no_of_quiz_sh
                                     ) else 1)
                                 } else if (utils.sharedHelper.getLong(context, utils.endtime_timestamp) == 0L) {
-                                    (endTime - utils.sharedHelper.getLong(context, utils.starttime_timestamp)) / (if (!list.isNullOrEmpty()) utils.sharedHelper.getInt_noti(
+                                    (onDayOf(utils.sharedHelper.getLong(context, utils.starttime_timestamp), endTime) - utils.sharedHelper.getLong(context, utils.starttime_timestamp)) / (if (!list.isNullOrEmpty()) utils.sharedHelper.getInt_noti(
                                         mainActivity, utils.no_of_quiz_sh
                                     ) else 1)
                                 } else {
-                                    (utils.sharedHelper.getLong(context, utils.endtime_timestamp) - utils.sharedHelper.getLong(
+                                    (onDayOf(utils.sharedHelper.getLong(context, utils.starttime_timestamp), utils.sharedHelper.getLong(context, utils.endtime_timestamp)) - utils.sharedHelper.getLong(
                                         context, utils.starttime_timestamp
                                     )) / (if (!list.isNullOrEmpty()) utils.sharedHelper.getInt_noti(
                                         mainActivity, utils.no_of_quiz_sh
