@@ -375,6 +375,10 @@ fun homepinned_sheet_content(
                             filtermainname = pinned_filtermainname
                             pinned_filtersubname = "All"
                             filtersubname = pinned_filtersubname
+                            pinned_filter_main_tick = "All"
+                            filter_main_tick = pinned_filter_main_tick
+                            pinned_filter_sub_tick = "All"
+                            filter_sub_tick = pinned_filter_sub_tick
                             filter_applied = false
                             filter_apply_check.value = filter_applied
                             filter_check_nodata.value=false
