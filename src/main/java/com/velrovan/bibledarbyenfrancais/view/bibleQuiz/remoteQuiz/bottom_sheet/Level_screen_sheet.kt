@@ -126,10 +126,10 @@ fun levelscreen_sheet_content(navHostController: NavHostController,mainActivity:
                     Toast.makeText(mainActivity, "No questions in this category", Toast.LENGTH_SHORT).show()
                 }
             },
-            correctCount = viewModel.ques_ans_correct_score(1, "$subcatid ${indexValue.value+1}",subcatid, quiz_set).size,
-            remainingCount = quizCount.intValue - (viewModel.ques_ans_correct_score(1, "$subcatid ${indexValue.value+1}", subcatid, quiz_set).size+viewModel.ques_ans_wrong_score(2, "$subcatid ${indexValue.value+1}",subcatid, quiz_set).size),
-            wrongCount = viewModel.ques_ans_wrong_score(2, "$subcatid ${indexValue.value+1}",subcatid, quiz_set).size,
-            alreadyAttend = viewModel.ques_recent_view_check(subcatid,"$subcatid ${indexValue.value+1}", quiz_set)
+            correctCount = viewModel.ques_ans_correct_score(1, "$subcatid ${indexValue.value+1}",subcatid, if (quiz_set==5) 2 else quiz_set).size,
+            remainingCount = quizCount.intValue - (viewModel.ques_ans_correct_score(1, "$subcatid ${indexValue.value+1}", subcatid, if (quiz_set==5) 2 else quiz_set).size+viewModel.ques_ans_wrong_score(2, "$subcatid ${indexValue.value+1}",subcatid, if (quiz_set==5) 2 else quiz_set).size),
+            wrongCount = viewModel.ques_ans_wrong_score(2, "$subcatid ${indexValue.value+1}",subcatid, if (quiz_set==5) 2 else quiz_set).size,
+            alreadyAttend = viewModel.ques_recent_view_check(subcatid,"$subcatid ${indexValue.value+1}", if (quiz_set==5) 2 else quiz_set)
         )
 
     }
@@ -258,7 +258,7 @@ fun BottomSheetUI(isDark:Boolean,level: Int, questionCount: Int, mainActivity: M
                         checkedTrackColor = Color(android.graphics.Color.parseColor(colorRefresh)),
                         uncheckedThumbColor = Color.White,
                         uncheckedTrackColor = Color(android.graphics.Color.parseColor(
-                            sharedHelper.getString(mainActivity,utils.theme))).copy(alpha = 0.2f)
+                            colorRefresh)).copy(alpha = 0.2f)
                     )
                 )
 
