@@ -107,7 +107,7 @@ fun ReviewAnsScreenUI(navHostController: NavHostController,mainActivity: MainAct
                 if (dark_mode.value) {
                     Color(android.graphics.Color.parseColor("#202932"))
                 } else {
-                    Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
+                    Color(android.graphics.Color.parseColor(appcolor.value))
                         .copy(alpha = 0.2f)
                 }
             )
