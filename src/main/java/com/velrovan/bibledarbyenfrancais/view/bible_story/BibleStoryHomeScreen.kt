@@ -659,7 +659,7 @@ fun CustomeTopBar(
                         androidx.compose.material3.Icon(
                             imageVector = Icons.AutoMirrored.Outlined.LibraryBooks,
                             contentDescription = "RightLibrary Icon",
-                            tint = Color.Transparent
+                            tint = Color.White
                         )
                     }
                 )
@@ -1025,9 +1025,10 @@ fun categoryInsertApiCall(
                     call?.enqueue(object : Callback<appid?> {
                         override fun onResponse(call: Call<appid?>, response: Response<appid?>) {
                             try {
-                                // A non-2xx status returns without touching progresscheck or
-                                // checknodata.
+                                // A non-2xx status ends loading in the no-data state and returns.
                                 if (!response.isSuccessful) {
+                                    progresscheck.value = false
+                                    checknodata.value = true
                                     return
                                 }
                                 // The body goes into the shared utils.resonce field, so any later
