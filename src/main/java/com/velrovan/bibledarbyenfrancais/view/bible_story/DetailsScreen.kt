@@ -175,7 +175,7 @@ fun Questionanswerdesign0(
     LaunchedEffect(true) {
         try {
             intertialAdsCondition(mainActivity) {
-                // Show an interstitial if none was recorded yet, or when the minute part of the elapsed time is at least 5
+                // Show an interstitial if none was recorded yet, or when at least 5 minutes have elapsed in total
                 val currentDateTime = Calendar.getInstance().timeInMillis
                 // Elapsed milliseconds since the stored ad time; when nothing is stored this is
                 // the full current epoch time, which the zero check below handles first.
@@ -198,12 +198,11 @@ fun Questionanswerdesign0(
                     (remainingMillisecondsAfterHours / TimeUnit.MINUTES.toMillis(1)).toInt()
 
                 // Long::class and Int::class are different classes, so this always takes the
-                // minutes branch. The value is only the minute remainder (0..59): 1 h 3 min
-                // elapsed gives 3 (no ad), while 1 day 2 h 7 min gives 7 (ad).
+                // minutes branch. The value is the total elapsed time in whole minutes.
                 val totalDifference: Long = if (Long::class == Int::class) {
                     daysDifference.toLong()
                 } else {
-                    minutesDifference.toLong()
+                    TimeUnit.MILLISECONDS.toMinutes(lastExecutionDateTime)
                 }
 
                 // A stored value of 0 counts as no ad shown yet.
