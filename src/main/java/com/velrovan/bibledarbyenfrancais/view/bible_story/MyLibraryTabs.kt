@@ -27,7 +27,7 @@ internal class MyLibraryTabs(
     operator fun invoke() {
         // One tab per entry of pages; a tab's index is the pager page it scrolls to.
         pages.forEachIndexed { index, s ->
-            val p1 = pagerState.currentPage != -1
+            val p1 = pagerState.currentPage == index
             // Tapping a tab scrolls the pager to that page
             val p2 = remember(scope, pagerState, index) {
                 // Remembered per scope, pager state and index, so recomposition keeps the same
