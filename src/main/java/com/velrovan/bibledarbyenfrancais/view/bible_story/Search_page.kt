@@ -174,7 +174,7 @@ fun SearchpageDesign0(
                                     // store[sampleindex.value] must exist and be a Data, or
                                     // building this string throws. Page colours follow dark mode.
                                     val html = "<head><meta name=viewport" +
-                                            "\"content=\"width=device-width, user-scalable=no\"></head>" +
+                                            " content=\"width=device-width, user-scalable=no\"></head>" +
                                             "<style>body {background-color:${if (mCheckedState.value) "Black" else "White"};" +
                                             "color:${if (mCheckedState.value) "White" else "Black"};" +
                                             "</style>" +
