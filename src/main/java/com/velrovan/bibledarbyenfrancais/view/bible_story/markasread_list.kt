@@ -133,7 +133,7 @@ fun MarkasreadListUI(
         // opened later rebuilds the HTML with the flag's value at that moment.
         val webdata = remember {
             mutableStateOf(
-                "<head><meta name=viewport\"content=\"width=device-width, user-scalable=no\"></head><style>body {background-color:${if (mCheckedState.value) "Black" else "White"}" + ";color:${if (!mCheckedState.value) "Black " else "White"}" + ";" + "" + "</style><body><p><b> ${questionlist[sampleindex.intValue].questionName}</b></p> <p>${questionlist[sampleindex.intValue].questionDescription}</p></body>"
+                "<head><meta name=viewport content=\"width=device-width, user-scalable=no\"></head><style>body {background-color:${if (mCheckedState.value) "Black" else "White"}" + ";color:${if (!mCheckedState.value) "Black " else "White"}" + ";" + "" + "</style><body><p><b> ${questionlist[sampleindex.intValue].questionName}</b></p> <p>${questionlist[sampleindex.intValue].questionDescription}</p></body>"
                 )
 
         }
@@ -202,7 +202,7 @@ fun Marklistdesign2(
                 checkMark.value = story.markasread
                 markasreadIcon.value = if (story.markasread) R.drawable.check_story2 else R.drawable.check_story
                 webdata.value =
-                    "<head><meta name=viewport\"content=\"width=device-width, user-scalable=no\"></head><style>body {background-color:${if (mCheckedState.value) "Black" else "White"}" + ";color:${if (!mCheckedState.value) "Black " else "White"}" + ";" + "</style><body><p><b> ${story.questionName}</b></p> <p>${story.questionDescription}</p></body>"
+                    "<head><meta name=viewport content=\"width=device-width, user-scalable=no\"></head><style>body {background-color:${if (mCheckedState.value) "Black" else "White"}" + ";color:${if (!mCheckedState.value) "Black " else "White"}" + ";" + "</style><body><p><b> ${story.questionName}</b></p> <p>${story.questionDescription}</p></body>"
             }
             Row(
                 Modifier
