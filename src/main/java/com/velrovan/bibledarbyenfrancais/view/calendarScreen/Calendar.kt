@@ -61,6 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -116,7 +117,7 @@ var whitecolor = Color.White
 var festivalColor = Color.Black
 
 // Years the calendar can show, and the years whose festivals were asked for in this run.
-private val loadedFestivalYears = ArrayList<Int>()
+private val loadedFestivalYears: MutableList<Int> = Collections.synchronizedList(ArrayList<Int>())
 
 fun TabDevice(context: Context): Boolean = utils.TabDevice(context)
 
