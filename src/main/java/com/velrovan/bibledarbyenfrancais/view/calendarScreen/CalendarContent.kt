@@ -393,8 +393,7 @@ class CalendarContent(
                         .padding(start = 50.dp, end = 50.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // Steps back by the value decrement holds, then adds one to it (postfix ++),
-                    // so the next press steps by that larger value. days is read before the day is
+                    // Steps back one month on each press. days is read before the day is
                     // pinned to the 1st; getActualMaximum does not depend on the day, so it gives
                     // the same length either way. DAY_OF_WEEK must be read after set(DAY_OF_MONTH,
                     // 1) so that daystartwith is the weekday of the 1st (1 = Sunday ... 7 =
@@ -402,7 +401,7 @@ class CalendarContent(
                     // data for the new festivalYear is requested.
                     IconButton(
                         onClick = {
-                            calendar.add(Calendar.MONTH, -decrement.element++)
+                            calendar.add(Calendar.MONTH, -1)
                             month = month_date.format(calendar.timeInMillis)
                             festivalYear.value = calendar.get(Calendar.YEAR)
                             days =
@@ -458,13 +457,13 @@ class CalendarContent(
                             tint = if (isDark) Color.White else theme
                         )
                     }
-                    // Mirror of the previous button: it steps forward by the value increment holds
-                    // and then adds one to it. days is read before the day is pinned to the 1st,
+                    // Mirror of the previous button: it steps forward one month on each press.
+                    // days is read before the day is pinned to the 1st,
                     // and daystartwith is read after. Reaching January requests festival data for
                     // the year just entered.
                     IconButton(
                         onClick = {
-                            calendar.add(Calendar.MONTH, increment.element++)
+                            calendar.add(Calendar.MONTH, 1)
                             days =
                                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
                             month = month_date.format(calendar.timeInMillis)
@@ -532,7 +531,7 @@ class CalendarContent(
                                 .clickable(
                                     onClick = {
                                         refreshvariable.value = Calendar.getInstance().timeInMillis
-                                        calendar.add(Calendar.MONTH, -decrement.element++)
+                                        calendar.add(Calendar.MONTH, -1)
                                         month = month_date.format(calendar.timeInMillis)
                                         festivalYear.value = calendar.get(Calendar.YEAR)
                                         days =
@@ -576,7 +575,7 @@ class CalendarContent(
                                 .clickable(
                                     onClick = {
                                         refreshvariable.value = Calendar.getInstance().timeInMillis
-                                        calendar.add(Calendar.MONTH, increment.element++)
+                                        calendar.add(Calendar.MONTH, 1)
                                         days =
                                             calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
                                         month = month_date.format(calendar.timeInMillis)
