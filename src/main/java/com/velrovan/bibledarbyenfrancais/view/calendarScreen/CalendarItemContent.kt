@@ -480,7 +480,7 @@ fun LazyItemScope.CalendarItemContent(allvaluegetter: ArrayList<calendar_notes>,
     // parsing fails while composing.
     val itemDate = formatter12.parse(dateString)
     // A tap loads the day, month, year, note and title into shared state, then opens the editor. A
-    // long press only raises delete and leaves dater unchanged.
+    // long press loads the day, month and year into shared state, then raises delete.
     Column(
         modifier = Modifier
             .padding(start = 10.dp, top = 20.dp, end = 10.dp)
@@ -499,7 +499,12 @@ fun LazyItemScope.CalendarItemContent(allvaluegetter: ArrayList<calendar_notes>,
                 calendar_title.value = calendarNote.gettitle(allvaluegetter[it].date, allvaluegetter[it].month, allvaluegetter[it].year)
             },
                 onDoubleClick = {},
-                onLongClick = { delete.value = true }
+                onLongClick = {
+                    dater = allvaluegetter[it].date
+                    month = allvaluegetter[it].month
+                    festivalYear.value = allvaluegetter[it].year
+                    delete.value = true
+                }
             ),
         verticalArrangement = Arrangement.SpaceEvenly
     ) {
