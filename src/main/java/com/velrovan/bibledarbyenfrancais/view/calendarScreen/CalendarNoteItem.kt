@@ -133,8 +133,9 @@ fun LazyItemScope.CalendarNoteItem(
 
         Column(modifier = modifiersss.combinedClickable(
             onLongClick =
-            remember{
+            remember(allvaluegetter, i){
                 {
+                    dater = allvaluegetter[i].date
                     delete.value = true
                 }
             },
@@ -296,7 +297,7 @@ class CalendarNoteItem(
                 .background(card_color)
                 .fillMaxWidth()
                 .combinedClickable(
-                    onLongClick = { delete.value = true },
+                    onLongClick = { dater = calendarNotes[index].date; delete.value = true },
                     onDoubleClick = {},
                     onClick = {
                         alert_displayer.value = true
