@@ -217,9 +217,9 @@ fun durationText(seconds: Int,modifier: Modifier) {
 
 // Helper function to format seconds to MM:SS
 fun formatDuration(seconds: Int): String {
-    // Whole hours are dropped: 3725 seconds gives minutes (3725 % 3600) / 60 = 2 and seconds 5,
-    // shown as "02:05". Negative input gives negative parts.
-    val minutes = (seconds % 3600) / 60
+    // Whole hours are counted as minutes: 3725 seconds gives minutes 3725 / 60 = 62 and seconds 5,
+    // shown as "62:05". Negative input gives negative parts.
+    val minutes = seconds / 60
     val secs = seconds % 60
 
     // String.format uses the default locale for the digits.
