@@ -31,16 +31,19 @@ private var relatedVideo by mutableStateOf<Pair<Boolean, Any?>>(Pair(true, null)
 @JvmName("getRelatedVideoValue")
 fun getRelatedVideo(): Pair<Boolean, Any?> = relatedVideo
 
-// Loads the other videos of the selected video's book; on failure the list keeps loading.
+// Loads the other videos of the selected video's book; on failure the list is emptied and stops loading.
 fun loadRelatedVideos(api: chapterwise_viewmodelclass, context: Context, viewmodel: chapterwise_video_viewmodel, lazyListState: LazyListState) {
     val data = viewmodel.selectedVideoData.data
     try {
         val body = api.RelatedVideo(data.version_id, data.book_num, data.chapter_id).execute().body()
         if (body != null) {
             relatedVideo = Pair(false, body)
+        } else {
+            relatedVideo = Pair(false, related_videos("0", emptyList()))
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        relatedVideo = Pair(false, related_videos("0", emptyList()))
     }
 }
 
