@@ -46,7 +46,7 @@ fun NoRippleEffectButton(
         modifier =
             modifier
                 .semantics(mergeDescendants = false) { role = Role.Button }
-                .noRippleClickable ( onClick = onClick)
+                .noRippleClickable ( onClick = { if (enabled) onClick() })
                 ,
         shape = shape,
         color = backgroundColor,
