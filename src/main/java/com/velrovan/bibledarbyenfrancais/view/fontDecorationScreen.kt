@@ -129,7 +129,9 @@ fun downloadFromUrlFOnt(
             runCatching {
                 File(mainActivity.obbDir, "Fonts/$name").apply {
                     parentFile?.mkdirs()
-                    URL(url).openStream().use { input -> outputStream().use { input.copyTo(it) } }
+                    val part = File("$path.part")
+                    URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                    check(part.renameTo(this))
                 }
             }.getOrNull()
         }
