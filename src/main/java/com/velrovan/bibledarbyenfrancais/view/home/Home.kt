@@ -562,9 +562,9 @@ fun textToSpeechVerseBack(
     if (utils.APPTYPE == 2) {
         utils.sharedHelper.putInt(activity, utils.tts_currentverse, 0)
         tts_index.intValue = utils.sharedHelper.getInt(activity, utils.tts_currentverse)
-        // This text is read before booknum is incremented, so it comes from the book being
-        // left. When speak is true it is replaced further down.
-        text.value = AnnotatedString(verse_viewmodel.getverse(utils.booknum.value, 0, 0))
+        // This text is read before booknum is incremented, so booknum + 1 gives the book being
+        // moved to. When speak is true it is replaced further down.
+        text.value = AnnotatedString(verse_viewmodel.getverse(utils.booknum.value + 1, 0, 0))
         scope.launch {
             bible_ListState.scrollToItem(0)
         }
@@ -2230,7 +2230,8 @@ fun OpenBannerAds(
     } else {
         // //MARK: Admob Banner Ads
 
-        if (adViewBottom == null) {
+        if (adViewBottom == null || adViewBottom?.context != mainActivity) {
+            adViewBottom?.destroy()
             adViewBottom = AdView(mainActivity)
             adViewBottom?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -2632,11 +2633,14 @@ fun intersitialAfterSave(
         if (!sharedHelper!!.getBoolean(mainActivity, subscriptionEnable) &&
             sharedHelper!!.getString(mainActivity, adsType) == "1"
         ) {
-            // Returns before the timer is paused. No saved message is shown on this path.
+            // Returns before the timer is paused, after showing the saved message.
             if (sharedHelper!!.getString(mainActivity, interstitialAdid)
                     .isNullOrEmpty() && sharedHelper!!.getString(mainActivity, mutipleInterstitialAdid)
                     .isNullOrEmpty()
             ) {
+                loadinDialogAds.value = false
+                ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
+                toast.value = true
                 return
             }
 
