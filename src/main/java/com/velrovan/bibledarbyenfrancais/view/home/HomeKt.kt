@@ -1752,11 +1752,13 @@ fun Bottombarhide(mainActivity: MainActivity, navController: NavHostController,
                         if(sharedHelper.getString(mainActivity,audiobibleisenable)!="0"){
                             if (
                                 sharedHelper.getString(activity!!, texttospeechisenable)
-                                    .isNullOrEmpty() &&
+                                    .isNullOrEmpty() ||
                                 sharedHelper.getString(activity!!, texttospeechlanguagecode)
-                                    .isNullOrEmpty()
+                                    .isNullOrEmpty() ||
+                                sharedHelper.getString(activity!!, texttospeechisenable)=="0"
                             ) {
-                                if (sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
+                                if (sharedHelper.getString(activity!!, texttospeechisenable).isNullOrEmpty() ||
+                                    sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
                                     audiovisibale.value=true
                                 }else{
                                     chooseaudiotexttospeechsheet.value = true
@@ -1830,11 +1832,13 @@ fun Bottombarhide(mainActivity: MainActivity, navController: NavHostController,
                                     sharedHelper.getString(activity!!,audiobibleisenable)!="0"){
                                     if (
                                         sharedHelper.getString(activity!!, texttospeechisenable)
-                                            .isNullOrEmpty()&&
+                                            .isNullOrEmpty()||
                                         sharedHelper.getString(activity!!, texttospeechlanguagecode)
-                                            .isNullOrEmpty()
+                                            .isNullOrEmpty()||
+                                        sharedHelper.getString(activity!!, texttospeechisenable)=="0"
                                     ) {
-                                        if (sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
+                                        if (sharedHelper.getString(activity!!, texttospeechisenable).isNullOrEmpty()||
+                                            sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
                                             audiovisibale.value=true
                                         }else{
                                             chooseaudiotexttospeechsheet.value = true
@@ -1973,11 +1977,13 @@ fun Bottombarhide(mainActivity: MainActivity, navController: NavHostController,
                             sharedHelper.getString(activity!!,audiobibleisenable)!="0"){
                             if (
                                 sharedHelper.getString(activity!!, texttospeechisenable)
-                                    .isNullOrEmpty()&&
+                                    .isNullOrEmpty()||
                                 sharedHelper.getString(activity!!, texttospeechlanguagecode)
-                                    .isNullOrEmpty()
+                                    .isNullOrEmpty()||
+                                sharedHelper.getString(activity!!, texttospeechisenable)=="0"
                             ) {
-                                if (sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
+                                if (sharedHelper.getString(activity!!, texttospeechisenable).isNullOrEmpty()||
+                                    sharedHelper.getString(activity!!, texttospeechisenable)=="0"){
                                     audiovisibale.value=true
                                 }else{
                                     chooseaudiotexttospeechsheet.value = true
