@@ -108,7 +108,7 @@ internal class LazyScrollViewItemContent(
                 // the tapped character. A tap on the gray prefix finds none and does nothing.
                 ClickableText(text = annotatedString, modifier =  Modifier.padding(top = com.velrovan.bibledarbyenfrancais.view.utils.size5.dp), onClick = { offset ->
                     annotatedString.getStringAnnotations(tag = "URL", start = offset, end = offset)
-                        .firstOrNull()?.let { annotation ->
+                        .firstOrNull()?.takeIf { it.item.isNotEmpty() }?.let { annotation ->
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(annotation.item))
                             mainActivity.startActivity(intent)
                         }
