@@ -43,8 +43,8 @@ internal suspend fun homeViewmodel.loadReadingScreenData(
                     // The request is made only when the stored setting equals 1.
                     if (utils.sharedHelper.getInt(utils.activity!!, "CHAPTERWISE_VIDEO_ENABLE") == 1) {
                         ChapterwiseVideoApi(chapterwise_viewmodelclass(), bookNum, chapterNum, { response ->
-                            if (!response.isSuccessful) {
-                                // On an unsuccessful response, a placeholder with the current book
+                            if (!response.isSuccessful || response.body() == null) {
+                                // On an unsuccessful response or an empty body, a placeholder with the current book
                                 // and chapter, empty fields and the error message replaces the
                                 // previous data.
                                 chapterwisevideoData = Pair(
