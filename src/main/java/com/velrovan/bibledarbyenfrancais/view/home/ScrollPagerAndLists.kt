@@ -22,6 +22,6 @@ suspend fun scrollPagerAndLists(
         oldtestmentbooklazycolumn.animateScrollToItem(utils.booknum.value)
     }else{
 
-        newtestmentbooklazycolumn.animateScrollToItem(utils.booknum.value)
+        newtestmentbooklazycolumn.animateScrollToItem(utils.booknum.value - 39)
     }
 }
