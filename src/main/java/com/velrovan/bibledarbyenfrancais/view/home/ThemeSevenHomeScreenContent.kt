@@ -80,7 +80,7 @@ internal fun ThemeSevenHomeScreenContent(
                                 if (newTestmentBookSelected == 0) {
                                     oldtestmentbooklazycolumn.animateScrollToItem(utils.booknum.value)
                                 } else {
-                                    newtestmentbooklazycolumn.animateScrollToItem(utils.booknum.value)
+                                    newtestmentbooklazycolumn.animateScrollToItem(utils.booknum.value - 39)
                                 }
                             }
                         }
