@@ -34,6 +34,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -172,7 +173,8 @@ fun Textquotes(
     val coroutineScope = rememberCoroutineScope()
     val textquotes_viewmodel: Textquotes_viewmodel =
         ViewModelProvider(mainActivity).get(Textquotes_viewmodel::class.java)
-    val mMediaPlayer = MediaPlayer.create(mainActivity, R.raw.click2)
+    val mMediaPlayer = remember { MediaPlayer.create(mainActivity, R.raw.click2) }
+    DisposableEffect(mMediaPlayer) { onDispose { mMediaPlayer.release() } }
     val options = BitmapFactory.Options()
     options.inPreferredConfig = Bitmap.Config.ARGB_8888
     val isLandscape = ScreenOreientation(mainActivity)
@@ -446,9 +448,6 @@ fun FavTextQuotesItem(
                         refreshobject.value = Calendar.getInstance().timeInMillis
                         favouriteviewmodel.deleteimage(item.text_id)
                         val list = favouriteviewmodel.AlltextAfterDelete()
-                        if (!list.isEmpty()) {
-                            item.text_id = list.get(0).text_id
-                        }
                         utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.label_remove_from_favourites))
                     },
                     modifier = Modifier
