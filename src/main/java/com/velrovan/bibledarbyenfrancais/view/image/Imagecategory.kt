@@ -272,7 +272,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
                                         )
                                             "#b3b1b1"
                                         else
-                                            utils.sharedHelper.getString(appcontext, utils.theme)
+                                            utils.sharedHelper.getString(appcontext, utils.theme).takeUnless { it.isNullOrEmpty() } ?: String.format("#%08X", parsthemecolor)
                                     )
                             )
                         ),
@@ -309,7 +309,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
                                         )
                                             "#b3b1b1"
                                         else
-                                            utils.sharedHelper.getString(appcontext, utils.theme)
+                                            utils.sharedHelper.getString(appcontext, utils.theme).takeUnless { it.isNullOrEmpty() } ?: String.format("#%08X", parsthemecolor)
                                     )
                             )
                         ),
@@ -578,6 +578,7 @@ fun TextCatAPICall(
             override fun onResponse(call: Call<imagecatapp>, response: Response<imagecatapp>) {
                 try {
                     if (!response.isSuccessful) {
+                        alert.value = false
                         return
                     }
                     val resp = response.body()
@@ -591,8 +592,8 @@ fun TextCatAPICall(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // Reached after the callback, or after an exception it threw, but not after the
-                // early return on an unsuccessful response.
+                // Reached after the callback, or after an exception it threw. The early return on
+                // an unsuccessful response clears alert itself.
                 alert.value = false
             }
 
@@ -643,8 +644,9 @@ fun ImageAPICall(
                     if (!response.isSuccessful) {
 
 
-                        // An unsuccessful response returns without calling the callback or
-                        // touching alert, so the loader keeps whatever value the caller set.
+                        // An unsuccessful response returns without calling the callback. Setting
+                        // alert true ends page 0's spinner, and the page shows the error text.
+                        alert.value = true
                         return
                     }
 
