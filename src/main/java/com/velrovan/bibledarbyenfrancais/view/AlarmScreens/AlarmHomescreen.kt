@@ -278,7 +278,7 @@ fun AlarmHomeScreen(activity: MainActivity, controller: NavHostController) {
                                 dayList.addAll(resetDays)
                             }
                             val timeInMillis = Calendar.getInstance().timeInMillis
-                            val amPmFormat = SimpleDateFormat("a", Locale.getDefault())
+                            val amPmFormat = SimpleDateFormat("a", Locale.ENGLISH)
                             // "hh" is the 12-hour clock, 01–12. At 14:07 this gives hours_Time 2,
                             // hourStartIndex 1, minites_Time 7, minitesStartIndex 6 and an AM flag
                             // of false.
@@ -288,8 +288,8 @@ fun AlarmHomeScreen(activity: MainActivity, controller: NavHostController) {
                             minites_Time = minuteFormat.format(timeInMillis).toInt()
                             hourStartIndex = hourFormat.format(timeInMillis).toInt() - 1
                             minitesStartIndex = minuteFormat.format(timeInMillis).toInt() - 1
-                            // The marker is formatted in the device locale before it is compared
-                            // with "AM".
+                            // The marker is formatted in English, so it compares with "AM" in
+                            // any device locale.
                             selectAm_Pm.value = amPmFormat.format(timeInMillis).uppercase() == "AM"
                             snoozeDoggle.value = false
                             alarmtoneDoggle.value = false
@@ -381,7 +381,7 @@ fun AlarmHomeScreen(activity: MainActivity, controller: NavHostController) {
                         dayList.addAll(resetDays)
                     }
                     val timeInMillis = Calendar.getInstance().timeInMillis
-                    val amPmFormat = SimpleDateFormat("a", Locale.getDefault())
+                    val amPmFormat = SimpleDateFormat("a", Locale.ENGLISH)
                     val hourFormat = SimpleDateFormat("hh", Locale.getDefault())
                     val minuteFormat = SimpleDateFormat("mm", Locale.getDefault())
                     hours_Time = hourFormat.format(timeInMillis).toInt()
