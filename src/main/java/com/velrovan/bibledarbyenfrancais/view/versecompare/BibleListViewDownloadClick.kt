@@ -73,9 +73,9 @@ internal class BibleListViewDownloadClick(
                     // isLoading is set before downloadBible_ is called, so further clicks cannot
                     // start a second download while one is running.
                     if (!isLoading.value) {
-                        val obbDir = File(mainActivity.obbDir.absolutePath + "/bibleList/" + item.biblename + "/" + item.biblename.replace(" ", "") + ".zip")
+                        val obbDir = File(mainActivity.obbDir.absolutePath + "/bibleList/" + item.biblename + "/" + (item.biblename.replace(" ", "") + ".zip").lowercase())
                         val databaseDir =
-                            File(mainActivity.obbDir.absolutePath + "/bibleList/" + item.biblename + "/" + "bible" + ".dp")
+                            File(mainActivity.obbDir.absolutePath + "/bibleList/" + item.biblename + "/" + "bible" + ".db")
                         // Existing files at these paths are removed before the new download
                         // begins.
                         if (obbDir.exists()) {
