@@ -90,13 +90,13 @@ class StoragePermissionStateCallback(
                         val biblefile: File
                         val ss = mainActivity.obbDir.absolutePath.toString()
                         saveduri = File(
-                            ss + "/bibleList/" + item.biblename + "/" + item.biblename.replace(
+                            ss + "/bibleList/" + item.biblename + "/" + (item.biblename.replace(
                                 " ",
                                 ""
-                            ) + ".zip"
+                            ) + ".zip").lowercase()
                         )
                         biblefile = File(
-                            mainActivity.obbDir.absolutePath.toString() + "/bibleList/" + item.biblename + "/bible.dp"
+                            mainActivity.obbDir.absolutePath.toString() + "/bibleList/" + item.biblename + "/bible.db"
                         )
                         // delete file from download folder
                         if (saveduri.exists()) {
