@@ -258,12 +258,12 @@ internal class AlertContentLambda(
                                     }
 
                                 } else {
-                                    // Counts the entries whose path contains ".jpg" to build the
-                                    // next name. With photo1.jpg and photo2.jpg already in the
+                                    // Counts the entries whose path contains ".png" to build the
+                                    // next name. With image.png and image(1).png already in the
                                     // folder, the new file is image(2).png.
                                     for (i in folder.listFiles()) {
                                         val a = i.toString()
-                                        if (a.contains(".jpg")) {
+                                        if (a.contains(".png")) {
                                             suffix = suffix + 1
                                         }
 
@@ -464,10 +464,10 @@ internal class AlertContentLambda(
                             }
 
                         } else {
-                            // Same numbering rule: N is the count of entries containing ".jpg".
+                            // Same numbering rule: N is the count of entries containing ".png".
                             for (i in folder.listFiles()) {
                                 val a = i.toString()
-                                if (a.contains(".jpg")) {
+                                if (a.contains(".png")) {
                                     suffix = suffix + 1
                                 }
 
@@ -555,10 +555,10 @@ internal class AlertContentLambda(
                         }
 
                     } else {
-                        // Same numbering rule: N is the count of entries containing ".jpg".
+                        // Same numbering rule: N is the count of entries containing ".png".
                         for (i in folder.listFiles()) {
                             val a = i.toString()
-                            if (a.contains(".jpg")) {
+                            if (a.contains(".png")) {
                                 suffix = suffix + 1
                             }
 
