@@ -346,7 +346,7 @@ fun Bookchapterreadcount(
         ) {
 
             SharedTextComponent(
-                text = "${Math.round(((counter*100)/totalCount).toDouble())}%",
+                text = "${Math.round((counter*100).toDouble()/totalCount)}%",
                 modifier = Modifier.padding(if (utils.APPTYPE == 2) 7.dp else 14.dp),
                 textAlign = TextAlign.Center,
                 color = Color.Green
