@@ -57,7 +57,7 @@ fun RecentSearchItemFirst(
                     // The stored list is chosen by utils.quiz_set, and set 2 reads
                     // search_sh_array, which has no set suffix. The list must hold at least one
                     // entry, or reading index 0 throws before any state changes. A quiz_set
-                    // outside 1 to 4 matches no branch, so search_text keeps its previous value.
+                    // outside 1 to 4 reads search_sh_array, as the label does.
                     when (utils.quiz_set) {
                         1 -> {
                             utils.search_text = utils.sharedHelper.getList(
@@ -88,6 +88,13 @@ fun RecentSearchItemFirst(
                                 utils.search_sh_array_set4
                             )[0]
 
+                        }
+
+                        else -> {
+                            utils.search_text = utils.sharedHelper.getList(
+                                context,
+                                utils.search_sh_array
+                            )[0]
                         }
 
                     }
