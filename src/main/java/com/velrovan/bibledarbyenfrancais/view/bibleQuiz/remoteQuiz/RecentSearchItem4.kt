@@ -59,12 +59,12 @@ internal class RecentSearchItem4(
                     // Each quiz set keeps its own list of recent searches
                     when(utils.quiz_set){
                         // Index 2 needs the stored list to hold at least three entries. A quiz_set
-                        // outside 1–4 matches no branch, so utils.search_text keeps its previous
-                        // value.
+                        // outside 1–4 falls back to search_sh_array, as the label does.
                         1 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[2]
                         2 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[2]
                         3 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[2]
                         4 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[2]
+                        else -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[2]
                     }
                     // The search value and all flags are set before search_api is called, and
                     // search_api is passed searchValue, checkIndi, check and apiReturn.
@@ -77,8 +77,8 @@ internal class RecentSearchItem4(
                 },
             contentAlignment = Alignment.TopStart
         ) {
-            // The label reads the same entry as the click handler, except that an unmatched
-            // quiz_set falls back to search_sh_array. The !! throws if that entry is null.
+            // The label reads the same entry as the click handler. The !! throws if that entry is
+            // null.
             Text(
                 text = when(utils.quiz_set){
                     1 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[2]
