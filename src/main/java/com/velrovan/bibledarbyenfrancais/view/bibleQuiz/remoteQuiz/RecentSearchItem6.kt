@@ -45,7 +45,7 @@ internal fun LazyItemScope.RecentSearchItem6(
             .clip(RoundedCornerShape(10.dp))
             .background(Color(android.graphics.Color.parseColor(if(darkmode.value) "#292D41" else theme.value)))
             .noRippleClickable {
-                // unknown quiz sets keep the previous search text
+                // unknown quiz sets read the unsuffixed array, as the label does
                 when(utils.quiz_set){
                     // Index 0 needs at least one stored entry for the active set, and that entry
                     // must be a String, or the click throws. Set 2 reads the unsuffixed array.
@@ -53,9 +53,9 @@ internal fun LazyItemScope.RecentSearchItem6(
                     2 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
                     3 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[0] as String
                     4 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[0] as String
+                    else -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
                 }
-                // This copy runs after the when, so it holds the chosen entry, or the previous
-                // text for an unknown set.
+                // This copy runs after the when, so it holds the chosen entry.
                 searchValue.value = utils.search_text
                 // search_check is set first and then mirrored into check, so both agree before the
                 // request.
@@ -69,8 +69,7 @@ internal fun LazyItemScope.RecentSearchItem6(
     ){
         Text(
             text = when (utils.quiz_set) {
-                // Same lookups as the click handler. Any other set falls back to the set 2 array,
-                // so its label can differ from what a click searches.
+                // Same lookups as the click handler. Any other set falls back to the set 2 array.
                 1 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[0] as String
                 2 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
                 3 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[0] as String
