@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet
 
 import android.icu.util.Calendar
+import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.animation.core.MutableTransitionState
@@ -118,7 +119,7 @@ fun levelscreen_sheet_content(navHostController: NavHostController,mainActivity:
                     // Route arguments are joined with ",/" in the order name, subcatid, levelid,
                     // catname, catid, and the test screen route must parse them in that same
                     // order.
-                    navHostController.navigate(Screen.test_screen.route + "/" + subcatname+",/" + subcatid+",/" + levelid+",/" + catname+",/" + catid)
+                    navHostController.navigate(Screen.test_screen.route + "/" + Uri.encode(subcatname)+",/" + subcatid+",/" + levelid+",/" + Uri.encode(catname)+",/" + catid)
                     adView_CollapsibleBannerAds_QuizAttemptScreen = null
                 } else {
                     // A locked level or one without questions only shows this toast, and the sheet
