@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
 import android.media.MediaPlayer
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
@@ -715,7 +716,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                         Button(
                             onClick = {
                                 timer.value = ""
-                                navHostController.navigate(Screen.review_ans_screen.route + "/" + subcat + ",/" + subcatname + ",/" + quiz_list.value.get(0).level_id + ",/" + catname + ",/" + catid) {
+                                navHostController.navigate(Screen.review_ans_screen.route + "/" + subcat + ",/" + Uri.encode(subcatname) + ",/" + quiz_list.value.get(0).level_id + ",/" + Uri.encode(catname) + ",/" + catid) {
                                     clearStackupTo(Screen.test_screen.route + "/{heading},/{subcat},/{level},/{catname},/{catid}", true)
                                     launchSingleTop = true
                                 }
