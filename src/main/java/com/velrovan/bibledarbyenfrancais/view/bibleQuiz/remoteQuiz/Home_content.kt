@@ -3,6 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 import com.velrovan.bibledarbyenfrancais.view.home.FontSizeRange
 import com.velrovan.bibledarbyenfrancais.view.AutoResizeText
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -239,7 +240,7 @@ public fun HomeDisplay(navHostController: NavHostController, mainActivity: MainA
 
             // With category_id 7 and category_name "Genesis" the route is the group route followed
             // by "/7,/Genesis".
-            val route = Screen.group_screen.route + "/" + catSelect[index].category_id + ",/" + catSelect[index].category_name
+            val route = Screen.group_screen.route + "/" + catSelect[index].category_id + ",/" + Uri.encode(catSelect[index].category_name)
             navHostController.navigate(route)
 
             // Set after navigate() but in the same click handler, so it is already assigned before
