@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens
 
 import android.content.Context
+import android.net.Uri
 import android.graphics.Color.parseColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -309,7 +310,7 @@ fun LocalQuizCategory(
                             {
                                 // The route is DifficultSelect/<name>/<id>. The grid index passed
                                 // in picks both values from the same row.
-                                navHostController.navigate(Screen.DifficultSelect.route + "/" + categoryAll[it].categoryName + "/" + categoryAll[it].categoryId)
+                                navHostController.navigate(Screen.DifficultSelect.route + "/" + Uri.encode(categoryAll[it].categoryName) + "/" + categoryAll[it].categoryId)
                             },
                             categoryAll[it].categoryImage,
                             it,
