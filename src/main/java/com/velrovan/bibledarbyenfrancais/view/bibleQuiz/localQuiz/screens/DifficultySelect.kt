@@ -1,6 +1,7 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -289,7 +290,7 @@ fun DifficultSelect(mainActivity: MainActivity,navHostController: NavHostControl
                                     DiffcultyCard(brush = brush, text = "Easy") {
                                         // The final route segment is the level string, and it must
                                         // match the quiz_level values checked above.
-                                        navHostController.navigate(Screen.LocalQuizLevelScreen.route + "/${catname}" + "/${catid}" + "/${"1"}")
+                                        navHostController.navigate(Screen.LocalQuizLevelScreen.route + "/${Uri.encode(catname)}" + "/${catid}" + "/${"1"}")
                                     }
                                 }
 
@@ -311,7 +312,7 @@ fun DifficultSelect(mainActivity: MainActivity,navHostController: NavHostControl
                                         )
                                     }
                                     DiffcultyCard(brush = brush, text = "Medium") {
-                                        navHostController.navigate(Screen.LocalQuizLevelScreen.route + "/${catname}" + "/${catid}" + "/${"2"}")
+                                        navHostController.navigate(Screen.LocalQuizLevelScreen.route + "/${Uri.encode(catname)}" + "/${catid}" + "/${"2"}")
                                     }
                                 }
 
@@ -333,7 +334,7 @@ fun DifficultSelect(mainActivity: MainActivity,navHostController: NavHostControl
                                         )
                                     }
                                     DiffcultyCard(brush = brush, text = "Hard") {
-                                        navHostController.navigate(Screen.LocalQuizLevelScreen.route + "/${catname}" + "/${catid}" + "/${"3"}")
+                                        navHostController.navigate(Screen.LocalQuizLevelScreen.route + "/${Uri.encode(catname)}" + "/${catid}" + "/${"3"}")
                                     }
                                 }
                             }
