@@ -439,7 +439,6 @@ internal class ChurchEventHomeBody(
                                 .entries
                                 .sortedWith(compareBy({ it.key < today }, { it.key }))
                                 .associate { it.key to it.value }
-                            groupedEvents = church_event_list.groupBy { it.event_date }
                             LazyColumn(
                                 modifier = Modifier.padding(horizontal = if (isTab) 15.dp else 10.dp)
                             ) {

@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -28,9 +30,9 @@ class ChurchEventReminderTest : AppRouteTest() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         installBible()
         openFromMenu(rule.activity.getString(R.string.events_nearby))
-        // The nearest event, in Lyon, comes first
+        // The Lyon event's heart, wherever its date puts it in the list
         settleUntil(15_000) { shown("Étude biblique") }
-        rule.onAllNodesWithContentDescription("favourite").onFirst().performClick()
+        rule.onAllNodes(hasContentDescription("favourite") and hasParent(hasText("Étude biblique", substring = true))).onFirst().performClick()
         assertTrue(Church_event_viewmodel(rule.activity.application).is_church_event_present("2"))
 
         rule.onAllNodesWithText("Étude biblique").onFirst().performClick()
