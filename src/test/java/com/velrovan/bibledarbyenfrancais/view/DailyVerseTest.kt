@@ -3,6 +3,9 @@ package com.velrovan.bibledarbyenfrancais.view
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -17,6 +20,7 @@ import com.velrovan.bibledarbyenfrancais.navigation.Screen
 import org.mockito.MockedStatic
 import org.mockito.Mockito
 import java.util.TimeZone
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -84,11 +88,11 @@ class DailyVersePopupTest : AppRouteTest() {
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
 
-    @Test
-    fun morningVerseOpensAtLaunchAndCloses() {
-        // A zone where it is 9 o'clock now
-        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format((9 - utcHour + 36) % 24 - 12)))
+    // A Bible installed, then the app launched again at that hour: in a zone where it is that hour, on the hour, now
+    private fun launchAt(hour: Int) {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val offset = Math.floorMod(hour * 60 - utc.get(Calendar.HOUR_OF_DAY) * 60 - utc.get(Calendar.MINUTE) + 720, 1440) - 720
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%s%02d:%02d".format(if (offset < 0) "-" else "+", abs(offset) / 60, abs(offset) % 60)))
         installBible()
         // The reader fetches the days of the year, filled with the installed Bible's text
         settleUntil(20_000) { false }
@@ -97,6 +101,11 @@ class DailyVersePopupTest : AppRouteTest() {
         rule.activityRule.scenario.recreate()
         // It waits five seconds of real time first
         settleUntil(120_000) { shown("Morning Verse") }
+    }
+
+    @Test
+    fun morningVerseOpensAtLaunchAndCloses() {
+        launchAt(9)
         assertEquals(true, shown("Morning Verse"))
         // "Share Verse" closes it and shares the verse through the reader's share sheet
         rule.onNodeWithText("Share Verse").performClick()
@@ -106,9 +115,17 @@ class DailyVersePopupTest : AppRouteTest() {
         val sent = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(listOf("Au commencement", "L'Éternel est mon berger", "Car Dieu a tant aimé").any { sent.contains(it) })
     }
+
+    // 11 o'clock is still the morning: its verse opens too
+    @Test
+    fun morningVerseOpensAtEleven() {
+        launchAt(11)
+        assertEquals(true, shown("Morning Verse"))
+    }
 }
 
-// Job 23: on a festival day the launch shows the festival; "My Festivals" closes it and opens the calendar.
+// Job 23: on a festival day the launch shows the festival; "My Festivals" closes it and opens the calendar, whose arrow
+// steps to the next month.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FestivalPopupTest : AppRouteTest() {
@@ -147,5 +164,14 @@ class FestivalPopupTest : AppRouteTest() {
         settleUntil(5_000) { !shown("My Festivals") }
         assertEquals(false, shown("La naissance de Jésus-Christ."))
         assertEquals(Screen.CalendarScreen.route, utils.navControllerrs?.currentDestination?.route)
+        // Its next-month arrow (after the previous-month one, beside the month) steps a month a tap: twice from December
+        // is February of next year
+        val nextMonth = rule.onAllNodes(hasContentDescription("") and hasClickAction() and inRowOf("December")).onLast()
+        nextMonth.performClick()
+        settleUntil(2_000) { false }
+        nextMonth.performClick()
+        settleUntil(5_000) { shown("February") }
+        assertTrue(shown("February"))
+        assertTrue(shown((Calendar.getInstance().get(Calendar.YEAR) + 1).toString()))
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The remote Bible quiz, reached from quiz home: a level of a sub-category, then its test; answering every question
-// right completes the level and unlocks the next one.
+// right completes the level and unlocks the next one, and the level's sheet then offers a retake.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RemoteQuizTest : AppRouteTest() {
@@ -49,5 +49,12 @@ class RemoteQuizTest : AppRouteTest() {
         assertEquals(listOf(1, 1), db.quiz_subcat_level_select("11", "11 1", 2).map { it.correct_count })
         assertTrue(db.ques_level_completed_check("11", "11 1", 2))
         assertTrue(db.ques_level_unlock_check("11", "11 2", 2))
+
+        // Back on the levels, the answered level's sheet offers a retake under the last attempt
+        tap("Back")
+        tap("Niveau")
+        settleUntil(10_000) { shown("Refaire le quiz") }
+        assertTrue(shown("Refaire le quiz"))
+        assertTrue(shown("You, last time at this level"))
     }
 }
