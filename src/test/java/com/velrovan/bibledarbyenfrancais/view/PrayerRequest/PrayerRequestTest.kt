@@ -20,11 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import java.net.URL
 
 // Posting prayer requests from the prayer wall's form and finding them on the wall and in "Mes prières"; job 50: the
-// Amen and Praying given on the wall are kept after "Mes prières", and an Amen taken back leaves the wall and the server
+// Amen and Praying given on the wall are kept after "Mes prières", and an Amen taken back leaves the wall and the server;
+// a prayer's card opens its page with its whole text, "?" and "%" in it included
 @RunWith(RobolectricTestRunner::class)
 class PrayerRequestTest : AppRouteTest() {
     private val prayer = "Priez pour mon examen de demain"
-    private val second = "Priez pour ma grand-mère malade"
+    private val second = "Pourquoi moi ? Priez à 100 % pour ma grand-mère malade"
 
     @Test
     fun postedPrayersAreListedOnTheWallAndInMyPrayers() {
@@ -76,6 +77,12 @@ class PrayerRequestTest : AppRouteTest() {
         assertEquals(0, total("amen"))
         assertEquals(1, total("praying"))
         assertTrue(shown("Praying 1"))
+
+        // The second prayer's card opens its page, which shows its whole text
+        rule.onNodeWithText(second).performClick()
+        settleUntil(3_000) { false }
+        assertTrue(utils.navControllerrs?.currentDestination?.route!!.startsWith(Screen.PrayerDetailview.route + "/"))
+        assertTrue(shown(second))
         apiprayerReqListData.clear()
     }
 }
