@@ -113,7 +113,7 @@ fun NotificationHistory(mainActivity: MainActivity, navController: NavHostContro
             } else if (failed.value) {
                 item {
                     TextButton(onClick = { attempt.intValue++ }, modifier = Modifier.fillMaxWidth().padding(30.dp)) {
-                        Text("Retry", color = if (isDark) Color.White else Color.Gray)
+                        Text(mainActivity.getString(R.string.retry), color = if (isDark) Color.White else Color.Gray)
                     }
                 }
             } else if (items.isEmpty()) {
