@@ -574,19 +574,6 @@ fun saveMediaToStorage1(
         // The file's existence is the "already saved" test. A second save of the same image_id
         // writes nothing and shows neither ad nor toast.
         if (!folderpath(urlwithad[index].image_id, mainActivity).exists()) {
-            // The ad or toast is chosen before the file is written, so it appears even if the
-            // write below then throws.
-            intertialAdsCondition(mainActivity, onSuccess = {
-                loadinDialogAdsaved.value = true
-                intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, coroutineScope)
-            }, onFailure = {
-                loadinDialogAdsaved.value = false
-                utils.ALERTCONTENT =
-                    mainActivity.getResources().getString(R.string.label_saved_in_Gallery)
-                toast.value = true
-                adView_BannerAds_popup = null
-                adchanger.value = false
-            })
             // This must match the directory in folderpath, because the file is written at
             // folderpath's path inside it.
             val path =
@@ -612,6 +599,19 @@ fun saveMediaToStorage1(
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             intent.setData(Uri.parse("file://" + files_path))
             mainActivity.sendBroadcast(intent)
+            // The ad or toast is chosen only after the file is written, so a failed write shows
+            // neither.
+            intertialAdsCondition(mainActivity, onSuccess = {
+                loadinDialogAdsaved.value = true
+                intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, coroutineScope)
+            }, onFailure = {
+                loadinDialogAdsaved.value = false
+                utils.ALERTCONTENT =
+                    mainActivity.getResources().getString(R.string.label_saved_in_Gallery)
+                toast.value = true
+                adView_BannerAds_popup = null
+                adchanger.value = false
+            })
             utils.ALERTCONTENT =
                 mainActivity.getResources().getString(R.string.label_saved_in_Gallery)
             adchanger.value = false
@@ -751,9 +751,12 @@ fun ReportScreen(
                     verticalArrangement = Arrangement.SpaceEvenly,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // The stored theme must be a valid color string; parseColor throws otherwise.
+                    // A stored theme must be a valid color string; without one the default theme
+                    // colour is used.
                     val color =
-                        ComposeColor(Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
+                        ComposeColor(utils.sharedHelper.getString(mainActivity, utils.theme).let {
+                            if (it.isNullOrEmpty()) Color.parseColor(if (utils.APPTYPE == 1 && utils.APPTHEME == 5) "#043153" else if (utils.APPTYPE == 1) "#3e54af" else "#009000") else Color.parseColor(it)
+                        })
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -869,7 +872,12 @@ fun Imagedownbitmap(
                 connection.doInput = true
                 connection.connect()
                 val input: InputStream = connection.inputStream
-                bitmap1 = BitmapFactory.decodeStream(input)
+                try {
+                    bitmap1 = BitmapFactory.decodeStream(input) ?: throw IOException("Image could not be decoded")
+                } finally {
+                    input.close()
+                    connection.disconnect()
+                }
                 bitmapshare.value = addWaterMark(bitmap1, mainActivity)
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -931,10 +939,16 @@ fun Imagedownbitmapshare(
                 connection.doInput = true
                 connection.connect()
                 val input: InputStream = connection.inputStream
-                bitmap1 = BitmapFactory.decodeStream(input)
+                try {
+                    bitmap1 = BitmapFactory.decodeStream(input) ?: throw IOException("Image could not be decoded")
+                } finally {
+                    input.close()
+                    connection.disconnect()
+                }
                 bitmapshare.value = addWaterMark(bitmap1, mainActivity)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
             return true
         }
@@ -944,10 +958,12 @@ fun Imagedownbitmapshare(
             circlealert.value = false
             // The share overlay reads the global contenttest and bitmaptest, so they are set
             // before targetState opens it.
-            contenttest = ""
-            bitmaptest = bitmapshare.value
-            customShare.targetState = true
-            adView_CollapsibleBannerAds_CustomShare = null
+            if (result == true) {
+                contenttest = ""
+                bitmaptest = bitmapshare.value
+                customShare.targetState = true
+                adView_CollapsibleBannerAds_CustomShare = null
+            }
         }
     }.execute()
 }
@@ -1011,9 +1027,10 @@ fun reportApi(mainActivity: MainActivity, report: String = "copyright claim") {
     apiViewModel.reportApi(imageid, deviceid, report, "").enqueue(object :
         Callback<report_Api> {
         override fun onResponse(call: Call<report_Api>, response: Response<report_Api>) {
+            val body = response.body() ?: return
             Toast.makeText(
                 mainActivity,
-                if (response.body()!!.result == "0") "Already Reported" else "successfully reported",
+                if (body.result == "0") "Already Reported" else "successfully reported",
                 Toast.LENGTH_SHORT
             ).show()
         }
