@@ -129,8 +129,8 @@ class ImagedownloadSingleImageLambda(
                                     // and no toast.
                                     if (urlwithad.isNotEmpty()) {
                                         favouriteviewmodel.deleteimage(
-                                            urlwithad[if (urlwithad.size < indexForQuotes.value
-                                            ) 0 else indexForQuotes.value].image_id
+                                            urlwithad[if (urlwithad.size > indexForQuotes.value
+                                            ) indexForQuotes.value else 0].image_id
                                         )
                                         // Reads the favourite flag back after the delete so
                                         // deleteChecker flips and the row switches to the "add"
