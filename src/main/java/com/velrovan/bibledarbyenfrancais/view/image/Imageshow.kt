@@ -135,17 +135,20 @@ fun images(
                     ) {
                         try {
                             if (!response.isSuccessful) {
+                                alert.value = false
+                                loadinDialog.value = false
                                 return
                             }
                             viewModel.imageshown = response.body()
-                            // A missing body or result counts as "0". Only "1" clears alert; any
-                            // other value leaves the spinner showing.
+                            // A missing body or result counts as "0". Alert is cleared for every
+                            // value, so the content branch shows the data or the error text.
                             val result = viewModel.imageshown?.result ?: "0"
                             if (result == "1")
                             {
                                 alert.value = false
                             }
                             // The global loading dialog is cleared whatever the result value was.
+                            alert.value = false
                             loadinDialog.value = false
 
                         } catch (e: SocketTimeoutException) {
