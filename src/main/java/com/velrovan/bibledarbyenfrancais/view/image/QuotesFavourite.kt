@@ -611,8 +611,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                     mainActivity = mainActivity,
                                                     image_id = list.get(pagerState.currentPage).image_id
                                                 )
-                                                // Cleared so the share view gets this run's bitmap,
-                                                // or null if the fetch failed.
+                                                // Cleared so the share view only gets this run's bitmap.
                                                 bitmapstae.value = null
 
                                                 Imagedownbitmapshare1(
@@ -685,10 +684,10 @@ private fun saveMediaToStorage2(
             adchanger.value = false
         })
         // Spaces are removed from the app name, so an app name of "My App" gives the folder
-        // DCIM/MyApp/Images.
+        // DCIM/MyApp/Image, the folder that folderpath writes into.
         val appName = mainActivity.getString(R.string.app_name)
         if (!folderpath(
-                appName.replace(" ", "") + getalldata[index].image_id,
+                getalldata[index].image_id.toString(),
                 mainActivity
             )
                 .exists()
@@ -697,7 +696,7 @@ private fun saveMediaToStorage2(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + File.separator + mainActivity.resources.getString(
                     R.string.app_name
                 ).replace(" ", "") +
-                    File.separator + "Images"
+                    File.separator + "Image"
 
             val dir = File(DCIMpath)
             // mkdirs also creates any missing parent folders. Its result is not checked. A failure
@@ -748,10 +747,14 @@ fun getBitmapFromURLimage(src: String): Bitmap? {
     return try {
         val url = URL(src)
         val connection = url.openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val input: InputStream = connection.inputStream
-        BitmapFactory.decodeStream(input)
+        try {
+            connection.doInput = true
+            connection.connect()
+            val input: InputStream = connection.inputStream
+            input.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
         null
@@ -838,13 +841,20 @@ fun Imagedownbitmap1(
                     // tapped, so a swipe in between changes which image is fetched.
                     val url = URL(urlwithad[getindex.currentPage].favourite_imageurl)
                     val connection = url.openConnection() as HttpURLConnection
-                    connection.doInput = true
-                    connection.connect()
-                    val input: InputStream = connection.inputStream
-                    bitmap1 = BitmapFactory.decodeStream(input)
-                    // bitmapshare is written from the background thread, and onPostExecute reads
-                    // it afterwards.
-                    bitmapshare.value = addWaterMark(bitmap1, mainActivity)
+                    try {
+                        connection.doInput = true
+                        connection.connect()
+                        val input: InputStream = connection.inputStream
+                        val decoded: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
+                        if (decoded != null) {
+                            bitmap1 = decoded
+                            // bitmapshare is written from the background thread, and onPostExecute reads
+                            // it afterwards.
+                            bitmapshare.value = addWaterMark(bitmap1, mainActivity)
+                        }
+                    } finally {
+                        connection.disconnect()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -865,6 +875,9 @@ fun Imagedownbitmap1(
                 }
                 // Cleared whether or not a bitmap was saved.
                 circlealert.value = false
+                if (bitmapshare.value == null) {
+                    utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.no_internet_desc))
+                }
 
             }
         }
@@ -895,11 +908,18 @@ fun Imagedownbitmapshare1(mainActivity: MainActivity, getindex: PagerState, urlw
                 try {
                     val url = URL(urlwithad[getindex.currentPage].favourite_imageurl)
                     val connection = url.openConnection() as HttpURLConnection
-                    connection.doInput = true
-                    connection.connect()
-                    val input: InputStream = connection.inputStream
-                    bitmap1 = BitmapFactory.decodeStream(input)
-                    bitmapshare.value = addWaterMark(bitmap1, mainActivity)
+                    try {
+                        connection.doInput = true
+                        connection.connect()
+                        val input: InputStream = connection.inputStream
+                        val decoded: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
+                        if (decoded != null) {
+                            bitmap1 = decoded
+                            bitmapshare.value = addWaterMark(bitmap1, mainActivity)
+                        }
+                    } finally {
+                        connection.disconnect()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -911,9 +931,13 @@ fun Imagedownbitmapshare1(mainActivity: MainActivity, getindex: PagerState, urlw
             override fun onPostExecute(result: Boolean?) {
                 super.onPostExecute(result)
                 circlealert.value = false
+                if (bitmapshare.value == null) {
+                    utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.no_internet_desc))
+                    return
+                }
                 // An empty contenttest means the share view carries only the image.
                 contenttest = ""
-                // Set even when the fetch failed, in which case the share view receives null.
+                // Set to the bitmap produced by this fetch.
                 bitmaptest = bitmapshare.value
                 // Setting targetState to true shows the custom share view that wraps this screen.
                 customShare.targetState = true
