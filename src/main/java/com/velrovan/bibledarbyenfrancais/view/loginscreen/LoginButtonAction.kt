@@ -298,8 +298,8 @@ internal class LoginButtonAction(
                                 textFieldTwoObject.value = ""
                                 // Field three now carries "name,email,password" joined with
                                 // commas, field one holds the email and field two is cleared for
-                                // the code. The verify branch splits field three back apart on the
-                                // same separator.
+                                // the code. The verify branch takes field three apart around the
+                                // email in field one, as name and password may hold commas.
                                 textFieldThreeObject.value = registerDetails
                             }
                         },
@@ -428,11 +428,9 @@ internal class LoginButtonAction(
                         TextFieldValidation(
                             textFieldTwo = textFieldTwoObject.value.length != 6,
                         )
-                    val screenvalue: List<String> =
-                        textFieldThreeObject.value.split(",")
-                    val firstname = if (screenvalue.size >= 1) screenvalue[0] else ""
-                    val email = if (screenvalue.size >= 2) screenvalue[1] else ""
-                    val password = if (screenvalue.size >= 3) screenvalue[2] else ""
+                    val email = textFieldOneObject.value
+                    val firstname = textFieldThreeObject.value.substringBefore(",$email,")
+                    val password = textFieldThreeObject.value.substringAfter(",$email,")
                     if (!screenValidation.value.textFieldTwo) {
                         onValueChangeLoginLoader(true)
                         socialServiceViewModel.getOTPandVerifyOTP(
@@ -459,6 +457,14 @@ internal class LoginButtonAction(
                             }
                         )
 
+                    } else {
+                        showSnacState.value = snacBarViewDatas(
+                            if (textFieldTwoObject.value.isEmpty()) {
+                                "Enter the OTP"
+                            } else
+                                "Enter the valid OTP",
+                            true
+                        )
                     }
                 }
             }
