@@ -447,7 +447,7 @@ fun DeleteAccountScreen(
             { showSnacBar.value = Pair(false, "") },
             Color(0xffff0000),
             showSnacBar.value.first,
-            mainActivity.resources.getString(R.string.login_no_internet)
+            showSnacBar.value.second
         )
     }
 }
