@@ -266,7 +266,7 @@ fun miraclePrayerApiCall(
             }
 
             override fun onFailure(call: Call<miracleprayer>, t: Throwable) {
-                t.message?.let { it -> onFailure(it) }
+                onFailure(t.message ?: "")
             }
         })
     }
