@@ -125,9 +125,9 @@ fun MiraclePryerDScreen(
                         )
 
                     val days = (durationMillis / (1000 * 60 * 60 * 24)).toInt()
-                    val hours = ((durationMillis - (days * 1000 * 60 * 60 * 24)) / (1000 * 60 * 60)).toInt()
-                    val minute = ((durationMillis - (days * 1000 * 60 * 60 * 24) - (hours * 1000 * 60 * 60)) / (1000 * 60)).toInt()
-                   val time=minute.toLong()
+                    val hours = ((durationMillis - (days * 1000L * 60 * 60 * 24)) / (1000 * 60 * 60)).toInt()
+                    val minute = ((durationMillis - (days * 1000L * 60 * 60 * 24) - (hours * 1000L * 60 * 60)) / (1000 * 60)).toInt()
+                   val time=durationMillis / (1000 * 60)
                     if (sharedHelper.getLong(
                             mainActivity,
                             MIRACLEPRAYER_INTERTIALAD
@@ -236,7 +236,7 @@ fun MiraclePryerDScreen(
                                                 "${pagerState.currentPage + 1}. ",
                                                 ""
                                             )
-                                            .substring(0, 200)
+                                            .take(200)
                                         "$trimmedDescription..."
                                     } else {
                                         currentPrayer.description.replace("${pagerState.currentPage + 1}. ", "")
