@@ -141,9 +141,9 @@ class nativeAdsView {
 
 
                 var adsid = ""
-                // Runs on every composition of this branch, so the stored index moves forward each
-                // time, not once per ad shown.
-                IndexOutOfBoundsExceptionHandler(
+                // Runs only while this instance has no loader yet, so the stored index moves
+                // forward once per loader created.
+                if (rememberCustomNativeAdState == null) IndexOutOfBoundsExceptionHandler(
                    {
                        val count = utils.sharedHelper.getInt(mainActivity, utils.adsnavtiveSize)
                        val nativeadmutilple = utils.sharedHelper.getString(
@@ -166,18 +166,18 @@ class nativeAdsView {
                                )
                            }
                        } catch (e: Exception) {
-                           // A stored count outside the list lands here. The count resets to 0 and
-                           // adsid stays "", so the loader gets an empty ad unit.
-                           utils.sharedHelper.putInt(mainActivity, utils.adsnavtiveSize, 0)
+                           // A stored count outside the list lands here. The first id is used and
+                           // the count moves on from it.
+                           adsid = nativeadmutilple[0]
+                           utils.sharedHelper.putInt(mainActivity, utils.adsnavtiveSize, 1 % nativeadmutilple.size)
                        }
                    }, {
                         utils.sharedHelper.putInt(mainActivity, utils.adsnavtiveSize, 0)
                     }
                 )
 
-                // Created only the first time this instance composes the ad. Later calls reuse it
-                // even when the rotation above picks a different id, so only the first id is ever
-                // loaded per instance.
+                // Created only the first time this instance composes the ad. Later calls reuse it,
+                // so only the first id is ever loaded per instance.
                 if (rememberCustomNativeAdState == null) {
                     val options =
                         NativeAdOptions.Builder().setVideoOptions(
@@ -361,7 +361,7 @@ class nativeAdsView {
         // FACEBOOK_ADMOB must be non-null, or the !! throws.
         var builder = AdLoader.Builder(mainActivity, FACEBOOK_ADMOB!!)
         val onNativeAdLoadedListener: NativeAd.OnNativeAdLoadedListener =
-            remember { NativeAd.OnNativeAdLoadedListener {} }
+            remember { NativeAd.OnNativeAdLoadedListener { it.destroy() } }
         builder.forNativeAd(onNativeAdLoadedListener)
         val adListener = NativeAdLoaderListener(status)
         builder = builder.withAdListener(adListener)
