@@ -286,7 +286,7 @@ fun Refresh(
     val builder = AdLoader.Builder(context, adUnitId)
         .forNativeAd { ad: NativeAd ->
             if (mainActivity.isDestroyed || mainActivity.isFinishing || mainActivity.isChangingConfigurations) {
-                nativeVideoAd?.destroy()
+                ad.destroy()
                 return@forNativeAd
             }
             // The old ad is destroyed before it is replaced, so at most one loaded ad is held at a
