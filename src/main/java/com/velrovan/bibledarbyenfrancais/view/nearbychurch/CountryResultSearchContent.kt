@@ -62,15 +62,16 @@ internal class CountryResultSearchContent(
                 value = utils.country_search_value.value,
                 onValueChange = { it: String ->
                     utils.search_fields_icons = ""
+                    val previousLength = utils.country_search_value.value.length
                     utils.country_search_value.value = it
-                    // The city search request is sent once exactly three characters are typed
-                    if (utils.country_search_value.value.length == 3 && checkForInternet(
+                    // The city search request is sent once three or more characters are reached
+                    if ((utils.country_search_value.value.length == 3 || (previousLength < 3 && it.length > 3)) && checkForInternet(
                             mainActivity
                         )
                     ) {
-                        // Only the change that makes the text exactly three characters long sends
-                        // a request. Longer typing sends none, pasting longer text skips it, and
-                        // deleting back down to three sends it again.
+                        // Only the change that makes the text exactly three characters long, or
+                        // jumps from under three to more, sends a request. Longer typing sends
+                        // none, and deleting back down to three sends it again.
                         utils.country_select_array.clear()
                         // Both the shared flag and the passed state are reset before the request,
                         // and the old results are cleared, so stale cities are not shown while it
