@@ -149,13 +149,13 @@ fun description_page(mainActivity: MainActivity, navHostController: NavHostContr
                     val now = Calendar.getInstance().timeInMillis
                     val elapsed = now - utils.sharedHelper.getLong(mainActivity, utils.NEARBYCHURCH_AD)
                     // Splits the time since the last stamp into days, hours and minutes, keeping
-                    // only the minutes. For example, 420,000 ms (7 min) gives 7 and shows the ad,
-                    // while 3,780,000 ms (1 h 3 min) gives 3 and does not.
+                    // the minutes; the cooldown check uses the total elapsed minutes. For example,
+                    // 420,000 ms (7 min) gives 7 and 3,780,000 ms (1 h 3 min) gives 63; both show the ad.
                     val days = (elapsed / 86400000).toInt()
                     val afterDays = elapsed - 86400000 * days
                     // minutes part of the elapsed time, counted within the current hour
                     val minutes = ((afterDays - (afterDays / 3600000).toInt() * 3600000) / 60000).toInt()
-                    val elapsedMinutes = minutes.toLong()
+                    val elapsedMinutes = elapsed / 60000
                     // A stored value of 0 means no stamp was saved yet, so the ad is shown without
                     // any wait.
                     if (utils.sharedHelper.getLong(mainActivity, utils.NEARBYCHURCH_AD) == 0L) {
@@ -417,10 +417,18 @@ fun descriptionUI(
             // The ViewModel is scoped to the activity, so the same instance and its results are
             // shared with any other screen that requests it from mainActivity.
             val nearbychurchapiViewmodel = ViewModelProvider(mainActivity)[nearbychurchApi_viewmodel::class.java]
-            // The location client is assigned before createLocationRequest is called, and that
-            // happens again on every recomposition of this branch.
+            // The location client is assigned on every recomposition of this branch, while
+            // createLocationRequest runs once when the branch enters and its updates stop when it leaves.
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(mainActivity)
-            createLocationRequest(mainActivity, nearbychurchapiViewmodel, circleProgress)
+            DisposableEffect(Unit) {
+                createLocationRequest(mainActivity, nearbychurchapiViewmodel, circleProgress)
+                onDispose {
+                    activeLocationCallback?.let {
+                        LocationServices.getFusedLocationProviderClient(mainActivity).removeLocationUpdates(it)
+                    }
+                    activeLocationCallback = null
+                }
+            }
 
 
 
@@ -1462,7 +1470,7 @@ fun openingTiming(index: Int): String {
                         }
                         else if(time.m_start.length>0 && time.m_end.length==0 && time.e_start.length>0 && time.e_end.length>0
                         ){
-                            openingTiming = time.m_start + " , " + time.e_start +" - "+time.e_start+" . "
+                            openingTiming = time.m_start + " , " + time.e_start +" - "+time.e_end+" . "
                             break
                         }else if(time.m_start.length>0 && time.m_end.length>0 && time.e_start.length>0 && time.e_end.length==0
                         ){
@@ -1537,7 +1545,7 @@ fun openingTiming(index: Int): String {
             ) {
                 openingTiming =
                         utils.homeScreenList.get(index).opening_time_s + " - " + utils
-                            .homeScreenList.get(index).closing_time_e+" . "
+                            .homeScreenList.get(index).opening_time_e+" . "
             }
             else if (utils.homeScreenList.get(index)
                     .opening_time_s.length == 0 && utils
@@ -1547,7 +1555,7 @@ fun openingTiming(index: Int): String {
             ) {
                 openingTiming =
                         utils.homeScreenList.get(index).closing_time_s + " - " + utils
-                            .homeScreenList.get(index).opening_time_e+" . "
+                            .homeScreenList.get(index).closing_time_e+" . "
             }
 
             else if (utils.homeScreenList.get(index)
@@ -2085,6 +2093,9 @@ fun EnableLocationAccessScreen(
     }
 }
 
+// The callback currently registered for location updates, if any.
+private var activeLocationCallback: LocationCallback? = null
+
 // Starts location updates and loads the nearby churches once the first usable position is known.
 @SuppressLint("MissingPermission")
 fun createLocationRequest(mainActivity:MainActivity, nearbychurchapiViewmodel:nearbychurchApi_viewmodel, ApiLoader:MutableState<Boolean>) {
@@ -2138,6 +2149,8 @@ fun createLocationRequest(mainActivity:MainActivity, nearbychurchapiViewmodel:ne
     }
     // Results are delivered on the main looper, so the callback's writes to the shared position
     // and the Compose state happen on the UI thread.
+    activeLocationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+    activeLocationCallback = locationCallback
     fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
 
     // Get last location
