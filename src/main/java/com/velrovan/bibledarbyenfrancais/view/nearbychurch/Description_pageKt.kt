@@ -157,6 +157,7 @@ fun ExoplayerExample(
             utils.gallleryexoPlayer!!.prepare()
 
             onDispose {
+                utils.gallleryexoPlayer?.pause()
             }
         }
     }
@@ -589,8 +590,6 @@ fun ScreenAnimaion(mainActivity: MainActivity) {
     Box(
         Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart) {
-        if (state.value != 100)
-            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         Column(
             Modifier
                 .fillMaxSize()
@@ -639,6 +638,8 @@ fun ScreenAnimaion(mainActivity: MainActivity) {
                     view
                 }) { }
         }
+        if (state.value != 100)
+            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
     }
 }
 
@@ -813,9 +814,9 @@ fun openingTimingDealiedScreen(index: Int, mainActivity: MainActivity, isDarkMod
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 lineHeight = 20.nonScaledSp,
                                 style = TextStyle(
-                                    // Today's entry is black, the other days are grey
+                                    // Today's entry uses the text colour, the other days are grey
                                     color = if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == time.day_number.toInt()) {
-                                        Color.Black
+                                        if (isDarkMode) Color.White else Color.Black
                                     } else Color(0xFFC4C4C4)
                                 )
                             )
@@ -945,7 +946,7 @@ fun openingTimingDealiedScreen(index: Int, mainActivity: MainActivity, isDarkMod
                         fontFamily = FontFamily(Font(R.font.regular)),
                         lineHeight = 20.nonScaledSp,
                         style = TextStyle(
-                            color = Color.Black
+                            color = if (isDarkMode) Color.White else Color.Black
                         )
                     )
                 }
