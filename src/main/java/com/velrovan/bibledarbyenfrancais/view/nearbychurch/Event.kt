@@ -840,6 +840,7 @@ fun event_Api_call(loader: MutableState<Boolean>, church_id: String) {
             response: Response<event_model_class>
         ) {
             try {
+                nearby_church_event.clear()
                 if (!response.isSuccessful) {
 
 
@@ -862,8 +863,8 @@ fun event_Api_call(loader: MutableState<Boolean>, church_id: String) {
                     }
 
 
-                // The list is cleared only after the response passed every check. A non-success,
-                // null, non-"1" or empty-data response leaves whatever the list held before.
+                // The list was already cleared at the start, so a non-success, null, non-"1" or
+                // empty-data response leaves it empty.
                 nearby_church_event.clear()
 
 
@@ -889,7 +890,7 @@ fun event_Api_call(loader: MutableState<Boolean>, church_id: String) {
                         )
                         // An empty or colon-less event_start_time splits to a single part, so
                         // `toInt()` or index 1 throws. The generic catch then swallows it,
-                        // loader.value stays true, and the list stays cleared.
+                        // the finally block resets loader.value, and the list stays cleared.
                         calendar.set(
                             Calendar.HOUR_OF_DAY,
                             item.event_start_time.split(":")
@@ -908,7 +909,7 @@ fun event_Api_call(loader: MutableState<Boolean>, church_id: String) {
 
 
                 // This is reached only when no exception was thrown above. An exception while
-                // parsing leaves loader true, so Event keeps showing the shimmer.
+                // parsing skips it, and the finally block below resets loader instead.
                 loader.value = false
             } catch (e1: SocketTimeoutException) {
                 e1.printStackTrace()
@@ -916,15 +917,18 @@ fun event_Api_call(loader: MutableState<Boolean>, church_id: String) {
                 e1.printStackTrace()
             } catch (e1: Exception) {
                 e1.printStackTrace()
+            } finally {
+                loader.value = false
             }
         }
 
-        // Network failures arrive here rather than in onResponse. Only loader is reset, so the
-        // screen shows the previous list, or the empty state if there was none.
+        // Network failures arrive here rather than in onResponse. The list is cleared and loader
+        // is reset, so the screen shows the empty state.
         override fun onFailure(call: Call<event_model_class>, t: Throwable) {
             try {
 
 
+                nearby_church_event.clear()
                 loader.value = false
             } catch (e1: SocketTimeoutException) {
                 e1.printStackTrace()
