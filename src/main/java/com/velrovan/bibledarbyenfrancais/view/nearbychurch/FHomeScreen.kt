@@ -652,7 +652,7 @@ fun HomeScreenAPICall(mainActivity: MainActivity, navHostController: NavHostCont
                                     }
                                 // daddr sets the trip destination. ACTION_VIEW hands the URL to
                                 // any installed app that handles it.
-                                val gmmIntentUri = Uri.parse("http://maps.google.com/maps?daddr=$addressn")
+                                val gmmIntentUri = Uri.parse("http://maps.google.com/maps?daddr=" + Uri.encode(addressn, ","))
                                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                                 mainActivity.startActivity(mapIntent)
                             }
