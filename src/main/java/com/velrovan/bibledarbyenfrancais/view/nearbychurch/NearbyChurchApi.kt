@@ -49,6 +49,8 @@ fun getnearchrch_by_using_lat_Long(type: String, viewModel: nearbychurchApi_view
 // Churches whose name matches, in the chosen country and city.
 fun SearchNameViceAPI(churchName: String, loader: MutableState<Boolean>, mainActivity: MainActivity, country_id: String) {
     loader.value = true
+    utils.homeScreenList.clear()
+    currentChurchIds.clear()
     enqueue(vm(mainActivity).searchChurch(churchName, utils.search_fields_icons, country_id), loader, ::churchesInto)
 }
 
@@ -84,6 +86,7 @@ fun getCityListByStateId(state_id: String, loader: MutableState<Boolean>, mainAc
 // Cities of the country whose name starts with the typed text.
 fun SearchCityApi(cityName: String, loader: MutableState<Boolean>, mainActivity: MainActivity, country_id: String) {
     loader.value = true
+    utils.city_array.clear()
     enqueue(vm(mainActivity).cityList("", cityName, country_id), loader) { body: city ->
         utils.city_array.clear()
         if (body.result == "1") utils.city_array.addAll(body.data)
