@@ -16,6 +16,6 @@ suspend fun CoroutineScope.openBookListAndScroll(pagerState: PagerState, current
         // Both pages scroll the list by the current book number.
         onClickScroll(this,OnScrollEvent.OldTestament,utils.booknum.value)
     } else {
-        onClickScroll(this,OnScrollEvent.OldTestament,utils.booknum.value)
+        onClickScroll(this,OnScrollEvent.NewTestament,utils.booknum.value)
     }
 }
