@@ -663,9 +663,10 @@ fun christianStagesApi(mainActivity: MainActivity){
                         if (apiStagesData?.result == "1") {
                             var stagesData: stagesData
                             apiStagesData?.data.let {
+                                stagesList.clear()
                                 apiStagesData?.data?.forEachIndexed { Index, element ->
                                     apiStagesData?.data.let { it1 ->
-                                        it1?.forEach {
+                                        it1?.let {
                                             stagesData = stagesData(
                                                 id = element.id,
                                                 start_date = element.start_date,
@@ -725,6 +726,7 @@ fun christianStagesApi(mainActivity: MainActivity){
             }
 
             override fun onFailure(call: Call<stagesApiData>, t: Throwable) {
+                loaderForStages.value = false
             }
         })
     }catch (s:java.net.SocketTimeoutException){
