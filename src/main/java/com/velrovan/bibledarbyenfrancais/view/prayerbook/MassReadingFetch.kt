@@ -127,8 +127,7 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
                         val verSeq = if (ind==0) i.start_verse_psalm else i.end_verse_psalm
                         val seqList = if (verSeq.isNotEmpty()) verSeq.split(",") else listOf()
                         val mContentList = bibleList[ind].content.split(".").filter { it.isNotEmpty() }
-                        // mContent starts empty for each verse and is reused by the out-of-range
-                        // branch below.
+                        // mContent starts empty for each verse and holds the last picked piece.
                         var mContent = ""
                         if (seqList.isNotEmpty()){
                             if (seqList.size<mContentList.size){
@@ -137,11 +136,10 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
                                         mContent = mContentList[seqList[s].toInt()]
                                         roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, mContent))
                                     } else {
-                                        // Here an out-of-range index repeats the last picked
-                                        // piece, or adds an empty string if no piece was picked
-                                        // yet for this verse. The same holds in the psalm and
-                                        // second reading sections.
-                                        roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, mContent))
+                                        // Here an out-of-range index adds the full verse text as
+                                        // a row, as in the first reading. The same holds in the
+                                        // psalm and second reading sections.
+                                        roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, b.content))
                                     }
                                 }
                             } else{
@@ -204,7 +202,7 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
                                         mContent = mContentList[seqList[s].toInt()]
                                         roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, mContent))
                                     } else {
-                                        roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, mContent))
+                                        roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, b.content))
                                     }
                                 }
                             } else{
@@ -264,7 +262,7 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
                                         mContent = mContentList[seqList[s].toInt()]
                                         roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, mContent))
                                     } else {
-                                        roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, mContent))
+                                        roomdbobjList.add(verse(b.id, b.book_num, b.chapter_num, b.verse_num, b.content))
                                     }
                                 }
                             } else{
