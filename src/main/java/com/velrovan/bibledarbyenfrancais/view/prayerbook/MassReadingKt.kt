@@ -575,6 +575,7 @@ fun massQuotesApi(mainActivity: MainActivity) {
                 } catch (e: Exception) {
 
                     e.printStackTrace()
+                    massLoader.value = false
 
                 }
             }
