@@ -145,7 +145,7 @@ fun Privacypolicy(controller: NavHostController,mainActivity: MainActivity){
             imdown = false
             controller.navigateBack()
         }
-        if (progressstate.value != 100) {
+        if (internetconection.value && progressstate.value != 100) {
             customProgressBar(progressstate = progressstate, modifier = Modifier.align(Alignment.Center))
         }
     }
