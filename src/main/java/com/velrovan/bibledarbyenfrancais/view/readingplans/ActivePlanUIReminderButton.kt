@@ -22,14 +22,14 @@ internal class ActivePlanUIReminderButton(
 ) {
     @Composable
     operator fun invoke() {
-        // Both reminder lookups below use planId as it stands when clicked, because item.planId is
-        // assigned only further down.
+        // Both reminder lookups below use item.planId, the plan whose button was clicked, because
+        // planId is assigned only further down.
         IconButton(
             onClick = {
-                val readingplan_reminder_entity = reminderViewModel.getplantime(planId)
+                val readingplan_reminder_entity = reminderViewModel.getplantime(item.planId)
                 //Get Current time
                 val calendar = Calendar.getInstance()
-                val dateTime = if (reminderViewModel.checkiftheplanidisThere(planId)) {
+                val dateTime = if (reminderViewModel.checkiftheplanidisThere(item.planId)) {
                     // The stored reminder time is used only when one exists for the plan.
                     // Otherwise the current time is used.
                     readingplan_reminder_entity.remindertimestamp
