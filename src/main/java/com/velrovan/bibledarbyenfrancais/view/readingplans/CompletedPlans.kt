@@ -272,14 +272,14 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
                             painter = painterResource(id = R.drawable.completed_plan),
                             contentDescription = "",
                             modifier = Modifier.size(25.dp),
-                            tint = if (screenHandling_variableForReadingPlans == Screen.completedPlans.route && sharedHelper.getBoolean(mainActivity, dark)) ComposeColor(Color.parseColor(sharedHelper.getString(mainActivity, theme)))
+                            tint = if (screenHandling_variableForReadingPlans == Screen.completedPlans.route && sharedHelper.getBoolean(mainActivity, dark)) ComposeColor(Color.parseColor(sharedHelper.getString(mainActivity, theme).takeUnless { it.isNullOrEmpty() } ?: "#3e54af"))
                             else if (screenHandling_variableForReadingPlans == Screen.completedPlans.route && !sharedHelper.getBoolean(mainActivity, dark)) ComposeColor(statuebarColor)
                             else if (sharedHelper.getBoolean(mainActivity, dark)) ComposeColor.White else ComposeColor.Black,
                         )
                         Text(
                             text =  mainActivity.getString(R.string.completedplans),
                             modifier = Modifier.padding(1.dp),
-                            color = if (screenHandling_variableForReadingPlans == Screen.completedPlans.route && sharedHelper.getBoolean(mainActivity, dark)) ComposeColor(Color.parseColor(sharedHelper.getString(mainActivity, theme)))
+                            color = if (screenHandling_variableForReadingPlans == Screen.completedPlans.route && sharedHelper.getBoolean(mainActivity, dark)) ComposeColor(Color.parseColor(sharedHelper.getString(mainActivity, theme).takeUnless { it.isNullOrEmpty() } ?: "#3e54af"))
                             else if (screenHandling_variableForReadingPlans == Screen.completedPlans.route && !sharedHelper.getBoolean(mainActivity, dark)) ComposeColor(statuebarColor)
                             else if (sharedHelper.getBoolean(mainActivity, dark)) ComposeColor.White else ComposeColor.Black,
                             fontSize = if(isTabDevice(mainActivity)) getNonScaledSp(15) else getNonScaledSp(12),
@@ -359,7 +359,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
                             val value =  viewModel.getPlanStatusContentByTimestamps(
                                 getTimestamp()
                             ).planDaysCount
-                            if(value.isDigitsOnly() && value.toInt() <= 9999){
+                            if(value.isDigitsOnly() && value.toIntOrNull()?.let { it <= 9999 } == true){
                                 viewModel.updateplannamestatus(
                                     value.trim(),
                                     getTimestamp()
@@ -456,7 +456,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
                                     getTimestamp()
                                 )
                                 val calendar = Calendar.getInstance()
-                                if(TextUtils.isDigitsOnly(plan.planDaysCount)) {
+                                if(plan.planDaysCount.isNotEmpty() && TextUtils.isDigitsOnly(plan.planDaysCount)) {
                                     // Same end-date rule as the direct restart: a digit-only count
                                     // is added in days, and anything else shows today's date.
                                     calendar.add(Calendar.DAY_OF_MONTH, plan.planDaysCount.toInt())
@@ -670,13 +670,14 @@ fun CompletedPlanCard(mainActivity: MainActivity, item: readingplans_daysdetails
                 IconButton(onClick = {
 
                     if(readingplans_daysdetails_and_status_viewmodel_obj.ifThePlanisInActive(item.planId)){
+                        setTimestamp(item.timestamp)
                         restartplan.value = true
                         planId = item.planId
                     }else{
                         val calendar = Calendar.getInstance()
                         // A non-numeric day count leaves the end date as today. A count of "30"
                         // moves it 30 days ahead of now.
-                        if(TextUtils.isDigitsOnly(item.planDaysCount)) {
+                        if(item.planDaysCount.isNotEmpty() && TextUtils.isDigitsOnly(item.planDaysCount)) {
                             val numberOfDays = item.planDaysCount.toInt()
                             calendar.add(Calendar.DAY_OF_MONTH, numberOfDays)
                         }
