@@ -77,7 +77,7 @@ fun overAllreadingPlans(mainActivity: MainActivity,navController: NavHostControl
 
     // 0 shows the progress spinner; any other value shows the plans or the empty message.
     val loadingfiles = remember { mutableStateOf(1) }
-    val gridandlist = remember { mutableStateOf(true) }
+    val gridandlist = remember { mutableStateOf(gridandlist_helper) }
 
     val readplan_planDetails_viewmodel = ViewModelProvider(mainActivity).get(readplan_planDetails_viewmodel::class.java)
 
