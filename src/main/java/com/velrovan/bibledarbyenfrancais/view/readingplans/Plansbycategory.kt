@@ -93,7 +93,7 @@ fun plansbycategory(
 
     val isTablet  = ScreenOreientation(mainActivity)
     var gridandlist = remember {
-        mutableStateOf(true)
+        mutableStateOf(gridandlist_helper)
     }
 
     var internetState1 = remember{
@@ -191,8 +191,8 @@ fun plansbycategory(
                         .getcategoryTitle(categoryId)?.isNullOrEmpty() == false
                 ) {
                     Text(
-                        text = readingBiblecategory_viewmodelObj
-                            .getcategoryTitle(categoryId) ?: "no data found"
+                        text = (readingBiblecategory_viewmodelObj
+                            .getcategoryTitle(categoryId) ?: "no data found")
                             .replaceFirstChar {
                                 if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
                             },
@@ -210,7 +210,7 @@ fun plansbycategory(
                 )  {
                     // gridandlist_helper keeps the chosen mode outside this composable. The copy
                     // into gridandlist is what triggers recomposition. gridandlist itself starts
-                    // as true (grid) on every new composition.
+                    // from gridandlist_helper on every new composition.
                     IconButton(
                         onClick = {
                             if(gridandlist_helper == true){
