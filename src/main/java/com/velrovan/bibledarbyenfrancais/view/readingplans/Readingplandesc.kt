@@ -382,7 +382,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
     val listState  = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
-    val startplan = remember {
+    val startplan = remember(planId) {
         mutableStateOf(
             readingplansDaysdetailsAndStatusViewmodelObj.checkIfThePlanIsAlreadyStarted(
                 planId
@@ -510,7 +510,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                                 .align(alignment = Alignment.TopStart)
                         ) {
                             Icon(
-                                Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                                Icons.AutoMirrored.Filled.ArrowBack,
                                 "",
                                 tint = ComposeColor.White
                             )
@@ -521,7 +521,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                             IconButton(
                                 onClick =
                                 {
-                                    if (Build.VERSION.SDK_INT > 31) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                         if (ContextCompat.checkSelfPermission(
                                                 mainActivity,
                                                 Manifest.permission.POST_NOTIFICATIONS
@@ -905,7 +905,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                                                         // Newlines become spaces so the preview reads as one
                                                         // run of text.
                                                         val thesenamestrim_desc = relatedplanlist[index].description.replace("\n", " ")
-                                                        val description = if (thesenamestrim_desc.length > 40) thesenamestrim_desc.take(50) + ".." else thesenamestrim_desc
+                                                        val description = if (thesenamestrim_desc.length > 40) thesenamestrim_desc.take(40) + ".." else thesenamestrim_desc
 
                                                         Text(
                                                             text = description,
@@ -1223,14 +1223,8 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                                     // Runs whether or not any rows were inserted.
                                     readingPlanCountHit(mainActivity, planId)
                                 } else {
-                                    // Alarms are cancelled when the confirmation opens, not on OK.
-                                    // Cancel therefore leaves them cancelled with the plan still
-                                    // marked started.
+                                    // Alarms are cancelled only when the end is confirmed with OK.
                                     endTestPopup.value = true
-                                    val planreminderids = readplanreminderviewmodelObj.getidsfortheplans(planId)
-                                    for (i in planreminderids.indices) {
-                                        removeAlarm(planreminderids[i], mainActivity)
-                                    }
                                 }
                             }
                         },
@@ -1413,11 +1407,15 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                         TextButton(onClick = { endTestPopup.value = false }) {
                             Text(text = mainActivity.getString(android.R.string.cancel), color = ComposeColor(statuebarColor))
                         }
-                        // OK only flips startplan; the stored status and reminder rows are not
-                        // changed here.
+                        // OK flips startplan and cancels the plan's alarms; the stored status and
+                        // reminder rows are not changed here.
                         TextButton(onClick = {
                             endTestPopup.value = false
                             startplan.value = false
+                            val planreminderids = readplanreminderviewmodelObj.getidsfortheplans(planId)
+                            for (i in planreminderids.indices) {
+                                removeAlarm(planreminderids[i], mainActivity)
+                            }
                         }) {
                             Text(text = mainActivity.getString(android.R.string.ok), color = ComposeColor(statuebarColor))
                         }
