@@ -149,6 +149,7 @@ fun newvoley(mainActivity: MainActivity, planId: String, planDayCount: Int, circ
     val rQueue = Volley.newRequestQueue(mainActivity)
     val request: StringRequest = object : StringRequest(Method.POST, URL,
         Response.Listener { response ->
+            rQueue.stop()
             var jsonObject: JSONObject? = null
             try {
                 jsonObject = JSONObject(response.toString())
@@ -185,10 +186,9 @@ fun newvoley(mainActivity: MainActivity, planId: String, planDayCount: Int, circ
                                     versenum = versenum
                                 )
 
-                                // This converts without a digit check. A non-numeric value throws
-                                // here, and the per-day catch below ends processing of the rest of
-                                // that day.
-                                val gregtestament = mGregverseViewModel.getparticularChaperversecount(bookno.toInt() - 1, chapterno.toInt() - 1)
+                                // This uses the 0-based values above, including their fallback
+                                // to 0.
+                                val gregtestament = mGregverseViewModel.getparticularChaperversecount(bookNo.toInt(), chapterNo.toInt())
                                 // A reading is stored only when the local verse data has that
                                 // chapter. Other entries are dropped without notice.
                                 if (gregtestament.isNotEmpty()) {
@@ -232,6 +232,7 @@ fun newvoley(mainActivity: MainActivity, planId: String, planDayCount: Int, circ
                 e.printStackTrace()
             }
         }, Response.ErrorListener {
+            rQueue.stop()
             circularprogresstrue.value = false
         }) {
         // The plan id is sent as a POST form field.
