@@ -28,6 +28,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -113,10 +114,12 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
 
     val mByVerseslist = mViewModel.allreadingBibleRecentSearch
 
-    // This runs during composition whenever the state is "Search". The callback moves the state to
+    // This starts the request once when the state becomes "Search". The callback moves the state to
     // "Result", which stops further calls.
     if (result.value == "Search") {
-        searchplanApi(mainActivity,searchText.value,result, searchvaluelist)
+        LaunchedEffect(Unit) {
+            searchplanApi(mainActivity,searchText.value,result, searchvaluelist)
+        }
     }
 
 
@@ -488,9 +491,14 @@ fun searchplanApi(mainActivity: MainActivity, searchfield: String, peforeresult:
             call: Call<readingplan_search>,
             response: Response<readingplan_search>
         ) {
-            // An unsuccessful HTTP status returns early and leaves the state as "Search".
+            // A response that arrives after the screen was left is ignored.
+            if (resultCalculation != "Search") {
+                return
+            }
+            // An unsuccessful HTTP status returns early and moves the state to "Result".
             if (!response.isSuccessful) {
-
+                resultCalculation ="Result"
+                peforeresult.value = resultCalculation
                 return
             }
 
@@ -515,6 +523,9 @@ fun searchplanApi(mainActivity: MainActivity, searchfield: String, peforeresult:
         // A network failure also ends in "Result" with an empty list, which shows the "no data
         // found" text.
         override fun onFailure(call: Call<readingplan_search>, t: Throwable) {
+            if (resultCalculation != "Search") {
+                return
+            }
             resultCalculation ="Result"
             peforeresult.value = resultCalculation
 
