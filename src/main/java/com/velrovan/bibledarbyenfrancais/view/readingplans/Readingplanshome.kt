@@ -410,18 +410,21 @@ private fun ReadingplanshomeBottomBar(activity: MainActivity, navcontroller: Nav
                 navcontroller.navigate(Screen.activePlanScreen.route) {
                     // Pops the other reading-plan screens so that switching tabs does not keep
                     // stacking destinations.
-                    popUpTo(Screen.readingplanshome.route) { inclusive = true }
-                    popUpTo(Screen.completedPlans.route) { inclusive = true }
+                    if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route) {
+                        popUpTo(Screen.completedPlans.route) { inclusive = true }
+                    } else {
+                        popUpTo(Screen.readingplanshome.route) { inclusive = true }
+                    }
 
                 }
             }),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally) {
-            // Unlike topbarcolor, the selected-tab colour in dark mode parses the stored theme
-            // string with no fallback. It expects a theme colour to be saved.
+            // Unlike topbarcolor, the selected-tab colour in dark mode uses the stored theme
+            // string, with "#3e54af" when none is stored.
             Icon(painter = painterResource(id = R.drawable.active_plans), contentDescription = "", modifier = Modifier.size(25.dp) ,
                 tint = if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && utils.sharedHelper!!.getBoolean(context, utils.dark)) {
-                    ComposeColor(Color.parseColor(utils.sharedHelper!!.getString(context, utils.theme)))
+                    selectedTabThemeColor(context)
                 } else if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && !utils.sharedHelper!!.getBoolean(context, utils.dark)){
                     ComposeColor(topbarcolor)
                 }else if ( utils.sharedHelper!!.getBoolean(context, utils.dark)){
@@ -433,7 +436,7 @@ private fun ReadingplanshomeBottomBar(activity: MainActivity, navcontroller: Nav
             )
             Text(text = activity.getString(R.string.activeplans),
                 color = if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && utils.sharedHelper!!.getBoolean(context, utils.dark)) {
-                    ComposeColor(Color.parseColor(utils.sharedHelper!!.getString(context, utils.theme)))
+                    selectedTabThemeColor(context)
                 } else if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && !utils.sharedHelper!!.getBoolean(context, utils.dark)){
                     ComposeColor(topbarcolor)
                 }else if ( utils.sharedHelper!!.getBoolean(context, utils.dark)){
@@ -455,7 +458,7 @@ private fun ReadingplanshomeBottomBar(activity: MainActivity, navcontroller: Nav
             horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(painter = painterResource(id = R.drawable.new_plans), contentDescription = "", modifier = Modifier.size(25.dp) ,
                 tint = if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && utils.sharedHelper!!.getBoolean(context, utils.dark)) {
-                    ComposeColor(Color.parseColor(utils.sharedHelper!!.getString(context, utils.theme)))
+                    selectedTabThemeColor(context)
                 } else if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper!!.getBoolean(context, utils.dark)){
                     ComposeColor(topbarcolor)
                 }else if ( utils.sharedHelper!!.getBoolean(context, utils.dark)){
@@ -466,7 +469,7 @@ private fun ReadingplanshomeBottomBar(activity: MainActivity, navcontroller: Nav
             )
             Text(text = activity.getString(R.string.newplans),
                 color = if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && utils.sharedHelper!!.getBoolean(context, utils.dark)) {
-                    ComposeColor(Color.parseColor(utils.sharedHelper!!.getString(context, utils.theme)))
+                    selectedTabThemeColor(context)
                 } else if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper!!.getBoolean(context, utils.dark)){
                     ComposeColor(topbarcolor)
                 }else if ( utils.sharedHelper!!.getBoolean(context, utils.dark)){
@@ -484,15 +487,18 @@ private fun ReadingplanshomeBottomBar(activity: MainActivity, navcontroller: Nav
             navcontroller.navigate(Screen.completedPlans.route){
                 // Same tab-switch handling as the active-plans tab, aimed at the completed-plans
                 // route.
-                popUpTo(Screen.readingplanshome.route) { inclusive = true }
-                popUpTo(Screen.activePlanScreen.route){ inclusive = true }
+                if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route) {
+                    popUpTo(Screen.activePlanScreen.route){ inclusive = true }
+                } else {
+                    popUpTo(Screen.readingplanshome.route) { inclusive = true }
+                }
             }
         }),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(painter = painterResource(id = R.drawable.completed_plan), contentDescription = "", modifier = Modifier.size(25.dp) ,
                 tint = if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && utils.sharedHelper!!.getBoolean(context, utils.dark)) {
-                    ComposeColor(Color.parseColor(utils.sharedHelper!!.getString(context, utils.theme)))
+                    selectedTabThemeColor(context)
                 } else if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && !utils.sharedHelper!!.getBoolean(context, utils.dark)){
                     ComposeColor(topbarcolor)
                 }else if ( utils.sharedHelper!!.getBoolean(context, utils.dark)){
@@ -503,7 +509,7 @@ private fun ReadingplanshomeBottomBar(activity: MainActivity, navcontroller: Nav
             )
             Text(text = activity.getString(R.string.completedplans),
                 color = if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && utils.sharedHelper!!.getBoolean(context, utils.dark)) {
-                    ComposeColor(Color.parseColor(utils.sharedHelper!!.getString(context, utils.theme)))
+                    selectedTabThemeColor(context)
                 } else if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && !utils.sharedHelper!!.getBoolean(context, utils.dark)){
                     ComposeColor(topbarcolor)
                 }else if ( utils.sharedHelper!!.getBoolean(context, utils.dark)){
@@ -519,6 +525,11 @@ private fun ReadingplanshomeBottomBar(activity: MainActivity, navcontroller: Nav
         }
     }
 
+}
+
+private fun selectedTabThemeColor(context: MainActivity): ComposeColor {
+    val stored = utils.sharedHelper!!.getString(context, utils.theme)
+    return ComposeColor(Color.parseColor(if (!stored.isNullOrEmpty()) stored else "#3e54af"))
 }
 
 private fun LazyListScope.readingplanshomeContent(
@@ -696,8 +707,10 @@ fun getplandayListbydate(mainActivity:MainActivity,plansOfDays: MutableState<Str
     calladapter.enqueue(object : Callback<getplans> {
 
         override fun onResponse(call: Call<getplans>, response: Response<getplans>) {
-            // A non-successful HTTP response returns without touching result or any stored data.
+            // A non-successful HTTP response advances the local stage without touching any stored
+            // data.
             if (!response.isSuccessful){
+                result.value = 1
                 return
             }
 
@@ -777,6 +790,8 @@ fun readingPlanCategoryListApiCall(mainActivity: MainActivity, loadercategoryLis
 
         override fun onResponse(call: Call<readingplancategoryList>, response: Response<readingplancategoryList>) {
             if (!response.isSuccessful) {
+                categoryListRefreser = 2
+                loadercategoryList.value = categoryListRefreser
                 return
             }
 
