@@ -86,6 +86,7 @@ class ThemeFivePagerItem(
                 if (mainviewmodel.allBooksContent.size>index) {
 
                     var verse: verse = mainviewmodel.allBooksContent[index]
+                    val shownVerse = verse
                     var contentstring = verse.content
                     // Both sides are upper-cased so the match ignores case; only the first
                     // occurrence is found, and indexOf gives -1 when there is none.
@@ -143,9 +144,9 @@ class ThemeFivePagerItem(
                         annotatedtext,
                         mainActivity,
                         {
-                            // Copy action; it reads the list again at click time rather than using
-                            // the verse captured above.
-                            val verse: verse = mainviewmodel.allBooksContent[index]
+                            // Copy action; it uses the verse captured above rather than reading the
+                            // list again at click time.
+                            val verse: verse = shownVerse
                             val bookname =
                                 readName.find { it.book_num == verse.book_num }?.title
                             var showchapter: Any
@@ -178,14 +179,14 @@ class ThemeFivePagerItem(
                             utils.sharedHelper.putInt(
                                 context,
                                 utils.booknum_key,
-                                mainviewmodel.allBooksContent[index].book_num
+                                shownVerse.book_num
                             )
                             utils.sharedHelper.putInt(
                                 context,
                                 utils.chapternum,
-                                mainviewmodel.allBooksContent[index].chapter_num
+                                shownVerse.chapter_num
                             )
-                            utils.libearyChapterNo = mainviewmodel.allBooksContent[index].chapter_num
+                            utils.libearyChapterNo = shownVerse.chapter_num
                             scope.launch {
                                 navController.popBackStack()
                             }
@@ -194,7 +195,7 @@ class ThemeFivePagerItem(
                             // Share action: the keyboard is hidden first, and bitmaptest is reset
                             // so the share sheet gets this text, not an old image.
                             keyboardController?.hide()
-                            val verse: verse = mainviewmodel.allBooksContent[index]
+                            val verse: verse = shownVerse
                             val currentobj =
                                 readName.find { it.book_num == verse.book_num }
                             val bookname = currentobj?.title
