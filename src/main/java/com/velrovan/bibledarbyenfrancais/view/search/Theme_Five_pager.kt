@@ -342,11 +342,11 @@ fun theme_Five_pager (mainActivity: MainActivity, navController: NavHostControll
                 }
             }
             else{
-                // && binds tighter than ||, so the prompt shows when a topic category is set, when
-                // the query is empty, or when it has fewer than three characters. For example,
-                // "ab" shows the prompt and "abc" shows results. An empty query reaches here only
-                // when there are no recent searches.
-                if((searchByTopicCategoryId.value != -1 || word.text.isEmpty()) || word.text.isNotEmpty() && word.text.count()<3){
+                // With no topic category set, the prompt shows when the query is empty or has
+                // fewer than three characters. For example,
+                // "ab" shows the prompt and "abc" shows results. An empty query without a category
+                // reaches here only when there are no recent searches.
+                if(searchByTopicCategoryId.value == -1 && (word.text.isEmpty() || word.text.count()<3)){
                     Box(
                         Modifier
                             .fillMaxSize(), contentAlignment = Alignment.Center
