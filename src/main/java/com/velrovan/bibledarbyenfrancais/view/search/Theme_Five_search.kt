@@ -231,7 +231,7 @@ fun theme_Five_search(mainActivity: MainActivity, navController: NavHostControll
                             backgroundColor = Color(
                                 parseColor(
                                     if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) "#000000"
-                                    else utils.sharedHelper.getString(mainActivity, utils.theme)
+                                    else savedThemeColor(mainActivity)
                                 )
                             )
                         ) {
@@ -496,6 +496,12 @@ fun theme_Five_search(mainActivity: MainActivity, navController: NavHostControll
     )
 }
 
+private fun savedThemeColor(mainActivity: MainActivity): String {
+    val saved = utils.sharedHelper.getString(mainActivity, utils.theme)
+    if (!saved.isNullOrEmpty()) return saved
+    return if (utils.APPTYPE == 1) if (utils.APPTHEME == 5) "#043153" else "#3e54af" else "#009000"
+}
+
 @Composable
 fun clickView(
     mainActivity: MainActivity,
@@ -505,7 +511,7 @@ fun clickView(
 ) {
     val mainColor =
         Color(
-            parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))
+            parseColor(savedThemeColor(mainActivity))
         )
     var bookValueGettingLoader by remember {
         mutableStateOf(false)
