@@ -69,8 +69,10 @@ class VerseItemContent(private val viewModel: mainviewmodel,
                 // an empty span. The clamps below keep both span ends at or above zero.
                 var startIndex = text.indexOf(findStr)
                 var endIndex = startIndex + word.text.length
-                if (startIndex < 0) { startIndex = 0 }
+                if (startIndex < 0) { startIndex = 0; endIndex = 0 }
                 if (endIndex < 0) { endIndex = 0 }
+                if (endIndex > textcontent.length) { endIndex = textcontent.length }
+                if (startIndex > endIndex) { startIndex = endIndex }
                 val annotatedString = buildAnnotatedString {
                     append(textcontent)
                     addStyle(style = SpanStyle(color = Color.Red,
