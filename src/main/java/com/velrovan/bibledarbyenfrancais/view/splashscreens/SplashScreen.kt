@@ -452,7 +452,7 @@ fun navigationFunction(
             planId = extras.get("planid").toString()
             categoryId = extras.get("categoryId").toString()
             category_name = extras.get("categoryTitle").toString()
-            currentday = extras.get("planday").toString().toInt()
+            extras.get("planday")?.let { currentday = it.toString().toInt() }
             // The route is built before the extras are cleared, so the values above are already
             // copied.
             navController.navigate(Screen.readingplansdesc.route, popUpToSplash)
@@ -486,7 +486,7 @@ fun navigationFunction(
             utils.sharedHelper.putInt(
                 mainActivity,
                 utils.chapternum,
-                extras.get("chapternum").toString().toInt(),
+                extras.get("chapternum").toString().let { if (it.isNotEmpty()) it.toInt() else 0 },
             )
             // An empty chapter extra gives chapter 0 for libearyChapterNo.
             utils.libearyChapterNo =
