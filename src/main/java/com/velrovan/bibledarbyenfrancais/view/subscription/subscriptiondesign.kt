@@ -400,7 +400,7 @@ fun SubscriptionScreen(mainActivity: MainActivity){
     AfterLoginDataSync(loginApis,mainActivity,scopes,note_viewModel,bookmarkViewModel,versecolorviewModel,onHelp)
 
 
-    BackHandler(false){
+    BackHandler(true){
         if(isHelpShown.value){
             isHelpShown.value=false
         }else{
@@ -670,7 +670,7 @@ fun MediaCarousel(autoScrollDuration: Long = 1200,themeColor:Color,pagerAndIndic
                 animateScrollToPage(page = nextPage)
                 // Changing the key restarts the LaunchedEffect above, which schedules the next
                 // delay and scroll. This chains auto-scrolling page after page.
-                currentPageKey = nextPage
+                currentPageKey++
             }
         }
     }
@@ -1701,10 +1701,12 @@ fun SubscriptionApiKey(
             // onException.
             try {
                 val body = response.body()
-                // A successful response whose body is null or whose result is not "1" invokes none
-                // of the callbacks.
+                // A successful response whose body is null or whose result is not "1" is reported
+                // through onFailure.
                 if (body != null && body.result == "1") {
                     onResponse.invoke(body)
+                } else {
+                    onFailure.invoke()
                 }
             } catch (e: SocketTimeoutException) {
                 onException.invoke(e.message ?: "")
