@@ -142,10 +142,8 @@ fun commentview(
     // Resize mode keeps the bottom input bar above the soft keyboard.
     mainActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-    val sheetState = MutableTransitionState(false)
-    sheetState.targetState = false
-    val sheetState2 = MutableTransitionState(false)
-    sheetState2.targetState = false
+    val sheetState = remember { MutableTransitionState(false).apply { targetState = false } }
+    val sheetState2 = remember { MutableTransitionState(false).apply { targetState = false } }
 
     // The logged-in id is stored as a long; 0 means no account and becomes an empty user id.
     val CHECKACCOUNTISALREADYLOGGEDIN = utils.sharedHelper.getLong(mainActivity, "CHECKACCOUNTISALREADYLOGGEDIN").toString()
@@ -224,9 +222,7 @@ fun commentview(
                 val checkAccount = utils.sharedHelper.getLong(mainActivity, "CHECKACCOUNTISALREADYLOGGEDIN").toString()
                 val loggedInUserId = if (checkAccount == "0") { "" } else { checkAccount }
 
-                coroutineScope.launch(Dispatchers.IO) {
-                    CommentTableCreation(mainActivity, category, loggedInUserId, prayerviewmodelhelper)
-                }
+                CommentTableCreation(mainActivity, category, loggedInUserId, prayerviewmodelhelper)
             } else {
                 showLoginState.value = false
             }
@@ -481,6 +477,7 @@ fun commentview(
                         // reply. Neither posts a new top-level comment with an empty comment id.
                         val onSend: () -> Unit = {
                             val sendComment: () -> Unit = {
+                                val userID = utils.sharedHelper.getLong(mainActivity, "CHECKACCOUNTISALREADYLOGGEDIN").toString().let { if (it == "0") "" else it }
                                 if (checkForInternet(mainActivity) && textFieldValue.value != "") {
                                     // Disables the field and swaps the send icon for a spinner.
                                     // The API callback sets it back to true when the call
@@ -1106,7 +1103,7 @@ fun putcommentApiCall(
 var versecommentreportresponse: versecommentreportModelClass? = null
 /**
  * Sends a report or status change for a comment, or for a reply when reply_id is non-empty. On its
- * local-update, error and failure paths it clears reply_id and sets loader to false.
+ * local-update, error and failure paths it clears reply_id and sets loader back to true.
  */
 fun versecommentreportApiCall(
     mainActivity: MainActivity,
@@ -1142,7 +1139,7 @@ fun versecommentreportApiCall(
 
                     if (!response.isSuccessful) {
                         reply_id.value = ""
-                        loader.value = false
+                        loader.value = true
                         utils.ToastMessage(mainActivity, "Something went wrong")
                         return
                     }
@@ -1173,7 +1170,7 @@ fun versecommentreportApiCall(
                                     )
                                 }
                                 reply_id.value = ""
-                                loader.value = false
+                                loader.value = true
                             }
 
 
@@ -1188,7 +1185,7 @@ fun versecommentreportApiCall(
 
                     }else{
                         reply_id.value = ""
-                        loader.value = false
+                        loader.value = true
                         utils.ToastMessage(mainActivity, "Something went wrong")
 
                     }
@@ -1209,7 +1206,7 @@ fun versecommentreportApiCall(
                 try {
 
                     reply_id.value = ""
-                    loader.value = false
+                    loader.value = true
                     utils.ToastMessage(mainActivity, "Something went wrong")
 
 
