@@ -52,6 +52,10 @@ public class SQLiteDatabase {
         return new PlainCursor(db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy));
     }
 
+    public void close() {
+        db.close();
+    }
+
     private static class PlainCursor extends CursorWrapper implements net.sqlcipher.Cursor {
         PlainCursor(android.database.Cursor cursor) {
             super(cursor);

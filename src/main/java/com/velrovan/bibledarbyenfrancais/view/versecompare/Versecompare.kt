@@ -579,13 +579,16 @@ fun passwordER(
         }
         val databasePath = path.absolutePath
         val databode = SQLiteDatabase.openDatabase(databasePath, password, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS, databaseHook)
+        try {
 
         val query =
             "SELECT * FROM verse WHERE book_num = $booknum AND chapter_num = $chapternum AND verse_num = $versenum ;"
         val cursor = databode?.rawQuery(query, null)
+        try {
         val query2 = "SELECT title FROM book WHERE book_num = $booknum ;"
         val cursor2 = databode?.rawQuery(query2, null)
         var title = ""
+        try {
         if (cursor2 != null && cursor2.moveToFirst()) {
             title =
                 if (cursor2.getColumnIndex("title") >= 0) cursor2.getString(
@@ -593,7 +596,9 @@ fun passwordER(
                 ) else ""
 
         }
-        cursor2?.close()
+        } finally {
+            cursor2?.close()
+        }
 
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -621,7 +626,12 @@ fun passwordER(
 
             }
         }
-        cursor?.close()
+        } finally {
+            cursor?.close()
+        }
+        } finally {
+            databode?.close()
+        }
 
         // Read the next Bible in tempList after a short pause, or finish once all are read
         scope.launch {
@@ -647,6 +657,9 @@ fun passwordER(
         }
     } catch (ex: Exception) {
         ex.printStackTrace()
+        load.value = false
+        index_recuraion = 0
+        openBibleList.value = false
     }
 }
 
@@ -1126,7 +1139,7 @@ fun downloadBible_(
                  val url1 = URL(url)
                  val urlConnection = url1.openConnection() as HttpURLConnection
                  urlConnection.requestMethod = "GET"
-                 urlConnection.doOutput = true
+                 urlConnection.doOutput = false
                  urlConnection.connect()
                  val fileLength = urlConnection.contentLength
                  val file = name.toString()
@@ -1136,7 +1149,9 @@ fun downloadBible_(
                          file
                      )
                  )
+                 try {
                  val inputStream = urlConnection.inputStream
+                 try {
                  var total = 0
                  val buffer = ByteArray(1024)
                  var bufferLength = 0 //used to store a temporary size of the buffer
@@ -1156,7 +1171,13 @@ fun downloadBible_(
                      }
                      fileOutput.write(buffer, 0, bufferLength)
                  }
-                 fileOutput.close()
+                 } finally {
+                     inputStream.close()
+                 }
+                 } finally {
+                     fileOutput.close()
+                     urlConnection.disconnect()
+                 }
 
 
                  // The same "BIBLEALL_DBLIST_" key is used to read, save and reload the list, so
