@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -292,9 +293,11 @@ class ImageComponent(
 
                             }else
                             {
-                                // Reached whenever this branch composes without a usable entry, so
-                                // the toast can repeat on each recomposition.
-                                utils.ToastMessage(mainActivity,mainActivity.resources.getString(R.string.something_went_wrong))
+                                // Reached whenever this branch composes without a usable entry. The
+                                // toast is shown once for each index value.
+                                LaunchedEffect(imageindex.value) {
+                                    utils.ToastMessage(mainActivity,mainActivity.resources.getString(R.string.something_went_wrong))
+                                }
                             }
 
 
@@ -346,7 +349,9 @@ class ImageComponent(
 
                             }else
                             {
-                                utils.ToastMessage(mainActivity,mainActivity.resources.getString(R.string.something_went_wrong))
+                                LaunchedEffect(imageindex.value) {
+                                    utils.ToastMessage(mainActivity,mainActivity.resources.getString(R.string.something_went_wrong))
+                                }
                             }
                         }
                     }
