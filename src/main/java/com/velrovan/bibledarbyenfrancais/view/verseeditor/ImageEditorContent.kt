@@ -20,6 +20,8 @@ import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -151,8 +153,8 @@ class ImageEditorContent(
                             }
                         }
                         else {
-                            // This decode does not check imageUri first, unlike the one above.
-                            val bitmap =  if (Build.VERSION.SDK_INT < 32) {
+                            // With no imageUri there is nothing to decode and nothing is drawn.
+                            val bitmap =  if (imageUri.value == null) null else if (Build.VERSION.SDK_INT < 32) {
                                 MediaStore.Images.Media.getBitmap(
                                     mainActivity.contentResolver,
                                     imageUri.value
@@ -210,9 +212,12 @@ class ImageEditorContent(
                              }
                          }
                          else {
-                                 // This runs on every recomposition while refresh is false and the
-                                 // index is out of range, so the toast can repeat.
-                                 ToastMessage(mainActivity,mainActivity.resources.getString(R.string.something_went_wrong))
+                                 // The toast is shown once while this branch stays in composition.
+                                 val toastShown = remember { mutableStateOf(false) }
+                                 if (!toastShown.value) {
+                                     toastShown.value = true
+                                     ToastMessage(mainActivity,mainActivity.resources.getString(R.string.something_went_wrong))
+                                 }
                          }
 
                         // Nothing is drawn until circlealert holds a bitmap.
