@@ -43,6 +43,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -110,7 +111,8 @@ import retrofit2.Response
 var selectedwidth: Int = 0
 var selectedheight: Int = 0
 
-// Set to 1 once the verse editor images have been requested, so the request runs only once
+// Set to 1 once the verse editor images have been requested. It goes back to 0 when the screen
+// is left with no images, so the next visit requests them again.
 var apicallonetime = 0
 
 /**
@@ -347,8 +349,8 @@ fun verseimage(
 
     } else {
         // apicallonetime is top-level, so it outlives this screen. When the screen is opened
-        // again, no request is made, apiloader starts false and the grid shows the list already
-        // held in verseeditorvalue.
+        // again after images were loaded, no request is made, apiloader starts false and the grid
+        // shows the list already held in verseeditorvalue.
         if (apicallonetime == 0) {
             // A stored verse editor id lets the image request go out directly. Without one,
             // check_verse first fetches and stores the id and then chains into APICall itself.
@@ -372,10 +374,11 @@ fun verseimage(
         val launcher =
             rememberLauncherForActivityResult(contract = ActivityResultContracts.GetContent()) { uri: Uri? ->
                 imageUri = uri
+                if (uri == null) return@rememberLauncherForActivityResult
 
                 try {
-                    // When the picker returns null, the editor bitmap is not replaced but
-                    // navigation below still runs. A decode exception skips the navigation,
+                    // When the picker returns null, nothing is decoded and no navigation runs.
+                    // A decode exception skips the navigation,
                     // because the catch covers both steps.
                     imageUri?.let {
                         // Below API 32 the MediaStore helper decodes the image. From 32 on,
@@ -491,6 +494,14 @@ fun verseimage(
     // The alert is composed in both the offline and online branches.
     SimpleAlertDialog(mainActivity, showAlert)
 
+    DisposableEffect(Unit) {
+        onDispose {
+            if (verseeditorvalue.isEmpty()) {
+                apicallonetime = 0
+            }
+        }
+    }
+
     // Back closes an open sheet first. Only when the sheet is hidden does it leave the screen.
     BackHandler {
         if (sheetState.isVisible) {
@@ -531,6 +542,7 @@ fun check_verse(
             response: Response<audiobible>
         ) {
             if (!response.isSuccessful) {
+                apiloader.value = false
                 return
             }
             // Only a result of "1" stores anything or goes on to the image request.
@@ -593,6 +605,8 @@ fun check_verse(
                     sharedHelper.getString(mainActivity, "verseditid")!!,
                     apiloader
                 )
+            } else {
+                apiloader.value = false
             }
         }
 
@@ -600,6 +614,7 @@ fun check_verse(
             call: Call<audiobible>,
             t: Throwable
         ) {
+            apiloader.value = false
         }
 
     })
@@ -629,6 +644,7 @@ fun APICall(
         ) {
             try {
                 if (!response.isSuccessful) {
+                    apiloadervalue.value = false
                     return
                 }
 
@@ -811,28 +827,35 @@ fun walldownbitmapshare1(
                 val connection =
                     FirebasePerfUrlConnection.instrument(url1.openConnection()) as HttpURLConnection
                 connection.setDoInput(true)
-                connection.connect()
-                inStream = connection.getInputStream()
-                bitmap1 = BitmapFactory.decodeStream(inStream)
+                try {
+                    connection.connect()
+                    inStream = connection.getInputStream()
+                    bitmap1 = inStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
 
                 imageEditerbitmap = bitmap1
             } catch (i: IOException) {
                 i.printStackTrace()
+                return false
             }
-            // The result is true even after an IOException. onPostExecute therefore always hides
-            // the loader and sheet and then navigates.
+            // The result is false after an IOException. onPostExecute then hides the loader and
+            // sheet but navigates only on success.
             return true
         }
 
         override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             // Order matters here. The loader is cleared first, the sheet hide is only launched and
-            // runs asynchronously, and navigation follows straight away.
+            // runs asynchronously, and navigation follows straight away when the download succeeded.
             circlealert.value = false
             coroutineScope.launch {
                 ShareBottomSheet.hide()
             }
-            navController?.navigate(Screen.Imageeditor.route + " /" + index.value + " /" + indextext + " /" + booknum + " /" + chapternum)
+            if (result == true) {
+                navController?.navigate(Screen.Imageeditor.route + " /" + index.value + " /" + indextext + " /" + booknum + " /" + chapternum)
+            }
         }
     }.execute()
 }
