@@ -12,9 +12,12 @@ class ReelPressHandler(private val isScrolling: Boolean, private val exoPlayer: 
         // scrolling starts or stops.
         if (!isScrolling) {
             exoPlayer.playWhenReady = false
-            // Suspends until the finger lifts.
-            scope.awaitRelease()
-            exoPlayer.playWhenReady = true
+            try {
+                // Suspends until the finger lifts.
+                scope.awaitRelease()
+            } finally {
+                exoPlayer.playWhenReady = true
+            }
         }
     }
 }
