@@ -52,9 +52,10 @@ import java.net.SocketException
 
 /**
  * Kept at file level, so the fetched list outlives this composable and later visits to this screen
- * reuse it.
+ * for the same category reuse it.
  */
 var videoresponse1:videolist? = null
+var videoresponsecategory: String? = null
 var height=0
 var selecte=false
 var heightimage=0
@@ -72,9 +73,9 @@ fun video_show(
 
     var ScreenWidth = LocalConfiguration.current.screenWidthDp
 
-    // The request is only started while videoresponse1 is null; once a body has been stored, every
-    // later composition skips the network call and shows the stored list.
-    if (videoresponse1==null){
+    // The request is only started while videoresponse1 is null or belongs to another category; once
+    // a body has been stored for this category, later compositions skip the network call.
+    if (videoresponse1==null || videoresponsecategory != category_id1){
         // Keyed on network_status, so when the offline retry flips it to true the effect restarts
         // and the request is sent again.
         LaunchedEffect(viewmodel.network_status.value) {
@@ -98,6 +99,7 @@ fun video_show(
                                 if (response != null) {
                                     try {
                                         videoresponse1 = response.body()
+                                        videoresponsecategory = category_id1
                                         viewmodel.alert = true
 
                                     } catch (e: Exception) {
