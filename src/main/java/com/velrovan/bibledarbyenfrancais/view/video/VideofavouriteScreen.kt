@@ -136,6 +136,7 @@ if ( utils.exoPlayer == null){
                     onDispose {
                         utils.exoPlayer!!.pause()
                         // Pausing keeps audio from going on after the screen leaves.
+                        utils.exoPlayer!!.release()
                         utils.exoPlayer = null
                     }
                 }
