@@ -50,11 +50,11 @@ class VideoplayTopBarContent(
                 .size(Dp(utils.iconfortopbar.toFloat()))
                 .clickable
                 {
-                    // While sheetState is true, the back arrow calls sheetStateChange(true)
+                    // While sheetState is true, the back arrow calls sheetStateChange(false)
                     // instead of leaving the screen.
                     if (sheetState) {
                         coroutineScope.launch {
-                            sheetStateChange(true)
+                            sheetStateChange(false)
                         }
                     } else {
                         // Hiding the player first stops VideoplayPagerPage from composing
