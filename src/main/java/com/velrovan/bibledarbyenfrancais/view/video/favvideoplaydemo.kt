@@ -226,7 +226,7 @@ fun favvideoplaydemo(mainActivity: MainActivity, navController: NavHostControlle
     }
 
     BackHandler(
-        enabled = false,
+        enabled = true,
         onBack = onBack
     )
 
@@ -265,7 +265,7 @@ fun FavReelPlayer(index: Int, reel: VideoEntity, isPlaying: Boolean, isMuted: Bo
             // Keyed on isMuted because onTap reads it to decide the toggle direction; without the
             // key the detector would keep the value from when it started and flip the wrong way
             // after the first tap.
-            val pointerInput = Modifier.pointerInput(checkforplayin, isMuted){
+            val pointerInput = Modifier.pointerInput(checkforplayin, isMuted, isScrolling){
                 detectTapGestures(
                     onDoubleTap ={
 
