@@ -328,8 +328,8 @@ fun videocategory(
 
 /**
  * Looks up the app-info record for this package and saves the per-feature ids plus audio and
- * text-to-speech settings to shared prefs. Only then does it request the video categories. If the
- * response is not successful or result is not "1", it returns without touching alert.
+ * text-to-speech settings to shared prefs. Only then does it request the video categories. If
+ * result is not "1", it returns without touching alert.
  */
 fun check_API_INFOVideo(mainActivity: MainActivity, alert: MutableState<Boolean>, videoCategoryViewmodel_obj: mainviewmodel) {
     val viewModel = ViewModelProvider(mainActivity).get(audiobible_viewmodel::class.java)
@@ -339,6 +339,7 @@ fun check_API_INFOVideo(mainActivity: MainActivity, alert: MutableState<Boolean>
     call.enqueue(object : Callback<audiobible> {
         override fun onResponse(call: Call<audiobible>, response: Response<audiobible>) {
             if (!response.isSuccessful) {
+                alert.value = true
                 return
             }
 
@@ -370,6 +371,7 @@ fun check_API_INFOVideo(mainActivity: MainActivity, alert: MutableState<Boolean>
         }
 
         override fun onFailure(call: Call<audiobible>, t: Throwable) {
+            alert.value = true
         }
     })
 }
@@ -390,6 +392,7 @@ fun VideoCatApiCall(mainActivity: MainActivity, alert: MutableState<Boolean>, vi
                 override fun onResponse(call: Call<imagecatapp>, response: Response<imagecatapp>) {
                     try {
                         if (!response.isSuccessful) {
+                            alert.value = true
                             return
                         }
                         // The body can be null on a successful response. The !! on the next line
