@@ -558,19 +558,6 @@ private fun saveMediaToStorage2(
                 ).wall_id, mainActivity
             ).exists()
         ) {
-            // The interstitial-or-toast choice is made before the file is written. Both branches
-            // reset adchanger.
-            intertialAdsCondition(mainActivity, onSuccess = {
-                loadinDialogAdsaved.value = true
-                intersitialAfterSave(mainActivity, loadinDialogAdsaved, startToast, coroutineScope)
-            }, onFailure = {
-                mainActivity.resources.getString(R.string.label_saved_in_Gallery).also {
-                    utils.ALERTCONTENT = it
-                }
-                startToast.value = true
-                adView_BannerAds_popup = null
-                adchanger.value = false
-            })
             // Save the file to external storage
             val imagePath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM
@@ -598,9 +585,25 @@ private fun saveMediaToStorage2(
                 FileOutputStream(pathsadf)
             // Quality 100 is the highest JPEG setting. JPEG stores no alpha, so any transparency
             // in the watermarked bitmap is lost.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
+            // The interstitial-or-toast choice is made once the file is written. Both branches
+            // reset adchanger.
+            intertialAdsCondition(mainActivity, onSuccess = {
+                loadinDialogAdsaved.value = true
+                intersitialAfterSave(mainActivity, loadinDialogAdsaved, startToast, coroutineScope)
+            }, onFailure = {
+                mainActivity.resources.getString(R.string.label_saved_in_Gallery).also {
+                    utils.ALERTCONTENT = it
+                }
+                startToast.value = true
+                adView_BannerAds_popup = null
+                adchanger.value = false
+            })
 
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             intent.data =
@@ -667,8 +670,8 @@ fun SimpleAlertDialogimage(
 
 /**
  * Fetches the current favourite's image over HTTP in the background and watermarks it with
- * addWaterMark. It then hands the result to saveMediaToStorage2 on completion. currentPage is read
- * again at save time, so a swipe during the fetch changes which wall_id the file is named after.
+ * addWaterMark. It then hands the result to saveMediaToStorage2 on completion. The page is taken
+ * when the fetch starts, so a swipe during the fetch does not change which wall_id is used.
  */
 @OptIn(ExperimentalPagerApi::class)
 fun Imagedownbitmap1(
@@ -686,6 +689,7 @@ fun Imagedownbitmap1(
 ) {
 
     lateinit var bitmap1: Bitmap
+    val page = getindex.currentPage
 
     object : AsyncTaskCoroutine<Int, Boolean>() {
         override fun onPreExecute() {
@@ -699,14 +703,21 @@ fun Imagedownbitmap1(
         override fun doInBackground(vararg params: Int?): Boolean {
 
             try {
-                val url = URL(urlwithad.get(getindex.currentPage).favourite_imageurl)
+                val url = URL(urlwithad.get(page).favourite_imageurl)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input: InputStream = connection.inputStream
-                bitmap1 = BitmapFactory.decodeStream(input)
-                bitmapshare.value =
-                    addWaterMark(bitmap1, mainActivity)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input: InputStream = connection.inputStream
+                    val decoded: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
+                    if (decoded != null) {
+                        bitmap1 = decoded
+                        bitmapshare.value =
+                            addWaterMark(bitmap1, mainActivity)
+                    }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -723,12 +734,20 @@ fun Imagedownbitmap1(
                 saveMediaToStorage2(
                     it,
                     mainActivity,
-                    getindex.currentPage,
+                    page,
                     Imagedownlodaded,
                     urlwithad,
                     toast, coroutineScope
                 )
-            }
+            } ?: utils.ToastMessage(
+                mainActivity,
+                mainActivity.resources.getString(R.string.no_internet_desc)
+            )
+            Imagedownlodaded.value = folderpath4(
+                mainActivity.resources.getString(R.string.img_) + urlwithad.get(
+                    getindex.currentPage
+                ).wall_id, mainActivity
+            ).exists()
 
 
             // The progress dialog is cleared whether or not anything was saved.
@@ -767,12 +786,19 @@ fun Imagedownbitmapshare1(
             try {
                 val url = URL(urlwithad.get(getindex.currentPage).favourite_imageurl)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input: InputStream = connection.inputStream
-                bitmap1 = BitmapFactory.decodeStream(input)
-                bitmapshare.value =
-                    addWaterMark(bitmap1, mainActivity)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input: InputStream = connection.inputStream
+                    val decoded: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
+                    if (decoded != null) {
+                        bitmap1 = decoded
+                        bitmapshare.value =
+                            addWaterMark(bitmap1, mainActivity)
+                    }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
