@@ -430,15 +430,10 @@ fun wallpaperdownloadIUI(imageindex: String, mainActivity: MainActivity, navCont
 
                     } else {
                         wallVM1.checkfavimage(
-                            nativeadsList[if (imageindex.isEmpty() || (nativeadsList.size <= Integer.parseInt(
-                                    imageindex
-                                ))
-                            ) {
+                            nativeadsList[if (refConst < 0 || nativeadsList.size <= refConst) {
                                 0
                             } else {
-                                Integer.parseInt(
-                                    imageindex
-                                )
+                                refConst
                             }].Image_id
 
                         )
@@ -554,7 +549,9 @@ fun onWallpaperChanged(bitmap: Bitmap?, onHomeScreen: Boolean, onLockScreen: Boo
     } catch (e: IOException) {
         e.printStackTrace()
         //Error toast
-        utils.ToastMessage(context, mainActivity.resources.getString(R.string.error))
+        Handler(Looper.getMainLooper()).post {
+            utils.ToastMessage(context, mainActivity.resources.getString(R.string.error))
+        }
     }
 }
 
@@ -572,23 +569,6 @@ private fun saveMediaToStorage1(
         // Only runs when the file is not already present. An existing file skips the ad flow, the
         // write and the scanner broadcast, and state stays unchanged.
         if (!folderpath4(mainActivity.resources.getString(R.string.img_)+urlwithad[index].Image_id, mainActivity).exists()) {
-            // The ad flow starts before the file is written. In its branch without an ad, the
-            // "saved" message and toast are set right away.
-            intertialAdsCondition(mainActivity,
-
-                {
-                    loadinDialogAdsaved.value = true
-                    intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, coroutineScope)
-                }
-
-                ,{
-
-                    loadinDialogAdsaved.value = false
-                    utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
-                    toast.value = true
-                    adView_BannerAds_popup=null
-                    adchanger.value = false
-                })
 
 
 
@@ -624,10 +604,29 @@ private fun saveMediaToStorage1(
             adchanger.value = false
             state.value = true
 
+            // The ad flow starts after the file is written. In its branch without an ad, the
+            // "saved" message and toast are set right away.
+            intertialAdsCondition(mainActivity,
+
+                {
+                    loadinDialogAdsaved.value = true
+                    intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, coroutineScope)
+                }
+
+                ,{
+
+                    loadinDialogAdsaved.value = false
+                    utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
+                    toast.value = true
+                    adView_BannerAds_popup=null
+                    adchanger.value = false
+                })
+
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
+        utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.error))
     }
 
 }
@@ -659,7 +658,12 @@ fun getBitmapFromURL(src: String): Bitmap? {
         connection.doInput = true
         connection.connect()
         val input = connection.inputStream
-        BitmapFactory.decodeStream(input)
+        try {
+            BitmapFactory.decodeStream(input)
+        } finally {
+            input.close()
+            connection.disconnect()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
         null
@@ -866,18 +870,18 @@ fun walldownbitmap(
                 http.setDoInput(true)
                 http.connect()
                 val inputStream: InputStream = http.getInputStream()
-                bitmap1 = BitmapFactory.decodeStream(inputStream)
+                bitmap1 = inputStream.use { BitmapFactory.decodeStream(it) }
+                http.disconnect()
                 // The watermark is added before saving, so the file in DCIM carries it. wallbitmap
                 // sets the raw download as wallpaper with no watermark.
                 bitmapshare.value = addWaterMark(bitmap1, mainActivity)
 
             } catch (e: IOException) {
                 e.printStackTrace()
-
+                return false
             }
 
-            // Returns true whenever it returns. onPostExecute does not read the result, so a
-            // caught IOException still leads to the save step.
+            // Returns false after a caught IOException, so onPostExecute skips the save step.
             return true
         }
 
@@ -887,7 +891,7 @@ fun walldownbitmap(
 
             super.onPostExecute(result)
 
-            saveMediaToStorage1(
+            if (result == true) saveMediaToStorage1(
 
                 bitmapshare.value,
                 mainActivity,
@@ -899,7 +903,7 @@ fun walldownbitmap(
                coroutineScope,
 
 
-                )
+                ) else utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.error))
 
 
             circlealert.value = false
@@ -946,16 +950,17 @@ fun walldownbitmapshare(
                 http.setDoInput(true)
                 http.connect()
                 val inputStream: InputStream = http.getInputStream()
-                bitmap1 = BitmapFactory.decodeStream(inputStream)
+                bitmap1 = inputStream.use { BitmapFactory.decodeStream(it) }
+                http.disconnect()
                 bitmapshare.value = addWaterMark(bitmap1, mainActivity)
 
             } catch (e: IOException) {
                 e.printStackTrace()
-
+                return false
             }
 
-            // Returns true whenever it returns. onPostExecute opens the share overlay whatever the
-            // download did.
+            // Returns false after a caught IOException, so onPostExecute opens the share overlay
+            // only after a successful download.
             return true
         }
 
@@ -966,14 +971,18 @@ fun walldownbitmapshare(
             super.onPostExecute(result)
             // Opens the share overlay that CustomShare shows, with the watermarked bitmap taken
             // from bitmapshare.
-            customShare.targetState = true
-            adView_CollapsibleBannerAds_CustomShare=null
+            if (result == true) {
+                customShare.targetState = true
+                adView_CollapsibleBannerAds_CustomShare=null
 
 
-            bitmaptest =
-                bitmapshare.value
+                bitmaptest =
+                    bitmapshare.value
 
-            contenttest =""
+                contenttest =""
+            } else {
+                utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.error))
+            }
 
 
             circlealert.value = false
@@ -1020,7 +1029,8 @@ fun wallbitmap(
                 http.connect()
                 val inputStream: InputStream = http.getInputStream()
                 // The bitmap is set as wallpaper unwatermarked, straight from the stream.
-                bitmap1 = BitmapFactory.decodeStream(inputStream)
+                bitmap1 = inputStream.use { BitmapFactory.decodeStream(it) }
+                http.disconnect()
                 onWallpaperChanged(bitmap1, homeornot, lockornot, mainActivity, openDialog)
 
             } catch (e: IOException) {
