@@ -373,9 +373,8 @@ class WallpaperDownloadActions(
         index: State<Int>
     ): Boolean {
         var favouriteImage = false
-        // The lookup runs only when the size is at least the index. When the index equals the
-        // size, the fallback reads entry 0 instead.
-        if ((!images.isNullOrEmpty() || images.size <= index.value) && images.size >= index.value) {
+        // The lookup runs only when the index is within the list.
+        if (!images.isNullOrEmpty() && images.size > index.value) {
             favouriteImage =
                 favouriteViewModel.checkfavimage(images[if (images.size > index.value) index.value else 0].image_id)
         }
@@ -534,6 +533,11 @@ class WallpaperDownloadActions(
                         Manifest.permission.READ_MEDIA_IMAGES
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
+                    val startsSaving = !images.isNullOrEmpty() && images.size > index.value &&
+                        checkForInternet(mainActivity) && !folderpath4(
+                            mainActivity.resources.getString(R.string.img_) + images[index.value].image_id,
+                            mainActivity
+                        ).exists()
                     downloadIfAllowed(
                         images,
                         mainActivity,
@@ -548,12 +552,14 @@ class WallpaperDownloadActions(
                         index,
                         mainActivity
                     )
-                    // The saving toast appears only on this Android 13+ granted path, and only
-                    // after the download call returns.
-                    utils.ToastMessage(
-                        mainActivity,
-                        mainActivity.resources.getString(R.string.saving)
-                    )
+                    // The saving toast appears only on this Android 13+ granted path, only when a
+                    // fetch was started, and only after the download call returns.
+                    if (startsSaving) {
+                        utils.ToastMessage(
+                            mainActivity,
+                            mainActivity.resources.getString(R.string.saving)
+                        )
+                    }
                 } else {
                     ActivityCompat.requestPermissions(
                         mainActivity,
