@@ -55,7 +55,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Process-wide state; it outlives this composable and is reset only through setWallcat.
+ * Process-wide state; it outlives this composable and is reset through setWallcat or a failed
+ * app-info lookup.
  */
 private var wallcat = false
 fun getWallcat(): Boolean{
@@ -97,12 +98,11 @@ fun wallpapercategory(
             // A stored category id, or an app-info lookup already issued in this process, skips
             // the lookup and requests the categories directly.
             if (utils.sharedHelper.getString(mainActivity, "wallcatid")?.isNotEmpty() == true || getWallcat()) {
-                loader.value = true
+                val wallcatid = utils.sharedHelper.getString(mainActivity, "wallcatid").orEmpty()
+                // With no stored id yet, the pending lookup keeps control of the loader.
+                if (wallcatid.isNotEmpty()) loader.value = true
                 wallpapercategorydetails(
-                    utils.sharedHelper.getString(
-                        mainActivity,
-                        "wallcatid"
-                    )!!, loader, wallpapercategotyViewmodel_obj
+                    wallcatid, loader, wallpapercategotyViewmodel_obj
                 ) { responseList ->
                     if (responseList != null) {
                         // addAll appends, so the empty-list check above is the only guard against
@@ -111,6 +111,7 @@ fun wallpapercategory(
                     }
                 }
             } else {
+                loader.value = true
                 check_API_INFOWallpaper(
                     mainActivity,
                     wallpapercategotyViewmodel_obj,
@@ -273,6 +274,8 @@ fun wallpapercategorydetails(
                         // Cleared on every 2xx response, including empty or rejected bodies, so
                         // the empty-content view can replace the loader.
                         loader.value = false
+                    } else {
+                        loader.value = false
                     }
                 }
                 catch (e: SocketTimeoutException) {
@@ -357,12 +360,16 @@ fun check_API_INFOWallpaper(
                     // Reads back the id stored above, so the category request always follows a
                     // successful app-info response.
                     wallpapercategorydetails(utils.sharedHelper.getString(mainActivity,"wallcatid")!!,wallpaperLoader,image_category,onResponce)
-
+                    if (utils.sharedHelper.getString(mainActivity,"wallcatid").isNotEmpty()) return
                 }
             }
+            wallcat = false
+            wallpaperLoader.value = false
         }
-        // A failed lookup is ignored: loader stays as the caller set it and wallcat stays true.
+        // A failed lookup clears the loader and resets wallcat, so a later run repeats the lookup.
         override fun onFailure(call: Call<audiobible>, t: Throwable) {
+            wallcat = false
+            wallpaperLoader.value = false
         }
     })
 }
