@@ -332,7 +332,7 @@ class wheeltimePicker {
                             coroutineScope.launch {
                                 state.value = it
                                 listState.animateScrollToItem(
-                                    it - 1
+                                    it
                                 )
                             }
                         }
@@ -418,7 +418,7 @@ class wheeltimePicker {
                             coroutineScope.launch {
                                 state.value = it
                                 listState.animateScrollToItem(
-                                    it - 1)
+                                    it)
                             }
 
                         }
@@ -498,7 +498,7 @@ class wheeltimePicker {
                         .clickable {
                             coroutineScope.launch {
                                 state.value = it
-                                listState.animateScrollToItem(it - 1)
+                                listState.animateScrollToItem(it)
                             }
                         }
                 )
