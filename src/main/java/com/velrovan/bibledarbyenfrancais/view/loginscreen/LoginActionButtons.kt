@@ -60,12 +60,10 @@ internal class LoginActionButtons(
                     loginSignUpLoadingAndOtpState.value = loginSignUpLoadingAndOtpState.value.copy(
                         isOtpPending = true
                     )
-                    // the part after the first comma is sent for the OTP
-                    val path = textFieldThreeState.value.split(",")
-                    // For "x, 612" the trimmed "612" is sent; text without a comma sends an empty
-                    // string.
+                    // the email kept in field one is sent for the OTP; field three's name may
+                    // hold commas
                     socialServiceViewmodel.getOTPandVerifyOTP(
-                        (if (path.size >= 2) path[1] else "").trimEnd()
+                        textFieldOneState.value.trimEnd()
                             .trimStart(), "",
                         {
                             loginSignUpLoadingAndOtpState.value =
