@@ -659,7 +659,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
 
 /**
  * Saves the watermarked bitmap as a JPEG under DCIM and sets state to true on success. The ad or
- * toast callbacks are set up before any file work starts.
+ * toast callbacks are set up only after the file is written.
  */
 private fun saveMediaToStorage2(
     bitmap: Bitmap,
@@ -671,18 +671,6 @@ private fun saveMediaToStorage2(
     scope: CoroutineScope
 ) {
     try {
-        // If the interstitial condition holds, the loading overlay and the interstitial handle the
-        // follow-up. Otherwise the saved-in-gallery toast is raised directly and the popup banner
-        // is reset.
-        intertialAdsCondition(mainActivity, {
-            loadinDialogAdsaved.value = true
-            intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, scope)
-        }, {
-            ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
-            toast.value = true
-            adView_BannerAds_popup = null
-            adchanger.value = false
-        })
         // Spaces are removed from the app name, so an app name of "My App" gives the folder
         // DCIM/MyApp/Image, the folder that folderpath writes into.
         val appName = mainActivity.getString(R.string.app_name)
@@ -721,16 +709,26 @@ private fun saveMediaToStorage2(
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             intent.data = Uri.parse("file://$file")
             mainActivity.sendBroadcast(intent)
+            // If the interstitial condition holds, the loading overlay and the interstitial handle the
+            // follow-up. Otherwise the saved-in-gallery toast is raised directly and the popup banner
+            // is reset.
+            intertialAdsCondition(mainActivity, {
+                loadinDialogAdsaved.value = true
+                intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, scope)
+            }, {
+                ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
+                toast.value = true
+                adView_BannerAds_popup = null
+                adchanger.value = false
+            })
             adchanger.value = false
             // Flips the download icon to the check icon on the screen.
             state.value = true
 
         }
     } catch (e: Exception) {
-        // Any exception ends with the same toast and banner reset as the non-interstitial path.
+        // Any exception ends with the banner reset but no saved toast, as nothing was saved.
         // The stack trace is only printed.
-        ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
-        toast.value = true
         adView_BannerAds_popup = null
         adchanger.value = false
         e.printStackTrace()
