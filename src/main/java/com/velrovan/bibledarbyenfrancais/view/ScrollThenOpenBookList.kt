@@ -17,7 +17,6 @@ suspend fun scrollThenOpenBookList(
     adView_CollapsibleBannerAds_ShareBottomSheet = null
     bookListPopup.targetState = true
 
-    // Both branches pass the same arguments, so currentIndex does not change this call.
     if (currentIndex == 0)
         onClickScroll(
             scope,
@@ -26,7 +25,7 @@ suspend fun scrollThenOpenBookList(
             )
     else onClickScroll(
         scope,
-        OnScrollEvent.OldTestament,
+        OnScrollEvent.NewTestament,
         utils.booknum.value.toInt()
     )
 }
