@@ -117,8 +117,8 @@ fun TermsandCondition(controller: NavHostController, mainActivity: MainActivity)
             controller.navigateBack()
         }
 
-        // Any value below 100, including the starting 0, keeps the bar over the content.
-        if (progressstate.value != 100){
+        // Online, any value below 100, including the starting 0, keeps the bar over the content.
+        if (infernetstate.value && progressstate.value != 100){
             customProgressBar(progressstate, Modifier.align(Alignment.Center))
         }
 
