@@ -1533,7 +1533,7 @@ fun downloadBibleListScreen(
                     val url = URL(url)
                     val connection = url.openConnection() as HttpURLConnection
                     connection.requestMethod = "GET"
-                    connection.doOutput = true
+                    connection.doOutput = false
                     connection.connect()
                     // contentLength is -1 when the server sends no length. The check below then
                     // skips progress updates and the bytes are still written.
@@ -1558,6 +1558,8 @@ fun downloadBibleListScreen(
                         output.write(data, 0, count)
                     }
                     output.close()
+                    input.close()
+                    connection.disconnect()
 
                     // This is the file the loop above just wrote. It is unzipped into its own
                     // folder.
