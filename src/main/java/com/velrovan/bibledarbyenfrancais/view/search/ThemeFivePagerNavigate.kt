@@ -17,21 +17,22 @@ suspend fun navigateToVerse(
 
     index: Int
 ) {
-    // Waits 500 ms before reading the verse and navigating.
+    // index must lie within allBooksContent, or this throws. The verse is read before the 500 ms
+    // wait, so a list refilled meanwhile does not change it.
+    val verse = mainviewmodel.allBooksContent[index]
     withContext(Dispatchers.IO) {
         delay(500)
     }
-    // index must lie within allBooksContent, or this throws.
-    val book_num = mainviewmodel.allBooksContent[index].book_num.toString()
-    val chap_num = mainviewmodel.allBooksContent[index].chapter_num.toString()
+    val book_num = verse.book_num.toString()
+    val chap_num = verse.chapter_num.toString()
     // Null when no book matches; the title argument then becomes the string "null".
     val title =
-        readName.find { it.book_num == mainviewmodel.allBooksContent[index].book_num }
+        readName.find { it.book_num == verse.book_num }
     navController.navigateToHomeScreen(
         book_num,
         chap_num,
         title?.title.toString(),
-        mainviewmodel.allBooksContent[index].verse_num.toString(),
+        verse.verse_num.toString(),
     ) {
         // Pops the back stack up to id 0 before showing the verse.
         popUpTo(0)
