@@ -15,7 +15,10 @@ internal suspend fun PressGestureScope.playWhilePressed(
     ) {
         if (!isScrolling) {
             exoPlayer.playWhenReady = false
-            awaitRelease()
-            exoPlayer.playWhenReady = true
+            try {
+                awaitRelease()
+            } finally {
+                exoPlayer.playWhenReady = true
+            }
         }
     }
