@@ -382,7 +382,7 @@ var sharedData=Jsoup.parse(presentAlbum!!.law_description.replace("\n","").repla
         }
     }, mainActivity = mainActivity)
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         if (customShare.currentState) {
             customShare.targetState = false
         } else {
