@@ -106,10 +106,8 @@ fun SearchPageUI(mainActivity: MainActivity, navHostController: NavHostControlle
         mutableStateOf(checkForInternet(mainActivity))
     }
     SearchpageDesign0(mCheckedState,network,mainActivity ,progresscheck, check,sampleindex,markEnable,favEnable, navHostController )
-    // With enabled = false this handler never intercepts back, so onBack does not run and back
-    // presses go to the next handler.
     BackHandler(
-        enabled = false,
+        enabled = true,
         onBack = {
             if (customShare.targetState){
                 customShare.targetState=false
