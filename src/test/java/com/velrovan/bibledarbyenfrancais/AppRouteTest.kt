@@ -70,12 +70,12 @@ abstract class AppRouteTest {
     protected fun shownPart(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     // Signs a new user up on the login form a gate shows, with the code the backend mailed
-    protected fun signUp(email: String) {
+    protected fun signUp(email: String, name: String = "Marie") {
         val tap = { id: Int -> rule.onNode(hasText(rule.activity.getString(id)) and hasClickAction()).performScrollTo().performClick() }
         val fields = { rule.onAllNodes(hasSetTextAction()) }
         tap(R.string.signup)
         settleUntil(2_000) { false }
-        fields()[0].performTextInput("Marie")
+        fields()[0].performTextInput(name)
         fields()[1].performTextInput(email)
         fields()[2].performTextInput("secret1")
         rule.onNode(isToggleable()).performScrollTo().performClick()

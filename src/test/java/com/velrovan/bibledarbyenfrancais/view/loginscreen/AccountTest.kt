@@ -70,6 +70,18 @@ class AccountTest : AppRouteTest() {
         assertEquals(signedUp, userId())
     }
 
+    // A comma in the name: the account is registered under its own email and password
+    @Test
+    fun signUpWithACommaInTheNameKeepsTheEmail() {
+        installBible()
+        openSettings()
+        rule.onNodeWithText("User Account").performClick()
+        settleUntil(5_000) { false }
+        signUp("dupont@example.org", name = "Dupont, Marie")
+        assertEquals("dupont@example.org", utils.sharedHelper.getString(rule.activity, "profile_email"))
+        assertTrue(!userId().isNullOrEmpty())
+    }
+
     // The sync choice is top-level state: closed for the tests that follow
     @After
     fun closeTheSyncChoice() {
