@@ -1,7 +1,11 @@
 package com.velrovan.bibledarbyenfrancais.view.image
 
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -56,5 +60,32 @@ class ImageQuotesTest : AppRouteTest() {
         settleUntil(5_000) { ShadowToast.getTextOfLatestToast() == "successfully reported" }
         assertEquals("successfully reported", ShadowToast.getTextOfLatestToast())
         customShare.targetState = false
+    }
+
+    // A new user's favourite, downloaded from the favourites' own screen, is written where the app looks for it
+    @Test
+    fun favouriteIsDownloadedFromTheFavourites() {
+        installBible()
+        openFromMenu("Citations")
+        settleUntil(10_000) { shown("Espérance") }
+        tap("Espérance")
+        // The category's second image (the first may be a favourite of an earlier test: the database outlives it)
+        settleUntil(10_000) { rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size > 3 }
+        rule.onAllNodes(hasClickAction())[3].performClick()
+        settleUntil(10_000) { shown("Ajouter aux favoris") }
+        tap("Ajouter aux favoris")
+        settleUntil(2_000) { false }
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil(3_000) { false }
+        // The category's favourites icon opens the library's image quotes; the favourite's card opens it
+        rule.onAllNodes(hasClickAction())[1].performClick()
+        settleUntil(5_000) { false }
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction() and !hasAnyDescendant(hasText("Signets"))))[0].performClick()
+        settleUntil(5_000) { false }
+        // Back, delete, then download
+        rule.onAllNodes(hasClickAction())[2].performClick()
+        val saved = folderpath("1112", rule.activity)
+        settleUntil(10_000) { saved.length() > 0 }
+        assertTrue(saved.length() > 0)
     }
 }
