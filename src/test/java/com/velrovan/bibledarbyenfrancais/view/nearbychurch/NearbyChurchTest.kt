@@ -2,16 +2,19 @@ package com.velrovan.bibledarbyenfrancais.view.nearbychurch
 
 import android.Manifest
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso.pressBack
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 
 // Nearby churches, from their own tile: from the device's location (the location stand-in's fix near Lyon)
 // the nearest is listed first, opens, is saved and shows its hours of today in My Library; without the
-// location, a city picked in the manual search lists its churches.
+// location, a city picked in the manual search lists its churches, and so does one typed whole in a later search.
 @RunWith(RobolectricTestRunner::class)
 class NearbyChurchTest : AppRouteTest() {
     @Test
@@ -82,5 +85,18 @@ class NearbyChurchTest : AppRouteTest() {
 
         assertTrue(shown("Temple du Change"))
         assertFalse(shown("Temple de l'Oratoire"))
+
+        // The top bar's search opens the same search again: another city's whole name in one go, as a paste or the
+        // keyboard's commit gives it, lists that city
+        rule.onNodeWithContentDescription("Close").performClick()
+        settleUntil(3_000) { false }
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction()).performTextInput("Paris")
+        val paris = hasText("Paris") and hasClickAction() and !hasSetTextAction()
+        settleUntil(10_000) { rule.onAllNodes(paris).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(paris).performClick()
+        settleUntil(10_000) { shown("Temple de l'Oratoire") }
+        assertTrue(shown("Temple de l'Oratoire"))
+        assertFalse(shown("Temple du Change"))
     }
 }
