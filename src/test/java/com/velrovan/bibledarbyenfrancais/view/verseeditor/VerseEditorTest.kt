@@ -1,5 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.verseeditor
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import androidx.compose.ui.semantics.Role
@@ -134,5 +135,29 @@ class VerseEditorTest : AppRouteTest() {
         assertTrue(shown(" Genèse ") && !shown("Partager en texte"))
         verseeditorvalue.clear()
         utils.imageEditerbitmap = null
+    }
+
+    // The upload tile opens the system's picker; cancelling it stays on the backgrounds
+    @Test
+    fun cancelledPickerStaysOnTheBackgrounds() {
+        installBible()
+        apicallonetime = 0
+        rule.onAllNodesWithText("Que la lumière soit", substring = true).onFirst().performClick()
+        settleUntil(2_000) { shown("Signet") }
+        rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("Signet"))).onFirst().performScrollToIndex(6)
+        settleUntil(1_000) { false }
+        rule.onAllNodesWithText("Éditeur de verset").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        settleUntil(10_000) { verseeditorvalue.isNotEmpty() }
+        settleUntil(1_000) { false }
+        val backgrounds = utils.navControllerrs!!.currentDestination?.route
+
+        rule.onAllNodes(hasClickAction())[1].performClick()
+        settleUntil(1_000) { false }
+        val picker = shadowOf(rule.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null) }
+        settleUntil(3_000) { false }
+        assertEquals(backgrounds, utils.navControllerrs!!.currentDestination?.route)
+        verseeditorvalue.clear()
     }
 }
