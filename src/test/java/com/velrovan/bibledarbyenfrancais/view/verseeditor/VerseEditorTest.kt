@@ -49,20 +49,24 @@ class VerseEditorTest : AppRouteTest() {
     private val thumbnails = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
     private fun count(m: SemanticsMatcher) = rule.onAllNodes(m).fetchSemanticsNodes().size
 
-    @Test
-    fun verseImageIsFilteredAndSaved() {
-        installBible()
-        apicallonetime = 0
-        imageEditRefresh.value = 0
+    // A verse's bar, then its seventh action, past the screen's edge; the bar lies under the reader's bottom buttons
+    // on this screen, so the action is pressed as a tap would
+    private fun openVerseEditor() {
         rule.onAllNodesWithText("Que la lumière soit", substring = true).onFirst().performClick()
         settleUntil(2_000) { shown("Signet") }
-        // The bar's seventh action, past the screen's edge; the bar lies under the reader's bottom buttons on this
-        // screen, so the action is pressed as a tap would
         rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("Signet"))).onFirst().performScrollToIndex(6)
         settleUntil(1_000) { false }
         rule.onAllNodesWithText("Éditeur de verset").onLast().performSemanticsAction(SemanticsActions.OnClick)
         settleUntil(10_000) { verseeditorvalue.isNotEmpty() }
         settleUntil(1_000) { false }
+    }
+
+    @Test
+    fun verseImageIsFilteredAndSaved() {
+        installBible()
+        apicallonetime = 0
+        imageEditRefresh.value = 0
+        openVerseEditor()
 
         // Back arrow, the upload tile, then the backgrounds: the first background opens its sheet
         rule.onAllNodes(hasClickAction())[2].performClick()
@@ -142,13 +146,7 @@ class VerseEditorTest : AppRouteTest() {
     fun cancelledPickerStaysOnTheBackgrounds() {
         installBible()
         apicallonetime = 0
-        rule.onAllNodesWithText("Que la lumière soit", substring = true).onFirst().performClick()
-        settleUntil(2_000) { shown("Signet") }
-        rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("Signet"))).onFirst().performScrollToIndex(6)
-        settleUntil(1_000) { false }
-        rule.onAllNodesWithText("Éditeur de verset").onLast().performSemanticsAction(SemanticsActions.OnClick)
-        settleUntil(10_000) { verseeditorvalue.isNotEmpty() }
-        settleUntil(1_000) { false }
+        openVerseEditor()
         val backgrounds = utils.navControllerrs!!.currentDestination?.route
 
         rule.onAllNodes(hasClickAction())[1].performClick()
