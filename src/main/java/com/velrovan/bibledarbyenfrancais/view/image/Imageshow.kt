@@ -140,14 +140,8 @@ fun images(
                                 return
                             }
                             viewModel.imageshown = response.body()
-                            // A missing body or result counts as "0". Alert is cleared for every
-                            // value, so the content branch shows the data or the error text.
-                            val result = viewModel.imageshown?.result ?: "0"
-                            if (result == "1")
-                            {
-                                alert.value = false
-                            }
-                            // The global loading dialog is cleared whatever the result value was.
+                            // Alert is cleared for every result, so the content branch shows the
+                            // data or the error text. The global loading dialog is cleared too.
                             alert.value = false
                             loadinDialog.value = false
 

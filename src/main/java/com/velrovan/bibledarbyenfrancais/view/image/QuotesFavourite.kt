@@ -834,27 +834,14 @@ fun Imagedownbitmap1(
             }
 
             override fun doInBackground(vararg params: Int?): Boolean {
-                try {
-                    // The page is read when the background work runs, not when the button was
-                    // tapped, so a swipe in between changes which image is fetched.
-                    val url = URL(urlwithad[getindex.currentPage].favourite_imageurl)
-                    val connection = url.openConnection() as HttpURLConnection
-                    try {
-                        connection.doInput = true
-                        connection.connect()
-                        val input: InputStream = connection.inputStream
-                        val decoded: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
-                        if (decoded != null) {
-                            bitmap1 = decoded
-                            // bitmapshare is written from the background thread, and onPostExecute reads
-                            // it afterwards.
-                            bitmapshare.value = addWaterMark(bitmap1, mainActivity)
-                        }
-                    } finally {
-                        connection.disconnect()
-                    }
-                } catch (e: IOException) {
-                    e.printStackTrace()
+                // The page is read when the background work runs, not when the button was
+                // tapped, so a swipe in between changes which image is fetched.
+                val decoded = getBitmapFromURLimage(urlwithad[getindex.currentPage].favourite_imageurl)
+                if (decoded != null) {
+                    bitmap1 = decoded
+                    // bitmapshare is written from the background thread, and onPostExecute reads
+                    // it afterwards.
+                    bitmapshare.value = addWaterMark(bitmap1, mainActivity)
                 }
                 return true
             }
@@ -903,23 +890,10 @@ fun Imagedownbitmapshare1(mainActivity: MainActivity, getindex: PagerState, urlw
             }
 
             override fun doInBackground(vararg params: Int?): Boolean {
-                try {
-                    val url = URL(urlwithad[getindex.currentPage].favourite_imageurl)
-                    val connection = url.openConnection() as HttpURLConnection
-                    try {
-                        connection.doInput = true
-                        connection.connect()
-                        val input: InputStream = connection.inputStream
-                        val decoded: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
-                        if (decoded != null) {
-                            bitmap1 = decoded
-                            bitmapshare.value = addWaterMark(bitmap1, mainActivity)
-                        }
-                    } finally {
-                        connection.disconnect()
-                    }
-                } catch (e: IOException) {
-                    e.printStackTrace()
+                val decoded = getBitmapFromURLimage(urlwithad[getindex.currentPage].favourite_imageurl)
+                if (decoded != null) {
+                    bitmap1 = decoded
+                    bitmapshare.value = addWaterMark(bitmap1, mainActivity)
                 }
                 return true
             }

@@ -124,9 +124,6 @@ fun MiraclePryerDScreen(
                             MIRACLEPRAYER_INTERTIALAD
                         )
 
-                    val days = (durationMillis / (1000 * 60 * 60 * 24)).toInt()
-                    val hours = ((durationMillis - (days * 1000L * 60 * 60 * 24)) / (1000 * 60 * 60)).toInt()
-                    val minute = ((durationMillis - (days * 1000L * 60 * 60 * 24) - (hours * 1000L * 60 * 60)) / (1000 * 60)).toInt()
                    val time=durationMillis / (1000 * 60)
                     if (sharedHelper.getLong(
                             mainActivity,

@@ -148,13 +148,8 @@ fun description_page(mainActivity: MainActivity, navHostController: NavHostContr
                 intertialAdsCondition(mainActivity, {
                     val now = Calendar.getInstance().timeInMillis
                     val elapsed = now - utils.sharedHelper.getLong(mainActivity, utils.NEARBYCHURCH_AD)
-                    // Splits the time since the last stamp into days, hours and minutes, keeping
-                    // the minutes; the cooldown check uses the total elapsed minutes. For example,
+                    // The cooldown check uses the total minutes since the last stamp. For example,
                     // 420,000 ms (7 min) gives 7 and 3,780,000 ms (1 h 3 min) gives 63; both show the ad.
-                    val days = (elapsed / 86400000).toInt()
-                    val afterDays = elapsed - 86400000 * days
-                    // minutes part of the elapsed time, counted within the current hour
-                    val minutes = ((afterDays - (afterDays / 3600000).toInt() * 3600000) / 60000).toInt()
                     val elapsedMinutes = elapsed / 60000
                     // A stored value of 0 means no stamp was saved yet, so the ad is shown without
                     // any wait.

@@ -840,6 +840,8 @@ fun event_Api_call(loader: MutableState<Boolean>, church_id: String) {
             response: Response<event_model_class>
         ) {
             try {
+                // Cleared first, so a non-success, null, non-"1" or empty-data response leaves it
+                // empty.
                 nearby_church_event.clear()
                 if (!response.isSuccessful) {
 
@@ -861,11 +863,6 @@ fun event_Api_call(loader: MutableState<Boolean>, church_id: String) {
                         loader.value = false
                         return
                     }
-
-
-                // The list was already cleared at the start, so a non-success, null, non-"1" or
-                // empty-data response leaves it empty.
-                nearby_church_event.clear()
 
 
                 // Builds epoch millis in the device's default time zone from event_date

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -89,15 +88,12 @@ import com.velrovan.bibledarbyenfrancais.view.home.GifImage
 import com.velrovan.bibledarbyenfrancais.view.home.adchanger
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialAfterSave
 import com.velrovan.bibledarbyenfrancais.view.image.addWaterMark
+import com.velrovan.bibledarbyenfrancais.view.image.getBitmapFromURLimage
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.verseeditor.rememberScreenshotStates
 import com.velrovan.bibledarbyenfrancais.viewModel.wallpaperfavourite_viewmodel
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -702,24 +698,11 @@ fun Imagedownbitmap1(
         }
         override fun doInBackground(vararg params: Int?): Boolean {
 
-            try {
-                val url = URL(urlwithad.get(page).favourite_imageurl)
-                val connection = url.openConnection() as HttpURLConnection
-                try {
-                    connection.doInput = true
-                    connection.connect()
-                    val input: InputStream = connection.inputStream
-                    val decoded: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
-                    if (decoded != null) {
-                        bitmap1 = decoded
-                        bitmapshare.value =
-                            addWaterMark(bitmap1, mainActivity)
-                    }
-                } finally {
-                    connection.disconnect()
-                }
-            } catch (e: IOException) {
-                e.printStackTrace()
+            val decoded = getBitmapFromURLimage(urlwithad.get(page).favourite_imageurl)
+            if (decoded != null) {
+                bitmap1 = decoded
+                bitmapshare.value =
+                    addWaterMark(bitmap1, mainActivity)
             }
             // The result is always true. Success is judged from bitmapshare instead.
             return true
@@ -783,24 +766,11 @@ fun Imagedownbitmapshare1(
 
         override fun doInBackground(vararg params: Int?): Boolean {
 
-            try {
-                val url = URL(urlwithad.get(getindex.currentPage).favourite_imageurl)
-                val connection = url.openConnection() as HttpURLConnection
-                try {
-                    connection.doInput = true
-                    connection.connect()
-                    val input: InputStream = connection.inputStream
-                    val decoded: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
-                    if (decoded != null) {
-                        bitmap1 = decoded
-                        bitmapshare.value =
-                            addWaterMark(bitmap1, mainActivity)
-                    }
-                } finally {
-                    connection.disconnect()
-                }
-            } catch (e: IOException) {
-                e.printStackTrace()
+            val decoded = getBitmapFromURLimage(urlwithad.get(getindex.currentPage).favourite_imageurl)
+            if (decoded != null) {
+                bitmap1 = decoded
+                bitmapshare.value =
+                    addWaterMark(bitmap1, mainActivity)
             }
             return true
         }

@@ -376,7 +376,7 @@ class WallpaperDownloadActions(
         // The lookup runs only when the index is within the list.
         if (!images.isNullOrEmpty() && images.size > index.value) {
             favouriteImage =
-                favouriteViewModel.checkfavimage(images[if (images.size > index.value) index.value else 0].image_id)
+                favouriteViewModel.checkfavimage(images[index.value].image_id)
         }
         return favouriteImage
     }
@@ -533,12 +533,7 @@ class WallpaperDownloadActions(
                         Manifest.permission.READ_MEDIA_IMAGES
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val startsSaving = !images.isNullOrEmpty() && images.size > index.value &&
-                        checkForInternet(mainActivity) && !folderpath4(
-                            mainActivity.resources.getString(R.string.img_) + images[index.value].image_id,
-                            mainActivity
-                        ).exists()
-                    downloadIfAllowed(
+                    val startsSaving = downloadIfAllowed(
                         images,
                         mainActivity,
                         bitmapShare,
@@ -640,7 +635,7 @@ class WallpaperDownloadActions(
     /**
      * Requires a non-empty list, an in-range index and a live connection. The index passed to
      * walldownbitmap comes from indexValue(), which reads the same delegate the caller passes as
-     * index.
+     * index. Returns true when a fetch was started.
      */
     private fun downloadIfAllowed(
         images: ArrayList<nativead_model>,
@@ -655,7 +650,7 @@ class WallpaperDownloadActions(
         coroutineScope: CoroutineScope,
         index: State<Int>,
         currentContext: Context
-    ) {
+    ): Boolean {
         if (!images.isNullOrEmpty() && images.size > index.value && checkForInternet(
                 mainActivity
             )
@@ -689,6 +684,7 @@ class WallpaperDownloadActions(
                     toast,
                     coroutineScope
                 )
+                return true
             } else {
                 utils.ToastMessage(
                     currentContext,
@@ -703,6 +699,7 @@ class WallpaperDownloadActions(
                 mainActivity.resources.getString(R.string.no_internet_desc)
             )
         }
+        return false
     }
 
     /**
