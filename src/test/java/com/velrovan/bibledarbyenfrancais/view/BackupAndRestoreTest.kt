@@ -36,6 +36,9 @@ import org.robolectric.Shadows.shadowOf
 // Backup and restore of bookmarks, notes and highlights as CSV (settings -> Backup & Restore).
 @RunWith(RobolectricTestRunner::class)
 class BackupAndRestoreTest : AppRouteTest() {
+    // The export and import finish on another dispatcher before the screen shows their message
+    override val effectsOnMainThread get() = true
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val header = "BookNumber,ChapterNumber, VerseNumber,BookMark,HighLightColor,Notes," +
             "BookMark_TimeStamp,HighLight_TimeStamp,Note_TimeStamp"
