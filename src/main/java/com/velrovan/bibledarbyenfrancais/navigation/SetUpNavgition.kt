@@ -187,7 +187,7 @@ fun SetUpNavigation(
             }
 
             composable(Screen.menu.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_3(navController,  mainActivity)(this, it)
+                MenuDestination(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.onboard.route) {
@@ -284,27 +284,27 @@ fun SetUpNavigation(
             }
 
             composable(Screen.splash.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_22(navController,  mainActivity)(this, it)
+                SplashDestination(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.termsandCondition.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_23(navController,  mainActivity)(this, it)
+                TermsAndConditionDestination(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.privacy.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_24(navController,  mainActivity)(this, it)
+                PrivacyPolicyDestination(navController,  mainActivity)(this, it)
             }
 
 
             composable(Screen.CalendarScreen.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_25(mainActivity,navController)(this, it)
+                CalendarDestination(mainActivity,navController)(this, it)
             }
 
             composable(
                 Screen.CalendarDetailScreen.route
             ) {
 
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_26(navController,  mainActivity)(this, it)
+                FestivalDetailsDestination(navController,  mainActivity)(this, it)
 
             }
 
@@ -314,7 +314,7 @@ fun SetUpNavigation(
                 Screen.quotesImagecategory.route + " /{index} /{booknum} /{chapternum}"
             ) {
 
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_27(mainActivity,navController)(this, it)
+                QuotesImageCategoryDestination(mainActivity,navController)(this, it)
 
             }
 
@@ -325,7 +325,7 @@ fun SetUpNavigation(
                 Screen.quotesImage.route + " /{imagecategoryid} /{imagecategoryname} /{index} /{indextext} /{booknum} /{chapternum}"
             ) {
 
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_28(mainActivity,navController)(this, it)
+                QuotesImageDestination(mainActivity,navController)(this, it)
 
             }
             composable(
@@ -333,7 +333,7 @@ fun SetUpNavigation(
             ) {
 
 
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_29(navController,  mainActivity)(this, it)
+                ImageEditorDestination(navController,  mainActivity)(this, it)
 
             }
 

@@ -9,7 +9,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.calendarScreen.FestivalDetailsScreen
 
 // Content of the festival details destination.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_26(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class FestivalDetailsDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     /**
      * This destination writes no shared state, so utils.screenBackCondition and
      * readingplanScreenHandler keep whatever the previous destination set.

@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.image.findPrevious_Screen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 // Content of the privacy policy destination.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_24(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class PrivacyPolicyDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     /**
      * These are the same fields the terms destination writes, in a different order. The order does
      * not matter because nothing reads them between the writes.

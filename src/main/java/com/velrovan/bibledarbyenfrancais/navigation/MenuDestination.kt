@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.view.menuscreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 // Content of the menu destination.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_3(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class MenuDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     /**
      * This is the only destination here that also sets utils.screenBackHandler; the others leave
      * it as it was.

@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.image.findPrevious_Screen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 // Content of the terms and conditions destination.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_23(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class TermsAndConditionDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     /**
      * These writes happen during composition, so they repeat on every recomposition.
      */

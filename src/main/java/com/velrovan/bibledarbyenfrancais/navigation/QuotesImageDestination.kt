@@ -7,25 +7,23 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
-import com.velrovan.bibledarbyenfrancais.view.verseeditor.Imageedit
+import com.velrovan.bibledarbyenfrancais.view.verseeditor.verseimage
 
-// Content of the image editor destination; reads its route arguments.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_29(private val navController: NavHostController, private val mainActivity: MainActivity) {
+// Content of the quote image destination; reads its route arguments.
+internal class QuotesImageDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        utils.screenBackCondition = "Imageeditor"
-        // Each of the four keys may come back null if absent. A missing bundle throws at
-        // arguments!! before any key is read.
-        val index = backStackEntry.arguments!!.getString("index")
+        utils.screenBackCondition = "quotesImage"
+        // This reads "indextext", not "index". A route without that key yields null here instead
+        // of failing.
         val indextext = backStackEntry.arguments!!.getString("indextext")
         val booknum = backStackEntry.arguments!!.getString("booknum")
         val chapternum = backStackEntry.arguments!!.getString("chapternum")
-        // Unlike verseimage, Imageedit takes navController first and receives both index and
-        // indextext.
-        Imageedit(
-            navController,
+        // This is the same verseimage call as the category destination. The two differ only in
+        // this third argument and in screenBackCondition.
+        verseimage(
             mainActivity,
-            index,
+            navController,
             indextext,
             booknum,
             chapternum

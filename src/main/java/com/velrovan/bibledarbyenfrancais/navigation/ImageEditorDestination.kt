@@ -7,24 +7,26 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
-import com.velrovan.bibledarbyenfrancais.view.verseeditor.verseimage
+import com.velrovan.bibledarbyenfrancais.view.verseeditor.Imageedit
 
-// Content of the quote image category destination; reads its route arguments.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_27(private val mainActivity: MainActivity, private val navController: NavHostController) {
+// Content of the image editor destination; reads its route arguments.
+internal class ImageEditorDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        utils.screenBackCondition = "quotesImagecategory"
-        // arguments!! throws if the entry has no argument bundle. getString yields null for a
-        // missing key, and that null is passed unchecked to verseimage.
+        utils.screenBackCondition = "Imageeditor"
+        // Each of the four keys may come back null if absent. A missing bundle throws at
+        // arguments!! before any key is read.
         val index = backStackEntry.arguments!!.getString("index")
+        val indextext = backStackEntry.arguments!!.getString("indextext")
         val booknum = backStackEntry.arguments!!.getString("booknum")
         val chapternum = backStackEntry.arguments!!.getString("chapternum")
-        // The third argument carries the "index" value; the quote image destination passes
-        // "indextext" in the same position.
-        verseimage(
-            mainActivity,
+        // Unlike verseimage, Imageedit takes navController first and receives both index and
+        // indextext.
+        Imageedit(
             navController,
+            mainActivity,
             index,
+            indextext,
             booknum,
             chapternum
         )

@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.view.splashscreens.AnimationScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 // Content of the splash destination.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_22(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class SplashDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     /**
      * Runs on every recomposition of this destination, so these global writes repeat each time
      * rather than once per navigation.

@@ -9,22 +9,22 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.verseeditor.verseimage
 
-// Content of the quote image destination; reads its route arguments.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_28(private val mainActivity: MainActivity, private val navController: NavHostController) {
+// Content of the quote image category destination; reads its route arguments.
+internal class QuotesImageCategoryDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        utils.screenBackCondition = "quotesImage"
-        // This reads "indextext", not "index". A route without that key yields null here instead
-        // of failing.
-        val indextext = backStackEntry.arguments!!.getString("indextext")
+        utils.screenBackCondition = "quotesImagecategory"
+        // arguments!! throws if the entry has no argument bundle. getString yields null for a
+        // missing key, and that null is passed unchecked to verseimage.
+        val index = backStackEntry.arguments!!.getString("index")
         val booknum = backStackEntry.arguments!!.getString("booknum")
         val chapternum = backStackEntry.arguments!!.getString("chapternum")
-        // This is the same verseimage call as the category destination. The two differ only in
-        // this third argument and in screenBackCondition.
+        // The third argument carries the "index" value; the quote image destination passes
+        // "indextext" in the same position.
         verseimage(
             mainActivity,
             navController,
-            indextext,
+            index,
             booknum,
             chapternum
         )

@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.calendarScreen.sample_calendar
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 // Content of the calendar destination.
-internal class SetUpNavgitionKt_SetUpNavigation_2_1_1_25(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class CalendarDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     /**
      * The constructor takes mainActivity before navController, unlike the splash class. The two
      * types differ, so swapping the arguments fails to compile.
