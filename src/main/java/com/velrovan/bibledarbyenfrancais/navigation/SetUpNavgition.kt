@@ -209,7 +209,7 @@ fun SetUpNavigation(
             }
 
             composable(Screen.hambarMenuScreen.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_7(navController,  mainActivity)(this, it)
+                hamburgerMenuDestination(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.home.route + "/{counter} /{chap} /{bookname} /{versecount}") {
@@ -555,15 +555,15 @@ fun SetUpNavigation(
 
 
             composable(Screen.bibleStoryHomeScreen.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_66(navController,  mainActivity)(this, it)
+                bibleStoryHomeDestination(navController,  mainActivity)(this, it)
             }
 
             composable(Screen.bibleStorySearchScreen.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_67(mainActivity,navController)(this, it)
+                bibleStorySearchDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.biblestory_mylibrary.route) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_68(mainActivity,navController)(this, it)
+                bibleStoryLibraryDestination(mainActivity,navController)(this, it)
             }
 
             composable(
@@ -571,7 +571,7 @@ fun SetUpNavigation(
                 Screen.search_page.route + "/{qid}" + "/{index}"
 
             ) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_69(mainActivity,navController)(this, it)
+                bibleStorySearchPageDestination(mainActivity,navController)(this, it)
             }
 
             composable(
@@ -579,7 +579,7 @@ fun SetUpNavigation(
                 Screen.detailScreen.route + "/{qid}" + "/{index}" + "/{is_sub_category_avalilable}" + "/{subcatindex}" + "/{question_version}"
 
             ) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_70(mainActivity,navController)(this, it)
+                bibleStoryDetailDestination(mainActivity,navController)(this, it)
             }
 
 
@@ -587,7 +587,7 @@ fun SetUpNavigation(
 
                 Screen.markasListscreen.route + "/{index}"
             ) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_71(mainActivity,navController)(this, it)
+                markAsReadListDestination(mainActivity,navController)(this, it)
             }
 
 
@@ -595,12 +595,12 @@ fun SetUpNavigation(
 
                 Screen.nearbychurchDescriptionFromMyLib.route
             ) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_72(mainActivity,navController)(this, it)
+                churchDescriptionFromLibraryDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.fHomeScreen.route) {
 
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_73(mainActivity,navController)(this, it)
+                nearbyChurchDetailsDestination(mainActivity,navController)(this, it)
 
             }
 
@@ -608,7 +608,7 @@ fun SetUpNavigation(
 
                 Screen.description_page.route
             ) {
-                SetUpNavgitionKt_SetUpNavigation_2_1_1_74(mainActivity,navController)(this, it)
+                nearbyChurchesDestination(mainActivity,navController)(this, it)
             }
 
             composable(

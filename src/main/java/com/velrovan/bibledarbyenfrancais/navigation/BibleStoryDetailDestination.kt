@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.bible_story.DetailScreen
  * All five arguments go through toString, so any that is absent arrives as the text "null" and
  * never as null. Unlike the search route, no back condition is set here.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_70(
+internal fun bibleStoryDetailDestination(
     mainActivity: MainActivity,
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {

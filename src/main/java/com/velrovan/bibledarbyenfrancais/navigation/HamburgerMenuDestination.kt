@@ -16,7 +16,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * These setters run again on every recomposition of this destination. Each run resets the demo url
  * and the one-time flag before the menu draws.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_7(
+internal fun hamburgerMenuDestination(
     navController: NavHostController,
     mainActivity: MainActivity
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {

@@ -5,19 +5,28 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.bible_story.MarkasreadList
+import com.velrovan.bibledarbyenfrancais.view.bible_story.SearchPage
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 /**
- * The back condition is set before the screen draws. An absent index reaches MarkasreadList as the
- * string "null".
+ * The back condition is set before arguments are read. A missing qid or index reaches SearchPage
+ * as the literal text "null", never as a null value.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_71(
+internal fun bibleStorySearchPageDestination(
     mainActivity: MainActivity,
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-            utils.screenBackCondition = "markasread_list"
+            utils.screenBackCondition = "search_page"
+            val qid = it.arguments?.getString("qid")
+                .toString()
+
             val index = it.arguments?.getString("index")
                 .toString()
-            MarkasreadList(mainActivity, navController,index)
+
+            SearchPage(
+                mainActivity,
+                navController,
+                qid,
+                index
+            )
         }

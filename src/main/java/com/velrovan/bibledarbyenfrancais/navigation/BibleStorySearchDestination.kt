@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.bible_story.BibleStorySearchScreen
  * Content for the bible story search destination. It takes the activity first, then the
  * controller, the reverse of the home builder.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_67(
+internal fun bibleStorySearchDestination(
     mainActivity: MainActivity,
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { BibleStorySearchScreen(mainActivity,navController)

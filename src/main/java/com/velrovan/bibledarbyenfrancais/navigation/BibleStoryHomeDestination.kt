@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.bible_story.BibleStoryHomeScreen
  * Content for the bible story home destination. It ignores the back stack entry, so the route
  * carries no arguments.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_66(
+internal fun bibleStoryHomeDestination(
     navController: NavHostController,
     mainActivity: MainActivity
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { BibleStoryHomeScreen(navController, mainActivity) }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.nearbychurch.FHomeScreen
+import com.velrovan.bibledarbyenfrancais.view.nearbychurch.description_page
 
 /**
- * Nearby church home content. It renders FHomeScreen without reading anything from the back stack
- * entry.
+ * Church description content. It renders description_page directly, setting no screen state and
+ * reading no arguments.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_73(
+internal fun nearbyChurchesDestination(
     mainActivity: MainActivity,
     navController: NavHostController
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { FHomeScreen(mainActivity, navController) }
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { description_page(mainActivity, navController) }

@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.nearbychurch.nearbychurchDescripti
  * Content for the church description opened from the library. It reads no route arguments and
  * ignores the back stack entry.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_72(
+internal fun churchDescriptionFromLibraryDestination(
     mainActivity: MainActivity,
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { nearbychurchDescriptionFromMyLib(mainActivity,navController) }

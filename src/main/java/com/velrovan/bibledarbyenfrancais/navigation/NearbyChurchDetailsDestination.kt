@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.bible_story.biblestory_mylibrary
+import com.velrovan.bibledarbyenfrancais.view.nearbychurch.FHomeScreen
 
 /**
- * Content for the story library destination. It reads no route arguments and sets no screen state
- * before drawing.
+ * Nearby church home content. It renders FHomeScreen without reading anything from the back stack
+ * entry.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_68(
+internal fun nearbyChurchDetailsDestination(
     mainActivity: MainActivity,
     navController: NavHostController
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { biblestory_mylibrary(mainActivity,navController)
-}
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { FHomeScreen(mainActivity, navController) }

@@ -5,28 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.bible_story.SearchPage
+import com.velrovan.bibledarbyenfrancais.view.bible_story.MarkasreadList
 import com.velrovan.bibledarbyenfrancais.view.utils
 
 /**
- * The back condition is set before arguments are read. A missing qid or index reaches SearchPage
- * as the literal text "null", never as a null value.
+ * The back condition is set before the screen draws. An absent index reaches MarkasreadList as the
+ * string "null".
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_69(
+internal fun markAsReadListDestination(
     mainActivity: MainActivity,
     navController: NavHostController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-            utils.screenBackCondition = "search_page"
-            val qid = it.arguments?.getString("qid")
-                .toString()
-
+            utils.screenBackCondition = "markasread_list"
             val index = it.arguments?.getString("index")
                 .toString()
-
-            SearchPage(
-                mainActivity,
-                navController,
-                qid,
-                index
-            )
+            MarkasreadList(mainActivity, navController,index)
         }

@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.nearbychurch.description_page
+import com.velrovan.bibledarbyenfrancais.view.bible_story.biblestory_mylibrary
 
 /**
- * Church description content. It renders description_page directly, setting no screen state and
- * reading no arguments.
+ * Content for the story library destination. It reads no route arguments and sets no screen state
+ * before drawing.
  */
-internal fun SetUpNavgitionKt_SetUpNavigation_2_1_1_74(
+internal fun bibleStoryLibraryDestination(
     mainActivity: MainActivity,
     navController: NavHostController
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { description_page(mainActivity, navController) }
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { biblestory_mylibrary(mainActivity,navController)
+}
