@@ -191,7 +191,7 @@ fun SetUpNavigation(
             }
 
             composable(Screen.onboard.route) {
-                with(SetUpNavigationScreen4(navController,  mainActivity)) { invoke(it) }
+                with(OnboardingDestination(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(Screen.bibleListScreen.route) {
@@ -379,7 +379,7 @@ fun SetUpNavigation(
             }
 
             composable(Screen.settingMenuprivacyandterms.route) {
-                with(SetUpNavigationScreen39(mainActivity,navController)) { invoke(it) }
+                with(SettingPrivacyAndTermsDestination(mainActivity,navController)) { invoke(it) }
             }
 
 
@@ -388,7 +388,7 @@ fun SetUpNavigation(
                 Screen.talktosupport.route + " /{screentype}"
             ) {
 
-                with(SetUpNavigationScreen40(mainActivity,navController)) { invoke(it) }
+                with(TalkToSupportDestination(mainActivity,navController)) { invoke(it) }
 
             }
 
@@ -396,19 +396,19 @@ fun SetUpNavigation(
 
             composable(Screen.alarmHomeScreen.route) {
 
-                with(SetUpNavigationScreen41(mainActivity,navController)) { invoke(it) }
+                with(AlarmHomeDestination(mainActivity,navController)) { invoke(it) }
 
             }
 
             composable(Screen.alarmEditScreen.route) {
 
-                with(SetUpNavigationScreen42(mainActivity,navController)) { invoke(it) }
+                with(AlarmEditDestination(mainActivity,navController)) { invoke(it) }
 
             }
 
             composable(Screen.alarmTriggerScreen.route) {
 
-                with(SetUpNavigationScreen43(mainActivity,navController)) { invoke(it) }
+                with(AlarmTriggerDestination(mainActivity,navController)) { invoke(it) }
             }
 
             // The comma is literal text inside the first segment, so callers must build
@@ -418,14 +418,14 @@ fun SetUpNavigation(
                 Screen.group_screen.route + "/{catid}"
                         + "," + "/{heading}"
             ) {
-                with(SetUpNavigationScreen44(navController,  mainActivity)) { invoke(it) }
+                with(QuizGroupDestination(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(
 
                 Screen.sub_grp_screen.route + "/{heading}" + "," + "/{catid}"
             ) {
-                with(SetUpNavigationScreen45(navController,  mainActivity)) { invoke(it) }
+                with(QuizSubGroupDestination(navController,  mainActivity)) { invoke(it) }
             }
 
             // Each argument except the last is followed by a literal comma in its segment, in this
@@ -434,11 +434,11 @@ fun SetUpNavigation(
 
                 Screen.level_screen.route + "/{heading}" + "," + "/{subcatid}" + "," + "/{catname}" + "," + "/{catid}"
             ) {
-                with(SetUpNavigationScreen46(navController,  mainActivity)) { invoke(it) }
+                with(QuizLevelDestination(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(Screen.DifficultSelect.route + "/{catname}" + "/{catid}") {
-                with(SetUpNavigationScreen47(mainActivity,navController)) { invoke(it) }
+                with(DifficultySelectDestination(mainActivity,navController)) { invoke(it) }
             }
 
             composable(

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.sub_grp_screen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class SetUpNavigationScreen45(private val navController: NavHostController, private val mainActivity: MainActivity) {
+class QuizSubGroupDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {

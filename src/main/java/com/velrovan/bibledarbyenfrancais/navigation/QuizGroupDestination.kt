@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.GroupScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class SetUpNavigationScreen44(private val navController: NavHostController, private val mainActivity: MainActivity) {
+class QuizGroupDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {

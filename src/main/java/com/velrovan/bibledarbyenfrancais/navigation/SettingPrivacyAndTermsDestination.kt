@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.settingMenuprivacyandterms
  * Constructor takes mainActivity first. No route arguments are read, and both properties are
  * passed straight through.
  */
-class SetUpNavigationScreen39(val mainActivity: MainActivity, val navController: NavHostController) {
+class SettingPrivacyAndTermsDestination(val mainActivity: MainActivity, val navController: NavHostController) {
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry,) {

@@ -5,20 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.AlarmEditScreen
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.AlarmHomeScreen
 
-class SetUpNavigationScreen42(
+class AlarmHomeDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
 
     /**
-     * Reads no route arguments. AlarmEditScreen is given only the constructor's activity and
-     * controller, in that order.
+     * Reads no route arguments. AlarmHomeScreen receives only the activity and controller held by
+     * this handler.
      */
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-
-        AlarmEditScreen(mainActivity, navController)
+        AlarmHomeScreen(mainActivity, navController)
     }
 }

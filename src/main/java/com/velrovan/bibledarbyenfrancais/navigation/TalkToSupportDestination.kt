@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.talktosupport
 
-class SetUpNavigationScreen40(private val mainActivity: MainActivity, private val navController: NavHostController) {
+class TalkToSupportDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {

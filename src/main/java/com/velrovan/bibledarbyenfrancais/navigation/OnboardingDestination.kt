@@ -5,19 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.AlarmHomeScreen
+import com.velrovan.bibledarbyenfrancais.view.onboarding
+import com.velrovan.bibledarbyenfrancais.view.utils
 
-class SetUpNavigationScreen41(
-    private val mainActivity: MainActivity,
-    private val navController: NavHostController
-) {
+class OnboardingDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
 
-    /**
-     * Reads no route arguments. AlarmHomeScreen receives only the activity and controller held by
-     * this handler.
-     */
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        AlarmHomeScreen(mainActivity, navController)
+
+        utils.readingplanScreenHandler = Screen.onboard.route
+        utils.screenBackCondition = "SplashScreen"
+        onboarding(navController, mainActivity)
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.AlarmTriggerScreen
 
-class SetUpNavigationScreen43(
+class AlarmTriggerDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

@@ -5,16 +5,20 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.onboarding
-import com.velrovan.bibledarbyenfrancais.view.utils
+import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.AlarmEditScreen
 
-class SetUpNavigationScreen4(private val navController: NavHostController, private val mainActivity: MainActivity) {
+class AlarmEditDestination(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) {
 
+    /**
+     * Reads no route arguments. AlarmEditScreen is given only the constructor's activity and
+     * controller, in that order.
+     */
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
 
-        utils.readingplanScreenHandler = Screen.onboard.route
-        utils.screenBackCondition = "SplashScreen"
-        onboarding(navController, mainActivity)
+        AlarmEditScreen(mainActivity, navController)
     }
 }

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.LevelScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class SetUpNavigationScreen46(private val navController: NavHostController, private val mainActivity: MainActivity) {
+class QuizLevelDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens.DifficultSelect
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class SetUpNavigationScreen47(
+class DifficultySelectDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -16,7 +16,7 @@ class SetUpNavigationScreen47(
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
 
-        // Sets the same back-condition value, "LevelScreen", as SetUpNavigationScreen46 does.
+        // Sets the same back-condition value, "LevelScreen", as QuizLevelDestination does.
         utils.screenBackCondition = "LevelScreen"
 
         val catName =
