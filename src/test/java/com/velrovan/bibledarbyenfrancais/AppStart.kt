@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The app's start: the backend stand-in on this machine, then MainActivity created from its launcher intent with
  * the app's own Application. A first start shows the onboarding screen; "Suivant" ends it and opens the version
- * list, where a version is installed as a user would (jobs 1, 6); the reader then shows it, and its menu button lists the modules. Prints what the screen shows and writes a PNG of it to target/start/.
+ * list, where a version is installed as a user would; the reader then shows it, and its menu button lists the modules. Prints what the screen shows and writes a PNG of it to target/start/.
  * `-Dstart.route=<route>` opens that route after the start, as the app's NavController would.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ class NotificationHistoryTest : AppRouteTest() {
         val bar = with(rule.density) { 64.dp.toPx() }
         rule.onNode(hasClickAction() and SemanticsMatcher("at the top right") { it.boundsInRoot.bottom < bar && it.boundsInRoot.left > bar }).performClick()
         settleUntil(60_000) { shown("Verset du jour") }
-        // The date of a push is shown as a date (job 4), not as the backend's milliseconds
+        // The date of a push is shown as a date, not as the backend's milliseconds
         assertTrue(shownPart("Nov 2023") && !shownPart("1700086400000"))
 
         rule.onNodeWithText("Verset du jour").performClick()

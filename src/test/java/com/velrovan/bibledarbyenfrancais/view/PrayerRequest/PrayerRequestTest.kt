@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URL
 
-// Posting prayer requests from the prayer wall's form and finding them on the wall and in "Mes prières"; job 50: the
+// Posting prayer requests from the prayer wall's form and finding them on the wall and in "Mes prières"; the
 // Amen and Praying given on the wall are kept after "Mes prières", and an Amen taken back leaves the wall and the server;
 // a prayer's card opens its page with its whole text, "?" and "%" in it included
 @RunWith(RobolectricTestRunner::class)
