@@ -201,7 +201,7 @@ fun SetUpNavigation(
             // Patterns written with " /{...}" need a space before every slash in the navigated
             // route, while those written with "/{...}" must not have one.
             composable(Screen.videofav.route + " /{videoimage} /{id}") {
-                with(Destination5(mainActivity,navController)) { invoke(it) }
+                with(FavouriteVideosDestination(mainActivity,navController)) { invoke(it) }
             }
 
             composable(Screen.fav.route + " /{index}") {
@@ -447,7 +447,7 @@ fun SetUpNavigation(
                 Screen.test_screen.route + "/{heading}" + "," + "/{subcat}" + "," + "/{level}" + "," + "/{catname}" + "," + "/{catid}"
             ) {
 
-                with(Destination48(navController, mainActivity)) { invoke(it) }
+                with(QuizTestDestination(navController, mainActivity)) { invoke(it) }
 
             }
 
@@ -457,42 +457,42 @@ fun SetUpNavigation(
 
                 Screen.LocalQuizTestScreen.route + "/{catname}/{catid}/{difficult}/{level}/{timer}"
             ) {
-                with(Destination49(navController, mainActivity)) { invoke(it) }
+                with(LocalQuizTestDestination(navController, mainActivity)) { invoke(it) }
 
             }
 
 
             composable(Screen.recentViewDetails.route+"/{catname}"+"/{catid}"+"/{difficult}"+"/{level}") {
-                with(Destination50(navController, mainActivity)) { invoke(it) }
+                with(RecentViewDetailsDestination(navController, mainActivity)) { invoke(it) }
             }
 
             composable(Screen.pinnedQuestionDetailsScreen.route+"/{catname}"+"/{questionId}") {
-                with(Destination51(navController, mainActivity)) { invoke(it) }
+                with(PinnedQuestionDetailsDestination(navController, mainActivity)) { invoke(it) }
             }
 
             composable(Screen.LocalQuizLevelScreen.route + "/{catname}/{catid}/{difficult}") {
-                with(Destination52(mainActivity,navController)) { invoke(it) }
+                with(LocalQuizLevelDestination(mainActivity,navController)) { invoke(it) }
             }
 
             composable(
 
                 Screen.review_ans_screen.route + "/{subcat}" + "," + "/{heading}" + "," + "/{level}" + "," + "/{catname}" + "," + "/{catid}"
             ) {
-                with(Destination53(navController,  mainActivity)) { invoke(it) }
+                with(ReviewAnswersDestination(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(
 
                 Screen.homescreen.route
             ) {
-                with(Destination54(navController,  mainActivity)) { invoke(it) }
+                with(QuizHomeDestination(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(
 
                 Screen.pinned_ques_desc.route + "/{quizid}" + "," + "/{heading}"
             ) {
-                with(Destination55(navController,  mainActivity)) { invoke(it) }
+                with(PinnedQuestionDescriptionDestination(navController,  mainActivity)) { invoke(it) }
             }
 
             composable(

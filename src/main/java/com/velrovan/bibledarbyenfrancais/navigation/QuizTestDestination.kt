@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.TestScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class Destination48(
+class QuizTestDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.ReviewAnsScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class Destination53(
+class ReviewAnswersDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.utils
 import com.velrovan.bibledarbyenfrancais.view.video.favvideoplaydemo
 
-class Destination5(
+class FavouriteVideosDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens.pinnedQuestionDetailsScreen
 
-class Destination51(
+class PinnedQuestionDetailsDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

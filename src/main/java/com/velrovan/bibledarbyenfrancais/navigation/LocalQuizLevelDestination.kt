@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens.LocalQuizLevelScreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class Destination52(
+class LocalQuizLevelDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 

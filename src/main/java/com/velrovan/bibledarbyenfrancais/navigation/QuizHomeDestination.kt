@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.Homescreen
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class Destination54(
+class QuizHomeDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.SearchView
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-class Destination55(
+class PinnedQuestionDescriptionDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {
