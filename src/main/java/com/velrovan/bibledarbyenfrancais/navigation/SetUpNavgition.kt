@@ -222,7 +222,7 @@ fun SetUpNavigation(
             }
 
             composable(Screen.search.route) {
-                ComposableDestination9(mainActivity,navController)(this, it)
+                BibleSearchDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.mylib.route + "/{TabIndex}") {
@@ -675,38 +675,38 @@ fun SetUpNavigation(
 
             composable(Screen.popularverse_category.route) {
 
-                ComposableDestination85(mainActivity,navController)(this, it)
+                PopularverseCategoryDestination(mainActivity,navController)(this, it)
             }
 
 
             composable(Screen.popularverse.route + "/{category}" + "/{categoryname}") {
 
-                ComposableDestination86(mainActivity,navController)(this, it)
+                PopularverseDestination(mainActivity,navController)(this, it)
             }
 
 
             composable(Screen.commentview.route + "/{booknum}/{chapternum}/{versenum}") {
 
-                ComposableDestination87(mainActivity,navController)(this, it)
+                VerseCommentDestination(mainActivity,navController)(this, it)
 
             }
 
 
             composable(Screen.Requestview.route ) {
 
-                ComposableDestination88(mainActivity,navController)(this, it)
+                PrayerRequestDestination(mainActivity,navController)(this, it)
 
             }
             // Twelve arguments fill twelve path segments, so free text such as post_text must not
             // contain "/". Otherwise it splits into extra segments and the route fails to match.
             composable(Screen.PrayerDetailview.route + "/{name}/{post_id}/{time_of_post_status}/{count_of_amen}/{count_of_praying}/{count_of_command}/{post_text}/{tags_ids}/{user_id}/{edit_status}/{index}/{fromprayerreq}") {
 
-                ComposableDestination89(mainActivity,navController)(this, it)
+                PrayerDetailDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.MyPrayer.route ) {
 
-                ComposableDestination90(mainActivity,navController)(this, it)
+                MyPrayerDestination(mainActivity,navController)(this, it)
 
             }
 
@@ -714,16 +714,16 @@ fun SetUpNavigation(
             composable(Screen.Comment.route ) {
 
 
-                ComposableDestination91(mainActivity,navController)(this, it)
+                PrayerCommentDestination(mainActivity,navController)(this, it)
 
             }
 
             composable(Screen.themeschange.route ) {
-                ComposableDestination92(mainActivity,navController)(this, it)
+                ThemesChangeDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.FM.route ) {
-                ComposableDestination93(mainActivity,navController)(this, it)
+                FMDestination(mainActivity,navController)(this, it)
             }
 
             composable(Screen.FMselector.route ) {

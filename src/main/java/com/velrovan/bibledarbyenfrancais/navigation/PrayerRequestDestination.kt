@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.MyPrayer
+import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.Requestview
 
-internal class ComposableDestination90(
+/**
+ * Renders Requestview without reading anything from the back stack entry.
+ */
+internal class PrayerRequestDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
-    /**
-     * Ignores the entry and scope; MyPrayer gets only the activity and controller.
-     */
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-       MyPrayer(mainActivity,navController)
+        Requestview(mainActivity,navController)
     }
 }

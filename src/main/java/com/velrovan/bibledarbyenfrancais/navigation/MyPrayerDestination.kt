@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.Popularverse.Popularverse_category
+import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.MyPrayer
 
-/**
- * Destination body in composable form; the back stack entry and animation scope are unused here.
- */
-internal class ComposableDestination85(
+internal class MyPrayerDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
+    /**
+     * Ignores the entry and scope; MyPrayer gets only the activity and controller.
+     */
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        Popularverse_category(mainActivity,navController)
+       MyPrayer(mainActivity,navController)
     }
 }

@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.PrayerDetailview
 /**
  * Unpacks twelve route arguments for PrayerDetailview.
  */
-internal class ComposableDestination89(
+internal class PrayerDetailDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

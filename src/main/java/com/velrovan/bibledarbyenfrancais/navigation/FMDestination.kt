@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.Comment
+import com.velrovan.bibledarbyenfrancais.view.FM.FM
 
-internal class ComposableDestination91(
+internal class FMDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -15,7 +15,7 @@ internal class ComposableDestination91(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        // Comment takes no route arguments.
-        Comment(mainActivity,navController)
+      // FM receives only the activity and controller; the scope and entry are unused.
+      FM(mainActivity,navController)
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.themeschange
+import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.Comment
 
-internal class ComposableDestination92(
+internal class PrayerCommentDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -15,7 +15,7 @@ internal class ComposableDestination92(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        // No arguments are read from the entry.
-        themeschange(mainActivity,navController)
+        // Comment takes no route arguments.
+        Comment(mainActivity,navController)
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.FM.FM
+import com.velrovan.bibledarbyenfrancais.view.themeschange
 
-internal class ComposableDestination93(
+internal class ThemesChangeDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -15,7 +15,7 @@ internal class ComposableDestination93(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-      // FM receives only the activity and controller; the scope and entry are unused.
-      FM(mainActivity,navController)
+        // No arguments are read from the entry.
+        themeschange(mainActivity,navController)
     }
 }

@@ -5,9 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.versecomment.commentview
+import com.velrovan.bibledarbyenfrancais.view.Popularverse.Popularverse_category
 
-internal class ComposableDestination87(
+/**
+ * Destination body in composable form; the back stack entry and animation scope are unused here.
+ */
+internal class PopularverseCategoryDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -15,10 +18,6 @@ internal class ComposableDestination87(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        // Each of booknum, chapternum and versenum reaches commentview as text; an absent argument
-        // arrives as the literal "null", not as an empty string or an error.
-        commentview(mainActivity,navController , it.arguments?.getString("booknum").toString(),
-            it.arguments?.getString("chapternum").toString(),
-            it.arguments?.getString("versenum").toString())
+        Popularverse_category(mainActivity,navController)
     }
 }

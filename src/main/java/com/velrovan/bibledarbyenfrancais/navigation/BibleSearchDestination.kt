@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.search.theme_Five_search
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-internal class ComposableDestination9(
+internal class BibleSearchDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.Popularverse.Popularverse
 
-internal class ComposableDestination86(
+internal class PopularverseDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

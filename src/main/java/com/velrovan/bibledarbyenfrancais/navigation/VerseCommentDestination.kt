@@ -5,12 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.PrayerRequest.Requestview
+import com.velrovan.bibledarbyenfrancais.view.versecomment.commentview
 
-/**
- * Renders Requestview without reading anything from the back stack entry.
- */
-internal class ComposableDestination88(
+internal class VerseCommentDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
@@ -18,6 +15,10 @@ internal class ComposableDestination88(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        Requestview(mainActivity,navController)
+        // Each of booknum, chapternum and versenum reaches commentview as text; an absent argument
+        // arrives as the literal "null", not as an empty string or an error.
+        commentview(mainActivity,navController , it.arguments?.getString("booknum").toString(),
+            it.arguments?.getString("chapternum").toString(),
+            it.arguments?.getString("versenum").toString())
     }
 }
