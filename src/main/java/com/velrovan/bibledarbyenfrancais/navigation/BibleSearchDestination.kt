@@ -14,7 +14,7 @@ internal class BibleSearchDestination(
 ) {
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // Both settings are written on every invocation, recompositions included, and before
         // theme_Five_search is composed, so they already hold the search route and "SearchScreen"

@@ -13,7 +13,7 @@ internal class FMDestination(
 ) {
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
       // FM receives only the activity and controller; the scope and entry are unused.
       FM(mainActivity,navController)

@@ -13,7 +13,7 @@ class FavouriteVideosDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Both shared values are assigned before favvideoplaydemo composes, so anything it reads
         // from utils already sees this screen's values.
         utils.readingplanScreenHandler = Screen.videofav.route

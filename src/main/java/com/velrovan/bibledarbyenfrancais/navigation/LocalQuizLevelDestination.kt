@@ -15,14 +15,14 @@ class LocalQuizLevelDestination(
 
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Assigned before the level screen composes.
         utils.screenBackCondition = "LevelScreen"
         // Keys map crosswise: "catid" becomes subcat and "difficult" becomes level. Any missing
         // key arrives as the string "null".
-        val userid = it.arguments?.getString("catname").toString()
-        val subcat = it.arguments?.getString("catid").toString()
-        val level = it.arguments?.getString("difficult").toString()
+        val userid = backStackEntry.arguments?.getString("catname").toString()
+        val subcat = backStackEntry.arguments?.getString("catid").toString()
+        val level = backStackEntry.arguments?.getString("difficult").toString()
         LocalQuizLevelScreen(mainActivity, navController, subcat, userid, level)
     }
 }

@@ -12,14 +12,14 @@ class LocalQuizTestDestination(
     private val mainActivity: MainActivity
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Absent keys become the string "null" rather than null. "catname" is passed as userid,
         // "difficult" as subcat and "catid" as cat; timer stays a string.
-        val userid = it.arguments?.getString("catname").toString()
-        val subcat = it.arguments?.getString("difficult").toString()
-        val cat = it.arguments?.getString("catid").toString()
-        val level = it.arguments?.getString("level").toString()
-        val timer = it.arguments?.getString("timer").toString()
+        val userid = backStackEntry.arguments?.getString("catname").toString()
+        val subcat = backStackEntry.arguments?.getString("difficult").toString()
+        val cat = backStackEntry.arguments?.getString("catid").toString()
+        val level = backStackEntry.arguments?.getString("level").toString()
+        val timer = backStackEntry.arguments?.getString("timer").toString()
         quizTestScreen(
             navController, mainActivity, subcat, userid, cat, level, timer
         )

@@ -16,7 +16,7 @@ internal class MyPrayerDestination(
      */
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
        MyPrayer(mainActivity,navController)
     }

@@ -13,12 +13,12 @@ class PinnedQuestionDescriptionDestination(
     private val mainActivity: MainActivity
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         utils.screenBackCondition = "pinnedDesScreen"
         // The !! throws if the entry carries no argument bundle. The "quizid" value is passed as
         // heading and "heading" as subcat; a missing key becomes "null".
-        val heading = it.arguments!!.getString("quizid").toString()
-        val subcat = it.arguments!!.getString("heading").toString()
+        val heading = backStackEntry.arguments!!.getString("quizid").toString()
+        val subcat = backStackEntry.arguments!!.getString("heading").toString()
         SearchView(navController, mainActivity, heading, subcat)
     }
 }

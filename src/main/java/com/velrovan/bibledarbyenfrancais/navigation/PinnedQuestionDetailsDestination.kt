@@ -12,11 +12,11 @@ class PinnedQuestionDetailsDestination(
     private val mainActivity: MainActivity
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // toString turns an absent argument into the text "null", so pinnedQuestionDetailsScreen
         // always gets non-null strings; questionId is not converted to a number here.
-        val userid = it.arguments?.getString("catname").toString()
-        val questionId = it.arguments?.getString("questionId").toString()
+        val userid = backStackEntry.arguments?.getString("catname").toString()
+        val questionId = backStackEntry.arguments?.getString("questionId").toString()
         pinnedQuestionDetailsScreen(navController, mainActivity, userid, questionId)
     }
 }

@@ -16,7 +16,7 @@ internal class PopularverseCategoryDestination(
 ) {
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         Popularverse_category(mainActivity,navController)
     }

@@ -15,11 +15,11 @@ internal class PopularverseDestination(
     @OptIn(ExperimentalFoundationApi::class)
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // Missing arguments are not rejected: a null from getString becomes the string "null"
         // through toString, so the screen receives "null" as category or name.
-        Popularverse(mainActivity,navController , it.arguments?.getString("category").toString(),
-            it.arguments?.getString("categoryname").toString())
+        Popularverse(mainActivity,navController , backStackEntry.arguments?.getString("category").toString(),
+            backStackEntry.arguments?.getString("categoryname").toString())
     }
 }

@@ -13,7 +13,7 @@ internal class PrayerCommentDestination(
 ) {
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // Comment takes no route arguments.
         Comment(mainActivity,navController)

@@ -16,22 +16,22 @@ internal class PrayerDetailDestination(
 ) {
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // Absent text arguments become "null", but the six counters and flags use !! and toInt:
         // "3" gives 3, a missing one throws NullPointerException, a non-numeric one
         // NumberFormatException.
-        PrayerDetailview(mainActivity,navController , it.arguments?.getString("name").toString(),
-            it.arguments?.getString("post_id").toString(),
-            it.arguments?.getString("time_of_post_status").toString(),
-            it.arguments?.getString("count_of_amen")!!.toInt(),
-            it.arguments?.getString("count_of_praying")!!.toInt(),
-            it.arguments?.getString("count_of_command")!!.toInt(),
-            it.arguments?.getString("post_text").toString(),
-            it.arguments?.getString("tags_ids").toString(),
-            it.arguments?.getString("user_id").toString(),
-            it.arguments?.getString("edit_status")!!.toInt(),
-            it.arguments?.getString("index")!!.toInt(),
-            it.arguments?.getString("fromprayerreq")!!.toInt())
+        PrayerDetailview(mainActivity,navController , backStackEntry.arguments?.getString("name").toString(),
+            backStackEntry.arguments?.getString("post_id").toString(),
+            backStackEntry.arguments?.getString("time_of_post_status").toString(),
+            backStackEntry.arguments?.getString("count_of_amen")!!.toInt(),
+            backStackEntry.arguments?.getString("count_of_praying")!!.toInt(),
+            backStackEntry.arguments?.getString("count_of_command")!!.toInt(),
+            backStackEntry.arguments?.getString("post_text").toString(),
+            backStackEntry.arguments?.getString("tags_ids").toString(),
+            backStackEntry.arguments?.getString("user_id").toString(),
+            backStackEntry.arguments?.getString("edit_status")!!.toInt(),
+            backStackEntry.arguments?.getString("index")!!.toInt(),
+            backStackEntry.arguments?.getString("fromprayerreq")!!.toInt())
     }
 }

@@ -16,7 +16,7 @@ internal class PrayerRequestDestination(
 ) {
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         Requestview(mainActivity,navController)
     }

@@ -18,7 +18,7 @@ class QuizHomeDestination(
      * composition before Homescreen composes.
      */
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         utils.screenBackCondition = "homescreen"
         Homescreen(
             navController, mainActivity

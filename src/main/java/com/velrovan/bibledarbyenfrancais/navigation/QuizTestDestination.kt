@@ -13,17 +13,17 @@ class QuizTestDestination(
     private val mainActivity: MainActivity
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Set on every composition, before TestScreen composes.
         utils.screenBackCondition = "TestScreen"
         // A missing key becomes the string "null", because toString is applied to the nullable
         // result. Keys map crosswise: "heading" goes to subcat, "subcat" to cat, "catname" to
         // userid, "catid" to quizId.
-        val subcat = it.arguments?.getString("heading").toString()
-        val cat = it.arguments?.getString("subcat").toString()
-        val level = it.arguments?.getString("level").toString()
-        val userid = it.arguments?.getString("catname").toString()
-        val quizId = it.arguments?.getString("catid").toString()
+        val subcat = backStackEntry.arguments?.getString("heading").toString()
+        val cat = backStackEntry.arguments?.getString("subcat").toString()
+        val level = backStackEntry.arguments?.getString("level").toString()
+        val userid = backStackEntry.arguments?.getString("catname").toString()
+        val quizId = backStackEntry.arguments?.getString("catid").toString()
         TestScreen(
             navController, mainActivity, subcat, cat, level, userid,
             quizId

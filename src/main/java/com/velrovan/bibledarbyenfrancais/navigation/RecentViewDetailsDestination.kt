@@ -13,13 +13,13 @@ class RecentViewDetailsDestination(
 
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Same key mapping as the quiz test route, without "timer". A missing key reaches
         // recentViewDetails as the string "null", not as null.
-        val userid = it.arguments?.getString("catname").toString()
-        val subcat = it.arguments?.getString("difficult").toString()
-        val cat = it.arguments?.getString("catid").toString()
-        val level = it.arguments?.getString("level").toString()
+        val userid = backStackEntry.arguments?.getString("catname").toString()
+        val subcat = backStackEntry.arguments?.getString("difficult").toString()
+        val cat = backStackEntry.arguments?.getString("catid").toString()
+        val level = backStackEntry.arguments?.getString("level").toString()
         recentViewDetails(
             navController, mainActivity, subcat, userid, cat, level
         )

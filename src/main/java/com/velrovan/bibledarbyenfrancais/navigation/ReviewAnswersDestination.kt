@@ -13,16 +13,16 @@ class ReviewAnswersDestination(
     private val mainActivity: MainActivity
 ) {
     @Composable
-    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         utils.screenBackCondition = "TestScreen"
         // The !! throws NullPointerException when the entry has no argument bundle at all; a
         // bundle missing one key still yields "null". "subcat" and "heading" swap into heading and
         // subcat.
-        val heading = it.arguments!!.getString("subcat").toString()
-        val subcat = it.arguments!!.getString("heading").toString()
-        val level = it.arguments!!.getString("level").toString()
-        val catname = it.arguments!!.getString("catname").toString()
-        val catid = it.arguments!!.getString("catid").toString()
+        val heading = backStackEntry.arguments!!.getString("subcat").toString()
+        val subcat = backStackEntry.arguments!!.getString("heading").toString()
+        val level = backStackEntry.arguments!!.getString("level").toString()
+        val catname = backStackEntry.arguments!!.getString("catname").toString()
+        val catid = backStackEntry.arguments!!.getString("catid").toString()
         ReviewAnsScreen(navController, mainActivity, heading, subcat, level, catname, catid)
     }
 }

@@ -13,7 +13,7 @@ internal class ThemesChangeDestination(
 ) {
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // No arguments are read from the entry.
         themeschange(mainActivity,navController)

@@ -13,12 +13,12 @@ internal class VerseCommentDestination(
 ) {
     @Composable operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // Each of booknum, chapternum and versenum reaches commentview as text; an absent argument
         // arrives as the literal "null", not as an empty string or an error.
-        commentview(mainActivity,navController , it.arguments?.getString("booknum").toString(),
-            it.arguments?.getString("chapternum").toString(),
-            it.arguments?.getString("versenum").toString())
+        commentview(mainActivity,navController , backStackEntry.arguments?.getString("booknum").toString(),
+            backStackEntry.arguments?.getString("chapternum").toString(),
+            backStackEntry.arguments?.getString("versenum").toString())
     }
 }
