@@ -7,90 +7,90 @@ import kotlin.jvm.functions.Function1;
 /* Captures the arguments of updatesingleSong and runs its database work on a connection. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class songListDetails_dao_Impl_UpdateSingleSongLambda implements Function1 {
-    public final String f$0;
-    public final String f$1;
-    public final String f$10;
-    public final String f$11;
-    public final String f$12;
-    public final String f$13;
-    public final String f$14;
-    public final String f$15;
-    public final String f$16;
-    public final String f$17;
-    public final String f$18;
-    public final String f$19;
-    public final String f$2;
-    public final String f$20;
-    public final String f$21;
-    public final String f$22;
-    public final String f$23;
-    public final String f$24;
-    public final String f$25;
-    public final String f$26;
-    public final String f$27;
-    public final String f$28;
-    public final int f$29;
-    public final String f$3;
-    public final long f$30;
-    public final String f$31;
-    public final boolean f$32;
-    public final String f$33;
-    public final String f$4;
-    public final String f$5;
-    public final String f$6;
-    public final String f$7;
-    public final String f$8;
-    public final String f$9;
+    public final String artist_name;
+    public final String booknumber;
+    public final String langcode;
+    public final String listeners_count;
+    public final String lyricist_name;
+    public final String lyrics;
+    public final String lyrics_type;
+    public final String movie_name;
+    public final String movie_id;
+    public final String music_director_name;
+    public final String producer_name;
+    public final String share_list_count;
+    public final String bulkimage;
+    public final String singer_name;
+    public final String singer_id;
+    public final String song_duration;
+    public final String song_image;
+    public final String song_keywords;
+    public final String song_keywords_id;
+    public final String song_mp3_url;
+    public final String song_name;
+    public final String year;
+    public final int isfavourite;
+    public final String categoryid;
+    public final long favourite_timeStamp;
+    public final String update_version;
+    public final boolean fromshare;
+    public final String songid;
+    public final String catname;
+    public final String chapternum;
+    public final String director_name;
+    public final String download_list_count;
+    public final String favouritelistcount;
+    public final String isavilable;
 
     /**
-     * Constructor position n is stored in f$(n-1). For example, i goes to f$29, j to f$30, z to
-     * f$32 and str31 to f$33. Field declaration order does not follow this numbering.
+     * Each constructor argument is stored in the field of the same name. Field declaration order
+     * does not follow the constructor order.
      */
-    public songListDetails_dao_Impl_UpdateSingleSongLambda(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, String str19, String str20, String str21, String str22, String str23, String str24, String str25, String str26, String str27, String str28, String str29, int i, long j, String str30, boolean z, String str31) {
-        this.f$0 = str;
-        this.f$1 = str2;
-        this.f$2 = str3;
-        this.f$3 = str4;
-        this.f$4 = str5;
-        this.f$5 = str6;
-        this.f$6 = str7;
-        this.f$7 = str8;
-        this.f$8 = str9;
-        this.f$9 = str10;
-        this.f$10 = str11;
-        this.f$11 = str12;
-        this.f$12 = str13;
-        this.f$13 = str14;
-        this.f$14 = str15;
-        this.f$15 = str16;
-        this.f$16 = str17;
-        this.f$17 = str18;
-        this.f$18 = str19;
-        this.f$19 = str20;
-        this.f$20 = str21;
-        this.f$21 = str22;
-        this.f$22 = str23;
-        this.f$23 = str24;
-        this.f$24 = str25;
-        this.f$25 = str26;
-        this.f$26 = str27;
-        this.f$27 = str28;
-        this.f$28 = str29;
-        this.f$29 = i;
-        this.f$30 = j;
-        this.f$31 = str30;
-        this.f$32 = z;
-        this.f$33 = str31;
+    public songListDetails_dao_Impl_UpdateSingleSongLambda(String artist_name, String booknumber, String bulkimage, String categoryid, String catname, String chapternum, String director_name, String download_list_count, String favouritelistcount, String isavilable, String langcode, String listeners_count, String lyricist_name, String lyrics, String lyrics_type, String movie_name, String movie_id, String music_director_name, String producer_name, String share_list_count, String singer_name, String singer_id, String song_duration, String song_image, String song_keywords, String song_keywords_id, String song_mp3_url, String song_name, String year, int isfavourite, long favourite_timeStamp, String update_version, boolean fromshare, String songid) {
+        this.artist_name = artist_name;
+        this.booknumber = booknumber;
+        this.bulkimage = bulkimage;
+        this.categoryid = categoryid;
+        this.catname = catname;
+        this.chapternum = chapternum;
+        this.director_name = director_name;
+        this.download_list_count = download_list_count;
+        this.favouritelistcount = favouritelistcount;
+        this.isavilable = isavilable;
+        this.langcode = langcode;
+        this.listeners_count = listeners_count;
+        this.lyricist_name = lyricist_name;
+        this.lyrics = lyrics;
+        this.lyrics_type = lyrics_type;
+        this.movie_name = movie_name;
+        this.movie_id = movie_id;
+        this.music_director_name = music_director_name;
+        this.producer_name = producer_name;
+        this.share_list_count = share_list_count;
+        this.singer_name = singer_name;
+        this.singer_id = singer_id;
+        this.song_duration = song_duration;
+        this.song_image = song_image;
+        this.song_keywords = song_keywords;
+        this.song_keywords_id = song_keywords_id;
+        this.song_mp3_url = song_mp3_url;
+        this.song_name = song_name;
+        this.year = year;
+        this.isfavourite = isfavourite;
+        this.favourite_timeStamp = favourite_timeStamp;
+        this.update_version = update_version;
+        this.fromshare = fromshare;
+        this.songid = songid;
     }
 
     /**
      * The argument must be a SQLiteConnection, otherwise the cast throws ClassCastException.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        // The fields are forwarded in f$ number order with the connection last. This order must
-        // match the parameter order of _lambda$updatesingleSong$27, or values land in the wrong
+    public final Object invoke(Object connection) {
+        // The fields are forwarded in constructor order with the connection last. This order must
+        // match the parameter order of updateSingleSongOnConnection, or values land in the wrong
         // parameters.
-        return songListDetails_dao_Impl._lambda$updatesingleSong$27(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, this.f$26, this.f$27, this.f$28, this.f$29, this.f$30, this.f$31, this.f$32, this.f$33, (SQLiteConnection) obj);
+        return songListDetails_dao_Impl.updateSingleSongOnConnection(this.artist_name, this.booknumber, this.bulkimage, this.categoryid, this.catname, this.chapternum, this.director_name, this.download_list_count, this.favouritelistcount, this.isavilable, this.langcode, this.listeners_count, this.lyricist_name, this.lyrics, this.lyrics_type, this.movie_name, this.movie_id, this.music_director_name, this.producer_name, this.share_list_count, this.singer_name, this.singer_id, this.song_duration, this.song_image, this.song_keywords, this.song_keywords_id, this.song_mp3_url, this.song_name, this.year, this.isfavourite, this.favourite_timeStamp, this.update_version, this.fromshare, this.songid, (SQLiteConnection) connection);
     }
 }
