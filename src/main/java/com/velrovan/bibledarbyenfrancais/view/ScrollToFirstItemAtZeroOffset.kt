@@ -5,6 +5,6 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Jumps to the first item without animation; call from a coroutine scope.
  */
-suspend fun scrollToTopNewDesignForAllinOneBibleMarkAsReadView1(state: LazyListState) {
+suspend fun scrollToFirstItemAtZeroOffset(state: LazyListState) {
     state.scrollToItem(index = 0, scrollOffset = 0)
 }
