@@ -2,11 +2,9 @@ package com.velrovan.bibledarbyenfrancais.view
 
 import androidx.compose.foundation.lazy.LazyListState
 
-/**
- * Same body as commonMarkScrollToTop1: it jumps to item 0 with no animation.
- */
-suspend fun commonMarkScrollToTop5(
+suspend fun scrollReaderListToTop(
     pagerStateforlazycolumn: LazyListState,
 ) {
+    // Jumps to the first item without animation.
     pagerStateforlazycolumn.scrollToItem(0)
 }
