@@ -10,7 +10,7 @@ internal class ContentTypeLookup(
     /**
      * An index outside the list throws IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int): Any? {
-        return contentType(items[p1])
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
     }
 }
