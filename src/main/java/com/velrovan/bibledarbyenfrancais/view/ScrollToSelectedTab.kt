@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 
 import com.velrovan.bibledarbyenfrancais.mainviewmodel
 
-class ScrollToSelectedTab1 (
+class ScrollToSelectedTab (
     private val stateIsGood: LazyListState,
     private val mainViewmodelobj: mainviewmodel) {
     /**
