@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun saveAfterDelay3(onClickSaveButton: () -> Unit) {
+suspend fun delayThenSave(onClickSaveButton: () -> Unit) {
         // If the caller is cancelled during this wait, no save happens.
         kotlinx.coroutines.delay(800L)
         // Switch to the main thread to call onClickSaveButton
