@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-class MenuscreenItemsIndexedDefault2(private val span: Function3<LazyGridItemSpanScope,
+class MenuscreenIndexedItemSpan(private val span: Function3<LazyGridItemSpanScope,
     Int, Any?, GridItemSpan>,
     private val items: List<Any?>):
     Function2<LazyGridItemSpanScope, Int, GridItemSpan> {

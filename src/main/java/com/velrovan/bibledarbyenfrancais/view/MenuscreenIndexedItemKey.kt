@@ -1,6 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view
 
-class MenuscreenItemsIndexedDefault1(private val key: Function2<Int?, Any?, Any?>,
+class MenuscreenIndexedItemKey(private val key: Function2<Int?, Any?, Any?>,
     private val items: List<Any?>):
     Function1<Int, Any?> {
     public override fun invoke(index: Int): Any? {
