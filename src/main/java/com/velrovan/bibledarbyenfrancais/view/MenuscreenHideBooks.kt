@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view
 import androidx.compose.animation.core.MutableTransitionState
 import kotlinx.coroutines.CoroutineScope
 
-internal class MenuscreenLambda9_1_1(
+internal class MenuscreenHideBooks(
     private val menuScreenBooks: MutableTransitionState<Boolean>):
     suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(coroutineScope: CoroutineScope) {

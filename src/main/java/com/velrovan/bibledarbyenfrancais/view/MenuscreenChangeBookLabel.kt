@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.Font
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 
-internal class MenuscreenLambda8_1_2_2(private val mainActivity: MainActivity):
+internal class MenuscreenChangeBookLabel(private val mainActivity: MainActivity):
     Function3<RowScope, Composer, Int, Unit> {
     /**
      * Label text is looked up from the activity's resources on every composition and drawn white

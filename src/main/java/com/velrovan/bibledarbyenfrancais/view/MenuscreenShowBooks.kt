@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view
 import androidx.compose.animation.core.MutableTransitionState
 import kotlinx.coroutines.CoroutineScope
 
-internal class MenuscreenLambda8_1_2_1_1_1(
+internal class MenuscreenShowBooks(
     private val menuScreenBooks: MutableTransitionState<Boolean>):
     suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(coroutineScope: CoroutineScope) {
