@@ -30,7 +30,7 @@ class AudioBiblePermissionState(
         if (checkForInternet(mainActivity) && !directory.exists()){
             // Assumes selectedAudioVoice.first is a multiple_bible_audio_info, or the cast throws.
             // Progress is truncated to Int for the percentage state.
-            downloadFromUrl2(online_url, name, mainViewmodelobj.getAudioBasePath(
+            downloadMp3FromUrl(online_url, name, mainViewmodelobj.getAudioBasePath(
                 (mainViewmodelobj.selectedAudioVoice.first as multiple_bible_audio_info).multiple_audio_app_id
             ), { percentdifferent ->
                 percentage.value = percentdifferent.toInt()

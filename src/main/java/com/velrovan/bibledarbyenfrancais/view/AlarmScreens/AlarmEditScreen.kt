@@ -122,7 +122,7 @@ import com.velrovan.bibledarbyenfrancais.commonUI.CommonUIObjects
 import com.velrovan.bibledarbyenfrancais.commonUI.PermissionController
 import com.velrovan.bibledarbyenfrancais.commonUI.PermissionState
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
-import com.velrovan.bibledarbyenfrancais.view.downloadFromUrl2
+import com.velrovan.bibledarbyenfrancais.view.downloadMp3FromUrl
 import com.velrovan.bibledarbyenfrancais.view.commonComponent.no_networkstatus
 import java.io.File
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -1641,7 +1641,7 @@ private fun invokeStorageCheck(
     } else {
         if (checkForInternet(activity)) {
             if (checkForInternet(activity) && !songFile.exists()) {
-                downloadFromUrl2(tempSongUrlForAlarmTone,
+                downloadMp3FromUrl(tempSongUrlForAlarmTone,
                     tempSongIdForAlarmTone,
                     directory,
                     { number ->
@@ -1655,7 +1655,7 @@ private fun invokeStorageCheck(
                         songPlayScreen.value = false
                         MusicSheetOpen = false
                     })
-                // This toast appears as soon as downloadFromUrl2 returns, before the completion
+                // This toast appears as soon as downloadMp3FromUrl returns, before the completion
                 // callback selects the tone.
                 val msg = activity.resources.getString(R.string.Loading)
                 utils.ToastMessage(activity, msg)

@@ -11,7 +11,7 @@ import java.net.URL
  * Downloads url into <directory>/<fileName>.mp3 in the background. progress gets the percentage
  * as bytes arrive; onComplete runs on the main thread once the whole file is stored.
  */
-fun downloadFromUrl2(
+fun downloadMp3FromUrl(
     url: String,
     fileName: String,
     directory: File,
