@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 // Item of the looping number wheel: shows the number for [index] and scrolls to it when tapped.
 @Suppress(names = ["FunctionNaming", "ClassName"])
-internal class wheeltimePickerLoopingNumberPicker2(
+internal class LoopingNumberPickerTwoDigitItem(
   private val rangeList: List<Int>,
   private val count: Int,
   private val selectedNumberColor: Color,
