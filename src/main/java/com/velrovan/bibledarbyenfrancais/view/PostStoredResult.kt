@@ -4,6 +4,6 @@ package com.velrovan.bibledarbyenfrancais.view
  * Reads the result and hands it straight to onPostExecute on the calling thread. No background
  * step runs here.
  */
-private fun callAsync3(coroutine: utils.Companion.AsyncTaskCoroutine<Any?, Any?>) {
+private fun postStoredResult(coroutine: utils.Companion.AsyncTaskCoroutine<Any?, Any?>) {
     coroutine.onPostExecute(coroutine.getResult())
 }
