@@ -1361,12 +1361,12 @@ public fun BibleItems2(
     // Kept across recreation and shared with the permission callback and themeCard, so a download
     // started before a rotation still shows as loading.
     val isLoading = rememberSaveable { mutableStateOf(false) }
-    // The permission result goes to permissionResultLambda, which gets the same progress, list and
+    // The permission result goes to onStoragePermissionResult, which gets the same progress, list and
     // search text this row uses.
     val storagePermissionState = rememberPermissionState(
         permission = permission,
         onPermissionResult = { granted ->
-            `BibleItems2_IStmHkI$lambda$66`(
+            onStoragePermissionResult(
                 isLoading,
                 mainActivity,
                 Ref.ObjectRef<MutableState<Int>>().apply { element = progressPercentage },
@@ -1474,7 +1474,7 @@ public fun BibleItems2(
 
 
 // Called with the permission result; starts the pending bible download once access is granted.
-private fun `BibleItems2_IStmHkI$lambda$66`
+private fun onStoragePermissionResult
 (multiplePermissionRequestLauncher: MutableState<Boolean>, LocalActivity: MainActivity, progressPercentage: Ref.ObjectRef<MutableState<Int>>, dataList: MutableState<List<BibleApp_StoreData>>, searchText: String, isGranted: Boolean
 ): Unit {
     if (isGranted && PermissionRe_DownloadDatas != null) {
