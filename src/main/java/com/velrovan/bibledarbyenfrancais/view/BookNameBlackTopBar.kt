@@ -13,19 +13,19 @@ import androidx.compose.ui.graphics.Color
 internal class BookNameBlackTopBar(audioDetailTopBar: Function3<Color, Composer, Int, Unit>) :
     Function2<Composer, Int, Unit> {
     val audioDetailTopBar: Function3<Color, Composer, Int, Unit>
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips only when the caller marks its parameters unchanged (low bits equal 2) and the
         // composer allows skipping.
-        if ((p2 and 3) == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
                 traceEventStart(
-                    964566619, p2, -1,
+                    964566619, changed, -1,
                     "com.velrovan.bibledarbyenfrancais.view.LanscapeAlignmentAudioBible.<anonymous>.<anonymous> (audiobible.kt:625)"
                 )
             }
-            audioDetailTopBar(Color.Black, p1, 54)
+            audioDetailTopBar(Color.Black, composer, 54)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

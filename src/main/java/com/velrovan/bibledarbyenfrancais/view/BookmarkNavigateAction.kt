@@ -15,7 +15,7 @@ class BookmarkNavigateAction(
     private val item: Bookmarks,
     private val bookname: String?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The delay runs on Dispatchers.IO, and navigation then resumes on the caller's
         // dispatcher.
         withContext(Dispatchers.IO) {

@@ -46,7 +46,7 @@ class DailyVerseItemContent(
      * that entry.
      */
     @Composable
-    fun invoke(p1: Any?, index: Int) {
+    fun invoke(itemScope: Any?, index: Int) {
         // Only an entry whose created_at equals todayTimeStamp to the exact millisecond is shown
         // as today.
         if (dailyversedatas[index].created_at == todayTimeStamp.timeInMillis) {

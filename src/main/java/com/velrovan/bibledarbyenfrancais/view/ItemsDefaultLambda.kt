@@ -5,5 +5,5 @@ object ItemsDefaultLambda : (Any?) -> Nothing? {
     /**
      * Always null for any item, so no item gets a key.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -17,9 +17,9 @@ class NowClickLambda(val index: Int,
                      val navController: NavHostController
 ): (String) -> Unit {
     /**
-     * p1 is the part-of-day key: "1" is morning and "2" is afternoon.
+     * partOfDay is the part-of-day key: "1" is morning and "2" is afternoon.
      */
-    override fun invoke(p1: String) {
-        DailyVerseItemContent.nowClick(index,mainActivity,toast,scope,navController,p1)
+    override fun invoke(partOfDay: String) {
+        DailyVerseItemContent.nowClick(index,mainActivity,toast,scope,navController,partOfDay)
     }
 }

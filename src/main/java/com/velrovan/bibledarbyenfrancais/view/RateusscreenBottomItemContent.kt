@@ -9,8 +9,8 @@ class RateusscreenBottomItemContent(
     private val isDark: Boolean
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        // The scope p1 is unused; p2 picks the item and must be within items.
-        rateUsFeaturesItem(items[p2], tab, isDark)
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
+        // The scope itemScope is unused; index picks the item and must be within items.
+        rateUsFeaturesItem(items[index], tab, isDark)
     }
 }

@@ -9,10 +9,10 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 
 internal class RateusscreenTopFeedbackLabel(private val theme : Color) {
     /**
-     * The RowScope p1 is unused; the label needs only the theme color given at construction.
+     * The RowScope rowScope is unused; the label needs only the theme color given at construction.
      */
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         Text(
             text = "Feedback",
             color = theme,
