@@ -547,21 +547,21 @@ fun Themefive(modifier: Modifier, isDark: Boolean) {
         val modifier4 = Modifier.background(if (isDark) Color.Black else Color.White)
         LazyColumn(modifier = modifier4) {
             item {
-                themefiveItem1(
+                ThemefiveBannerPlaceholder(
                     wihth1,
                     width2,
                     groupwidth
                 )
             }
             item {
-                themefiveItem2(isDark)
+                ThemefiveLargeCardPlaceholder(isDark)
             }
             item {
-                themefiveItem3(isDark)
+                ThemefiveSmallCardPlaceholder(isDark)
             }
             // Two cells per row, so the six menu entries make three rows.
             gridItems(listofmenus.size, 2) { index ->
-                themefiveItem4(index)
+                ThemefiveMenuCard(index)
             }
             item {
                 footerspacemedium()
@@ -656,7 +656,7 @@ fun VerseDummyItem() {
 }
 
 @Composable
-fun themefiveItem1(wihth1: Int, width2: Int, groupwidth: Int) {
+fun ThemefiveBannerPlaceholder(wihth1: Int, width2: Int, groupwidth: Int) {
     Column(modifier = Modifier.padding(5.dp)) {
         Box(modifier = Modifier.width(wihth1.dp).height(120.dp).background(Color(0xFFDDE6F5)))
         Box(modifier = Modifier.padding(top = 5.dp).width(width2.dp).height(20.dp).background(Color.LightGray))
@@ -665,17 +665,17 @@ fun themefiveItem1(wihth1: Int, width2: Int, groupwidth: Int) {
 }
 
 @Composable
-fun themefiveItem2(isDark: Boolean) {
+fun ThemefiveLargeCardPlaceholder(isDark: Boolean) {
     Card(modifier = Modifier.fillMaxWidth().padding(5.dp).height(80.dp), backgroundColor = if (isDark) Color.DarkGray else Color(0xFFF7F7F7)) {}
 }
 
 @Composable
-fun themefiveItem3(isDark: Boolean) {
+fun ThemefiveSmallCardPlaceholder(isDark: Boolean) {
     Card(modifier = Modifier.fillMaxWidth().padding(5.dp).height(50.dp), backgroundColor = if (isDark) Color.DarkGray else Color(0xFFF7F7F7)) {}
 }
 
 @Composable
-fun themefiveItem4(index: Int) {
+fun ThemefiveMenuCard(index: Int) {
     val menu = listofmenus[index]
     Column(
         modifier = Modifier.padding(5.dp).clip(RoundedCornerShape(10.dp)).background(
