@@ -225,7 +225,7 @@ fun versereport(
                         // resets it to false.
                         showReportButton.value = true
                         item() {
-                            versereportItem1(
+                            VersereportVerseItem(
                                 model,
                                 booknum,
                                 chapternum,
@@ -239,7 +239,7 @@ fun versereport(
                         }
 
                         item() {
-                            versereportItem3(correctVerse)
+                            VersereportCorrectVerseItem(correctVerse)
                         }
                     }
                 } else if (versereportApiresponse != null && versereportApiresponse!!.result == "1" && versereportApiresponse!!.flag_of_status == "2") {
@@ -552,7 +552,7 @@ fun reportverse_alert(loader: MutableState<Boolean>) {
 
 // First item of the report form: the reported verse, its reference and its text.
 @Composable
-fun versereportItem1(model: verse_viewModel, booknum: Int, chapternum: Int, versenum: Int, bookname: String) {
+fun VersereportVerseItem(model: verse_viewModel, booknum: Int, chapternum: Int, versenum: Int, bookname: String) {
     Text(
         text = "$bookname ${chapternum + 1}:${versenum + 1}",
         modifier = Modifier.padding(bottom = 10.dp),
@@ -564,7 +564,7 @@ fun versereportItem1(model: verse_viewModel, booknum: Int, chapternum: Int, vers
 
 // Last item of the report form: the verse as the reader thinks it should read.
 @Composable
-fun versereportItem3(correctVerse: MutableState<String>) {
+fun VersereportCorrectVerseItem(correctVerse: MutableState<String>) {
     OutlinedTextField(
         value = correctVerse.value,
         onValueChange = { correctVerse.value = it },
