@@ -652,7 +652,7 @@ fun survayPopupUi(
                         val cycledColor = randomColors[index % randomColors.size]
 
                         // The pin's stem fades from the pin colour to 10% alpha over white.
-                        spareStart1(
+                        SpareStartWithStem(
                             "",
                             img = pinIcon,
                             Modifier.size(15.dp),
@@ -757,7 +757,7 @@ fun spareStart(state: String, img: Int, modifier: Modifier, colorFilter: ColorFi
 }
 
 @Composable
-fun spareStart1(
+fun SpareStartWithStem(
     state: String,
     img: Int,
     modifier: Modifier,
