@@ -565,7 +565,7 @@ fun bibleListScreen(activity: MainActivity,controller : NavController){
                                             items(displayedBibles.value) { bible ->
                                                 // Each row downloads its version, then selects it (path and
                                                 // password) for OK
-                                                BibleItems2(bible, mutableThemeState, activity, permissionDialog, darkTheme,
+                                                BibleStoreItem(bible, mutableThemeState, activity, permissionDialog, darkTheme,
                                                     selectedCategory, bibleAllList, displayedBibles,
                                                     Modifier.fillMaxWidth().alpha(listAlpha.value), permission, hasPermission, searchText.value)
                                             }
@@ -1330,7 +1330,7 @@ var PermissionRe_DownloadDatas : BibleApp_StoreData? = null
 // Draws one Bible row in the list, with its download state, selection colours and a divider.
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-public fun BibleItems2(
+public fun BibleStoreItem(
     item: BibleApp_StoreData,
     theme: Color,
     mainActivity: MainActivity,
@@ -1438,7 +1438,7 @@ public fun BibleItems2(
                 border = BorderStroke(1.dp, otherColor),
                 elevation = 0.dp
             ) {
-                BibleItems2Content(
+                BibleStoreItemContent(
                     theme,
                     isSelected,
                     item,

@@ -7,7 +7,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.splashscreens.BibleApp_StoreData
 
 /**
- * isSelected is nullable here, unlike the String state used by BibleItems2Content. Callers must
+ * isSelected is nullable here, unlike the String state used by BibleStoreItemContent. Callers must
  * pass a MutableState<String?>.
  */
 internal class BibleListScreenAction13(

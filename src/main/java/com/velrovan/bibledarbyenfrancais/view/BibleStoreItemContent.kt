@@ -21,7 +21,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 @OptIn(ExperimentalPermissionsApi::class)
-internal class BibleItems2Content(
+internal class BibleStoreItemContent(
     private val theme: Color,
     private val isSelected: MutableState<String>,
     private val item: BibleApp_StoreData,
