@@ -205,7 +205,7 @@ fun TimelineNode(
 // Everything related to the line of
 // the history is determined by this node
 @Composable
-fun TimelineNode2(
+fun IconTimelineNode(
     position: TimelineNodePosition,
     circleParameters: CircleParameters,
     lineParameters: LineParameters? = null,
@@ -285,7 +285,7 @@ fun TimelineNode2(
 }
 
 @Composable
-fun MessageBubble2(
+fun TransparentMessageBubble(
     modifier: Modifier,
     backgroundColor: Color,
     contentText: @Composable () -> Unit,

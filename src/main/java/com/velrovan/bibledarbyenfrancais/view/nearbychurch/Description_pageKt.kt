@@ -45,8 +45,8 @@ import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.CircleParametersDefaults
 import com.velrovan.bibledarbyenfrancais.view.LineParametersDefaults
 import com.velrovan.bibledarbyenfrancais.view.TimelineNodePosition
-import com.velrovan.bibledarbyenfrancais.view.TimelineNode2
-import com.velrovan.bibledarbyenfrancais.view.MessageBubble2
+import com.velrovan.bibledarbyenfrancais.view.IconTimelineNode
+import com.velrovan.bibledarbyenfrancais.view.TransparentMessageBubble
 import com.velrovan.bibledarbyenfrancais.view.home.noRippleClickable
 import android.annotation.SuppressLint
 import android.webkit.WebChromeClient
@@ -384,9 +384,9 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                 val position6Timing = TimelineNodePosition.LAST
 
 
-// Apply these positions in TimelineNode2
+// Apply these positions in IconTimelineNode
                 if (flag_street == 1) {
-                    TimelineNode2(
+                    IconTimelineNode(
                         position1Address,
                         CircleParametersDefaults.circleParameters(
                             backgroundColor = Color.Transparent,
@@ -397,7 +397,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             endColor = Color(0xFF9FA4BA)
                         ),
                         content = { modifier ->
-                            MessageBubble2(
+                            TransparentMessageBubble(
                                 modifier = modifier
                                     .noRippleClickable {},
 
@@ -417,7 +417,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                 // Distance is the second node, so its position only considers phone, landline,
                 // website and timing.
                 if (flag_distance == 1) {
-                    TimelineNode2(
+                    IconTimelineNode(
                         position2Distance,
                         CircleParametersDefaults.circleParameters(
                             backgroundColor = Color.Transparent,
@@ -428,7 +428,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             endColor = Color(0xFF9FA4BA)
                         ),
                         content = { modifier ->
-                            MessageBubble2(
+                            TransparentMessageBubble(
                                 modifier = modifier
                                     .noRippleClickable {},
 
@@ -447,7 +447,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                 // Phone and landline are separate nodes, and each is drawn only when its own
                 // number is non-empty.
                 if (flag_phone == 1) {
-                    TimelineNode2(
+                    IconTimelineNode(
                         position3Phone,
                         CircleParametersDefaults.circleParameters(
                             backgroundColor = Color.Transparent,
@@ -458,7 +458,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             endColor = Color(0xFF9FA4BA)
                         ),
                         content = { modifier ->
-                            MessageBubble2(
+                            TransparentMessageBubble(
 
                                 modifier = modifier,
 
@@ -479,7 +479,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                 }
 
                 if (flag_landline == 1) {
-                    TimelineNode2(
+                    IconTimelineNode(
                         position4Landline,
                         CircleParametersDefaults.circleParameters(
                             backgroundColor = Color.Transparent,
@@ -490,7 +490,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             endColor = Color(0xFF9FA4BA)
                         ),
                         content = { modifier ->
-                            MessageBubble2(
+                            TransparentMessageBubble(
 
                                 modifier = modifier,
 
@@ -513,7 +513,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                 // The website node shows the URL but delegates the tap to onClickWebSiteUrl from
                 // the caller.
                 if (flag_website == 1) {
-                    TimelineNode2(
+                    IconTimelineNode(
                         position5Website,
                         CircleParametersDefaults.circleParameters(
                             backgroundColor = Color.Transparent,
@@ -524,7 +524,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             endColor = Color(0xFF9FA4BA)
                         ),
                         content = { modifier ->
-                            MessageBubble2(
+                            TransparentMessageBubble(
                                 modifier = modifier,
 
                                 backgroundColor = Color.White,
@@ -544,7 +544,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                 }
 
                 if (flag_openig_time == 1) {
-                    TimelineNode2(
+                    IconTimelineNode(
                         position6Timing,
                         CircleParametersDefaults.circleParameters(
                             backgroundColor = Color.Transparent,
@@ -555,7 +555,7 @@ fun newdesignForChurchCard_Component_(isDark: Boolean, themeColor: Color,
                             endColor = Color(0xFF9FA4BA)
                         ),
                         content = { modifier ->
-                            MessageBubble2(
+                            TransparentMessageBubble(
                                 modifier = modifier,
 
                                 backgroundColor = Color.White,
