@@ -276,7 +276,7 @@ fun outLineTextFieldLogin(
 }
 
 // The eye that shows or hides a password.
-fun LoginViewFieldThreeSlot2(
+fun fieldThreePasswordToggle(
     fieldObject: MutableState<LoginViewDetails>,
     passwordVisibility: MutableState<Boolean>,
     screenvalidation: MutableState<TextFieldValidation>
@@ -292,11 +292,11 @@ fun LoginViewFieldThreeSlot2(
     }
 }
 
-fun LoginViewFieldThreeAction4(mainActivity: MainActivity, fieldObject: MutableState<LoginViewDetails>): KeyboardActions =
+fun fieldThreeKeyboardActions(mainActivity: MainActivity, fieldObject: MutableState<LoginViewDetails>): KeyboardActions =
     KeyboardActions(onDone = { mainActivity.currentFocus?.clearFocus() })
 
 // First field: the email to log in, the name to sign up, the new password to reset.
-internal class LoginView4Content1_1(
+internal class LoginViewFieldOne(
     private val fontFamily: FontFamily,
     private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
@@ -330,7 +330,7 @@ internal class LoginView4Content1_1(
 }
 
 // Second field: the password to log in, the email to sign up or reset, the code, the repeated password.
-internal class LoginView4Content1_2(
+internal class LoginViewFieldTwo(
     private val fontFamily: FontFamily,
     private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
@@ -362,7 +362,7 @@ internal class LoginView4Content1_2(
 }
 
 // Shown in place of the third field when the screen has none.
-internal class LoginView4Content1_3(private val fieldObject: MutableState<LoginViewDetails>) {
+internal class LoginViewFieldThreePlaceholder(private val fieldObject: MutableState<LoginViewDetails>) {
     @Composable
     fun Content() {
         Spacer(Modifier.padding(5.dp))
@@ -471,12 +471,12 @@ fun LoginForm(mainActivity: MainActivity, navController: NavHostController, dona
     val alreadyAccountDeleted = remember { mutableStateOf(false) }
     val termsAgree = remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxSize().background(if (isDark) Color(0xFF454545) else Color.White)) {
-        LoginView4Content1(
+        LoginFormContent(
             mainActivity, isTab, fieldObject, FontFamily(Font(R.font.regular)), keyboardController, focusManager,
             textFieldOne, screenValidation, textFieldThree, textFieldTwo, termsAgree, { loader.value = it }, loginApis,
             navController, donationBackPress, socialServiceViewmodel, otpState, showSnacState, alreadyAccountDeleted
         )(themeColor, Modifier)
-        LoginView4Content3(this, donationBackPress, keyboardController, navController).Content()
+        LoginBackButton(this, donationBackPress, keyboardController, navController).Content()
         if (loader.value) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         SnacBarView(Modifier.align(Alignment.TopCenter), { showSnacState.value = snacBarViewDatas() }, showSnacState.value.isEnable, showSnacState.value.title)
         if (alreadyAccountDeleted.value) {

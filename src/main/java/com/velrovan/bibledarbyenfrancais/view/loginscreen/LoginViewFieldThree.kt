@@ -43,7 +43,7 @@ class LoginViewFieldThree(private val fontFamily: FontFamily,
         outLineTextFieldLogin(
             textFieldCustomValue = textFieldThreeObject.value,
             textfieldValueChange = { textFieldThreeObject.value = it },
-            trailingIconofTextField = LoginViewFieldThreeSlot2(fieldObject, passwordVisibility, screenvalidation),
+            trailingIconofTextField = fieldThreePasswordToggle(fieldObject, passwordVisibility, screenvalidation),
             textStyle = TextStyle(fontFamily = fontFamily),
             readOnly = false,
             singleLine = true,
@@ -56,7 +56,7 @@ class LoginViewFieldThree(private val fontFamily: FontFamily,
                 focusManager.clearFocus()
 
             },
-            keyboardActions = LoginViewFieldThreeAction4(mainActivity,fieldObject),
+            keyboardActions = fieldThreeKeyboardActions(mainActivity,fieldObject),
             visual = if (fieldObject.value.thirdTextFieldData.keyboardType == KeyboardType.Password && passwordVisibility.value.not()) {
                 // Masked only for a Password keyboard type while visibility is off. Any other
                 // keyboard type always shows plain text, whatever the toggle says.

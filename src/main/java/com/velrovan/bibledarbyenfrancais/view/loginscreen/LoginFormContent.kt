@@ -25,7 +25,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.Apiviewmodel_viewmodel.Social
  * state comes in as shared MutableState holders, so the child content classes read and write the
  * same values.
  */
-internal class LoginView4Content1(
+internal class LoginFormContent(
     private val mainActivity: MainActivity,
     private val isTab: Boolean,
     private val fieldObject: MutableState<LoginViewDetails>,
@@ -47,7 +47,7 @@ internal class LoginView4Content1(
     private val alreadyAccountDeleted: MutableState<Boolean>
 ) {
     @Composable
-    operator fun invoke(contentpadding: Color, modifier: Modifier) {
+    operator fun invoke(themeColor: Color, modifier: Modifier) {
         // FieldViewTemeplate takes its slots by position: title, short description, first field,
         // second field, third slot, two always-present slots, guest button, bottom content and a
         // final slot. Reordering arguments puts content in the wrong slot.
@@ -56,13 +56,13 @@ internal class LoginView4Content1(
             mainActivity.resources.getString(fieldObject.value.shortDesc),
             // Null when the first field is disabled, so the template can leave that slot out.
             if (fieldObject.value.firstTextFieldData.isEnable()) {
-                { LoginView4Content1_1(fontFamily,keyboardController,focusManager,fieldObject,textFieldOneObject,screenvalidation,textFieldThreeObject,textFieldTwoObject,contentpadding,mainActivity).run { Content() } }
+                { LoginViewFieldOne(fontFamily,keyboardController,focusManager,fieldObject,textFieldOneObject,screenvalidation,textFieldThreeObject,textFieldTwoObject,themeColor,mainActivity).run { Content() } }
             } else null,
             if (fieldObject.value.secondTextFieldData.isEnable()) {
-                { LoginView4Content1_2(fontFamily,keyboardController,focusManager,fieldObject,textFieldTwoObject,screenvalidation,mainActivity).run { Content() } }
+                { LoginViewFieldTwo(fontFamily,keyboardController,focusManager,fieldObject,textFieldTwoObject,screenvalidation,mainActivity).run { Content() } }
             } else null,
             if (!fieldObject.value.thirdTextFieldData.isEnable()) {
-                { LoginView4Content1_3(fieldObject).Content() }
+                { LoginViewFieldThreePlaceholder(fieldObject).Content() }
             } else {
                 { LoginViewFieldThree(fontFamily,keyboardController,focusManager,
                     textFieldThreeObject,fieldObject,screenvalidation,mainActivity).run { Content() } }
@@ -71,7 +71,7 @@ internal class LoginView4Content1(
             { LoginViewTermsCheck(keyboardController,fieldObject,termsAndConditionAgree,screenvalidation).Content() },
             {
                 LoginContentLambda(
-                    isTab,contentpadding,keyboardController,focusManager,mainActivity,onValueChangeLoginLoader,loginApis,
+                    isTab,themeColor,keyboardController,focusManager,mainActivity,onValueChangeLoginLoader,loginApis,
                     navController,donationBackPress,socialserviceViewmodel,loginSignUpLoadingAndOtpState,
                     showSnacState,fieldObject,textFieldOneObject,textFieldTwoObject,screenvalidation,
                     alreadyAccountDeleted,textFieldThreeObject,termsAndConditionAgree
@@ -105,7 +105,7 @@ internal class LoginView4Content1(
             } else null,
             {
                 LoginActionButtons(mainActivity,socialserviceViewmodel,onValueChangeLoginLoader,loginApis,
-                    loginSignUpLoadingAndOtpState,contentpadding,fieldObject,screenvalidation,
+                    loginSignUpLoadingAndOtpState,themeColor,fieldObject,screenvalidation,
                     textFieldOneObject,textFieldTwoObject,textFieldThreeObject,showSnacState).Content()
             },
             isTab,

@@ -29,7 +29,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * Round back button placed in the top-start corner of the enclosing Box. thisBox is kept because
  * align can only be reached inside a BoxScope.
  */
-internal class LoginView4Content3(
+internal class LoginBackButton(
     private val thisBox: BoxScope,
     private val donationBackPress: ((Boolean) -> Unit)?,
     private val keyboardController: SoftwareKeyboardController?,
