@@ -121,7 +121,7 @@ fun jumpTo_todayReadings_tab(activity: MainActivity, tabIndex: Int) {
     commonList.firstOrNull { it.titleIndex == tabIndex }?.let { massColumnIndex = it.scrollIndex }
 }
 
-fun massReadingLambda12(
+fun massReadingTabItems(
     first: List<*>, second: List<*>, third: List<*>, fourth: List<*>,
     scope: CoroutineScope, state: LazyListState, activity: MainActivity, state1: MutableState<*>,
     lazyListScope: LazyListScope

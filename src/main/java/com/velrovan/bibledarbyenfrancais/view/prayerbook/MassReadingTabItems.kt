@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adapts the captured arguments into a LazyListScope receiver lambda. Every invocation forwards
- * them unchanged, along with the scope it is given, to massReadingLambda12.
+ * them unchanged, along with the scope it is given, to massReadingTabItems.
  */
-class MassReadingLambda12(
+class MassReadingTabItems(
     private val first: List<*>,
     private val second: List<*>,
     private val third: List<*>,
@@ -20,7 +20,7 @@ class MassReadingLambda12(
     private val activity: MainActivity,
     private val state1: MutableState<*>,
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
-        massReadingLambda12(first, second, third, fourth, scope, state, activity, state1, p1)
+    override fun invoke(lazyListScope: LazyListScope) {
+        massReadingTabItems(first, second, third, fourth, scope, state, activity, state1, lazyListScope)
     }
 }
