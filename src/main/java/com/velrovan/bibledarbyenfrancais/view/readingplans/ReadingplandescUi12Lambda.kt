@@ -50,7 +50,7 @@ internal fun ReadingplandescUi12Lambda(
       // The Box draws children in order, so this card, pushed down 70dp, paints over the lower
       // part of the image.
       Card(modifier = Modifier.padding(top = 70.dp)) {
-        ReadingplandescKtReadingplandescUI12_1_1_1_1(mainActivity).invoke();
+        PlanCompletedBannerAd(mainActivity).invoke();
       };
     };
     Column(modifier = Modifier.wrapContentHeight(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -67,7 +67,7 @@ internal fun ReadingplandescUi12Lambda(
         navController.navigateBack();
         plancompleted_all.value = false;
       }, modifier = Modifier.fillMaxWidth().padding(start = 7.dp, end = 7.dp), shape = shape, colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)), content = {
-        ReadingplandescKtReadingplandescUI12_1_1_2_2(mainActivity).invoke(this);
+        PlanCompletedOkButtonLabel(mainActivity).invoke(this);
       });
       Spacer(modifier = Modifier.padding(10.dp));
     };

@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys
 /**
  * Click action for a reading-plan day that stores its inputs at construction.
  */
-internal class ReadingplandescKtExternalSyntheticLambda7(
+internal class ReadingPlanDayClickAction(
     private val state: MutableState<*>,
     private val mainActivity: MainActivity,
     private val intValue: Int,

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.view.home.BannerAdView
 /**
  * Shows a banner ad with the MutipleBanner status.
  */
-internal class ReadingplandescKtReadingplandescUI12_1_1_1_1(
+internal class PlanCompletedBannerAd(
     private val mainActivity: MainActivity
 ) {
 

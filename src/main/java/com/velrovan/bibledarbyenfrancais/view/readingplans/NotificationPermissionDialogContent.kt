@@ -27,7 +27,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * Body of the notification-permission dialog: a title, an explanation and an "allow" action.
  * openDialog is the flag that keeps the dialog shown.
  */
-internal class ReadingplandescKtSimpleAlertDialogForNotificationPermissition2_1(
+internal class NotificationPermissionDialogContent(
     private val mainActivity: MainActivity,
     private val openDialog: MutableState<Boolean>
 ) {

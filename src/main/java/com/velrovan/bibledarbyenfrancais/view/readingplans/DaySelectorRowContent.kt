@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Holds what the reading-plan days list needs and passes it to readingPlanDaysListContent each
  * time the list content is built.
  */
-internal class ReadingplandescKtExternalSyntheticLambda4(
+internal class DaySelectorRowContent(
     private val intState: MutableIntState,
     private val mainActivity: MainActivity,
     private val coroutineScope: CoroutineScope,

@@ -12,7 +12,7 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 /**
  * Content of an OK button. It is called with a RowScope but lays out one label.
  */
-internal class ReadingplandescKtReadingplandescUI12_1_1_2_2(
+internal class PlanCompletedOkButtonLabel(
     private val mainActivity: MainActivity
 ) {
 
