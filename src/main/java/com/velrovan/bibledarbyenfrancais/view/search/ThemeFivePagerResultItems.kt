@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Bundles the values the lazy list content needs so they can be passed as one LazyListScope
  * lambda; the values are fixed when the object is built.
  */
-class Theme_Five_pagerLambda5(viewModel: mainviewmodel, activity: MainActivity, flag1: Boolean, flag2: Boolean, longValue: Long, scope: CoroutineScope, navController: NavHostController, keyboardController: SoftwareKeyboardController?, list: List<Theme_Five_pagerList_Item>,fieldValue: TextFieldValue, flag3: Boolean, fontFamily: FontFamily) : (LazyListScope) -> Unit {
+class ThemeFivePagerResultItems(viewModel: mainviewmodel, activity: MainActivity, flag1: Boolean, flag2: Boolean, longValue: Long, scope: CoroutineScope, navController: NavHostController, keyboardController: SoftwareKeyboardController?, list: List<Theme_Five_pagerList_Item>,fieldValue: TextFieldValue, flag3: Boolean, fontFamily: FontFamily) : (LazyListScope) -> Unit {
 
 
    val viewModel = viewModel;
