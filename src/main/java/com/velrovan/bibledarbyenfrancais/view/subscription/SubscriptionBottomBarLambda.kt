@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Holds every argument fixed at creation, so each Composer call re-runs subscriptionLambda13 with
  * identical captured values.
  */
-class SubscriptiondesignKtExternalSyntheticLambda13(
+class SubscriptionBottomBarLambda(
     private val color: Long,
     private val firstFlag: Boolean,
     private val firstAction: () -> Unit,

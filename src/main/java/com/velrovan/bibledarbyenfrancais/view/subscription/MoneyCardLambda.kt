@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * triple is stored as Triple<*, *, *>, so its element types are not checked here; the same
  * reference reaches subscriptionLambda6.
  */
-class SubscriptiondesignKtExternalSyntheticLambda6(
+class MoneyCardLambda(
     private val color: Long,
     private val index: Int,
     private val planDetails: PlanDetails,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Starts loading the subscription plans in the given scope
-class SubscriptionExternalSyntheticLambda1(private val scope: CoroutineScope, private val mainActivity: MainActivity, private val subLocalViewmodel: subscriptionlocalViewmodel, private val audiobibleViewmodel: audiobible_viewmodel, private val checkForInternetState: MutableState<Boolean>, private val showSnacState: MutableState<snacBarViewDatas>) : () -> Unit {
+class LoadSubscriptionPlansAction(private val scope: CoroutineScope, private val mainActivity: MainActivity, private val subLocalViewmodel: subscriptionlocalViewmodel, private val audiobibleViewmodel: audiobible_viewmodel, private val checkForInternetState: MutableState<Boolean>, private val showSnacState: MutableState<snacBarViewDatas>) : () -> Unit {
     /**
      * Each call launches a new coroutine, so repeated calls run the loader again in parallel.
      */

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * Captures all arguments once, including the Int values changed, changed1 and defaults, which stay
  * constant; only composer and changedFlags vary per invocation.
  */
-class SubscriptiondesignKtExternalSyntheticLambda16(
+class SubscriptionContentLambda(
     private val color: Long,
     private val viewModel: subscriptionlocalViewmodel,
     private val firstFlag: Boolean,
