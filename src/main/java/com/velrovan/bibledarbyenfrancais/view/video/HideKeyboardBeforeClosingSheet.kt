@@ -2,7 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.video
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-internal suspend fun hideKeyboardAndCloseSheetAt3(
+internal suspend fun hideKeyboardBeforeClosingSheet(
     keyboardController: SoftwareKeyboardController?,
     sheetStateChange: (Boolean) -> Unit
 ) {

@@ -2,7 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.video
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-internal suspend fun hideKeyboardAndCloseSheetAt4(
+internal suspend fun hideKeyboardThenCloseSheet(
     keyboardController: SoftwareKeyboardController?,
     sheetStateChange: (Boolean) -> Unit
 ) {
