@@ -1,1 +1,0 @@
-package com.velrovan.bibledarbyenfrancais.view.wallpaper
