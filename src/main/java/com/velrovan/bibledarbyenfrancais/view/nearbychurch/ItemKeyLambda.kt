@@ -7,8 +7,8 @@ class ItemKeyLambda(
     /**
      * An index outside items throws, as the list lookup comes first.
      */
-    override fun invoke(p1: Int): Any {
-        val item = items[p1]
-        return key.invoke(p1, item)
+    override fun invoke(index: Int): Any {
+        val item = items[index]
+        return key.invoke(index, item)
     }
 }

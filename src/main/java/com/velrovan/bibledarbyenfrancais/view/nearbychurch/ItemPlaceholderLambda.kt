@@ -6,8 +6,8 @@ class ItemPlaceholderLambda(
     /**
      * The lookup still runs, so a bad index throws even though null is returned.
      */
-    override fun invoke(p1: Int): Any? {
-        items[p1]
+    override fun invoke(index: Int): Any? {
+        items[index]
         return null
     }
 }

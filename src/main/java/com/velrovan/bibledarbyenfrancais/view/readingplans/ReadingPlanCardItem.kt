@@ -29,7 +29,7 @@ class ReadingPlanCardItem(
     @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, index: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         // The dark-mode flag is read from shared preferences on every composition. Dark gives a
         // grey card and light gives white.
         val backgroundColor = if(utils.sharedHelper.getBoolean(mainActivity, utils.dark)){

@@ -23,7 +23,7 @@ class RecentlyViewedHeader(
     private val mainActivity: MainActivity
 ) : @Composable (LazyItemScope) -> Unit{
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun invoke(itemScope: LazyItemScope) {
         // Padding is 5.dp on tablets and 3.dp on phones, the same as the cards below it.
         Text(text = mainActivity.getString(R.string.recently_viewed),
             modifier = Modifier.padding(if(!utils.isTabDevice(mainActivity)) 3.dp else 5.dp),

@@ -10,7 +10,7 @@ class ViewModelValueChange(
     /**
      * The whole TextFieldValue, selection and composition included, is passed on unchanged.
      */
-    override fun invoke(p0: TextFieldValue) {
-        viewModel.onValueChange(p0)
+    override fun invoke(value: TextFieldValue) {
+        viewModel.onValueChange(value)
     }
 }

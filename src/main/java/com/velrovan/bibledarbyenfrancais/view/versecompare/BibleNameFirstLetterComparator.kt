@@ -10,8 +10,8 @@ import kotlin.text.first
  * empty name throws.
  */
 class BibleNameFirstLetterComparator : Comparator<BibleApp_StoreData> {
-    override fun compare(p0: BibleApp_StoreData, p1: BibleApp_StoreData): Int {
+    override fun compare(first: BibleApp_StoreData, second: BibleApp_StoreData): Int {
         // Characters compare by code value, so uppercase letters sort before lowercase.
-        return compareValues(p0.biblename.first(), p1.biblename.first())
+        return compareValues(first.biblename.first(), second.biblename.first())
     }
 }

@@ -1077,7 +1077,7 @@ fun wallpaper_watch_count_api(mainActivity: MainActivity, image_id: String) {
                         response.isSuccessful()
                     }
 
-                    override fun onFailure(p0: Call<wallpaperwatchcount?>, p1: Throwable) {
+                    override fun onFailure(call: Call<wallpaperwatchcount?>, t: Throwable) {
                     }
                 })
          }
