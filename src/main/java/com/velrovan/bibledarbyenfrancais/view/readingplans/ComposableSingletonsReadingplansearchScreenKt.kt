@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
  * rather than building new ones per call.
  */
 object `ComposableSingletons_ReadingplansearchScreenKt` {
-    internal val lambda_1 = ReadingplansearchScreenLambda1()
-    internal val lambda_2 = ReadingplansearchScreenLambda2()
+    internal val lambda_1 = SearchBackArrowIcon()
+    internal val lambda_2 = SearchClearIcon()
     internal val lambda_3: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,

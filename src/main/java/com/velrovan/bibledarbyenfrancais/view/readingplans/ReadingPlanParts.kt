@@ -251,7 +251,7 @@ fun ButtonContent(context: MainActivity) {
 
 // No plan for the chosen days.
 @Composable
-fun ReadingplanshomeItem4(activity: MainActivity) {
+fun NoPlansAvailableItem(activity: MainActivity) {
     Text(
         text = activity.getString(R.string.plans_not_avilable),
         modifier = Modifier.fillMaxWidth().padding(20.dp),
@@ -261,7 +261,7 @@ fun ReadingplanshomeItem4(activity: MainActivity) {
 
 // Heading above the plan categories.
 @Composable
-fun ReadingplanshomeItem5(activity: MainActivity) {
+fun PlanCategoriesHeading(activity: MainActivity) {
     Text(
         text = activity.getString(R.string.module_title),
         modifier = Modifier.padding(start = 13.dp, top = 15.dp, bottom = 15.dp),
@@ -276,14 +276,14 @@ var updateDarkModeForComposeUi = false
 val sudaHavuApplockewhite = ComposeColor(0xFFFFFFFF)
 
 // Back arrow and clear icon of the search bar.
-class ReadingplansearchScreenLambda1 : @Composable () -> Unit {
+class SearchBackArrowIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = ComposeColor.White)
     }
 }
 
-class ReadingplansearchScreenLambda2 : @Composable () -> Unit {
+class SearchClearIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(imageVector = Icons.Default.Clear, contentDescription = null, tint = ComposeColor.White)

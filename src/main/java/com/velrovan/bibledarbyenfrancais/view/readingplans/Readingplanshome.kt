@@ -579,13 +579,13 @@ private fun LazyListScope.readingplanshomeContent(
             }
         } else {
             item {
-                ReadingplanshomeItem4(activity)
+                NoPlansAvailableItem(activity)
             }
         }
     }
 
     item {
-        ReadingplanshomeItem5(activity)
+        PlanCategoriesHeading(activity)
     }
 
     if (!online.value) {
