@@ -279,7 +279,7 @@ fun description_page(mainActivity: MainActivity, navHostController: NavHostContr
                 isInternetAvailable.value = checkForInternet(mainActivity)
             }, darkTheme, if (darkTheme) Color(0xFF454545) else Color.White)
         } else {
-            description2(navHostController, mainActivity, theme)
+            ShareableDescription(navHostController, mainActivity, theme)
         }
     }
     GifImage(interstitialIntailvalue)
@@ -287,7 +287,7 @@ fun description_page(mainActivity: MainActivity, navHostController: NavHostContr
 }
 
 @Composable
-fun description2(navHostController: NavHostController, mainActivity: MainActivity, theme: Color) {
+fun ShareableDescription(navHostController: NavHostController, mainActivity: MainActivity, theme: Color) {
 
     CustomShare(
         description = contenttest,

@@ -95,7 +95,7 @@ class VersecompareContent(
                         }
                     }
                 }
-                item { versecompareLambda3() }
+                item { VersecompareFooterSpacer() }
                 //FOOTER
                 item {
                     VersecompareFooter(

@@ -51,7 +51,7 @@ fun VersecompareActions(theme: Color, isOtherBiblesAvilable: Boolean, openBibleL
 }
 
 @Composable
-fun versecompareLambda3() {
+fun VersecompareFooterSpacer() {
     Spacer(modifier = Modifier.padding(10.dp))
 }
 
