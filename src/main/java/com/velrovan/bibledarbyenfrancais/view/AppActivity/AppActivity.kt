@@ -111,7 +111,7 @@ fun AppActivity(
             )(this)
         }
         item {
-            AppActivityItem3(
+            WeekOpenedDaysCard(
                 activity,
                 isLight,
                 color8,
@@ -443,7 +443,7 @@ fun AppActivityIntro(
     // Current slide, 0..4. The value comes from remember, not rememberSaveable, so it is not saved
     // across a configuration change. A new dialog always opens on slide 0.
     var index by remember { mutableIntStateOf(0) }
-   // Size in dp of the streak icon passed to Pop2. It is 25 on tablets and 20 otherwise. Slide 4
+   // Size in dp of the streak icon passed to StreakIconSlide. It is 25 on tablets and 20 otherwise. Slide 4
    // adds 3, giving 28 or 23 dp.
    var  streakImgModifier :Int
     // Circle behind the streak icon on slides 2 and 4. It is 100 dp on tablets and 90 dp
@@ -588,10 +588,10 @@ fun AppActivityIntro(
                         }
                     }
 
-                    // Odd slides use Pop1 for a question and its answer text. Even slides after 0
-                    // use Pop2 for an icon in a circle.
+                    // Odd slides use StreakQuestionSlide for a question and its answer text. Even slides after 0
+                    // use StreakIconSlide for an icon in a circle.
                     1 ->
-                        Pop1(
+                        StreakQuestionSlide(
                             stringResource(R.string.what_is),
                             stringResource(R.string.an_app_streak)
                         )
@@ -599,7 +599,7 @@ fun AppActivityIntro(
                     2 -> {
                         // The colour is passed as a hex string, while the icon and texts are
                         // passed as resource ids.
-                        Pop2(
+                        StreakIconSlide(
                             R.drawable.fire,
                             R.string.App_Streak,
                             R.string.your_app,
@@ -610,7 +610,7 @@ fun AppActivityIntro(
                     }
 
                     3 -> {
-                        Pop1(
+                        StreakQuestionSlide(
                             stringResource(R.string.what_is_ref),
                             stringResource(R.string.a_refresh_streak)
                         )
@@ -618,7 +618,7 @@ fun AppActivityIntro(
 
                     4 -> {
                         // This icon is drawn 3 dp larger than the fire icon on slide 2.
-                        Pop2(
+                        StreakIconSlide(
                             R.drawable.thunder,
                             R.string.Refresh_Streak,
                             R.string.your_app_streak,
@@ -739,7 +739,7 @@ fun AppActivityIntro(
 // Streak popup: a round bordered card with the streak image and count,
 // followed by a title and a centred subtitle.
 @Composable
-fun Pop2(
+fun StreakIconSlide(
     img: Int, titleRes: Int, subtitleRes: Int, borderColor: String,
     modifier: Modifier, streakImgModifier: Modifier
 ) {

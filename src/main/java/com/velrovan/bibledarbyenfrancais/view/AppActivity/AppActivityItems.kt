@@ -53,7 +53,7 @@ fun setbooltrue(context: Context, streak: Int) {
 }
 
 // Records that the refresh-streak task for this streak length was ticked
-fun setbooltrue1(context: Context, streak: Int) {
+fun setRefreshStreakDone(context: Context, streak: Int) {
     utils.sharedHelper.putBoolean(context, "$refreshstreak$streak", true)
 }
 
@@ -64,7 +64,7 @@ private fun weekDayKey(date: String, monthAndYear: String): String =
 
 // This week's days, the days the app was opened on outlined in the theme colour
 @Composable
-fun AppActivityItem3(activity: MainActivity, isLight: Boolean, cardColor: Long, textColor: Long, isDark: Boolean) {
+fun WeekOpenedDaysCard(activity: MainActivity, isLight: Boolean, cardColor: Long, textColor: Long, isDark: Boolean) {
     val openedDays = utils.sharedHelper.getString(activity, daylist) ?: ""
     val monthAndYear = SimpleDateFormat("MM-yyyy", Locale.getDefault()).format(getCurrentDateMillis())
     Card(

@@ -412,7 +412,7 @@ fun AppActivity(
                                     uncheckedColor = Color.White
                                 ),
                                 checked = refstreak >= 1,
-                                onCheckedChange = { setbooltrue1(context, refstreak) }
+                                onCheckedChange = { setRefreshStreakDone(context, refstreak) }
                             )
                             Text(
                                 stringResource(R.string.five),
@@ -935,7 +935,7 @@ fun DotsIndicator(count: Int, selectedIndex: Int,activeColor : Color, inactiveCo
  * Both texts are white, so this layout needs a dark backdrop to be readable.
  */
 @Composable
-fun Pop1(title : String, content : String){
+fun StreakQuestionSlide(title : String, content : String){
 
     Column(
         modifier = Modifier.padding(start = utils.size10.dp, end = utils.size10.dp), verticalArrangement = Arrangement.Top,
