@@ -110,7 +110,7 @@ lateinit var screenshotStates: ScreenshotState
 @Composable
 fun wallpaperfavourite(navController: NavHostController, mainActivity: MainActivity, indexss: String) {
     // The screen body is passed as CustomShare's onDismissRequest. The image and text come from
-    // the bitmaptest and contenttest globals, which Imagedownbitmapshare1 fills before it sets
+    // the bitmaptest and contenttest globals, which shareFavouriteWallpaper fills before it sets
     // customShare.targetState.
     CustomShare(bitmap = bitmaptest, description = contenttest, content = {
         wallpaperfavourite_UI(navController, mainActivity, indexss)
@@ -206,7 +206,7 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
         var isdowloaded = remember {
 
             mutableStateOf(
-                folderpath4(
+                wallpaperFile(
                     mainActivity.resources.getString(R.string.img_) + getalldataizereverse.get(
                         pagerposition.currentPage
                     ).wall_id, mainActivity
@@ -335,9 +335,9 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
                     }
                     // The state is recomputed on each recomposition during a scroll, so the
                     // download/check icon follows the page being swiped to. The test is only
-                    // whether the folderpath4 file exists.
+                    // whether the wallpaperFile file exists.
                     if (pagerposition.isScrollInProgress) {
-                        isdowloaded.value = folderpath4(
+                        isdowloaded.value = wallpaperFile(
                             mainActivity.resources.getString(R.string.img_) + getalldataizereverse.get(
                                 pagerposition.currentPage
                             ).wall_id, mainActivity
@@ -407,13 +407,13 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
                                                 ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, permission)
                                             ) {
                                                 // deleteall is read by both SimpleAlertDialogimage
-                                                // and SimpleAlertDialog2, so this opens both.
+                                                // and SetAsWallpaperDialog, so this opens both.
                                                 deleteall.value = true
                                             } else if (ActivityCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                                                 if (checkForInternet(context)) {
                                                     // A wallpaper already saved is neither fetched again
                                                     // nor counted through wallpaper_watch_count_api.
-                                                    if (!folderpath4(
+                                                    if (!wallpaperFile(
                                                             mainActivity.resources.getString(R.string.img_) + getalldataizereverse.get(
                                                                 pagerposition.currentPage
                                                             ).wall_id, mainActivity
@@ -428,7 +428,7 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
                                                         // IOException leaves bitmapshare untouched, and
                                                         // onPostExecute then skips the save.
                                                         bitmapshare.value = null
-                                                        Imagedownbitmap1(
+                                                        downloadFavouriteWallpaper(
                                                             mainActivity,
                                                             pagerposition,
                                                             getalldataizereverse,
@@ -482,7 +482,7 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
                                                 // download path, so a failed fetch never reshares
                                                 // the previous image.
                                                 bitmapshare.value = null
-                                                Imagedownbitmapshare1(
+                                                shareFavouriteWallpaper(
                                                     mainActivity,
                                                     pagerposition,
                                                     getalldataizereverse,
@@ -516,8 +516,8 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
                         }
                     }
                 }
-                wallpapersetalert1(mainActivity, imagedownlodercompleted, getalldataizereverse, pagerposition, circleprogress)
-                SimpleAlertDialog2(mainActivity, deleteall)
+                WallfavWallpaperSetAlert(mainActivity, imagedownlodercompleted, getalldataizereverse, pagerposition, circleprogress)
+                SetAsWallpaperDialog(mainActivity, deleteall)
             }
         }
 
@@ -535,10 +535,10 @@ fun wallpaperfavourite_UI(navController: NavHostController, mainActivity: MainAc
 }
 
 /**
- * Writes the bitmap as a JPEG to the folderpath4 file for the wall_id at currentPage. It does
+ * Writes the bitmap as a JPEG to the wallpaperFile file for the wall_id at currentPage. It does
  * nothing if that file already exists, so an earlier save is never overwritten.
  */
-private fun saveMediaToStorage2(
+private fun saveFavouriteWallpaperToStorage(
     bitmap: Bitmap,
     mainActivity: MainActivity,
     currentPage: Int,
@@ -548,7 +548,7 @@ private fun saveMediaToStorage2(
     coroutineScope: CoroutineScope,
 ) {
     try {
-        if (!folderpath4(
+        if (!wallpaperFile(
                 mainActivity.resources.getString(R.string.img_) + getalldataizereverse.get(
                     currentPage
                 ).wall_id, mainActivity
@@ -570,12 +570,12 @@ private fun saveMediaToStorage2(
             }
 
             val pathsadf =
-                folderpath4(
+                wallpaperFile(
                     mainActivity.resources.getString(R.string.img_) + getalldataizereverse.get(
                         currentPage
                     ).wall_id, mainActivity
                 )
-            // The target path comes from folderpath4, not from myDirectory, so the two must agree
+            // The target path comes from wallpaperFile, not from myDirectory, so the two must agree
             // for the file to land in the created folder.
             val fos =
                 FileOutputStream(pathsadf)
@@ -666,11 +666,11 @@ fun SimpleAlertDialogimage(
 
 /**
  * Fetches the current favourite's image over HTTP in the background and watermarks it with
- * addWaterMark. It then hands the result to saveMediaToStorage2 on completion. The page is taken
+ * addWaterMark. It then hands the result to saveFavouriteWallpaperToStorage on completion. The page is taken
  * when the fetch starts, so a swipe during the fetch does not change which wall_id is used.
  */
 @OptIn(ExperimentalPagerApi::class)
-fun Imagedownbitmap1(
+fun downloadFavouriteWallpaper(
     mainActivity: MainActivity,
     getindex: PagerState,
     urlwithad: List<wallpaper_favourite>,
@@ -714,7 +714,7 @@ fun Imagedownbitmap1(
             // The save runs only when the fetch produced a watermarked bitmap. On failure nothing
             // is written and isdowloaded stays false.
             bitmapshare.value?.let {
-                saveMediaToStorage2(
+                saveFavouriteWallpaperToStorage(
                     it,
                     mainActivity,
                     page,
@@ -726,7 +726,7 @@ fun Imagedownbitmap1(
                 mainActivity,
                 mainActivity.resources.getString(R.string.no_internet_desc)
             )
-            Imagedownlodaded.value = folderpath4(
+            Imagedownlodaded.value = wallpaperFile(
                 mainActivity.resources.getString(R.string.img_) + urlwithad.get(
                     getindex.currentPage
                 ).wall_id, mainActivity
@@ -740,11 +740,11 @@ fun Imagedownbitmap1(
 }
 
 /**
- * Fetches and watermarks the current favourite the same way as Imagedownbitmap1, but opens the
+ * Fetches and watermarks the current favourite the same way as downloadFavouriteWallpaper, but opens the
  * share overlay instead of saving. Nothing is written to storage and isdowloaded is left alone.
  */
 @OptIn(ExperimentalPagerApi::class)
-fun Imagedownbitmapshare1(
+fun shareFavouriteWallpaper(
     mainActivity: MainActivity,
     getindex: PagerState,
     urlwithad: List<wallpaper_favourite>,
@@ -808,7 +808,7 @@ fun AlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boolean>) {
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun wallpapersetalert1(
+fun WallfavWallpaperSetAlert(
     mainActivity: MainActivity,
     openDialog: MutableState<Boolean>,
     getallWall: List<wallpaper_favourite>,
@@ -840,7 +840,7 @@ fun wallpapersetalert1(
  * branch, so offline only SimpleAlertDialogimage appears for the same flag.
  */
 @Composable
-fun SimpleAlertDialog2(
+fun SetAsWallpaperDialog(
     mainActivity: MainActivity,
     openDialog: MutableState<Boolean>
 ) {

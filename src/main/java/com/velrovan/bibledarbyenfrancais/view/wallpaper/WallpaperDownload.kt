@@ -248,11 +248,11 @@ fun wallpaperdownloadIUI(imageindex: String, mainActivity: MainActivity, navCont
     // Whether the current wallpaper is already saved on the device
     val startPosition2 = remember {
         // Remembered without keys, so it is computed once from the page shown at first
-        // composition. saveMediaToStorage1 sets it to true after a write. After that, the download
+        // composition. saveWallpaperToStorage sets it to true after a write. After that, the download
         // button only shows the "saved" dialog.
         mutableStateOf(
             nativeadsList.isNotEmpty() && startPosition < nativeadsList.size &&
-                    folderpath4(mainActivity.resources.getString(R.string.img_) + nativeadsList[if (startPosition < nativeadsList.size) { startPosition } else { 0 }].Image_id, mainActivity).exists()
+                    wallpaperFile(mainActivity.resources.getString(R.string.img_) + nativeadsList[if (startPosition < nativeadsList.size) { startPosition } else { 0 }].Image_id, mainActivity).exists()
         )
     }
 
@@ -302,7 +302,7 @@ fun wallpaperdownloadIUI(imageindex: String, mainActivity: MainActivity, navCont
     val setupdialog = remember {
         mutableStateOf(false)
     }
-    SimpleAlertDialog1(mainActivity, downloaddialog)
+    SavedInGalleryDialog(mainActivity, downloaddialog)
 
     // Gets the page current at this composition. The chosen entry's Image_url is read when the
     // user taps an option.
@@ -556,7 +556,7 @@ fun onWallpaperChanged(bitmap: Bitmap?, onHomeScreen: Boolean, onLockScreen: Boo
 }
 
 
-private fun saveMediaToStorage1(
+private fun saveWallpaperToStorage(
     bitmap: Bitmap?,
     mainActivity: MainActivity,
     index: Int,
@@ -568,11 +568,11 @@ private fun saveMediaToStorage1(
     try {
         // Only runs when the file is not already present. An existing file skips the ad flow, the
         // write and the scanner broadcast, and state stays unchanged.
-        if (!folderpath4(mainActivity.resources.getString(R.string.img_)+urlwithad[index].Image_id, mainActivity).exists()) {
+        if (!wallpaperFile(mainActivity.resources.getString(R.string.img_)+urlwithad[index].Image_id, mainActivity).exists()) {
 
 
 
-            // Creates DCIM/<app_name without spaces>/<wallpapers>, the same directory folderpath4
+            // Creates DCIM/<app_name without spaces>/<wallpapers>, the same directory wallpaperFile
             // points into. The result of mkdirs is ignored, and a failed open is caught below.
             val file = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
@@ -582,7 +582,7 @@ private fun saveMediaToStorage1(
 
                 file.mkdirs()
             }
-            val fileurl = folderpath4(mainActivity.resources.getString(R.string.img_)+urlwithad[index].Image_id, mainActivity)
+            val fileurl = wallpaperFile(mainActivity.resources.getString(R.string.img_)+urlwithad[index].Image_id, mainActivity)
             val outputStream = FileOutputStream(fileurl)
 
             // JPEG at quality 100. Nothing is compressed when the bitmap is null.
@@ -632,7 +632,7 @@ private fun saveMediaToStorage1(
 }
 
 
-fun folderpath4(wall_id: String, mainActivity: MainActivity): File {
+fun wallpaperFile(wall_id: String, mainActivity: MainActivity): File {
     val file = File(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
             .toString() + File.separator + mainActivity.resources.getString(R.string.app_name).replace(" ", "") + File.separator + mainActivity.resources.getString(
@@ -640,7 +640,7 @@ fun folderpath4(wall_id: String, mainActivity: MainActivity): File {
         )
     )
     // Callers already put the img_ string before the id, so the file name holds it twice: img_ +
-    // img_ + id + ".jpg". The saved checks and the write in saveMediaToStorage1 all build the path
+    // img_ + id + ".jpg". The saved checks and the write in saveWallpaperToStorage all build the path
     // through this function. That keeps them agreeing on the file name.
     return File(
         file, mainActivity.resources.getString(R.string.img_)+wall_id+".jpg"
@@ -671,7 +671,7 @@ fun getBitmapFromURL(src: String): Bitmap? {
 }
 
 @Composable
-fun SimpleAlertDialog1(mainActivity: MainActivity, openDialog: MutableState<Boolean>) {
+fun SavedInGalleryDialog(mainActivity: MainActivity, openDialog: MutableState<Boolean>) {
     if (openDialog.value) {
         AlertDialog(onDismissRequest = {
             openDialog.value = false
@@ -891,7 +891,7 @@ fun walldownbitmap(
 
             super.onPostExecute(result)
 
-            if (result == true) saveMediaToStorage1(
+            if (result == true) saveWallpaperToStorage(
 
                 bitmapshare.value,
                 mainActivity,

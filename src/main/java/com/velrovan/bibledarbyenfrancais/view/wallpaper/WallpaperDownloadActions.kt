@@ -360,7 +360,7 @@ class WallpaperDownloadActions(
     private fun imageExists(images: ArrayList<nativead_model>, mainActivity: MainActivity, index: State<Int>): Boolean {
         var exists = false
         if (!images.isNullOrEmpty())
-            exists = folderpath4(
+            exists = wallpaperFile(
                 mainActivity.resources.getString(R.string.img_) + if (images.size > index.value) images[if (images.size > index.value) index.value else 0].image_id.toString() else "",
                 mainActivity
             ).exists()
@@ -657,7 +657,7 @@ class WallpaperDownloadActions(
         ) {
             // An already-saved file is not fetched again. The user gets the already-downloaded
             // toast instead.
-            if (!folderpath4(
+            if (!wallpaperFile(
                     mainActivity.resources.getString(R.string.img_) + images[if (images.size > index.value) index.value else 0].image_id,
                     mainActivity
                 ).exists()

@@ -49,7 +49,7 @@ class WallpaperDownloadTest : AppRouteTest() {
         rule.onNodeWithText("OK").performClick()
 
         rule.onNodeWithContentDescription("Www").performClick()
-        val saved = { folderpath4(rule.activity.getString(R.string.img_) + "1411", rule.activity) }
+        val saved = { wallpaperFile(rule.activity.getString(R.string.img_) + "1411", rule.activity) }
         settleUntil(10_000) { saved().length() > 0 }
         assertTrue(saved().length() > 0)
         if (shown("OK")) rule.onAllNodesWithText("OK").onLast().performClick()
