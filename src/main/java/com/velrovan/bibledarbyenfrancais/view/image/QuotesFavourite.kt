@@ -204,7 +204,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
     // Overlay bound to loadinDialogAdsaved, which the save path sets to true just before the
     // interstitial flow starts.
     GifImage(loadinDialogAdsaved)
-    // CustomShare shows bitmaptest and contenttest, the globals that Imagedownbitmapshare1 fills
+    // CustomShare shows bitmaptest and contenttest, the globals that shareFavouriteImage fills
     // in before it opens the share view.
     CustomShare(bitmaptest, description = contenttest, content = {
 
@@ -407,7 +407,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                                     // Arguments are positional. imageid lands in the
                                                                     // parameter named bitmapconver, and bitmapconver
                                                                     // lands in bitmapconver1.
-                                                                    Imagedownbitmap1(
+                                                                    downloadFavouriteImage(
                                                                         mainActivity,
                                                                         getindex = pagerState,
                                                                         urlwithad = list,
@@ -453,7 +453,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                                 )
                                                                 bitmapstae.value = null
 
-                                                                Imagedownbitmap1(
+                                                                downloadFavouriteImage(
                                                                     mainActivity,
                                                                     getindex = pagerState,
                                                                     urlwithad = list,
@@ -514,7 +514,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                                     )
                                                                     bitmapstae.value = null
 
-                                                                    Imagedownbitmap1(
+                                                                    downloadFavouriteImage(
                                                                         mainActivity,
                                                                         getindex = pagerState,
                                                                         urlwithad = list,
@@ -559,7 +559,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                             )
                                                             bitmapstae.value = null
 
-                                                            Imagedownbitmap1(
+                                                            downloadFavouriteImage(
                                                                 mainActivity,
                                                                 getindex = pagerState,
                                                                 urlwithad = list,
@@ -614,7 +614,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
                                                 // Cleared so the share view only gets this run's bitmap.
                                                 bitmapstae.value = null
 
-                                                Imagedownbitmapshare1(
+                                                shareFavouriteImage(
                                                     mainActivity,
                                                     getindex = pagerState,
                                                     urlwithad = list,
@@ -661,7 +661,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
  * Saves the watermarked bitmap as a JPEG under DCIM and sets state to true on success. The ad or
  * toast callbacks are set up only after the file is written.
  */
-private fun saveMediaToStorage2(
+private fun saveFavouriteImageToStorage(
     bitmap: Bitmap,
     mainActivity: MainActivity,
     index: Int,
@@ -804,7 +804,7 @@ fun SimpleAlertDialogimage(mainActivity: MainActivity,openDialog : MutableState<
  * storage. The Boolean result is always true, so success is signalled by bitmapshare being
  * non-null.
  */
-fun Imagedownbitmap1(
+fun downloadFavouriteImage(
     mainActivity: MainActivity,
     getindex: PagerState,
     urlwithad: List<favourite>,
@@ -851,7 +851,7 @@ fun Imagedownbitmap1(
                 bitmapshare.value?.let {
                     // The index passed here is the page current when the task finishes. It is used
                     // to build the saved file's name.
-                    saveMediaToStorage2(
+                    saveFavouriteImageToStorage(
                         it,
                         mainActivity,
                         getindex.currentPage,
@@ -870,10 +870,10 @@ fun Imagedownbitmap1(
 }
 
 /**
- * Same fetch and watermark as Imagedownbitmap1. Instead of saving, it hands the bitmap to the
+ * Same fetch and watermark as downloadFavouriteImage. Instead of saving, it hands the bitmap to the
  * custom share view. wallpaperdownload is passed in but not read here.
  */
-fun Imagedownbitmapshare1(mainActivity: MainActivity, getindex: PagerState, urlwithad: List<favourite>,
+fun shareFavouriteImage(mainActivity: MainActivity, getindex: PagerState, urlwithad: List<favourite>,
                           wallpaperdownload : MutableState<Boolean>, circlealert: MutableState<Boolean>, bitmapshare: MutableState<Bitmap?>, hider : MutableState<Boolean>,bitmapconver1: MutableState<Boolean>) {
 
     lateinit var bitmap1: Bitmap
