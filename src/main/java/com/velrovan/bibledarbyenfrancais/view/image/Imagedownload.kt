@@ -561,7 +561,7 @@ fun singleimageUI(
     alerttoast(toast, mainActivity)
 }
 
-fun saveMediaToStorage1(
+fun saveImageToStorage(
     bitmap: Bitmap,
     mainActivity: MainActivity,
     index: Int,
@@ -892,7 +892,7 @@ fun Imagedownbitmap(
             // Saving is skipped when bitmapshare holds no bitmap, e.g. when addWaterMark returned
             // null.
             bitmapshare.value?.let {
-                saveMediaToStorage1(
+                saveImageToStorage(
                     it,
                     mainActivity,
                     getindex,
