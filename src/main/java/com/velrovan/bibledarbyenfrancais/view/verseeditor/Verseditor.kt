@@ -395,7 +395,7 @@ fun verseimage(
 
                     // Route segments are joined with " /", space then slash. With index 2, text
                     // "5", book "43" and chapter "3" the suffix is " /2 /5 /43 /3". A null
-                    // argument becomes the segment "null". walldownbitmapshare1 builds the same
+                    // argument becomes the segment "null". downloadImageAndOpenEditor builds the same
                     // shape.
                     navController.navigate(Screen.Imageeditor.route + " /" + index.value + " /" + indexText + " /" + bookNum + " /" + chapterNum)
                 } catch (e: Exception) {
@@ -751,9 +751,9 @@ fun ShareBottomSheetv(
                         if (checkForInternet(mainActivity) && verseeditorvalue.isNotEmpty() && verseeditorvalue.size >index.value-1 && index.value-1>=0) {
                             position = 0
                             // showAlert1 drives OnboardingLoader while the download runs.
-                            // walldownbitmapshare1 clears it in onPostExecute.
+                            // downloadImageAndOpenEditor clears it in onPostExecute.
                             showAlert1.value = true
-                            walldownbitmapshare1(
+                            downloadImageAndOpenEditor(
                                 verseeditorvalue[index.value-1].image,
                                 navController,
                                 index,
@@ -798,7 +798,7 @@ fun ShareBottomSheetv(
 
 @ExperimentalMaterialApi
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
-fun walldownbitmapshare1(
+fun downloadImageAndOpenEditor(
     urls: String,
     navController: NavHostController,
     index: MutableState<Int>,
