@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.readingBibleViewModel.reading
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Holds what the reading-plan days list needs and passes it to readingPlanDaysListContent each
+ * Holds what the reading-plan days list needs and passes it to readingplandescRowContent each
  * time the list content is built.
  */
 internal class DaySelectorRowContent(

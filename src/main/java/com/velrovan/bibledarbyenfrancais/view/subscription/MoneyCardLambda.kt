@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * triple is stored as Triple<*, *, *>, so its element types are not checked here; the same
- * reference reaches subscriptionLambda6.
+ * reference reaches MoneyCard.
  */
 class MoneyCardLambda(
     private val color: Long,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Holds every argument fixed at creation, so each Composer call re-runs subscriptionLambda13 with
+ * Holds every argument fixed at creation, so each Composer call re-runs SubScriptionbottomBar with
  * identical captured values.
  */
 class SubscriptionBottomBarLambda(

@@ -29,7 +29,7 @@ class SubscriptionContentLambda(
 
     @Composable
     operator fun invoke() {
-        // Arguments are positional, so this order must match subscriptionLambda16's parameters.
+        // Arguments are positional, so this order must match SubscriptionContent's parameters.
         return SubscriptionContent(Color(color), viewModel, firstFlag, modifier, Color(secondColor), dimension.dp, content, text, secondFlag, onClick, thirdFlag, fourthFlag)
     }
 }
