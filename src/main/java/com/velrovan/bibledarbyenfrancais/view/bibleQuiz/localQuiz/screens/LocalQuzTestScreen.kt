@@ -206,7 +206,7 @@ fun QuestionAndOptionUI(
             Text(text = sentenceWithBlanks, modifier = Modifier.padding(10.dp), color = Color.Black, fontSize = 20.sp, lineHeight = 30.sp)
         }
         LazyColumn {
-            `LocalQuzTestScreenKt$$ExternalSyntheticLambda13`(
+            QuestionOptionListContent(
                 false, isTabDevice, options, originalSentenceState, answerIndexList, numberofquestion,
                 sentenceWithBlanks, clickedCount, answers.size, answers, changeNextQuestion, roundfinish,
                 viewModelScope, question, answers, dashString
@@ -313,7 +313,7 @@ fun quizTestScreen(
         )
     }
     val scope = rememberCoroutineScope()
-    val submit = `LocalQuzTestScreenKt$$ExternalSyntheticLambda17`(
+    val submit = LocalQuizAnswerSubmitAction(
         quizQuestionViewModel, catId, difficultLevel, quizLevel, questionIdByCatId,
         storageDashedQuestion, currentQuestion, openQuizResult
     )
@@ -340,7 +340,7 @@ fun quizTestScreen(
             .background(if (isDark) Color(0xFF454545) else Color.White)
     ) {
         QuizTestTopBarContent(activity, controller, catName, askUserToEndQuiz)()
-        `LocalQuzTestScreenKt$$ExternalSyntheticLambda8`(
+        LocalQuizTestChromeContent(
             { askUserToEndQuiz.value = true }, { askUserToEndQuiz.value = true },
             { if (!openQuizResult.value) endQuiz() },
             currentQuestion.value + 1, questionIdByCatId.size, quizLevel.toInt(),

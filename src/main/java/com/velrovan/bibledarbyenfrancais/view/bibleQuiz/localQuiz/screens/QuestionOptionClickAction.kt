@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-class `LocalQuzTestScreenKt$QuestionAndOptionUI$2$2$1$1$1$$ExternalSyntheticLambda0`(
+class QuestionOptionClickAction(
     @JvmField val `f$0`: String,
     @JvmField val `f$1`: String,
     @JvmField val `f$2`: SnapshotStateList<Pair<Int, Int>>,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.quizdata.quizquestion
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.QuizViewmodel.quizquestionviewmodel
 
-class `LocalQuzTestScreenKt$$ExternalSyntheticLambda17`(
+class LocalQuizAnswerSubmitAction(
     @JvmField val `f$0`: quizquestionviewmodel,
     @JvmField val `f$1`: String,
     @JvmField val `f$2`: String,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
  * Holds the sixteen values captured for the list content and passes them on in this order. Several
  * neighbours share a type, so a swapped field would still compile.
  */
-class `LocalQuzTestScreenKt$$ExternalSyntheticLambda13`(
+class QuestionOptionListContent(
     @JvmField val `f$0`: Boolean,
     @JvmField val `f$1`: Boolean,
     @JvmField val `f$2`: List<String>,

@@ -2,7 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.localQuiz.screens
 
 import androidx.compose.runtime.Composable
 
-class `LocalQuzTestScreenKt$$ExternalSyntheticLambda8`(
+class LocalQuizTestChromeContent(
     @JvmField val `f$0`: () -> Unit,
     @JvmField val `f$1`: () -> Unit,
     @JvmField val `f$2`: () -> Unit,
