@@ -8,20 +8,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class QuestionOptionClickAction(
-    @JvmField val `f$0`: String,
-    @JvmField val `f$1`: String,
-    @JvmField val `f$2`: SnapshotStateList<Pair<Int, Int>>,
-    @JvmField val `f$3`: String,
-    @JvmField val `f$4`: AnnotatedString,
-    @JvmField val `f$5`: Int,
-    @JvmField val `f$6`: List<String>,
-    @JvmField val `f$7`: ((Int, String) -> Job)?,
-    @JvmField val `f$8`: Boolean,
-    @JvmField val `f$9`: CoroutineScope,
-    @JvmField val `f$10`: MutableState<String>,
-    @JvmField val `f$11`: MutableIntState,
-    @JvmField val `f$12`: String,
-    @JvmField val `f$13`: List<String>
+    @JvmField val option: String,
+    @JvmField val dashString: String,
+    @JvmField val answerIndexList: SnapshotStateList<Pair<Int, Int>>,
+    @JvmField val difficultLevel: String,
+    @JvmField val sentenceWithBlanks: AnnotatedString,
+    @JvmField val difficultyLeave: Int,
+    @JvmField val correctAnswers: List<String>,
+    @JvmField val changeNextQuestion: ((Int, String) -> Job)?,
+    @JvmField val isPinnedQuestionScreen: Boolean,
+    @JvmField val coroutineScope: CoroutineScope,
+    @JvmField val originalSentenceState: MutableState<String>,
+    @JvmField val clickedCountState: MutableIntState,
+    @JvmField val originalSentence: String,
+    @JvmField val answers: List<String>
 ) : () -> Any? {
 
     /**
@@ -30,6 +30,6 @@ class QuestionOptionClickAction(
      */
     override fun invoke(): Any? {
         // The click logic lives in QuestionOptionContent; landscape only changes its layout.
-        return QuestionOptionContent(`f$10`, `f$2`, `f$3`, `f$4`, `f$11`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$12`, `f$13`, `f$1`, false).onOptionAnswerClick(`f$0`)
+        return QuestionOptionContent(originalSentenceState, answerIndexList, difficultLevel, sentenceWithBlanks, clickedCountState, difficultyLeave, correctAnswers, changeNextQuestion, isPinnedQuestionScreen, coroutineScope, originalSentence, answers, dashString, false).onOptionAnswerClick(option)
     }
 }

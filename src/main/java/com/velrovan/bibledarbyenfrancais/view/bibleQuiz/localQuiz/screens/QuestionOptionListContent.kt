@@ -13,26 +13,26 @@ import kotlinx.coroutines.Job
  * neighbours share a type, so a swapped field would still compile.
  */
 class QuestionOptionListContent(
-    @JvmField val `f$0`: Boolean,
-    @JvmField val `f$1`: Boolean,
-    @JvmField val `f$2`: List<String>,
-    @JvmField val `f$3`: MutableState<String>,
-    @JvmField val `f$4`: SnapshotStateList<Pair<Int, Int>>,
-    @JvmField val `f$5`: String,
-    @JvmField val `f$6`: AnnotatedString,
-    @JvmField val `f$7`: MutableIntState,
-    @JvmField val `f$8`: Int,
-    @JvmField val `f$9`: List<String>,
-    @JvmField val `f$10`: ((Int, String) -> Job)?,
-    @JvmField val `f$11`: Boolean,
-    @JvmField val `f$12`: CoroutineScope,
-    @JvmField val `f$13`: String,
-    @JvmField val `f$14`: List<String>,
-    @JvmField val `f$15`: String
+    @JvmField val isLandscape: Boolean,
+    @JvmField val isTabDevice: Boolean,
+    @JvmField val options: List<String>,
+    @JvmField val originalSentenceState: MutableState<String>,
+    @JvmField val answerIndexList: SnapshotStateList<Pair<Int, Int>>,
+    @JvmField val difficultLevel: String,
+    @JvmField val sentenceWithBlanks: AnnotatedString,
+    @JvmField val clickedCountState: MutableIntState,
+    @JvmField val difficultyLeave: Int,
+    @JvmField val correctAnswers: List<String>,
+    @JvmField val changeNextQuestion: ((Int, String) -> Job)?,
+    @JvmField val isPinnedQuestionScreen: Boolean,
+    @JvmField val coroutineScope: CoroutineScope,
+    @JvmField val originalSentence: String,
+    @JvmField val answers: List<String>,
+    @JvmField val dashString: String
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(lazyListScope: Any?): Any? {
         // Any argument that is not a LazyListScope throws ClassCastException here.
-        return localQuizLazyListContent(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, p1 as LazyListScope)
+        return localQuizLazyListContent(isLandscape, isTabDevice, options, originalSentenceState, answerIndexList, difficultLevel, sentenceWithBlanks, clickedCountState, difficultyLeave, correctAnswers, changeNextQuestion, isPinnedQuestionScreen, coroutineScope, originalSentence, answers, dashString, lazyListScope as LazyListScope)
     }
 }
