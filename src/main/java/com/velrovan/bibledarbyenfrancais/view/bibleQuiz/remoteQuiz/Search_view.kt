@@ -405,7 +405,7 @@ fun RecentSearchContent(
                     ).invoke(this)
                 }
                 item {
-                    RecentSearchItem3(
+                    RecentSearchItemFirstOfTwo(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,
@@ -420,7 +420,7 @@ fun RecentSearchContent(
 
             3 -> {
                 item {
-                    RecentSearchItem4(
+                    RecentSearchItemThird(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,
@@ -432,7 +432,7 @@ fun RecentSearchContent(
 
                 }
                 item {
-                    RecentSearchItem5(
+                    RecentSearchItemSecondOfThree(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,
@@ -444,7 +444,7 @@ fun RecentSearchContent(
 
                 }
                 item {
-                    RecentSearchItem6(
+                    RecentSearchItemFirstOfThree(
                         darkmode,
                         themeColor as MutableState<String>,
                         mainActivity,

@@ -27,7 +27,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * Tappable chip for a lazy list. It shows the entry at index 2 of the current quiz set's
  * recent-search list and reruns that search when tapped.
  */
-internal class RecentSearchItem4(
+internal class RecentSearchItemThird(
     private val darkmode: MutableState<Boolean>,
     private val theme: MutableState<String>,
     private val mainActivity: MainActivity,

@@ -27,7 +27,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  * Tappable chip for a lazy list. It shows the entry at index 0 of the current quiz set's
  * recent-search list and reruns that search when tapped.
  */
-internal class RecentSearchItem3(
+internal class RecentSearchItemFirstOfTwo(
     private val darkmode: MutableState<Boolean>,
     private val theme: MutableState<String>,
     private val mainActivity: MainActivity,

@@ -24,16 +24,16 @@ import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls.search_api
 import com.velrovan.bibledarbyenfrancais.view.utils
 
-/** Lazy Composable: RecentSearchItem5 Chip, shows and searches the second recent search entry */
+/** Lazy Composable: RecentSearchItemFirstOfThree Chip, shows and searches the first recent search entry */
 @Composable
-internal fun LazyItemScope.RecentSearchItem5(
-    darkmode          : MutableState<Boolean>,
-    theme             : MutableState<String>,
-    mainActivity      : MainActivity,
-    searchValue       : MutableState<String>,
-    check             : MutableState<Boolean>,
-    checkIndi         : MutableState<Boolean>,
-    apiReturn         : MutableState<Boolean>
+internal fun LazyItemScope.RecentSearchItemFirstOfThree(
+    darkmode      : MutableState<Boolean>,
+    theme         : MutableState<String>,
+    mainActivity  : MainActivity,
+    searchValue   : MutableState<String>,
+    check         : MutableState<Boolean>,
+    checkIndi     : MutableState<Boolean>,
+    apiReturn     : MutableState<Boolean>
 ){
     // Dark mode uses a fixed colour. Otherwise theme.value must be a string parseColor accepts,
     // such as "#RRGGBB", or it throws IllegalArgumentException.
@@ -47,13 +47,13 @@ internal fun LazyItemScope.RecentSearchItem5(
             .noRippleClickable {
                 // unknown quiz sets read the unsuffixed array, as the label does
                 when(utils.quiz_set){
-                    // Index 1 needs at least two stored entries for the active set, and that entry
+                    // Index 0 needs at least one stored entry for the active set, and that entry
                     // must be a String, or the click throws. Set 2 reads the unsuffixed array.
-                    1 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[1] as String
-                    2 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1] as String
-                    3 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[1] as String
-                    4 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[1] as String
-                    else -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1] as String
+                    1 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[0] as String
+                    2 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
+                    3 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[0] as String
+                    4 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[0] as String
+                    else -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
                 }
                 // This copy runs after the when, so it holds the chosen entry.
                 searchValue.value = utils.search_text
@@ -70,11 +70,11 @@ internal fun LazyItemScope.RecentSearchItem5(
         Text(
             text = when (utils.quiz_set) {
                 // Same lookups as the click handler. Any other set falls back to the set 2 array.
-                1 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[1] as String
-                2 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1] as String
-                3 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[1] as String
-                4 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[1] as String
-                else -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1] as String
+                1 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[0] as String
+                2 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
+                3 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[0] as String
+                4 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[0] as String
+                else -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
             },
             modifier = Modifier.align(Alignment.Center),
             color = Color.White,
