@@ -241,7 +241,7 @@ class TestScreenItem(
                         // runs instead and nothing advances.
                         if (pagerIndex.value != quizLevel.value.size - 1) {
                             coroutineScope.launch(Dispatchers.Default) {
-                                testScreenBlock1112Delay(
+                                showNextQuestionAfterDelay(
                                     pagerIndex,
                                     quizLevel,
                                     quizVmObj,
@@ -252,7 +252,7 @@ class TestScreenItem(
                         }
                         if (pagerIndex.value == quizLevel.value.size - 1) {
                             coroutineScope.launch {
-                                testScreenBlock1112Score(scoreCheck)
+                                raiseScoreCheckAfterDelay(scoreCheck)
                             }
                         }
 

@@ -295,7 +295,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                 items(splited_half.size) {
                     index->
 
-                    Test_screenKt_TestScreen_1_1_1_2(quiz_list, question_num, animatableValue, coroutineScope, timer_view, db, levelId, catid, subcat, wrong, correct, after_reward_pass)
+                    TestScreenHalvedOptionItem(quiz_list, question_num, animatableValue, coroutineScope, timer_view, db, levelId, catid, subcat, wrong, correct, after_reward_pass)
                         .invoke(this, index)
 
                 }

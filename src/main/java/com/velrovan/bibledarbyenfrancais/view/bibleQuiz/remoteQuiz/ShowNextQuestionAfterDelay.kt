@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun testScreenBlock1112Delay(
+suspend fun showNextQuestionAfterDelay(
     pagerIndex: MutableIntState,
     quizLevel: MutableState<List<quizidby_catid_table>>,
     quizVmObj: db_quizidby_catid_viewmodel,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callback holding one index plus the shared quiz state. The index is a plain Int, so each
  * instance keeps the index it was built with, while the state holders are shared with the caller.
  */
-class TestScreenBlock1112ExternalSyntheticLambda0(
+class TestScreenHalvedOptionClick(
   private val index: Int,
   private val quizLevel: MutableState<List<quizidby_catid_table>>,
   private val pagerIndex: MutableIntState,
@@ -34,7 +34,7 @@ class TestScreenBlock1112ExternalSyntheticLambda0(
     // The halved options' click; the captured values keep the order of its constructor.
     @Suppress("UNCHECKED_CAST")
     val offsetX = animatable as Animatable<Float, AnimationVector1D>
-    return Test_screenKt_TestScreen_1_1_1_2(
+    return TestScreenHalvedOptionItem(
         quizLevel, pagerIndex, offsetX, scope, view, quizVmObj, subcat, levelId, title, levelIndex, score, scoreCheck
     ).onOptionClick(this.index)
   }

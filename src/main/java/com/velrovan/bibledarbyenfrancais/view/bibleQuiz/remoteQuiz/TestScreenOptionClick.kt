@@ -10,7 +10,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizid
 import kotlinx.coroutines.CoroutineScope
 
 // Click handler of an answer option; forwards the captured values to the option's click logic.
-class Test_screenKt_TestScreen_1_1_1_3_ExternalSyntheticLambda0(
+class TestScreenOptionClick(
     val index: Int,
     val quizLevel: MutableState<List<quizidby_catid_table>>,
     val pagerIndex: MutableIntState,

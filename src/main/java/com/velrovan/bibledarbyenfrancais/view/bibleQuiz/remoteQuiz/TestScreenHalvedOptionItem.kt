@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * position, counters and score flag are state shared with the screen, so writes here drive its
  * recomposition.
  */
-internal class Test_screenKt_TestScreen_1_1_1_2(
+internal class TestScreenHalvedOptionItem(
     private val quizLevel: MutableState<List<quizidby_catid_table>>,
     private val pagerIndex: MutableIntState,
     private val offsetX: Animatable<Float, AnimationVector1D>,
