@@ -330,7 +330,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                         // pin / unpin the current question and reload the level list
                         Box(
                             modifier = Modifier
-                                .noRippleClickable { lambda1(quiz_list, question_num, db, subcat, levelId, catid) }
+                                .noRippleClickable { togglePinnedQuestionTablet(quiz_list, question_num, db, subcat, levelId, catid) }
                                 .size(utils.test_pin_circle.dp)
                                 .clip(CircleShape)
                                 .background(Color(android.graphics.Color.parseColor("#FFEAEA")))
@@ -384,7 +384,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                                     .clip(RoundedCornerShape(15.dp))
                                     .background(if (night.value) Color(android.graphics.Color.parseColor("#333646")) else Color(android.graphics.Color.parseColor(color_theme.value)))
                                     .align(Alignment.CenterEnd)
-                                    .noRippleClickable { lambda3(question_num, quiz_list, htmlContent, night, db, subcat, levelId, catid) }
+                                    .noRippleClickable { nextQuestionTablet(question_num, quiz_list, htmlContent, night, db, subcat, levelId, catid) }
                             ) {
                                 Image(
                                     imageVector = Icons.AutoMirrored.Rounded.ArrowForward,
@@ -430,7 +430,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                         // pin / unpin the current question and reload the level list
                         Box(
                             modifier = Modifier
-                                .noRippleClickable { lambda11(quiz_list, question_num, db, subcat, levelId, catid) }
+                                .noRippleClickable { togglePinnedQuestionPhone(quiz_list, question_num, db, subcat, levelId, catid) }
                                 .size(utils.test_pin_circle.dp)
                                 .clip(CircleShape)
                                 .background(Color(android.graphics.Color.parseColor("#FFEAEA")))
@@ -476,7 +476,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
                                     .clip(RoundedCornerShape(15.dp))
                                     .background(if (night.value) Color(android.graphics.Color.parseColor("#333646")) else Color(android.graphics.Color.parseColor(color_theme.value)))
                                     .align(Alignment.CenterEnd)
-                                    .noRippleClickable { lambda13(question_num, quiz_list, htmlContent, night, db, subcat, levelId, catid) }
+                                    .noRippleClickable { nextQuestionPhone(question_num, quiz_list, htmlContent, night, db, subcat, levelId, catid) }
                             ) {
                                 Image(
                                     imageVector = Icons.AutoMirrored.Rounded.ArrowForward,
@@ -802,7 +802,7 @@ fun TestScreen(navHostController: NavHostController, mainActivity: MainActivity,
     }
 
 // Next button of the phone layout: moves to the next question unless this one is answered.
-fun lambda13(question_num: MutableIntState, quiz_list: MutableState<List<quizidby_catid_table>>, htmlContent: MutableState<String>, night: MutableState<Boolean>, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
+fun nextQuestionPhone(question_num: MutableIntState, quiz_list: MutableState<List<quizidby_catid_table>>, htmlContent: MutableState<String>, night: MutableState<Boolean>, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
                                         if (!ans_check.value && question_num.intValue != quiz_list.value.size - 1) {
                                             question_num.intValue = question_num.intValue + 1
                                             half_check.value = false
@@ -823,7 +823,7 @@ fun lambda13(question_num: MutableIntState, quiz_list: MutableState<List<quizidb
 }
 
 // Pin button of the phone layout: flips the pinned flag of the current question and reloads the level.
-fun lambda11(quiz_list: MutableState<List<quizidby_catid_table>>, question_num: MutableIntState, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
+fun togglePinnedQuestionPhone(quiz_list: MutableState<List<quizidby_catid_table>>, question_num: MutableIntState, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
                                     if (quiz_list.value.get(question_num.intValue).pinned) {
                                         db.ques_pinned_update(false, System.currentTimeMillis(), quiz_list.value.get(question_num.intValue).quiz_id, if (utils.quiz_set == 5) 2 else utils.quiz_set)
                                     } else {
@@ -840,7 +840,7 @@ fun lambda11(quiz_list: MutableState<List<quizidby_catid_table>>, question_num: 
 }
 
 // Next button of the tablet layout: moves to the next question unless this one is answered.
-fun lambda3(question_num: MutableIntState, quiz_list: MutableState<List<quizidby_catid_table>>, htmlContent: MutableState<String>, night: MutableState<Boolean>, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
+fun nextQuestionTablet(question_num: MutableIntState, quiz_list: MutableState<List<quizidby_catid_table>>, htmlContent: MutableState<String>, night: MutableState<Boolean>, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
                                         if (!ans_check.value && question_num.intValue != quiz_list.value.size - 1) {
                                             // The index moves first so that the HTML text below is
                                             // built from the next question. Clearing half_check
@@ -869,7 +869,7 @@ fun lambda3(question_num: MutableIntState, quiz_list: MutableState<List<quizidby
 }
 
 // Pin button of the tablet layout: flips the pinned flag of the current question and reloads the level.
-fun lambda1(quiz_list: MutableState<List<quizidby_catid_table>>, question_num: MutableIntState, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
+fun togglePinnedQuestionTablet(quiz_list: MutableState<List<quizidby_catid_table>>, question_num: MutableIntState, db: db_quizidby_catid_viewmodel, subcat: String, levelId: String, catid: String) {
                                     // This toggles the stored pin flag for the current question,
                                     // then writes the last-read flag as false. The list is then
                                     // reloaded because the pin icon reads pinned from quiz_list,

@@ -6,10 +6,10 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.qui
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 
 /**
- * Zero-argument callback that keeps six values from construction and passes them to lambda11 on
- * every call, returning its result unchanged.
+ * Zero-argument callback that keeps six values from construction and hands them to togglePinnedQuestionTablet on
+ * every call, returning whatever togglePinnedQuestionTablet returns.
  */
-class Test_screenKtExternalSyntheticLambda11(
+class TogglePinnedQuestionTabletClick(
     private val state: MutableState<List<quizidby_catid_table>>,
     private val intState: MutableIntState,
     private val quizVmObj: db_quizidby_catid_viewmodel,
@@ -18,6 +18,6 @@ class Test_screenKtExternalSyntheticLambda11(
     private val title: String
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return lambda11(this.state, this.intState, this.quizVmObj, this.subcat, this.levelId, this.title)
+        return togglePinnedQuestionTablet(this.state, this.intState, this.quizVmObj, this.subcat, this.levelId, this.title)
     }
 }

@@ -6,10 +6,10 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.qui
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 
 /**
- * Zero-argument callback for lambda13. The three MutableState fields are passed in the exact order
- * lambda13 declares them, so swapping them silently mixes states.
+ * Zero-argument callback for nextQuestionPhone. The three MutableState fields are passed in the exact order
+ * nextQuestionPhone declares them, so swapping them silently mixes states.
  */
-class Test_screenKtExternalSyntheticLambda13(
+class NextQuestionPhoneClick(
   private val intState: MutableIntState,
   private val firstState: MutableState<List<quizidby_catid_table>>,
   private val secondState: MutableState<String>,
@@ -20,6 +20,6 @@ class Test_screenKtExternalSyntheticLambda13(
   private val title: String) :Function0<Any?> {
 
   override fun invoke(): Any? {
-    return lambda13(this.intState, this.firstState, this.secondState, this.thirdState, this.quizVmObj, this.subcat, this.levelId, this.title)
+    return nextQuestionPhone(this.intState, this.firstState, this.secondState, this.thirdState, this.quizVmObj, this.subcat, this.levelId, this.title)
   }
 }

@@ -6,10 +6,10 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.biblequiz_entitys.qui
 import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizidby_catid_viewmodel
 
 /**
- * Zero-argument callback for lambda3. Each call passes the same eight captured values, with the
+ * Zero-argument callback for nextQuestionTablet. Each call passes the same eight captured values, with the
  * int state first, then the three states in constructor order, and returns the result.
  */
-class Test_screenKtExternalSyntheticLambda3(
+class NextQuestionTabletClick(
     private val intState: MutableIntState,
     private val firstState: MutableState<List<quizidby_catid_table>>,
     private val secondState: MutableState<String>,
@@ -20,7 +20,7 @@ class Test_screenKtExternalSyntheticLambda3(
     private val title: String
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return lambda3(
+        return nextQuestionTablet(
             this.intState,
             this.firstState,
             this.secondState,
