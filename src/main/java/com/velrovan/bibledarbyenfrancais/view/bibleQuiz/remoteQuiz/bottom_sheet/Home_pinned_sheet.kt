@@ -165,7 +165,7 @@ fun homepinned_sheet_content(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                content = HomePinnedSheetLambda0(stepsState, filterSelectIndexState, catname, filterMainTickState, catSelectIndexState, selectedIndexState, filtermainnameState, dark_mode, mainActivity, sub_category_name, filterSubTickState)
+                content = HomePinnedSheetCategoryList(stepsState, filterSelectIndexState, catname, filterMainTickState, catSelectIndexState, selectedIndexState, filtermainnameState, dark_mode, mainActivity, sub_category_name, filterSubTickState)
             )
             Spacer(Modifier.height(10.dp))
             Box(
@@ -304,7 +304,7 @@ fun homepinned_sheet_content(
                 }
                 /*Filter Main Sheet Topic*/
                 LazyRow(
-                    content = HomePinnedSheetLambda4(items, topicValueState, dark_mode, color_refresh, db_quizidby_catid_viewmodel, question_pinned_select),
+                    content = HomePinnedSheetSortChips(items, topicValueState, dark_mode, color_refresh, db_quizidby_catid_viewmodel, question_pinned_select),
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceEvenly,
                 )
@@ -407,7 +407,7 @@ fun homepinned_sheet_content(
                     // Ok commits the chosen names first, then reloads the list for the current
                     // filter code and closes the sheet whatever the result.
                     Button(
-                        onClick = HomePinnedSheetLambda5(filter_check_nodata, filtermainnameState, filtersubnameState, filterSelectIndexState, filtercatidState, filtersubcatidState, db_quizidby_catid_viewmodel, question_pinned_select, filter_apply_check, coroutineScope, bottom_state),
+                        onClick = HomePinnedSheetOkClick(filter_check_nodata, filtermainnameState, filtersubnameState, filterSelectIndexState, filtercatidState, filtersubcatidState, db_quizidby_catid_viewmodel, question_pinned_select, filter_apply_check, coroutineScope, bottom_state),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = Color(
                                 android.graphics.Color.parseColor(
@@ -435,7 +435,7 @@ fun homepinned_sheet_content(
 }
 
 // Ok of the pinned filter: commits the chosen names, reloads the pinned list for the chosen filter and closes the sheet.
-fun homePinnedLambda5(filter_check_nodata: MutableState<Boolean>, filtermainnameState: MutableState<String>, filtersubnameState: MutableState<String>, filterSelectIndexState: MutableState<Int>, filtercatidState: MutableState<String>, filtersubcatidState: MutableState<String>, db_quizidby_catid_viewmodel: db_quizidby_catid_viewmodel, question_pinned_select: MutableState<List<quizidby_catid_table>>, filter_apply_check: MutableState<Boolean>, coroutineScope: CoroutineScope, bottom_state: MutableTransitionState<Boolean>) {
+fun applyHomePinnedFilter(filter_check_nodata: MutableState<Boolean>, filtermainnameState: MutableState<String>, filtersubnameState: MutableState<String>, filterSelectIndexState: MutableState<Int>, filtercatidState: MutableState<String>, filtersubcatidState: MutableState<String>, db_quizidby_catid_viewmodel: db_quizidby_catid_viewmodel, question_pinned_select: MutableState<List<quizidby_catid_table>>, filter_apply_check: MutableState<Boolean>, coroutineScope: CoroutineScope, bottom_state: MutableTransitionState<Boolean>) {
     val filtermainname by filtermainnameState
     val filtersubname by filtersubnameState
     val filter_select_index by filterSelectIndexState
@@ -496,7 +496,7 @@ fun homePinnedLambda5(filter_check_nodata: MutableState<Boolean>, filtermainname
 }
 
 // Sort chips of the pinned filter; a tap reloads the pinned list in that order at once.
-fun homePinnedLambda4(items: List<String>, topicValueState: MutableState<String>, dark_mode: MutableState<Boolean>, color_refresh: MutableState<String>, db_quizidby_catid_viewmodel: db_quizidby_catid_viewmodel, question_pinned_select: MutableState<List<quizidby_catid_table>>, lazyListScope: LazyListScope) {
+fun homePinnedSortChipsContent(items: List<String>, topicValueState: MutableState<String>, dark_mode: MutableState<Boolean>, color_refresh: MutableState<String>, db_quizidby_catid_viewmodel: db_quizidby_catid_viewmodel, question_pinned_select: MutableState<List<quizidby_catid_table>>, lazyListScope: LazyListScope) {
     var topic_value by topicValueState
     with(lazyListScope) {
                         items(count = items.size, itemContent = { index ->
@@ -570,7 +570,7 @@ fun homePinnedLambda4(items: List<String>, topicValueState: MutableState<String>
 }
 
 // List of the category picker: main categories in step 1, sub categories in step 2.
-fun homePinnedLambda0(stepsState: MutableState<Int>, filterSelectIndexState: MutableState<Int>, catname: List<quizidby_catid_table>, filterMainTickState: MutableState<String>, catSelectIndexState: MutableState<Int>, selectedIndexState: MutableState<Int>, filtermainnameState: MutableState<String>, dark_mode: MutableState<Boolean>, mainActivity: MainActivity, sub_category_name: MutableState<List<quizidby_catid_table>?>, filterSubTickState: MutableState<String>, lazyListScope: LazyListScope) {
+fun homePinnedCategoryListContent(stepsState: MutableState<Int>, filterSelectIndexState: MutableState<Int>, catname: List<quizidby_catid_table>, filterMainTickState: MutableState<String>, catSelectIndexState: MutableState<Int>, selectedIndexState: MutableState<Int>, filtermainnameState: MutableState<String>, dark_mode: MutableState<Boolean>, mainActivity: MainActivity, sub_category_name: MutableState<List<quizidby_catid_table>?>, filterSubTickState: MutableState<String>, lazyListScope: LazyListScope) {
     val steps by stepsState
     var filter_main_tick by filterMainTickState
     var filter_sub_tick by filterSubTickState
