@@ -10,15 +10,15 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblestory_viewmodel.dbviewmo
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Unlike questionAnswerLambda0, checklist comes second, ahead of the index states; positional
- * callers must keep this order.
+ * Argument order differs from questionAnswerNextClickStub: the index states come before checklist here,
+ * so positional callers must not swap the two.
  */
-internal fun questionAnswerLambda4(
+internal fun questionAnswerPreviousClickStub(
     scope: CoroutineScope,
-    checklist: List<questionpage>,
     newIndex: MutableIntState,
     currentIndex: MutableIntState,
     viewModel: dbviewmodel_question_page,
+    checklist: List<questionpage>,
     prevAndNextButtonDelay: MutableState<Boolean>,
     showAnimation: MutableState<Boolean>,
     columnScrollState: ScrollState,

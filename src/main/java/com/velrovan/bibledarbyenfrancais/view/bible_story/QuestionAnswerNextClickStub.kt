@@ -10,15 +10,15 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblestory_viewmodel.dbviewmo
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Argument order differs from questionAnswerLambda4: the index states come before checklist here,
- * so positional callers must not swap the two.
+ * Unlike questionAnswerPreviousClickStub, checklist comes second, ahead of the index states; positional
+ * callers must keep this order.
  */
-internal fun questionAnswerLambda0(
+internal fun questionAnswerNextClickStub(
     scope: CoroutineScope,
+    checklist: List<questionpage>,
     newIndex: MutableIntState,
     currentIndex: MutableIntState,
     viewModel: dbviewmodel_question_page,
-    checklist: List<questionpage>,
     prevAndNextButtonDelay: MutableState<Boolean>,
     showAnimation: MutableState<Boolean>,
     columnScrollState: ScrollState,
