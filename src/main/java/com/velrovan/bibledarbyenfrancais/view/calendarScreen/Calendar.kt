@@ -203,7 +203,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
                     mainActivity, increment)() }
             }
             item {
-                CalendarKt_calendar_UI_6_2_5(festivalRoomViewModel, festivalYear, isTab, navController)(this)
+                CalendarTodayFestivalItem(festivalRoomViewModel, festivalYear, isTab, navController)(this)
             }
             item {
                 Row(modifier = Modifier.fillMaxWidth()) {

@@ -19,7 +19,7 @@ import java.util.Calendar
 /**
  * Shows today's festival or, failing that, an add-note prompt.
  */
-internal class CalendarKt_calendar_UI_6_2_5(private val festivalroomviewmodel: local_festival_srotage_viewmodel,private val festival_year: MutableState<Int>,private val istab: Boolean, private val navController: NavHostController) {
+internal class CalendarTodayFestivalItem(private val festivalroomviewmodel: local_festival_srotage_viewmodel,private val festival_year: MutableState<Int>,private val istab: Boolean, private val navController: NavHostController) {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {

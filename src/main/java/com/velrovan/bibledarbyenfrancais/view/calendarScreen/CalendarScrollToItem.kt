@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CalendarKt_calendar_UI_6_2_6_1_1_1_1_1_1_1_1_1(private val state: LazyListState,private val index: Int): suspend (CoroutineScope) -> Unit {
+internal class CalendarScrollToItem(private val state: LazyListState,private val index: Int): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Suspends until the scroll animation to index ends; run inside a launched coroutine.
         state.animateScrollToItem(index)
