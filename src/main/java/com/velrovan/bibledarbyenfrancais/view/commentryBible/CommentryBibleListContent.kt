@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Lets the commentary list content be passed where a LazyListScope receiver lambda is expected;
  * each call forwards the captured screen state to commentryBibleList.
  */
-internal class CommentryBibleLambda4 (
+internal class CommentryBibleListContent (
     private val activity: MainActivity,
     private val darkmode: Boolean,
     private val scope: CoroutineScope,
