@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
- * Gives span the item items[p2] from an index-only callback; an out-of-range index throws.
+ * Gives span the item items[index] from an index-only callback; an out-of-range index throws.
  */
 class LanscapeSupprotItemsSpan(val span: (LazyGridItemSpanScope, Int, Any?) -> GridItemSpan, val items : List<Any?>) :
     Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan {
-        return span.invoke(p1, p2,items[p2])
+    override fun invoke(spanScope: LazyGridItemSpanScope, index: Int): GridItemSpan {
+        return span.invoke(spanScope, index,items[index])
     }
 }

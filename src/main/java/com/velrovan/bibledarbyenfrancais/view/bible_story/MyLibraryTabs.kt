@@ -27,9 +27,9 @@ internal class MyLibraryTabs(
     operator fun invoke() {
         // One tab per entry of pages; a tab's index is the pager page it scrolls to.
         pages.forEachIndexed { index, s ->
-            val p1 = pagerState.currentPage == index
+            val isSelected = pagerState.currentPage == index
             // Tapping a tab scrolls the pager to that page
-            val p2 = remember(scope, pagerState, index) {
+            val onTabClick = remember(scope, pagerState, index) {
                 // Remembered per scope, pager state and index, so recomposition keeps the same
                 // click handler.
                 object : Function0<Unit> {
@@ -44,8 +44,8 @@ internal class MyLibraryTabs(
             }
             // Tab text is white in dark mode and black otherwise.
             Tab(
-                selected = p1,
-                onClick = p2,
+                selected = isSelected,
+                onClick = onTabClick,
                 text = {
                     val colorVal = if (mCheckedState.value)
                         Color.White

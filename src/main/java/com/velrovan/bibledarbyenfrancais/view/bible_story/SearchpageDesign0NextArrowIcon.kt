@@ -15,7 +15,7 @@ import com.velrovan.bibledarbyenfrancais.R
 @Suppress("UNCHECKED_CAST")
 internal class SearchpageDesign0NextArrowIcon(val sampleindex: MutableState<Int>) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1:RowScope) {
+    override fun invoke(rowScope:RowScope) {
         // A next item exists while index + 1 < size. With 5 items, index 3 shows next2 and
         // index 4 shows next_story.
         if (store.size > sampleindex.value + 1) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3
  */
 internal class CalendarCompletedItem(private val isDark: Boolean) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         CompletedFestivalText(isDark)
     }
 }

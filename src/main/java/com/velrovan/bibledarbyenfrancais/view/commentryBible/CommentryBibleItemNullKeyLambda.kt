@@ -6,10 +6,10 @@ internal class CommentryBibleItemNullKeyLambda (
     private val items: List<commentrybibleEntity>
 ): (Int) -> Any? {
     /**
-     * Always returns null, so items get no explicit key; p1 must index items.
+     * Always returns null, so items get no explicit key; index must index items.
      */
-    override fun invoke(p1: Int): Any? {
-        val item = items[p1]
+    override fun invoke(index: Int): Any? {
+        val item = items[index]
         return null
     }
 }

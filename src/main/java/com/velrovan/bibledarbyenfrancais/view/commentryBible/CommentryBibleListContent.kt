@@ -23,9 +23,9 @@ internal class CommentryBibleListContent (
     private val colorHighlight: MutableIntState,
     private val theme: MutableState<String>
 ): (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
-        p1.item { CommentryBibleVerseLabel(activity, darkmode) }
-        p1.itemsIndexed(listofcommentry_datas) { index, _ ->
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item { CommentryBibleVerseLabel(activity, darkmode) }
+        lazyListScope.itemsIndexed(listofcommentry_datas) { index, _ ->
             CommentryBibleItem(listofcommentry_datas, index, activity, scope, lazyRowState, commentryState, colorHighlight, theme, darkmode)
         }
     }

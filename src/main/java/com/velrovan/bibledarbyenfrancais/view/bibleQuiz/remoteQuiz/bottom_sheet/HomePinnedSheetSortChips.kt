@@ -12,9 +12,9 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizid
  * states it needs.
  */
 class HomePinnedSheetSortChips(val list: List<String>, val state: MutableState<String>, val state1: MutableState<Boolean>, val state2: MutableState<String>, val viewModel: db_quizidby_catid_viewmodel, val state3: MutableState<List<quizidby_catid_table>>) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // The order must match homePinnedSortChipsContent, since three same-typed MutableState<Int> values
         // could be swapped without a compile error.
-        return com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet.homePinnedSortChipsContent(list, state, state1, state2, viewModel, state3, p1)
+        return com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet.homePinnedSortChipsContent(list, state, state1, state2, viewModel, state3, lazyListScope)
     }
 }
