@@ -49,11 +49,11 @@ internal fun LazyItemScope.RecentSearchItemFirstOfThree(
                 when(utils.quiz_set){
                     // Index 0 needs at least one stored entry for the active set, and that entry
                     // must be a String, or the click throws. Set 2 reads the unsuffixed array.
-                    1 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[0] as String
-                    2 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
-                    3 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[0] as String
-                    4 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[0] as String
-                    else -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
+                    1 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[0]
+                    2 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0]
+                    3 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[0]
+                    4 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[0]
+                    else -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0]
                 }
                 // This copy runs after the when, so it holds the chosen entry.
                 searchValue.value = utils.search_text
@@ -70,11 +70,11 @@ internal fun LazyItemScope.RecentSearchItemFirstOfThree(
         Text(
             text = when (utils.quiz_set) {
                 // Same lookups as the click handler. Any other set falls back to the set 2 array.
-                1 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[0] as String
-                2 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
-                3 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[0] as String
-                4 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[0] as String
-                else -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0] as String
+                1 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[0]
+                2 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0]
+                3 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[0]
+                4 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[0]
+                else -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[0]
             },
             modifier = Modifier.align(Alignment.Center),
             color = Color.White,

@@ -49,11 +49,11 @@ internal fun LazyItemScope.RecentSearchItemSecondOfThree(
                 when(utils.quiz_set){
                     // Index 1 needs at least two stored entries for the active set, and that entry
                     // must be a String, or the click throws. Set 2 reads the unsuffixed array.
-                    1 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[1] as String
-                    2 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1] as String
-                    3 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[1] as String
-                    4 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[1] as String
-                    else -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1] as String
+                    1 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[1]
+                    2 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1]
+                    3 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[1]
+                    4 -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[1]
+                    else -> utils.search_text = utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1]
                 }
                 // This copy runs after the when, so it holds the chosen entry.
                 searchValue.value = utils.search_text
@@ -70,11 +70,11 @@ internal fun LazyItemScope.RecentSearchItemSecondOfThree(
         Text(
             text = when (utils.quiz_set) {
                 // Same lookups as the click handler. Any other set falls back to the set 2 array.
-                1 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[1] as String
-                2 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1] as String
-                3 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[1] as String
-                4 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[1] as String
-                else -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1] as String
+                1 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set1)[1]
+                2 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1]
+                3 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set3)[1]
+                4 -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array_set4)[1]
+                else -> utils.sharedHelper.getList(mainActivity, utils.search_sh_array)[1]
             },
             modifier = Modifier.align(Alignment.Center),
             color = Color.White,
