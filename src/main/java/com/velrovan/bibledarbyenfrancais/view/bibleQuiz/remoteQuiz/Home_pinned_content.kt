@@ -410,15 +410,15 @@ fun HomePinnedContentUI(navHostController: NavHostController, mainActivity: Main
                     // text, the search results from ques_search are shown, and these do not take
                     // the category filter into account.
                     if (searchValue.value.isEmpty()) {
-                        items(values.value!!.size) { it1 ->
-                            PinnedQuizItemContent(darkmode, navHostController, values.value!!, colorRefresh, pinnedDeleteCheck).run { Content(it1) }
+                        items(values.value!!.size) { index ->
+                            PinnedQuizItemContent(darkmode, navHostController, values.value!!, colorRefresh, pinnedDeleteCheck).run { Content(index) }
                         }
                         // The 10.dp spacer is added only on the unsearched branch. Every branch
                         // then ends with the 80.dp spacer below.
                         item { Spacer(modifier = Modifier.height(10.dp)) }
                     } else if (list.isNotEmpty()) {
-                        items(list.size) { it1 ->
-                            PinnedQuizItemContent(darkmode, navHostController, list, colorRefresh, pinnedDeleteCheck).run { Content(it1) }
+                        items(list.size) { index ->
+                            PinnedQuizItemContent(darkmode, navHostController, list, colorRefresh, pinnedDeleteCheck).run { Content(index) }
                         }
                     } else {
                         item { NoDataForPinnedQuestion(darkmode.value) }
