@@ -10,10 +10,10 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
  * Adapts homePinnedCategoryListContent to the LazyListScope builder type so the captured states can be passed
  * where LazyColumn content is expected.
  */
-class HomePinnedSheetCategoryList(val state: MutableState<Int>, val state1: MutableState<Int>, val list: List<quizidby_catid_table>, val state2: MutableState<String>, val state3: MutableState<Int>, val state4: MutableState<Int>, val state5: MutableState<String>, val state6: MutableState<Boolean>, val activity: MainActivity, val state7: MutableState<List<quizidby_catid_table>?>, val state8: MutableState<String>) : Function1<LazyListScope, Unit> {
+class HomePinnedSheetCategoryList(val stepsState: MutableState<Int>, val filterSelectIndexState: MutableState<Int>, val list: List<quizidby_catid_table>, val filterMainTickState: MutableState<String>, val catSelectIndexState: MutableState<Int>, val selectedIndexState: MutableState<Int>, val filtermainnameState: MutableState<String>, val darkMode: MutableState<Boolean>, val activity: MainActivity, val subCategoryName: MutableState<List<quizidby_catid_table>?>, val filterSubTickState: MutableState<String>) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // Arguments are positional and several share the type MutableState<Int>, so a swapped
         // order still compiles; keep it matched to homePinnedCategoryListContent.
-        return com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet.homePinnedCategoryListContent(state, state1, list, state2, state3, state4, state5, state6, activity, state7, state8, lazyListScope)
+        return com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet.homePinnedCategoryListContent(stepsState, filterSelectIndexState, list, filterMainTickState, catSelectIndexState, selectedIndexState, filtermainnameState, darkMode, activity, subCategoryName, filterSubTickState, lazyListScope)
     }
 }

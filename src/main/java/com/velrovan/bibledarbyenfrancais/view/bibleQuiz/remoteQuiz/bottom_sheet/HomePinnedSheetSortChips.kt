@@ -11,10 +11,10 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizid
  * Lets homePinnedSortChipsContent be handed over as LazyListScope content, holding the list, view model and
  * states it needs.
  */
-class HomePinnedSheetSortChips(val list: List<String>, val state: MutableState<String>, val state1: MutableState<Boolean>, val state2: MutableState<String>, val viewModel: db_quizidby_catid_viewmodel, val state3: MutableState<List<quizidby_catid_table>>) : Function1<LazyListScope, Unit> {
+class HomePinnedSheetSortChips(val list: List<String>, val topicValueState: MutableState<String>, val darkMode: MutableState<Boolean>, val colorRefresh: MutableState<String>, val viewModel: db_quizidby_catid_viewmodel, val questionPinnedSelect: MutableState<List<quizidby_catid_table>>) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // The order must match homePinnedSortChipsContent, since three same-typed MutableState<Int> values
         // could be swapped without a compile error.
-        return com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet.homePinnedSortChipsContent(list, state, state1, state2, viewModel, state3, lazyListScope)
+        return com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.bottom_sheet.homePinnedSortChipsContent(list, topicValueState, darkMode, colorRefresh, viewModel, questionPinnedSelect, lazyListScope)
     }
 }
