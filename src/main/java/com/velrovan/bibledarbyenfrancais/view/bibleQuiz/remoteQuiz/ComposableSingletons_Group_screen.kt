@@ -24,21 +24,21 @@ import com.velrovan.bibledarbyenfrancais.view.utils
  */
 object `ComposableSingletons_Group_screenKt` {
 
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val tryAgainText: @Composable RowScope.() -> Unit = {
         Text("Try Again", fontSize = getNonScaledSp(utils.text_size_18), fontFamily = FontFamily(Font(R.font.regular)))
     }
 
     /**
      * White bold text; the RowScope receiver lets it fill a button's content slot.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val okButtonText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.ok), color = Color.White, fontFamily = FontFamily(Font(R.font.regular)), fontWeight = FontWeight.Bold)
     }
 
     /**
      * Spacer added as its own list item, giving a 2.5 dp vertical gap.
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val listGapSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(2.5.dp))
     }
 }

@@ -22,14 +22,14 @@ object `ComposableSingletons_Home_contentKt` {
     /**
      * contentDescription is null, so screen readers skip this icon.
      */
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val backArrowIcon: @Composable (() -> Unit) = {
         Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = null, tint = Color.White)
     }
 
     /**
      * Same label, size and font as the retry text in the group screen.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val tryAgainText: @Composable RowScope.() -> Unit = {
         Text("Try Again", fontSize = getNonScaledSp(utils.text_size_18), fontFamily = FontFamily(Font(R.font.regular)))
     }
 }

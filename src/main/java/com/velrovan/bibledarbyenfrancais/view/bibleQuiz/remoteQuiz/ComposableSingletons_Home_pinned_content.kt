@@ -23,28 +23,28 @@ object `ComposableSingletons_Home_pinned_contentKt` {
     /**
      * Placeholder text from resources, drawn at text_size_14 with the regular font.
      */
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val searchPlaceholderText: @Composable (() -> Unit) = {
         Text(stringResource(R.string.homescreen_textfield_placeholder), fontSize = getNonScaledSp(utils.text_size_14), fontFamily = FontFamily(Font(R.font.regular)))
     }
 
     /**
      * Padding on an empty Spacer of 30 dp per side yields a 60 by 60 dp gap.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val gapSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(30.dp))
     }
 
     /**
-     * Same 60 dp gap as lambda_2, kept as a separate instance.
+     * Same 60 dp gap as gapSpacer, kept as a separate instance.
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val secondGapSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(30.dp))
     }
 
     /**
      * Gray bold label at text_size_16, shaped as RowScope content for a button.
      */
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonText: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = Color.Gray, fontSize = getNonScaledSp(utils.text_size_16), fontFamily = FontFamily(Font(R.font.regular)), fontWeight = FontWeight.Bold)
     }
 }
