@@ -34,7 +34,7 @@ internal class SearchpageDesign0FavoriteIcon(val checkIsQidAvailable: MutableSta
                 // The click handler is rebuilt only on first composition or when
                 // localdbQuestion, sampleindex or context change; otherwise the remembered one
                 // is reused. context is a key because this handler shows a Toast.
-                val onClick2 = remember(localdbQuestion, sampleindex, context) {
+                val onRemoveFavorite = remember(localdbQuestion, sampleindex, context) {
                     {
                         favoriteicons.intValue = R.drawable.unselected_rateus_star // Change to show a different icon
                         // store is indexed with sampleindex.value when the click happens, not
@@ -47,10 +47,10 @@ internal class SearchpageDesign0FavoriteIcon(val checkIsQidAvailable: MutableSta
                             .show()
                     }
                 }
-                Icon(painterResource(favoriteicons.intValue), "", Modifier.size(30.dp).clickable(onClick = onClick2), Color.Yellow)
+                Icon(painterResource(favoriteicons.intValue), "", Modifier.size(30.dp).clickable(onClick = onRemoveFavorite), Color.Yellow)
             } else {
                 // context is not a key here because this handler never uses it.
-                val onClick3 = remember(localdbQuestion, sampleindex) {
+                val onAddFavorite = remember(localdbQuestion, sampleindex) {
                     {
                         favoriteicons.intValue = R.drawable.ic_rate_us // Change to show a different icon
                         localdbQuestion.get_favorite_update(true, store[sampleindex.value].question_id.toString())
@@ -59,12 +59,12 @@ internal class SearchpageDesign0FavoriteIcon(val checkIsQidAvailable: MutableSta
                         toastmessage.value = "Added to Favorite"
                     }
                 }
-                Icon(painterResource(favoriteicons.intValue), "", Modifier.size(30.dp).clickable(onClick = onClick3), if (mCheckedState.value) Color.White else Color.DarkGray)
+                Icon(painterResource(favoriteicons.intValue), "", Modifier.size(30.dp).clickable(onClick = onAddFavorite), if (mCheckedState.value) Color.White else Color.DarkGray)
             }
         } else {
             // No local row exists yet for this question, so a click must create one before it
             // can be marked favourite.
-            val onClick4 = remember(sampleindex, localdbQuestion) {
+            val onInsertAndAddFavorite = remember(sampleindex, localdbQuestion) {
                 {
                     favoriteicons.intValue = R.drawable.ic_rate_us // Change to show a different icon
                     // The row is inserted with both flags false and all timestamps taken
@@ -102,7 +102,7 @@ internal class SearchpageDesign0FavoriteIcon(val checkIsQidAvailable: MutableSta
                     checkIsQidAvailable.value = true
                 }
             }
-            Icon(painterResource(favoriteicons.intValue), "", Modifier.size(30.dp).clickable(onClick = onClick4), if (mCheckedState.value) Color.White else Color.DarkGray)
+            Icon(painterResource(favoriteicons.intValue), "", Modifier.size(30.dp).clickable(onClick = onInsertAndAddFavorite), if (mCheckedState.value) Color.White else Color.DarkGray)
         }
     }
 }
