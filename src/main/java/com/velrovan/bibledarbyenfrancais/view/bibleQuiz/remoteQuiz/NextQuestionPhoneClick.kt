@@ -10,16 +10,16 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizid
  * nextQuestionPhone declares them, so swapping them silently mixes states.
  */
 class NextQuestionPhoneClick(
-  private val intState: MutableIntState,
-  private val firstState: MutableState<List<quizidby_catid_table>>,
-  private val secondState: MutableState<String>,
-  private val thirdState: MutableState<Boolean>,
+  private val questionNum: MutableIntState,
+  private val quizList: MutableState<List<quizidby_catid_table>>,
+  private val htmlContent: MutableState<String>,
+  private val night: MutableState<Boolean>,
   private val quizVmObj: db_quizidby_catid_viewmodel,
   private val subcat: String,
   private val levelId: String,
-  private val title: String) :Function0<Any?> {
+  private val catid: String) :Function0<Any?> {
 
   override fun invoke(): Any? {
-    return nextQuestionPhone(this.intState, this.firstState, this.secondState, this.thirdState, this.quizVmObj, this.subcat, this.levelId, this.title)
+    return nextQuestionPhone(this.questionNum, this.quizList, this.htmlContent, this.night, this.quizVmObj, this.subcat, this.levelId, this.catid)
   }
 }

@@ -10,25 +10,25 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizid
  * int state first, then the three states in constructor order, and returns the result.
  */
 class NextQuestionTabletClick(
-    private val intState: MutableIntState,
-    private val firstState: MutableState<List<quizidby_catid_table>>,
-    private val secondState: MutableState<String>,
-    private val thirdState: MutableState<Boolean>,
+    private val questionNum: MutableIntState,
+    private val quizList: MutableState<List<quizidby_catid_table>>,
+    private val htmlContent: MutableState<String>,
+    private val night: MutableState<Boolean>,
     private val quizVmObj: db_quizidby_catid_viewmodel,
     private val subcat: String,
     private val levelId: String,
-    private val title: String
+    private val catid: String
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         return nextQuestionTablet(
-            this.intState,
-            this.firstState,
-            this.secondState,
-            this.thirdState,
+            this.questionNum,
+            this.quizList,
+            this.htmlContent,
+            this.night,
             this.quizVmObj,
             this.subcat,
             this.levelId,
-            this.title
+            this.catid
         )
     }
 }

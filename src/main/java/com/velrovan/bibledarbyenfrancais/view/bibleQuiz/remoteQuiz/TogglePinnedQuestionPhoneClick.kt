@@ -10,14 +10,14 @@ import com.velrovan.bibledarbyenfrancais.viewModel.biblequiz_viewmodel.db_quizid
  * every call, returning its result unchanged.
  */
 class TogglePinnedQuestionPhoneClick(
-    private val state: MutableState<List<quizidby_catid_table>>,
-    private val intState: MutableIntState,
+    private val quizList: MutableState<List<quizidby_catid_table>>,
+    private val questionNum: MutableIntState,
     private val quizVmObj: db_quizidby_catid_viewmodel,
     private val subcat: String,
     private val levelId: String,
-    private val title: String
+    private val catid: String
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return togglePinnedQuestionPhone(this.state, this.intState, this.quizVmObj, this.subcat, this.levelId, this.title)
+        return togglePinnedQuestionPhone(this.quizList, this.questionNum, this.quizVmObj, this.subcat, this.levelId, this.catid)
     }
 }
