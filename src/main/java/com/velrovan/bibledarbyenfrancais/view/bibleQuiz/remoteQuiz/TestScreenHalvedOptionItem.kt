@@ -60,7 +60,7 @@ internal class TestScreenHalvedOptionItem(
     fun invoke(
         lazyItem: LazyItemScope, index: Int
     ) {
-        val default1 =
+        val defaultBackground =
             androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor("#FFFFFF"))
 
 
@@ -76,7 +76,7 @@ internal class TestScreenHalvedOptionItem(
                             android.graphics.Color.parseColor("#BDF896")
                         )
                         else androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor("#FF9999"))
-                    } else default1
+                    } else defaultBackground
                 )
                 .padding(10.dp)
                 .offset(
