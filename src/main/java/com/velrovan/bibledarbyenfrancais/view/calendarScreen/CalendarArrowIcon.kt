@@ -11,8 +11,7 @@ import androidx.compose.ui.graphics.Color
 import kotlin.jvm.functions.Function2
 
 /**
- * Composable lambda object for the forward arrow; p1 is the Composer, p2 the change flags, both
- * unused here.
+ * Composable lambda object for the forward arrow.
  */
 internal class CalendarArrowIcon(
     private val festivalYear: MutableState<Int>,
