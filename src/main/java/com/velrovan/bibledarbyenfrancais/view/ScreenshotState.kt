@@ -51,7 +51,7 @@ open class ScreenshotState {
 }
 
 // The state of the verse editor's screenshots.
-class ScreenshotState1 : ScreenshotState()
+class VerseEditorScreenshotState : ScreenshotState()
 
 // Marks the part of the screen that screenshotState.capture() takes.
 @Composable

@@ -61,7 +61,7 @@ class EditorView {
             mutableStateOf(false)
         }
 
-        val screenshotState = rememberScreenshotStates1()
+        val screenshotState = rememberVerseEditorScreenshotStates()
 
         // The empty click handler swallows taps, so nothing behind the 60% black scrim reacts
         // while the popup is open.

@@ -12,7 +12,7 @@ import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_Custom
 import com.velrovan.bibledarbyenfrancais.view.bitmaptest
 import com.velrovan.bibledarbyenfrancais.view.contenttest
 import com.velrovan.bibledarbyenfrancais.view.customShare
-import com.velrovan.bibledarbyenfrancais.view.ScreenshotState1
+import com.velrovan.bibledarbyenfrancais.view.VerseEditorScreenshotState
 
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ internal fun ColumnScope.EditorViewDropdownContent(
     coroutineScope: CoroutineScope,
     hide: MutableState<Boolean>,
     hider: MutableState<Boolean>,
-    screenshotState: ScreenshotState1,
+    screenshotState: VerseEditorScreenshotState,
     mainActivity: MainActivity,
     alertPopup: MutableState<Boolean>,
     verse: String,

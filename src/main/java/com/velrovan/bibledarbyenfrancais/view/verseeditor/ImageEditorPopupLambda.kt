@@ -33,7 +33,7 @@ import androidx.core.app.ActivityCompat
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotBox
-import com.velrovan.bibledarbyenfrancais.view.ScreenshotState1
+import com.velrovan.bibledarbyenfrancais.view.VerseEditorScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * and the share menu.
  */
 internal class ImageEditorPopupLambda(
-    private val screenshotState: ScreenshotState1,
+    private val screenshotState: VerseEditorScreenshotState,
     private val imageindex: MutableState<Int?>,
     private val refresh: MutableState<Boolean>,
     private val circlealert: MutableState<Bitmap?>,

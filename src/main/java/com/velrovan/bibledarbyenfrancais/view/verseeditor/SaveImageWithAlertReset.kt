@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.verseeditor
 import androidx.compose.runtime.MutableState
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.ScreenshotState1
+import com.velrovan.bibledarbyenfrancais.view.VerseEditorScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 suspend fun saveImageWithAlertReset(
     hide: MutableState<Boolean>,
     hider: MutableState<Boolean>,
-    screenshotState: ScreenshotState1,
+    screenshotState: VerseEditorScreenshotState,
     alertpopup: MutableState<Boolean>,
     activityMain: MainActivity
 ) {

@@ -2,7 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.verseeditor
 
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.ScreenshotState1
+import com.velrovan.bibledarbyenfrancais.view.VerseEditorScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
@@ -12,7 +12,7 @@ import com.velrovan.bibledarbyenfrancais.view.home.intersitialForVerseEditorSave
 import kotlinx.coroutines.delay
 
 suspend fun saveScreenshotAndShowAd(
-    screenshotState: ScreenshotState1,
+    screenshotState: VerseEditorScreenshotState,
     alertpopup: MutableState<Boolean>,
     mainActivity: MainActivity
 ) {

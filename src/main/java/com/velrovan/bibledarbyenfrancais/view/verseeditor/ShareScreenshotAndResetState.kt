@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.verseeditor
 import androidx.compose.runtime.MutableState
 
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.ScreenshotState1
+import com.velrovan.bibledarbyenfrancais.view.VerseEditorScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.bitmaptest
 import com.velrovan.bibledarbyenfrancais.view.utils
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
  * pause.
  */
 suspend fun shareScreenshotAndResetState(
-    screenshotState: ScreenshotState1,
+    screenshotState: VerseEditorScreenshotState,
     alertpopup: MutableState<Boolean>,
     hide: MutableState<Boolean>,
     hider: MutableState<Boolean>,

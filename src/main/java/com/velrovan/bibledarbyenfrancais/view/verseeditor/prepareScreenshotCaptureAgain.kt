@@ -2,7 +2,7 @@ package com.velrovan.bibledarbyenfrancais.view.verseeditor
 
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.ScreenshotState1
+import com.velrovan.bibledarbyenfrancais.view.VerseEditorScreenshotState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun prepareScreenshotCaptureAgain(
     hide: MutableState<Boolean>,
     hider: MutableState<Boolean>,
-    screenshotState: ScreenshotState1,
+    screenshotState: VerseEditorScreenshotState,
     mainActivity: MainActivity,
     alertpopup: MutableState<Boolean>
 ) {
