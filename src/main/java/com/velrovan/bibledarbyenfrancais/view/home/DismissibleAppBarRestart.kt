@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * fields f$5 to f$7 are adjacent, as are the four trailing Int fields, so only their order tells
  * them apart.
  */
-class `HomeKt$$ExternalSyntheticLambda18`(
+class DismissibleAppBarRestart(
     @JvmField val `f$0`: MainActivity,
     @JvmField val `f$1`: MutableState<*>,
     @JvmField val `f$2`: MutableState<*>,

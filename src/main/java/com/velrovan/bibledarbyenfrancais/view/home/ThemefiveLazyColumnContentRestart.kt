@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Keeps eighteen captured values, among them a NavBarSubList and a MenuStatusController, for a
  * later call with a Composer and an Int.
  */
-class `HomeKt$$ExternalSyntheticLambda39`(
+class ThemefiveLazyColumnContentRestart(
     @JvmField val `f$0`: MainActivity,
     @JvmField val `f$1`: NavBarSubList,
     @JvmField val `f$2`: CoroutineScope,

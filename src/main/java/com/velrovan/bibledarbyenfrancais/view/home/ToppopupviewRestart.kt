@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Six of the thirteen captured values are Int, spread over three places. Reordering any of them
  * compiles silently and changes what the target receives.
  */
-class `HomeKt$$ExternalSyntheticLambda50`(
+class ToppopupviewRestart(
     @JvmField val `f$0`: verseColorSaver_viewModel,
     @JvmField val `f$1`: Int,
     @JvmField val `f$2`: MainActivity,

@@ -17,7 +17,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
  * Keeps twenty-seven captured values for a call that takes a Composer and an Int. The constructor
  * stores each reference as given and checks none of them.
  */
-class `HomeKt$$ExternalSyntheticLambda111`(
+class MaincontentofDrawerScreenRestart(
     @JvmField val `f$0`: MainActivity,
     @JvmField val `f$1`: NavHostController,
     @JvmField val `f$2`: MutableState<*>,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * The String fields f$11 and f$13 share a type and sit apart. Editing either one needs the
  * matching parameter of the target changed too, or the two silently swap.
  */
-class `HomeKt$$ExternalSyntheticLambda44`(
+class PopupShowRestart(
     @JvmField val `f$0`: MainActivity,
     @JvmField val `f$1`: popupimageEntity_viewmodel,
     @JvmField val `f$2`: NavHostController,

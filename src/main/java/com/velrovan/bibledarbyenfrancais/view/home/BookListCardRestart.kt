@@ -12,7 +12,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.mark_viewModel
  * Carries a Book plus two colours and a text size. f$4 and f$7 share a type, so their positions
  * are all that keep them apart.
  */
-class `HomeKt$$ExternalSyntheticLambda47`(
+class BookListCardRestart(
     @JvmField val `f$0`: Book,
     @JvmField val `f$1`: MainActivity,
     @JvmField val `f$2`: mark_viewModel,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * LazyListScope. There are no trailing Int fields. Six List fields and the three Float fields f$9
  * to f$11 are told apart only by position.
  */
-class `HomeKt$$ExternalSyntheticLambda45`(
+class LazyScrollViewListContent(
     @JvmField val `f$0`: VerseScreenUiUpdate,
     @JvmField val `f$1`: List<*>,
     @JvmField val `f$2`: Bookmark_viewModel,

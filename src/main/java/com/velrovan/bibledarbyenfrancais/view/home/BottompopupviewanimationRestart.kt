@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds ten captured values for a later call. The Int fields f$2, f$8 and f$9 share a type, as do
  * the Booleans f$3 and f$7, so only their positions tell them apart.
  */
-class `HomeKt$$ExternalSyntheticLambda11`(
+class BottompopupviewanimationRestart(
     @JvmField val `f$0`: MainActivity,
     @JvmField val `f$1`: Modifier,
     @JvmField val `f$2`: Int,
