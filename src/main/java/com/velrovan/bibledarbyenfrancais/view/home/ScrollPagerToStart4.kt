@@ -1,8 +1,0 @@
-package com.velrovan.bibledarbyenfrancais.view.home
-
-import androidx.compose.foundation.lazy.LazyListState
-
-suspend fun scrollPagerToStart4(state: LazyListState) {
-    // Jumps without animation to the first item at zero offset.
-    state.scrollToItem(0, 0)
-}
