@@ -158,13 +158,13 @@ internal class HomeUIContent(
 
             })
 
-            // Only theme 4 shows HomeUI_5. It slides in from its full height below the screen
+            // Only theme 4 shows ThemeFourSelectedVerseCard. It slides in from its full height below the screen
             // whenever PopUp_state is non-zero, taking 800 ms each way.
             if (utils.APPTHEME ==4)
                 AnimatedVisibility(visible = PopUp_state.intValue!=0,
                     enter = slideInVertically(animationSpec = tween(800), initialOffsetY = { it }),
                     exit = slideOutVertically(animationSpec = tween(800), targetOffsetY = { it })) {
-                    HomeUI_5(verModel =verModel, bookName =bookNameFromBookNum, viewModel =homeViewmodelObj, activity =mainActivity, StatusbarColor =statuebarColor)
+                    ThemeFourSelectedVerseCard(verModel =verModel, bookName =bookNameFromBookNum, viewModel =homeViewmodelObj, activity =mainActivity, StatusbarColor =statuebarColor)
                 }
 
             // The plan card shows only while the reading-plan handler points at the plan

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * No-argument callback over the text-to-speech and verse view models. intState is a shared
  * MutableIntState, so writes made through it are seen by whoever created this object.
  */
-internal class HomeKtLambda60(
+internal class TextToSpeechChapterBackAction(
     private val ttsViewmodel: texttospeechMainViewmodel,
     private val intState: MutableIntState,
     private val activity: MainActivity,

@@ -20,7 +20,7 @@ import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
  * status bar colour, then its text.
  */
 @Composable
-fun HomeUI_5(verModel: verse_viewModel, bookName: String, viewModel: homeViewmodel, activity: MainActivity, StatusbarColor: Int) {
+fun ThemeFourSelectedVerseCard(verModel: verse_viewModel, bookName: String, viewModel: homeViewmodel, activity: MainActivity, StatusbarColor: Int) {
     Card(modifier = Modifier.fillMaxWidth(), backgroundColor = Color.White) {
         Column {
             Text(

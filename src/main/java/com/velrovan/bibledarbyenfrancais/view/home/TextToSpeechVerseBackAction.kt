@@ -8,9 +8,9 @@ import com.velrovan.bibledarbyenfrancais.viewModel.verse_viewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Takes the same captures as HomeKtLambda60 except markModel, and accepts a Boolean.
+ * Takes the same captures as TextToSpeechChapterBackAction except markModel, and accepts a Boolean.
  */
-internal class HomeKtLambda61(
+internal class TextToSpeechVerseBackAction(
     private val ttsViewmodel: texttospeechMainViewmodel,
     private val intState: MutableIntState,
     private val activity: MainActivity,
