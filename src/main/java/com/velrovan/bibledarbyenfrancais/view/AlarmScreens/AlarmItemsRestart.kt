@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import com.velrovan.bibledarbyenfrancais.MainActivity
 
 // Recompose callback: forwards the captured arguments together with the composer and change flags.
-class AlarmHomescreenLambda11(
+class AlarmItemsRestart(
   val alarmId: Long,
   val title: String,
   val enabled: Boolean,

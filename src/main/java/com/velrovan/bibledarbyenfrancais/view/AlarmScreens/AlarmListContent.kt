@@ -11,7 +11,7 @@ import com.velrovan.bibledarbyenfrancais.view.AlarmScreens.alarm_receivers.alarm
 import com.velrovan.bibledarbyenfrancais.viewModel.alarmScreenviewmodel.alarmclock_viewModel
 
 // Lazy list content: forwards the captured arguments together with the list scope.
-class AlarmHomescreenLambda19(
+class AlarmListContent(
   val alarms: List<*>,
   val isDark: Boolean,
   val navController: NavHostController,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 // Recompose callback: forwards the captured arguments together with the composer and change flags.
-class AlarmHomescreenLambda13(
+class AddNewAlarmCardRestart(
   val modifier: Modifier,
   val backgroundColor: Long,
   val onClick: () -> Unit,
