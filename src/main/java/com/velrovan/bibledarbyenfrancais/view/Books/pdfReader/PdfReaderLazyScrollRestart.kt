@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
  * Holds every argument of previewReaderContent so that content can be invoked later as a
  * (Composer, Int) function.
  */
-class PreviewReaderLambda0(
+class PdfReaderLazyScrollRestart(
     private val page: Int,
     private val pageCount: Int,
     private val pageSize: Int,
