@@ -442,12 +442,12 @@ fun Church_Event_Home(mainActivity: MainActivity, navHostController: NavHostCont
     val addressdata = remember { mutableStateOf("") }
     val vmObj = ViewModelProvider(mainActivity)[Church_event_viewmodel::class.java]
     Box(modifier = Modifier.fillMaxSize()) {
-        Church_Event_Home_3(
+        ChurchEventHomeCard(
             networkStatus, isDark, theme, mainActivity, churchEventApiLoader, navHostController, locationPermissionStatus,
             isAnyLocationProviderEnabled, searchDialogShow, isLanscape, isTab, vmObj, advanceSearchFilter, addressdata
         ).invoke(this)
         AnimatedVisibility(visible = utils.shhowHomeLocationEnablePermissionDialog.value) {
-            Church_Event_Home_6(mainActivity, theme, isTab).invoke(this)
+            ChurchEventLocationPermissionDialog(mainActivity, theme, isTab).invoke(this)
         }
     }
 }

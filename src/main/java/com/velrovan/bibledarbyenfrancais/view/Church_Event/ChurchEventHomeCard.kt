@@ -15,7 +15,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.viewModel.Church_event_viewmodel
 
 // Box content of Church_Event_Home: a full-size flat card holding the screen body
-internal class Church_Event_Home_3
+internal class ChurchEventHomeCard
 
 {
     // The MutableState fields are the caller's own state objects, so any write made further down
@@ -75,7 +75,7 @@ internal class Church_Event_Home_3
     @Composable
     operator fun invoke(p1: BoxScope)  {
         // Zero corner radius and zero elevation give a square, shadowless card, so it reads as a
-        // plain full-screen surface. Every field is passed on unchanged to Church_Event_Home_3_1.
+        // plain full-screen surface. Every field is passed on unchanged to ChurchEventHomeBody.
         Card(modifier = Modifier
             .fillMaxSize(),
             shape = RoundedCornerShape(0.dp),

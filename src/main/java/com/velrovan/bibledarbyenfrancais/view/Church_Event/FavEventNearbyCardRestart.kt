@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Church_event_fav
 
 // Recomposes fav_event_nearby_card with the arguments it was first called with.
-class FavChurchEventLambda2(
+class FavEventNearbyCardRestart(
     private val controller: NavHostController,
     private val isDark: Boolean,
     private val isTab: Boolean,

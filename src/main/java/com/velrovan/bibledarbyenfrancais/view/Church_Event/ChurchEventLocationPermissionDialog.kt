@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.nearbychurch.LocationRedirectPermissionDialog
 
 // Location permission dialog shown inside an AnimatedVisibility of Church_Event_Home
-internal class Church_Event_Home_6
+internal class ChurchEventLocationPermissionDialog
 
 {
 
