@@ -563,7 +563,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                     item { with(BackgroundMusicItemContent(isDark, network_status, mainActivity)) { invoke() } }
                 } else {
                     items(bm_music_list.size) {
-                        BackgroundMusicItemContent2(bm_music_list, isDark, size45to60, isloading2, storagePermissionstate, context, mainActivity,
+                        BackgroundMusicTrackItemContent(bm_music_list, isDark, size45to60, isloading2, storagePermissionstate, context, mainActivity,
                             bmdownload_viewModel, launcher, playerpop, clickedindex, currentPlayingUrl, cancelDownload, shareBottomSheet, localMusicOrNotState)(this, it)
                     }
                 }

@@ -1,6 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
 
-class BackgroundMusicContentType1(
+class DownloadedMusicRowContentType(
 	private val items: List<Any>,
 ) : (Int) -> Any? {
 	override fun invoke(index: Int): Any? {

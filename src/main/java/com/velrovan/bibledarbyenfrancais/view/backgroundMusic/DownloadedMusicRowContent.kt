@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-class BackgroundMusicItemContent1(
+class DownloadedMusicRowContent(
 	private val items: List<Any>,
 	private val isDark: Boolean,
 	private val size45to60: Int,

@@ -1,6 +1,6 @@
 package com.velrovan.bibledarbyenfrancais.view.backgroundMusic
 
-class BackgroundMusicContentType2(
+class BackgroundMusicTrackContentType(
 	private val items: List<Any>,
 ) : (Int) -> Any? {
 	override fun invoke(index: Int): Any? {

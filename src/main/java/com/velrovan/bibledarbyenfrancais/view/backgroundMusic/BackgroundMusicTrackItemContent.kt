@@ -18,7 +18,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.commonUI.PermissionController
 import com.velrovan.bibledarbyenfrancais.viewModel.BM_download_viewmodel
 
-class BackgroundMusicItemContent2(
+class BackgroundMusicTrackItemContent(
 	private val items: List<Any>,
 	private val isDark: Boolean,
 	private val size45to60: Int,
