@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BM_download_details
  * Holds one download row, its sibling list and the display flags. The composable body receives
  * them on each invocation.
  */
-class BackgroundMusicLambda30(
+class DownloadedMusicItemRestart(
     private val bmDownloadDetails: BM_download_details,
     private val firstFlag: Boolean,
     private val number: Int,
