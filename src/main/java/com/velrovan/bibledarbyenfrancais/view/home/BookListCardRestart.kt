@@ -9,28 +9,28 @@ import com.velrovan.bibledarbyenfrancais.viewModel.BibleSecondViewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.mark_viewModel
 
 /**
- * Carries a Book plus two colours and a text size. f$4 and f$7 share a type, so their positions
+ * Carries a Book plus two colours and a text size. modeColor and cardColor share a type, so their positions
  * are all that keep them apart.
  */
 class BookListCardRestart(
-    @JvmField val `f$0`: Book,
-    @JvmField val `f$1`: MainActivity,
-    @JvmField val `f$2`: mark_viewModel,
-    @JvmField val `f$3`: String,
-    val `f$4`: Color,
-    val `f$5`: TextUnit,
-    @JvmField val `f$6`: BibleSecondViewModel,
-    val `f$7`: Color,
-    @JvmField val `f$8`: Boolean,
-    @JvmField val `f$9`: Function3<*, *, *, *>,
-    @JvmField val `f$10`: Int
+    @JvmField val item: Book,
+    @JvmField val mainActivity: MainActivity,
+    @JvmField val marker: mark_viewModel,
+    @JvmField val backgroundColorObject: String,
+    val modeColor: Color,
+    val bookfontsize: TextUnit,
+    @JvmField val biLangSecondBible: BibleSecondViewModel,
+    val cardColor: Color,
+    @JvmField val darkmode: Boolean,
+    @JvmField val onClickBookName: Function3<*, *, *, *>,
+    @JvmField val changed: Int
 ) : Function2<Any?, Any?, Any?> {
 
     // Restart group of BookListCard: composes it again with the captured
-    // arguments; f$10 holds its changed flags.
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return restartGroup(p1 as Composer?, `f$10`) {
-            BookListCard(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9` as (Int, Int, String) -> Unit)
+    // arguments; the field changed holds its changed flags.
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        return restartGroup(composer as Composer?, changed) {
+            BookListCard(item, mainActivity, marker, backgroundColorObject, modeColor, bookfontsize, biLangSecondBible, cardColor, darkmode, onClickBookName as (Int, Int, String) -> Unit)
         }
     }
 }

@@ -15,53 +15,53 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Thirty-five captured values ride along with a function of a Composer and an Int. The three Float
- * fields f$5 to f$7 are adjacent, as are the four trailing Int fields, so only their order tells
+ * fields selectedOption to minSliderValue are adjacent, as are the four trailing Int fields, so only their order tells
  * them apart.
  */
 class DismissibleAppBarRestart(
-    @JvmField val `f$0`: MainActivity,
-    @JvmField val `f$1`: MutableState<*>,
-    @JvmField val `f$2`: MutableState<*>,
-    @JvmField val `f$3`: NavHostController,
-    @JvmField val `f$4`: FontFamily,
-    @JvmField val `f$5`: Float,
-    @JvmField val `f$6`: Float,
-    @JvmField val `f$7`: Float,
-    @JvmField val `f$8`: Boolean,
-    @JvmField val `f$9`: String,
-    @JvmField val `f$10`: MutableState<*>,
-    @JvmField val `f$11`: LazyListState,
-    @JvmField val `f$12`: MutableState<*>,
-    @JvmField val `f$13`: verse_viewModel,
-    @JvmField val `f$14`: CoroutineScope,
-    @JvmField val `f$15`: PagerState,
-    @JvmField val `f$16`: LazyListState,
-    @JvmField val `f$17`: LazyListState,
-    @JvmField val `f$18`: LazyListState,
-    @JvmField val `f$19`: LazyListState,
-    @JvmField val `f$20`: MutableTransitionState<*>,
-    @JvmField val `f$21`: MutableState<*>,
-    @JvmField val `f$22`: VerseScreenUiUpdate,
-    @JvmField val `f$23`: Function1<*, *>,
-    @JvmField val `f$24`: String,
-    @JvmField val `f$25`: Function0<*>,
-    @JvmField val `f$26`: Function0<*>,
-    @JvmField val `f$27`: Function1<*, *>,
-    @JvmField val `f$28`: MutableState<*>,
-    @JvmField val `f$29`: homeViewmodel,
-    @JvmField val `f$30`: Function2<*, *, *>,
-    @JvmField val `f$31`: Int,
-    @JvmField val `f$32`: Int,
-    @JvmField val `f$33`: Int,
-    @JvmField val `f$34`: Int
+    @JvmField val mainActivity: MainActivity,
+    @JvmField val booknum: MutableState<*>,
+    @JvmField val chapernum: MutableState<*>,
+    @JvmField val navController: NavHostController,
+    @JvmField val fonterFamily: FontFamily,
+    @JvmField val selectedOption: Float,
+    @JvmField val maxSliderValue: Float,
+    @JvmField val minSliderValue: Float,
+    @JvmField val darkmode: Boolean,
+    @JvmField val theme: String,
+    @JvmField val index: MutableState<*>,
+    @JvmField val pagerStateforlazycolumn: LazyListState,
+    @JvmField val markasreadcolor: MutableState<*>,
+    @JvmField val verModel: verse_viewModel,
+    @JvmField val insidescope: CoroutineScope,
+    @JvmField val pagerState: PagerState,
+    @JvmField val themefiveLazyRowstate: LazyListState,
+    @JvmField val oldtestmentbooklazycolumn: LazyListState,
+    @JvmField val newtestmentbooklazycolumn: LazyListState,
+    @JvmField val countpopupScrollstate: LazyListState,
+    @JvmField val bookListPopup: MutableTransitionState<*>,
+    @JvmField val toolbarOffsetHeightPx: MutableState<*>,
+    @JvmField val versevalue: VerseScreenUiUpdate,
+    @JvmField val chapterOnClick: Function1<*, *>,
+    @JvmField val bookname: String,
+    @JvmField val openSettingMenu: Function0<*>,
+    @JvmField val openCommentry: Function0<*>,
+    @JvmField val modelBottomSheetState: Function1<*, *>,
+    @JvmField val textBlinker: MutableState<*>,
+    @JvmField val homeViewmodelObj: homeViewmodel,
+    @JvmField val themeSevenHomeScreen: Function2<*, *, *>,
+    @JvmField val changed: Int,
+    @JvmField val changed1: Int,
+    @JvmField val changed2: Int,
+    @JvmField val changed3: Int
 ) : Function2<Any?, Any?, Any?> {
 
     // Restart group of DismissibleAppBar: composes it again with the captured
-    // arguments; f$31 holds its changed flags.
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return restartGroup(p1 as Composer?, `f$31`) {
+    // arguments; the field changed holds its changed flags.
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        return restartGroup(composer as Composer?, changed) {
             DismissibleAppBar(
-                `f$0`, `f$1` as MutableState<Int>, `f$2` as MutableState<Int>, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10` as MutableState<Int>, `f$11`, `f$12` as MutableState<Color>, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, `f$20` as MutableTransitionState<Boolean>, `f$21` as MutableState<Int>, `f$22`, `f$23` as (Int) -> Unit, `f$24`, `f$25` as () -> Unit, `f$26` as () -> Unit, `f$27` as (Boolean) -> Unit, `f$28` as MutableState<Color>, `f$29`, `f$30` as @Composable () -> Unit
+                mainActivity, booknum as MutableState<Int>, chapernum as MutableState<Int>, navController, fonterFamily, selectedOption, maxSliderValue, minSliderValue, darkmode, theme, index as MutableState<Int>, pagerStateforlazycolumn, markasreadcolor as MutableState<Color>, verModel, insidescope, pagerState, themefiveLazyRowstate, oldtestmentbooklazycolumn, newtestmentbooklazycolumn, countpopupScrollstate, bookListPopup as MutableTransitionState<Boolean>, toolbarOffsetHeightPx as MutableState<Int>, versevalue, chapterOnClick as (Int) -> Unit, bookname, openSettingMenu as () -> Unit, openCommentry as () -> Unit, modelBottomSheetState as (Boolean) -> Unit, textBlinker as MutableState<Color>, homeViewmodelObj, themeSevenHomeScreen as @Composable () -> Unit
             )
         }
     }

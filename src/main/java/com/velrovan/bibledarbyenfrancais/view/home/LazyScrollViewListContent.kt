@@ -19,60 +19,60 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Unlike the others, this takes one argument and no Composer, and that argument must be a
- * LazyListScope. There are no trailing Int fields. Six List fields and the three Float fields f$9
- * to f$11 are told apart only by position.
+ * LazyListScope. There are no trailing Int fields. Six List fields and the three Float fields sliderPosition
+ * to lineheight are told apart only by position.
  */
 class LazyScrollViewListContent(
-    @JvmField val `f$0`: VerseScreenUiUpdate,
-    @JvmField val `f$1`: List<*>,
-    @JvmField val `f$2`: Bookmark_viewModel,
-    @JvmField val `f$3`: MainActivity,
-    @JvmField val `f$4`: Note_viewModel,
-    @JvmField val `f$5`: List<*>,
-    @JvmField val `f$6`: String,
-    @JvmField val `f$7`: verseColorSaver_viewModel,
-    @JvmField val `f$8`: Boolean,
-    @JvmField val `f$9`: Float,
-    @JvmField val `f$10`: Float,
-    @JvmField val `f$11`: Float,
-    @JvmField val `f$12`: FontFamily,
-    @JvmField val `f$13`: List<*>,
-    @JvmField val `f$14`: List<*>,
-    @JvmField val `f$15`: List<*>,
-    @JvmField val `f$16`: homeViewmodel,
-    @JvmField val `f$17`: mark_viewModel,
-    @JvmField val `f$18`: MutableState<*>,
-    @JvmField val `f$19`: verse_viewModel,
-    @JvmField val `f$20`: Function1<*, *>,
-    @JvmField val `f$21`: MutableState<*>,
-    @JvmField val `f$22`: MutableState<*>,
-    @JvmField val `f$23`: MutableState<*>,
-    @JvmField val `f$24`: CoroutineScope,
-    @JvmField val `f$25`: LazyListState,
-    @JvmField val `f$26`: MutableState<*>,
-    @JvmField val `f$27`: MutableState<*>,
-    @JvmField val `f$28`: readingplans_daysdetails_and_status_viewmodel,
-    @JvmField val `f$29`: List<*>,
-    @JvmField val `f$30`: readingplanactivity_viewmodel
+    @JvmField val versevalue: VerseScreenUiUpdate,
+    @JvmField val verses: List<*>,
+    @JvmField val bookmarkObj: Bookmark_viewModel,
+    @JvmField val mainActivity: MainActivity,
+    @JvmField val noter: Note_viewModel,
+    @JvmField val chapterTitleList: List<*>,
+    @JvmField val theme: String,
+    @JvmField val vercolorChanger: verseColorSaver_viewModel,
+    @JvmField val darkmode: Boolean,
+    @JvmField val sliderPosition: Float,
+    @JvmField val fontSpacing: Float,
+    @JvmField val lineheight: Float,
+    @JvmField val fonterFamily: FontFamily,
+    @JvmField val versesecondvalue: List<*>,
+    @JvmField val versesvalue: List<*>,
+    @JvmField val listofverses: List<*>,
+    @JvmField val homeViewmodelObj: homeViewmodel,
+    @JvmField val marker: mark_viewModel,
+    @JvmField val colorfortopbar: MutableState<*>,
+    @JvmField val verModel: verse_viewModel,
+    @JvmField val onNavigateChapterVideoDetails: Function1<*, *>,
+    @JvmField val toolbarOffsetHeightPx: MutableState<*>,
+    @JvmField val indexs: MutableState<*>,
+    @JvmField val showtop: MutableState<*>,
+    @JvmField val coroutineScope: CoroutineScope,
+    @JvmField val pagerStateforlazycolumn: LazyListState,
+    @JvmField val loadinDialogAds: MutableState<*>,
+    @JvmField val markasreadcolor: MutableState<*>,
+    @JvmField val readingplansDaysdetailsAndStatusViewmodelObj: readingplans_daysdetails_and_status_viewmodel,
+    @JvmField val versereader: List<*>,
+    @JvmField val readplanPlandetailsViewmodelobj: readingplanactivity_viewmodel
 ) : Function1<Any?, Any?> {
 
     // The reader's list content, as in LazyScrollView: one ItemContentLambda row per verse, then
     // the end-of-chapter item.
-    override fun invoke(p1: Any?): Any? {
-        val scope = p1 as LazyListScope
+    override fun invoke(listScope: Any?): Any? {
+        val scope = listScope as LazyListScope
         scope.items(
-            `f$1`.size,
+            verses.size,
             itemContent = { ItemContentLambda(
-                `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$0`,
-                `f$18` as MutableState<Color>, `f$19`, `f$20` as (Data) -> Unit
+                verses, bookmarkObj, mainActivity, noter, chapterTitleList, theme, vercolorChanger, darkmode, sliderPosition, fontSpacing, lineheight, fonterFamily, versesecondvalue, versesvalue, listofverses, homeViewmodelObj, marker, versevalue,
+                colorfortopbar as MutableState<Color>, verModel, onNavigateChapterVideoDetails as (Data) -> Unit
             )(this, it) }
         )
         scope.item {
             with(
                 LazyScrollViewItemContent(
-                    `f$3`, `f$8`, `f$21` as MutableState<Int>, `f$22` as MutableState<Int>, `f$19`, `f$23` as MutableState<Boolean>, `f$24`, `f$25`,
-                    `f$17`, `f$12`, `f$6`, `f$26` as MutableState<Boolean>, `f$16`, `f$27` as MutableState<Color>, `f$28`,
-                    `f$29` as List<planday_activity>, `f$30`, `f$0`
+                    mainActivity, darkmode, toolbarOffsetHeightPx as MutableState<Int>, indexs as MutableState<Int>, verModel, showtop as MutableState<Boolean>, coroutineScope, pagerStateforlazycolumn,
+                    marker, fonterFamily, theme, loadinDialogAds as MutableState<Boolean>, homeViewmodelObj, markasreadcolor as MutableState<Color>, readingplansDaysdetailsAndStatusViewmodelObj,
+                    versereader as List<planday_activity>, readplanPlandetailsViewmodelobj, versevalue
                 )
             ) { invoke() }
         }

@@ -13,35 +13,35 @@ import com.velrovan.bibledarbyenfrancais.viewModel.popupimageEntity_viewmodel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The String fields f$11 and f$13 share a type and sit apart. Editing either one needs the
+ * The String fields bookNameClickableAbleNavigate and note_title share a type and sit apart. Editing either one needs the
  * matching parameter of the target changed too, or the two silently swap.
  */
 class PopupShowRestart(
-    @JvmField val `f$0`: MainActivity,
-    @JvmField val `f$1`: popupimageEntity_viewmodel,
-    @JvmField val `f$2`: NavHostController,
-    @JvmField val `f$3`: Note_viewModel,
-    @JvmField val `f$4`: FontFamily,
-    @JvmField val `f$5`: CoroutineScope,
-    @JvmField val `f$6`: MutableState<*>,
-    @JvmField val `f$7`: LazyListState,
-    @JvmField val `f$8`: Boolean,
-    @JvmField val `f$9`: LoginApis,
-    @JvmField val `f$10`: Function0<*>,
-    @JvmField val `f$11`: String,
-    @JvmField val `f$12`: Function1<*, *>,
-    @JvmField val `f$13`: String,
-    @JvmField val `f$14`: homeViewmodel,
-    @JvmField val `f$15`: Int,
-    @JvmField val `f$16`: Int
+    @JvmField val activity: MainActivity,
+    @JvmField val popupImageViewmodel: popupimageEntity_viewmodel,
+    @JvmField val navController: NavHostController,
+    @JvmField val noteAddViewmodel: Note_viewModel,
+    @JvmField val fonterFamily: FontFamily,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val toolbarOffsetHeightPx: MutableState<*>,
+    @JvmField val pagerStateforlazycolumn: LazyListState,
+    @JvmField val darkmode: Boolean,
+    @JvmField val loginApis: LoginApis,
+    @JvmField val eventforShowlogin: Function0<*>,
+    @JvmField val bookNameClickableAbleNavigate: String,
+    @JvmField val noteTitle: Function1<*, *>,
+    @JvmField val note_title: String,
+    @JvmField val viewmodel: homeViewmodel,
+    @JvmField val changed: Int,
+    @JvmField val changed1: Int
 ) : Function2<Any?, Any?, Any?> {
 
     // Restart group of PopupShow: composes it again with the captured
-    // arguments; f$15 holds its changed flags.
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return restartGroup(p1 as Composer?, `f$15`) {
+    // arguments; the field changed holds its changed flags.
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        return restartGroup(composer as Composer?, changed) {
             PopupShow(
-                `f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6` as MutableIntState, `f$7`, `f$8`, `f$9`, `f$10` as () -> Unit, `f$11`, `f$12` as (String) -> Unit, `f$13`, `f$14`
+                activity, popupImageViewmodel, navController, noteAddViewmodel, fonterFamily, scope, toolbarOffsetHeightPx as MutableIntState, pagerStateforlazycolumn, darkmode, loginApis, eventforShowlogin as () -> Unit, bookNameClickableAbleNavigate, noteTitle as (String) -> Unit, note_title, viewmodel
             )
         }
     }

@@ -16,32 +16,32 @@ import kotlinx.coroutines.CoroutineScope
  * later call with a Composer and an Int.
  */
 class ThemefiveLazyColumnContentRestart(
-    @JvmField val `f$0`: MainActivity,
-    @JvmField val `f$1`: NavBarSubList,
-    @JvmField val `f$2`: CoroutineScope,
-    @JvmField val `f$3`: NavHostController,
-    @JvmField val `f$4`: LazyListState,
-    @JvmField val `f$5`: PagerState,
-    @JvmField val `f$6`: MutableTransitionState<*>,
-    @JvmField val `f$7`: LazyListState,
-    @JvmField val `f$8`: LazyListState,
-    @JvmField val `f$9`: MutableState<*>,
-    @JvmField val `f$10`: Function1<*, *>,
-    @JvmField val `f$11`: MutableState<*>,
-    @JvmField val `f$12`: Function2<*, *, *>,
-    @JvmField val `f$13`: homeViewmodel,
-    @JvmField val `f$14`: Function0<*>,
-    @JvmField val `f$15`: MenuStatusController,
-    @JvmField val `f$16`: Int,
-    @JvmField val `f$17`: Int
+    @JvmField val mainActivity: MainActivity,
+    @JvmField val item: NavBarSubList,
+    @JvmField val insidescope: CoroutineScope,
+    @JvmField val navController: NavHostController,
+    @JvmField val themefiveLazyRowstate: LazyListState,
+    @JvmField val pagerState: PagerState,
+    @JvmField val bookListPopup: MutableTransitionState<*>,
+    @JvmField val oldtestmentbooklazycolumn: LazyListState,
+    @JvmField val newtestmentbooklazycolumn: LazyListState,
+    @JvmField val expand: MutableState<*>,
+    @JvmField val onJonStateHandle: Function1<*, *>,
+    @JvmField val rateUs: MutableState<*>,
+    @JvmField val darkModeColorChanger: Function2<*, *, *>,
+    @JvmField val homeViewmodelobj: homeViewmodel,
+    @JvmField val darkModeChange: Function0<*>,
+    @JvmField val menuStausController: MenuStatusController,
+    @JvmField val changed: Int,
+    @JvmField val changed1: Int
 ) : Function2<Any?, Any?, Any?> {
 
     // Restart group of ThemefiveLazyColumnContent: composes it again with the captured
-    // arguments; f$16 holds its changed flags.
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return restartGroup(p1 as Composer?, `f$16`) {
+    // arguments; the field changed holds its changed flags.
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        return restartGroup(composer as Composer?, changed) {
             ThemefiveLazyColumnContent(
-                `f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6` as MutableTransitionState<Boolean>, `f$7`, `f$8`, `f$9` as MutableState<Int>, `f$10` as (Int) -> Unit, `f$11` as MutableState<Boolean>, `f$12` as (Color, Color) -> Color, `f$13`, `f$14` as () -> Unit, `f$15`
+                mainActivity, item, insidescope, navController, themefiveLazyRowstate, pagerState, bookListPopup as MutableTransitionState<Boolean>, oldtestmentbooklazycolumn, newtestmentbooklazycolumn, expand as MutableState<Int>, onJonStateHandle as (Int) -> Unit, rateUs as MutableState<Boolean>, darkModeColorChanger as (Color, Color) -> Color, homeViewmodelobj, darkModeChange as () -> Unit, menuStausController
             )
         }
     }
