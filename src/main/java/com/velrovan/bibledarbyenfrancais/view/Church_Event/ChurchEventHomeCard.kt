@@ -70,10 +70,10 @@ internal class ChurchEventHomeCard
     }
 
 
-    // The BoxScope receiver p1 is unused: the card fills the whole box instead of aligning within
+    // The BoxScope receiver boxScope is unused: the card fills the whole box instead of aligning within
     // it.
     @Composable
-    operator fun invoke(p1: BoxScope)  {
+    operator fun invoke(boxScope: BoxScope)  {
         // Zero corner radius and zero elevation give a square, shadowless card, so it reads as a
         // plain full-screen surface. Every field is passed on unchanged to ChurchEventHomeBody.
         Card(modifier = Modifier

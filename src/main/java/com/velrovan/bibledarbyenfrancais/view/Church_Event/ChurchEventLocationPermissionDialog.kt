@@ -31,10 +31,10 @@ internal class ChurchEventLocationPermissionDialog
     }
 
 
-    // The AnimatedVisibilityScope p1 is unused; showing, hiding and animating the dialog is left
+    // The AnimatedVisibilityScope visibilityScope is unused; showing, hiding and animating the dialog is left
     // to the enclosing AnimatedVisibility.
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(visibilityScope: AnimatedVisibilityScope) {
         LocationRedirectPermissionDialog(mainActivity , theme, isTab)
     }
 

@@ -13,14 +13,14 @@ class FavEventNearbyCardRestart(
     private val churchEventFav: Church_event_fav,
     private val index: Int,
     private val flag: Boolean,
-    private val function: () -> Unit,
-    private val function1: () -> Unit,
+    private val shareOnClick: () -> Unit,
+    private val favOnClick: () -> Unit,
     private val flags: Int
 ) {
     @Composable
     operator fun invoke() {
         // Bit 0 of the stored flags is forced on and the incoming value is ignored, so the card
         // recomposes with its original arguments.
-        fav_event_nearby_card(controller, isDark, isTab, churchEventFav, index, flag, function, function1)
+        fav_event_nearby_card(controller, isDark, isTab, churchEventFav, index, flag, shareOnClick, favOnClick)
     }
 }
