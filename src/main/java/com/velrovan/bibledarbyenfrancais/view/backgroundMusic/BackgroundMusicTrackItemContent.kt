@@ -92,7 +92,7 @@ class BackgroundMusicTrackItemContent(
 				// Without an external music directory, cancelling stops after the flags are
 				// reset and the downloader is never called.
 				val musicDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: return@cancelDownload
-				downloadFromUrl22(
+				downloadFromUrlWithCancel(
 					musicUrl,
 					fileName,
 					musicDir,

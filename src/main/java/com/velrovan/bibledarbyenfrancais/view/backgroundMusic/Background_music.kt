@@ -1538,7 +1538,7 @@ fun loadDownloadedMusic(context: Context, downloadedMusic: MutableList<BM_downlo
 fun downloadMusic(context: Context, url: String,song_name:String, onComplete: (Boolean) -> Unit) {
     val dir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: return
     // Saved as song_name + ".mp3", the name the caller then looks for
-    downloadFromUrl22(url, "$song_name.mp3", dir, { i -> }, { onComplete(true)})
+    downloadFromUrlWithCancel(url, "$song_name.mp3", dir, { i -> }, { onComplete(true)})
 }
 
 fun deleteDownloadedMusic(context: Context, songList: MutableList<String>) {
@@ -1931,7 +1931,7 @@ fun CopyRightForm(modifier: Modifier = Modifier,
 }
 
 // Starts the download and returns a function that cancels it.
-fun downloadFromUrl22(
+fun downloadFromUrlWithCancel(
     url: String,
     name: String,
     directoryFile: File,
