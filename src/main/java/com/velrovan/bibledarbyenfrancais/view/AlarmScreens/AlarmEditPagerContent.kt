@@ -26,7 +26,7 @@ class AlarmEditPagerContent(
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
         when (page) {
-            0 -> MusicSheetButtonSheet2(
+            0 -> AlarmToneCategorySheet(
                 mainActivity, isDark, theme, pagerState, {
                     // Closing the sheet only clears the shared MusicSheetOpen flag. The pager page
                     // is left as it is.

@@ -1885,7 +1885,7 @@ private val LiveReciterIds = ArrayList<String>()
 // Sheet listing the alarm tone categories as a grid, with a loading indicator,
 // an offline state and an empty-state text.
 @Composable
-fun MusicSheetButtonSheet2(
+fun AlarmToneCategorySheet(
     mainActivity: MainActivity, darkMode: Boolean, topBarColor: Color,
     pagerState: PagerState, backArrowOnClick: () -> Unit,
     scope: CoroutineScope,
