@@ -1255,47 +1255,31 @@ fun DetailPlayerPopup(
 
 // ---------------- player popup state ----------------
 
-private fun readPlayerVisible117(state: MutableState<Boolean>): Boolean {
+private fun readPlayerVisible(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-private fun writePlayerVisible118(state: MutableState<Boolean>, value: Boolean) {
+private fun writePlayerVisible(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun readPlayerVisible121(state: MutableState<Boolean>): Boolean {
+private fun readPosition(state: MutableState<Long>): Long {
     return state.value
 }
 
-private fun writePlayerVisible122(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-private fun readPosition125(state: MutableState<Long>): Long {
-    return state.value
-}
-
-private fun writePosition126(state: MutableState<Long>, value: Long) {
-    state.value = value
-}
-
-private fun readPosition129(state: MutableState<Long>): Long {
-    return state.value
-}
-
-private fun writePosition130(state: MutableState<Long>, value: Long) {
+private fun writePosition(state: MutableState<Long>, value: Long) {
     state.value = value
 }
 
 // Pauses the popup player and hands the current state value to the callback
-private fun <T> pauseAndReport133(playerControl: (T) -> Unit, state: MutableState<T>) {
+private fun <T> pauseAndReport(playerControl: (T) -> Unit, state: MutableState<T>) {
     utils.BM_temp_exoPlayer!!.pause()
     playerControl(state.value)
 }
 
 // ---------------- playback starters ----------------
 
-private fun onTrackClicked137(
+private fun onTrackClicked(
     fromDownloaded: Boolean,
     clickedIndex: MutableState<Int>,
     downloaded_items: List<BM_download_details>,
