@@ -12,7 +12,7 @@ internal class  DateFilterChip(
     private val churchEventApiLoader: MutableState<Boolean>
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // "4" means no date filter, so no chip is drawn.
         if (isdatefilter != "4") {
             var datefiltername = ""

@@ -9,7 +9,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 
 internal class EventTypeFilterChip(private val theme: Color, private val churchEventApiLoader: MutableState<Boolean>) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // "0" means no event type filter, so no chip is drawn.
         if (g_event_type != "0") {
 

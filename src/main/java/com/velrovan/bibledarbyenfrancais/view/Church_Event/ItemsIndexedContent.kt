@@ -18,8 +18,8 @@ internal class ItemsIndexedContent(
 ) {
 
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        val data = items[p2]
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
+        val data = items[index]
         // Presence is read from the view model once when this item first composes; later changes
         // made elsewhere are not picked up while the item stays composed.
         val isEventPresent = remember { mutableStateOf(viewModel.is_church_event_present(data.id)) }

@@ -9,7 +9,7 @@ import com.velrovan.bibledarbyenfrancais.view.utils
 
 internal class LiveStreamFilterChip( private val theme: Color, private val churchEventApiLoader: MutableState<Boolean>) {
      @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // "0" means the live filter is off; any other value shows the chip.
         if (is_live != "0") {
             search_filter_card("Live stream only", theme, {

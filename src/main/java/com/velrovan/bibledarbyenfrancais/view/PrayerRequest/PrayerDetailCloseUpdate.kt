@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 private class `PrayerDetailCloseUpdate`(
   private val update: MutableTransitionState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
-  override suspend operator fun invoke(p1: CoroutineScope) {
+  override suspend operator fun invoke(scope: CoroutineScope) {
     // Setting the target rather than the current state lets the update panel animate closed.
     update.targetState = false
   }

@@ -8,7 +8,7 @@ private class `PrayerDetailUpdateDone`(
   private val update: MutableTransitionState<Boolean>,
   private val updateLoader: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
-  override suspend operator fun invoke(p1: CoroutineScope) {
+  override suspend operator fun invoke(scope: CoroutineScope) {
     // Hides the update panel and shows the loader together, with no suspension between them.
     update.targetState = false
     updateLoader.`value` = true

@@ -42,7 +42,7 @@ private class `PrayerDetailviewBoxContent`(
 ) {
   @Composable
   operator fun invoke(
-    p1: BoxScope
+    boxScope: BoxScope
   ) {
     // While this flag is up, the login screen replaces the details entirely.
     if (screenAction.`value`) {

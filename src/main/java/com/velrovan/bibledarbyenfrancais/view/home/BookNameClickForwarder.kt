@@ -6,7 +6,7 @@ package com.velrovan.bibledarbyenfrancais.view.home
 internal class BookNameClickForwarder(
     private val onClickBookName: (Int, Int, String) -> Unit
 ) : (Int, Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: Int, p3: String) {
-        onClickBookName(p1, p2, p3)
+    override fun invoke(bookNumber: Int, chapter: Int, bookName: String) {
+        onClickBookName(bookNumber, chapter, bookName)
     }
 }

@@ -32,11 +32,11 @@ class IntersitialAdCallback(
         }
     }
 
-    override fun onAdLoaded(p0: InterstitialAd) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         // This flag stays true while the ad is showing. The finish callback sets it back to false.
         openAdsShoworNot = true
 
-        mInterstitialAd.element = p0
+        mInterstitialAd.element = interstitialAd
         mInterstitialAd.element?.let { mAdItem ->
 
             scope.launch {

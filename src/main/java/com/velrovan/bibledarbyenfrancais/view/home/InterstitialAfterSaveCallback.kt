@@ -30,9 +30,9 @@ class InterstitialAfterSaveCallback(
      * The save has already happened. Every path here ends by showing the saved-in-gallery alert,
      * either after the ad finishes or straight away.
      */
-    override fun onAdLoaded(p0: InterstitialAd) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
 
-        mInterstitialAd.element = p0
+        mInterstitialAd.element = interstitialAd
 
         openAdsShoworNot = true
 

@@ -19,7 +19,7 @@ import com.google.accompanist.pager.PagerState
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BookDetailsTable
 
 /**
- * Used as animated content; the Int argument p2 is ignored, so the page shown always follows
+ * Used as animated content; the Int argument targetState is ignored, so the page shown always follows
  * pagerState.currentPage.
  */
 class PdfAnimationPageContent(
@@ -28,7 +28,7 @@ class PdfAnimationPageContent(
     private val bookDetailSelect: MutableState<BookDetailsTable>
 ): @Composable (AnimatedVisibilityScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Int) {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, targetState: Int) {
         // height(130.dp) precedes fillMaxSize, so the column stays 130dp tall and only the width
         // fills.
         Column(
