@@ -10,15 +10,15 @@ import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.BM_download_details
  */
 class DownloadedMusicItemRestart(
     private val bmDownloadDetails: BM_download_details,
-    private val firstFlag: Boolean,
-    private val number: Int,
-    private val firstAction: () -> Unit,
-    private val secondFlag: Boolean,
-    private val thirdFlag: Boolean,
-    private val secondAction: () -> Unit,
-    private val fourthFlag: Boolean,
+    private val isDark: Boolean,
+    private val size45to60: Int,
+    private val onPlayClick: () -> Unit,
+    private val currenturl: Boolean,
+    private val currentclickedurl: Boolean,
+    private val musicCheckOnclick: () -> Unit,
+    private val openCheckbox: Boolean,
     private val list: List<String>,
-    private val floatValue: Float,
+    private val width: Float,
     private val changedFlags: Int,
     private val defaultFlags: Int
 ) {
@@ -26,6 +26,6 @@ class DownloadedMusicItemRestart(
     operator fun invoke() {
         // Argument order must match DownloadedMusicItem's parameter list. Several flags share
         // the Boolean type, so a swap would still compile.
-        DownloadedMusicItem(bmDownloadDetails, firstFlag, number, firstAction, secondFlag, thirdFlag, secondAction, fourthFlag, list, Dp(floatValue))
+        DownloadedMusicItem(bmDownloadDetails, isDark, size45to60, onPlayClick, currenturl, currentclickedurl, musicCheckOnclick, openCheckbox, list, Dp(width))
     }
 }
