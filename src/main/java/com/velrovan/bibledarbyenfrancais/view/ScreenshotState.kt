@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
 import com.velrovan.bibledarbyenfrancais.MainActivity
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveImageToGallery
 
 /**
  * Takes a picture of what a ScreenshotBox shows. capture() keeps the picture in bitmap and in
@@ -45,7 +45,7 @@ open class ScreenshotState {
 
     // Saves the picture to the gallery, or shares it when isDownload is false.
     fun shareBitmap(bitmap: Bitmap, isDownload: Boolean, mainActivity: MainActivity, toast: MutableState<Boolean>) {
-        if (isDownload) saveMediaToStorage1(bitmap, mainActivity, toast)
+        if (isDownload) saveImageToGallery(bitmap, mainActivity, toast)
         else utils.shareImageBitmap(bitmap, "", mainActivity)
     }
 }

@@ -28,7 +28,7 @@ internal fun captureAndSaveScreenshot(
     // When no bitmap is available, nothing is saved, but the controls are still restored and the
     // ad flow still runs.
     utils.screenShortbitmap?.let {
-        saveMediaToStorage1(it,mainActivity,toast)
+        saveImageToGallery(it,mainActivity,toast)
     }
     // Reverses the hiding done before capture (buttonHider false, hider true).
     buttonHider.value = true

@@ -34,7 +34,7 @@ suspend fun delayThenCaptureScreenshot(
 
         val screenShortbitmap: Bitmap? = utils.screenShortbitmap
         if (screenShortbitmap != null) {
-            saveMediaToStorage1(screenShortbitmap, mainActivity, toast)
+            saveImageToGallery(screenShortbitmap, mainActivity, toast)
         }
         // The controls are restored whether or not a bitmap was saved.
         buttonHider.value = true

@@ -40,7 +40,7 @@ suspend fun hidePopupThenCapture(
         // runs.
         val screenShortbitmap: Bitmap? = utils.screenShortbitmap
         if (screenShortbitmap != null) {
-            saveMediaToStorage1(screenShortbitmap, mainActivity, toast)
+            saveImageToGallery(screenShortbitmap, mainActivity, toast)
         }
         buttonHider.value = true
         hider.value = false

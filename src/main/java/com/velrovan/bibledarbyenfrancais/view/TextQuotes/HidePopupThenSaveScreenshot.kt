@@ -39,7 +39,7 @@ suspend fun hidePopupThenSaveScreenshot(
         // regardless.
         val screenShortbitmap: Bitmap? = utils.screenShortbitmap
         if (screenShortbitmap != null) {
-            saveMediaToStorage1(screenShortbitmap, mainActivity, toast)
+            saveImageToGallery(screenShortbitmap, mainActivity, toast)
         }
         buttonHider.value = true
         hider.value = false

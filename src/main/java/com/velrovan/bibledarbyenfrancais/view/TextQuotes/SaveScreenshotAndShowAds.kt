@@ -27,7 +27,7 @@ fun saveScreenshotAndShowAds(
     screenshotState.capture()
     val screenShortbitmap=utils.screenShortbitmap
     if (screenShortbitmap!=null)
-        saveMediaToStorage1(screenShortbitmap, mainActivity,toast)
+        saveImageToGallery(screenShortbitmap, mainActivity,toast)
 
     // The visibility flags change only after the capture, so the screenshot uses the earlier
     // state.

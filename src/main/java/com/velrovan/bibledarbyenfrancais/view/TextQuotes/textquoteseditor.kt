@@ -903,7 +903,7 @@ fun SimpleAlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boole
  * straight into the public Pictures directory. If no stream can be opened, nothing is written and
  * no toast is shown.
  */
-fun saveMediaToStorage1(bitmap: Bitmap, mainActivity: Context, toast: MutableState<Boolean>) {
+fun saveImageToGallery(bitmap: Bitmap, mainActivity: Context, toast: MutableState<Boolean>) {
     // Named by the current time in milliseconds, so two saves within the same millisecond get the
     // same name.
     val filename = "${System.currentTimeMillis()}.jpg"

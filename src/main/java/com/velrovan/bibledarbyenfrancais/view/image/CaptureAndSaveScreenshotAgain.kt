@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.image
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveImageToGallery
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,6 +22,6 @@ suspend fun captureAndSaveScreenshotAgain(
     screenshotState.capture()
     // Nothing is saved if the bitmap is still null after capture.
     utils.screenShortbitmap?.let {
-        saveMediaToStorage1(it, mainActivity, toast)
+        saveImageToGallery(it, mainActivity, toast)
     }
 }

@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveImageToGallery
 import com.velrovan.bibledarbyenfrancais.view.TextQuotes.downloadpopup
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialAfterSave
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -29,7 +29,7 @@ suspend fun delayedScreenshotSave(
     withContext(Dispatchers.Main) {
         screenshotState.capture()
         utils.screenShortbitmap?.let {
-            saveMediaToStorage1(it, mainActivity, toast)
+            saveImageToGallery(it, mainActivity, toast)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.image
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveImageToGallery
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,6 +25,6 @@ suspend fun saveScreenshotToStorage(
     val screenShortbitmap = utils.screenShortbitmap
     // A null bitmap skips the save, so nothing is written and toast is left unchanged here.
     if (screenShortbitmap != null) {
-        saveMediaToStorage1(screenShortbitmap, mainActivity, toast)
+        saveImageToGallery(screenShortbitmap, mainActivity, toast)
     }
 }

@@ -3,7 +3,7 @@ package com.velrovan.bibledarbyenfrancais.view.image
 import androidx.compose.runtime.MutableState
 import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.ScreenshotState
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveImageToGallery
 import com.velrovan.bibledarbyenfrancais.view.utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,6 +22,6 @@ suspend fun ScreenshotCoroutine(
     // If screenShortbitmap is still null after capture, nothing is saved and no error is raised.
     utils.screenShortbitmap?.let {
 
-        saveMediaToStorage1(it,activity,  interstitialAddShowPopUpfirst)
+        saveImageToGallery(it,activity,  interstitialAddShowPopUpfirst)
     }
 }

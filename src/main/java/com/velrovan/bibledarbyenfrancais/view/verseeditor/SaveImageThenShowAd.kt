@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
 import com.velrovan.bibledarbyenfrancais.view.utils
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveImageToGallery
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialForVerseEditorSaveImage
 
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ suspend fun saveImageThenShowAd(
 
         val screenShortbitmap = utils.screenShortbitmap
         if (screenShortbitmap != null) {
-            saveMediaToStorage1(screenShortbitmap, activityMain, alertpopup)
+            saveImageToGallery(screenShortbitmap, activityMain, alertpopup)
         }
         if (checkForInternet(activityMain)) {
             intertialAdsCondition(activityMain, {

@@ -7,7 +7,7 @@ import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
 import com.velrovan.bibledarbyenfrancais.view.utils
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveImageToGallery
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialForVerseEditorSaveImage
 import kotlinx.coroutines.delay
 
@@ -22,7 +22,7 @@ suspend fun saveScreenshotAndShowAd(
     // If no bitmap exists after the wait, nothing is saved, yet the popup still closes and the ad
     // step still runs.
     utils.screenShortbitmap?.let {
-        saveMediaToStorage1(
+        saveImageToGallery(
             it,
             mainActivity,
             alertpopup

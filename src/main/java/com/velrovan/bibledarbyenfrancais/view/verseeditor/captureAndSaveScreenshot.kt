@@ -7,7 +7,7 @@ import com.velrovan.bibledarbyenfrancais.view.checkForInternet
 import com.velrovan.bibledarbyenfrancais.view.intertialAdsCondition
 import com.velrovan.bibledarbyenfrancais.view.loadinDialogAdsaved
 import com.velrovan.bibledarbyenfrancais.view.utils
-import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.bibledarbyenfrancais.view.TextQuotes.saveImageToGallery
 import com.velrovan.bibledarbyenfrancais.view.home.intersitialForVerseEditorSaveImage
 import kotlinx.coroutines.delay
 
@@ -23,7 +23,7 @@ suspend fun captureAndSaveScreenshot(
     // Waits one second after capture() before reading the bitmap; if it is still null, nothing is
     // saved.
     delay(1000)
-    utils.screenShortbitmap?.let { saveMediaToStorage1(it, mainActivity, alertpopup) }
+    utils.screenShortbitmap?.let { saveImageToGallery(it, mainActivity, alertpopup) }
 
     // The ad runs only when online, and connectivity is checked again in the callback because it
     // may have changed meanwhile.
