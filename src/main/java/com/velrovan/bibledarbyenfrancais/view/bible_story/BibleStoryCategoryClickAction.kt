@@ -31,7 +31,7 @@ internal class BibleStoryCategoryClickAction(
         // Otherwise the stored rows are shown at once and the loading flag is cleared.
         if (!localdbQuestion.categoryIdIsHere(category.categoryId)) {
             progressCheck.value = true
-            subCategoryInsertApiCall2(
+            subCategoryInsertApiCall(
                 viewmodelQuestionbycatid,
                 category.categoryId,
                 localdbQuestion,

@@ -845,7 +845,7 @@ fun setResponce_questiobycatid(responce_questiobycatid: questionidbycatid? ){
 }
 
 
-fun subCategoryInsertApiCall2( viewmodeObjQuestionbycatid: viewmodel_questiobycatid, subcat:String, localdbQuestion: dbviewmodel_question_page, progresscheck:
+fun subCategoryInsertApiCall( viewmodeObjQuestionbycatid: viewmodel_questiobycatid, subcat:String, localdbQuestion: dbviewmodel_question_page, progresscheck:
 MutableState<Boolean>, check: MutableState<Boolean>, nodatafound: MutableState<Boolean>, somethingWentWron: MutableState<Boolean>){
 
    // The call may be null; the safe call below then sends no request and leaves every flag
@@ -1072,7 +1072,7 @@ fun categoryInsertApiCall(
                                                 // progresscheck and checknodata are each passed for
                                                 // two parameters, so both positions update the same
                                                 // state.
-                                                subCategoryInsertApiCall2(
+                                                subCategoryInsertApiCall(
                                                     viewmodeObjQuestionbycatid,
                                                     localdbCatogory.display().first().categoryId,
                                                     localdbQuestion,

@@ -155,7 +155,7 @@ class BibleStoryHomeScreenContent(val network: MutableState<Boolean>,
                                     )
                                 ) {
                                     progresscheck.value = true
-                                    subCategoryInsertApiCall2(
+                                    subCategoryInsertApiCall(
                                         viewmodeObjQuestionbycatid,
                                         categoryId,
                                         localdbQuestion,
