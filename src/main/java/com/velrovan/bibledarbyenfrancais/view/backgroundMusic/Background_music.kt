@@ -1926,7 +1926,7 @@ fun downloadFromUrlWithCancel(
     val isCancel = Ref.BooleanRef()
     try {
         object : AsyncTask<Int, Int, Int>() {
-            override fun doInBackground(vararg p0: Int?): Int {
+            override fun doInBackground(vararg params: Int?): Int {
                 try {
                     val downloadUrl = URL(url)
                     val connection = downloadUrl.openConnection()
@@ -1935,7 +1935,7 @@ fun downloadFromUrlWithCancel(
                     val outputFile = File(directoryFile, name)
                     downloadUrl.openStream().use { inputStream ->
                         FileOutputStream(outputFile).use { outputStream ->
-                            val data = ByteArray(1024L.toInt())
+                            val data = ByteArray(1024)
                             var downloadedSize: Long = 0
                             var count: Int
                             while (inputStream.read(data).also { count = it } != -1) {
