@@ -22,7 +22,7 @@ object ComposableSingletonsFavouriteDetailKt {
      * The integer keys this lambda's composition group; false marks it untracked, since it
      * captures nothing that can change.
      */
-    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
+    internal val previousArrowIcon: @Composable () -> Unit = composableLambdaInstance(
     -261243309,
     false,
     @Composable {
@@ -36,14 +36,14 @@ object ComposableSingletonsFavouriteDetailKt {
     /**
      * The receiver is unused; it only lets the label fill a RowScope content slot.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val buyNowText: @Composable RowScope.() -> Unit = composableLambdaInstance(
     1470751713,
     false,
     @Composable { _: RowScope ->
     Text("Buy Now", color = Color.White, fontSize = getNonScaledSp(utils.size12to17), fontWeight
     = FontWeight.Bold) }
     ) as @Composable RowScope.() -> Unit
-    internal val lambda_3: @Composable () -> Unit = composableLambdaInstance(
+    internal val nextArrowIcon: @Composable () -> Unit = composableLambdaInstance(
     10442011,
     false,
     @Composable {

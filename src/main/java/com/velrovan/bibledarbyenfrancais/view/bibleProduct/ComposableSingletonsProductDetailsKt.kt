@@ -22,7 +22,7 @@ object ComposableSingletonsProductDetailsKt {
      * Untracked because it reads no changing state; altering the integer key makes the runtime
      * treat it as a new group.
      */
-    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
+    internal val previousArrowIcon: @Composable () -> Unit = composableLambdaInstance(
     1518870901,
     false,
     @Composable {
@@ -36,14 +36,14 @@ object ComposableSingletonsProductDetailsKt {
     /**
      * The RowScope receiver is ignored; it exists so the label fits a row content slot.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val buyNowText: @Composable RowScope.() -> Unit = composableLambdaInstance(
     -1844686205,
     false,
     @Composable { _: RowScope ->
     Text("Buy Now", color = Color.White, fontSize = getNonScaledSp(utils.size12to17), fontWeight
     = FontWeight.Bold) }
     ) as @Composable RowScope.() -> Unit
-    internal val lambda_3: @Composable () -> Unit = composableLambdaInstance(
+    internal val nextArrowIcon: @Composable () -> Unit = composableLambdaInstance(
     1983957565,
     false,
     @Composable {
