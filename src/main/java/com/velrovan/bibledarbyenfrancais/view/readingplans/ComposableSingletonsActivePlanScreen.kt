@@ -27,7 +27,7 @@ object `ComposableSingletons_ActivePlanScreenKt` {
      * A null content description marks the icon as decorative for accessibility services. The
      * arrow auto-mirrors in right-to-left layouts.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.KeyboardArrowLeft,
             null,
@@ -35,7 +35,7 @@ object `ComposableSingletons_ActivePlanScreenKt` {
             Color.White
         )
     }
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Search,
             null,
@@ -46,7 +46,7 @@ object `ComposableSingletons_ActivePlanScreenKt` {
      * Placeholder and error use the same drawable, so a slow load and a failed load look
      * identical. FillBounds stretches the image to its bounds, ignoring aspect ratio.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val planCoverImage: @Composable () -> Unit = {
         val context = LocalContext.current
         val builder = ImageRequest.Builder(context).data(planImage)
         builder.placeholder(R.drawable.placeholder_reading_plan)
@@ -57,20 +57,20 @@ object `ComposableSingletons_ActivePlanScreenKt` {
             contentScale = ContentScale.FillBounds
         )
     }
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val cancelIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.cancel),
             null,
             tint = Color.White
         )
     }
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val reminderOnImage: @Composable () -> Unit = {
         Image(
             painterResource(R.drawable.active),
             null
         )
     }
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val reminderOffImage: @Composable () -> Unit = {
         Image(
             painterResource(R.drawable.ic_notification_disable),
             null

@@ -26,7 +26,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * unlike the active-plan screen's arrow.
  */
 object `ComposableSingletons_CompletedPlansKt` {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.KeyboardArrowLeft,
             null,
@@ -34,7 +34,7 @@ object `ComposableSingletons_CompletedPlansKt` {
             Color.White
         )
     }
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Search,
             null,
@@ -45,14 +45,14 @@ object `ComposableSingletons_CompletedPlansKt` {
      * The Spacer has no size of its own. Padding of 50 dp on every side yields an empty 100 by 100
      * dp gap in the list.
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val gapSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(50.dp))
     }
     /**
      * The empty string is not null, so the image is not marked decorative. The hex tint recolours
      * the whole 18 dp icon.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Image(
             painterResource(R.drawable.ic_baseline_delete_24),
             "",

@@ -18,7 +18,7 @@ internal object `ComposableSingletons_OverAllreadingPlansKt` {
      * Sized by utils.iconfortopbar so this back arrow tracks the shared top-bar icon size; the
      * empty description leaves it without a spoken label.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = "",
@@ -31,18 +31,18 @@ internal object `ComposableSingletons_OverAllreadingPlansKt` {
      * With no size of its own, padding(15.dp) on a Spacer makes an empty 30dp gap (15 on each
      * side).
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val gapSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.padding(15.dp))
     }
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val secondGapSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.padding(15.dp))
     }
 
     /**
      * Same idea with a smaller gap: 6dp each side gives 12dp.
      */
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val smallGapSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.padding(6.dp))
     }
 }

@@ -17,7 +17,7 @@ internal object `ComposableSingletons_PlansbycategoryKt` {
     /**
      * Same back-arrow icon as the other plan screens, sized by utils.iconfortopbar.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = "",
@@ -29,7 +29,7 @@ internal object `ComposableSingletons_PlansbycategoryKt` {
     /**
      * An empty Spacer with padding(15.dp) on every side takes up 30dp.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val gapSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.padding(15.dp))
     }
 }

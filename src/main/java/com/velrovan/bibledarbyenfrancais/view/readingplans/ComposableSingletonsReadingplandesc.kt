@@ -18,7 +18,7 @@ internal object `ComposableSingletons_ReadingplandescKt` {
      * Arguments follow Icon's order: image, description, modifier, tint. The AutoMirrored arrow
      * flips in right-to-left layouts, unlike the plain arrow on the other screens.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.KeyboardArrowLeft,
             "",
@@ -28,19 +28,19 @@ internal object `ComposableSingletons_ReadingplandescKt` {
     }
 
     // Round black card holding the back arrow
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backArrowCard: @Composable () -> Unit = {
         Card(
             shape = RoundedCornerShape(50),
             backgroundColor = Color.Black,
             elevation = 0.dp,
-            content = lambda_1
+            content = backArrowIcon
         )
     }
 
     /**
      * No size modifier, so Icon's default 24dp applies rather than utils.iconfortopbar.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val infoIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Info, "", tint = Color.White)
     }
 }

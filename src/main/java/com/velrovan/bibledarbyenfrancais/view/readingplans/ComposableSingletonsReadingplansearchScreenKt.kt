@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color
  * rather than building new ones per call.
  */
 object `ComposableSingletons_ReadingplansearchScreenKt` {
-    internal val lambda_1 = SearchBackArrowIcon()
-    internal val lambda_2 = SearchClearIcon()
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val backArrowIcon = SearchBackArrowIcon()
+    internal val clearIcon = SearchClearIcon()
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = "",

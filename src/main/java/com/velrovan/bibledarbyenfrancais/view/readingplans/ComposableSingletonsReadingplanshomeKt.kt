@@ -20,7 +20,7 @@ object `ComposableSingletons_ReadingplanshomeKt` {
      * The AutoMirrored arrow flips in right-to-left layouts, and its size is utils.iconfortopbar
      * read as dp. A null description marks it as decorative.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
             contentDescription = null,
@@ -28,7 +28,7 @@ object `ComposableSingletons_ReadingplanshomeKt` {
             tint = Color.White
         )
     }
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null,
@@ -39,7 +39,7 @@ object `ComposableSingletons_ReadingplanshomeKt` {
      * This Spacer has no size of its own, so 70dp of padding on every side makes the list item
      * 140dp each way.
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val listEndSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(70.dp))
     }
 }

@@ -172,7 +172,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
                         navController.navigateBack()
                         resultCalculation ="Start"
                     }) {
-                    `ComposableSingletons_ReadingplanshomeKt`.lambda_1()
+                    `ComposableSingletons_ReadingplanshomeKt`.backArrowIcon()
                 }
                 Text(
                     text = mainActivity.resources.getString(R.string.search),

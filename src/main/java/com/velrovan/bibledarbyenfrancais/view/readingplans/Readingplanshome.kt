@@ -623,7 +623,7 @@ private fun LazyListScope.readingplanshomeContent(
     }
 
     item {
-        `ComposableSingletons_ReadingplanshomeKt`.lambda_3(this)
+        `ComposableSingletons_ReadingplanshomeKt`.listEndSpacer(this)
     }
 }
 

@@ -39,7 +39,7 @@ class SearchBarRow(
                 searchvaluelist.clear()
                 resultCalculation = "Start"
                 peforeresult.value = resultCalculation
-            }, content = { `ComposableSingletons_ReadingplansearchScreenKt`.lambda_2() })
+            }, content = { `ComposableSingletons_ReadingplansearchScreenKt`.clearIcon() })
             // statuebarColor is taken as an ARGB int, so it must carry an alpha value or the card
             // turns transparent. Only the end corners are rounded.
             Card(modifier = Modifier

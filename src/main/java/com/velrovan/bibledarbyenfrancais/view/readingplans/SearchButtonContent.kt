@@ -34,6 +34,6 @@ class SearchButtonContent(
             }else {
                 Toast.makeText(mainActivity, mainActivity.getString(R.string.please_enter_text), Toast.LENGTH_SHORT).show()
             }
-        }, content = `ComposableSingletons_ReadingplansearchScreenKt`.lambda_3)
+        }, content = `ComposableSingletons_ReadingplansearchScreenKt`.searchIcon)
     }
 }
