@@ -9,15 +9,15 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 @Suppress("UNCHECKED_CAST")
 object ComposableSingletonsSubscriptiondesignKt {
-  internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(-1611636756, false, @Composable {
+  internal val subscriptionTopBar: @Composable () -> Unit = composableLambdaInstance(-1611636756, false, @Composable {
         SubscriptionTopAppBar(onBackClick = { }, onHistoryClick = { })
   }) as @Composable () -> Unit
 
-  internal val lambda_2: @Composable RowScope.() -> Unit = composableLambdaInstance(1596722098, false, @Composable { _: RowScope ->
+  internal val restorePurchaseText: @Composable RowScope.() -> Unit = composableLambdaInstance(1596722098, false, @Composable { _: RowScope ->
         SubscriptionFooterContent()
   }) as @Composable RowScope.() -> Unit
 
-  internal val lambda_3: @Composable RowScope.() -> Unit = composableLambdaInstance(-113657611, false, @Composable { _: RowScope ->
+  internal val purchaseNowText: @Composable RowScope.() -> Unit = composableLambdaInstance(-113657611, false, @Composable { _: RowScope ->
         SubscriptionActionButton()
   }) as @Composable RowScope.() -> Unit
 }
