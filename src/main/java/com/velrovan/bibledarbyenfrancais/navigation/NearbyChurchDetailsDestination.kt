@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.nearbychurch.FHomeScreen
 
 /**
- * Nearby church home content. It renders FHomeScreen without reading anything from the back stack
+ * The picked nearby church's page (the fHomeScreen route). It renders FHomeScreen without reading anything from the back stack
  * entry.
  */
 internal fun nearbyChurchDetailsDestination(

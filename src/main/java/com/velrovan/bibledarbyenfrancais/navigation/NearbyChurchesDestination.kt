@@ -8,7 +8,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.view.nearbychurch.description_page
 
 /**
- * Church description content. It renders description_page directly, setting no screen state and
+ * The nearby churches list (the description_page route). It renders description_page directly, setting no screen state and
  * reading no arguments.
  */
 internal fun nearbyChurchesDestination(
