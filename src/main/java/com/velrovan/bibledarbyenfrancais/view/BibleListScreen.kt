@@ -1572,24 +1572,22 @@ fun downloadBibleListScreen(
                     ).absolutePath
 
                     // The archive password is the shared zip password followed by the category id.
-                    unzipPasswordProtectedFile(
+                    // The result is true only when the archive was unzipped.
+                    return unzipPasswordProtectedFile(
                         downloadpath,
                         unzipLocation,
                         zip_password + bibleCategoryId
                     )
-
-                    // Both paths return null, and onPostExecute does not read the result. The list
-                    // update below runs whether or not the download succeeded.
-                    return null
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                return null
+                return false
             }
 
             override fun onPostExecute(result: Boolean?) {
-                // The saved list is only changed once it has been stored under this flag.
-                if (utils.Companion.sharedHelper.getBoolean(
+                // The saved list is only changed once it has been stored under this flag, and only
+                // after a download that was unzipped.
+                if (result == true && utils.Companion.sharedHelper.getBoolean(
                         mainActivity,
                         "BIBLEALL_DBLIST_IS_DATA_ADDED_"
                     )

@@ -1406,9 +1406,9 @@ fun downloadBible_(
 
 /**
  * Extracts every entry of the archive into destinationFolderPath, applying the password only when
- * the archive is encrypted.
+ * the archive is encrypted. Returns false when the archive could not be extracted.
  */
-fun unzipPasswordProtectedFile(zipFilePath: String, destinationFolderPath: String, password: String) {
+fun unzipPasswordProtectedFile(zipFilePath: String, destinationFolderPath: String, password: String): Boolean {
     try {
         val zipFile = ZipFile(zipFilePath)
         // Unencrypted archives are extracted without setting a password, so a password passed for
@@ -1420,5 +1420,7 @@ fun unzipPasswordProtectedFile(zipFilePath: String, destinationFolderPath: Strin
         zipFile.extractAll(destinationFolderPath)
     } catch (e: ZipException) {
         e.printStackTrace()
+        return false
     }
+    return true
 }
