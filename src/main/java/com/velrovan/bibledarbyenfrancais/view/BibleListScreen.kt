@@ -1695,8 +1695,6 @@ fun downloadBibleListScreen(
                         }
                     }
 
-                    val searchText = searchTextvalue
-
                     // The list is read again from storage, so the screen shows what was actually
                     // saved.
                     val bibleAllList2 = utils.Companion.sharedHelper.getList_bibleAllList(
@@ -1704,15 +1702,10 @@ fun downloadBibleListScreen(
                         "BIBLEALL_DBLIST_"
                     )
 
-                    // A non-empty search keeps stored order and matches names ignoring case. An
-                    // empty search shows every bible sorted by name.
-                    val filteredList = if (searchText.isNotEmpty()) {
-                        bibleAllList2.filter { bibleList ->
-                            bibleList.biblename.lowercase()
-                                .contains(searchText.lowercase(Locale.getDefault()))
-                        }
-                    } else {
-                        bibleAllList2.sortedBy { it.biblename }
+                    // Each shown row takes its saved entry, so the list keeps the search, the
+                    // language filter and the order it is shown with.
+                    val filteredList = dataListvalue.value.map { shown ->
+                        bibleAllList2.find { it.bibleCategoryId == shown.bibleCategoryId } ?: shown
                     }
 
                     dataListvalue.value = filteredList
