@@ -1988,7 +1988,7 @@ fun getNewBible(
             override fun doInBackground(vararg params: Int?): Boolean? {
                 try {
                     if(path!=null) {
-                        changeALL(
+                        return changeALL(
                             mainActivity,
                             path,
                             password,
@@ -2002,10 +2002,16 @@ fun getNewBible(
                 }catch (e:Exception){
                     Log.d("error", e.toString())
                 }
-                return null
+                return false
             }
 
             override fun onPostExecute(result: Boolean?) {
+                // A version whose database could not be read is not switched to: the list stays
+                // open and only the loader is taken down.
+                if (result != true) {
+                    dbCopy.value=false
+                    return
+                }
                 if(utils.sharedHelper.getBoolean(mainActivity,"ALLINONEBIBLE_BOOKNUMBER_CHAPTERNUMBER_VERSENUMISENABLE")) {
                     val versenumfrom = utils.sharedHelper.getList_StoreAllInOneBibleBook_Chapter_Verse_Number(mainActivity, "ALLINONEBIBLE_BOOKNUMBER_CHAPTERNUMBER_VERSENUMLIST")
                     val gett = versenumfrom.firstOrNull { it.bible_categoryId == if (bibleSelect.value?.bibleCategoryId.isNullOrEmpty()) 0 else bibleSelect.value?.bibleCategoryId!!.toInt() }
@@ -2040,7 +2046,7 @@ fun getNewBible(
 
 fun changeALL(activity: MainActivity,path: File,password: String, BibleViewModel_obj: BibleViewModel,verModel_obj:verse_viewModel,
               bibleSelect:MutableState<BibleApp_StoreData?>, ResetDailyverse:(ArrayList<verse>) -> Unit, scope:CoroutineScope
-) {
+): Boolean {
 
     try {
 
@@ -2092,8 +2098,9 @@ fun changeALL(activity: MainActivity,path: File,password: String, BibleViewModel
         cur?.close()
     }catch (e:Exception){
         e.printStackTrace()
+        return false
     }
-
+    return true
 }
 fun checkIsDownloadCompleted(activity: MainActivity,path: File,password: String):Boolean{
     try {
