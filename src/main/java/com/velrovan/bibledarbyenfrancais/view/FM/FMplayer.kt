@@ -153,7 +153,7 @@ fun FM(mainActivity: MainActivity, navController: NavHostController) {
     var fmId by remember { mutableStateOf(selectedFM_details.id) }
 
     //<!-- *************************  Declare Variables  ********************************** -->
-    var mService by mutableStateOf<PlayerService.Binder?>(null)
+    var mService by remember { mutableStateOf<PlayerService.Binder?>(null) }
     // Read from the shared player, so reopening the screen shows whether the station is already
     // playing.
     var isPlaying = remember { mutableStateOf(utils.FMexoPlayer?.isPlaying == true) }
@@ -163,13 +163,13 @@ fun FM(mainActivity: MainActivity, navController: NavHostController) {
 
     // Create the shared player, or point the existing one at the selected station
     LaunchedEffect(Unit) {
-        val mediaSourceFactory = DefaultMediaSourceFactory(context)
         val concatenatingMediaSource = ConcatenatingMediaSource()
         // Enable cross-protocol redirects
         val httpDataSourceFactory = DefaultHttpDataSource.Factory()
             .setAllowCrossProtocolRedirects(true)
         // Create a DataSource factory that includes support for cross-protocol redirects
         val dataSourceFactory = DefaultDataSource.Factory(mainActivity, httpDataSourceFactory)
+        val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
 
         // The player is kept in utils and outlives this screen, so it is built only on the first
         // visit. Later visits reuse it and only change what it holds.
@@ -419,9 +419,9 @@ fun FM(mainActivity: MainActivity, navController: NavHostController) {
                 modifier = Modifier
                     .size(utils.size25.dp)
                     .noRippleClickable {
-                        utils.FMexoPlayer!!.seekToNext()
+                        utils.FMexoPlayer!!.seekToPrevious()
                     },
-                tint = if (utils.FMexoPlayer != null && utils.FMexoPlayer!!.hasNextMediaItem()) Color.White else Color.Gray
+                tint = if (utils.FMexoPlayer != null && utils.FMexoPlayer!!.hasPreviousMediaItem()) Color.White else Color.Gray
             )
             Box(
                 modifier = Modifier.size(if (isLandscape || !tabDevice) 50.dp else 65.dp),
@@ -463,9 +463,9 @@ fun FM(mainActivity: MainActivity, navController: NavHostController) {
                 modifier = Modifier
                     .size(utils.size25.dp)
                     .noRippleClickable {
-                        utils.FMexoPlayer?.seekToPrevious()
+                        utils.FMexoPlayer?.seekToNext()
                     },
-                tint = if (utils.FMexoPlayer != null && utils.FMexoPlayer!!.hasPreviousMediaItem()) Color.White else Color.Gray
+                tint = if (utils.FMexoPlayer != null && utils.FMexoPlayer!!.hasNextMediaItem()) Color.White else Color.Gray
             )
         }
 

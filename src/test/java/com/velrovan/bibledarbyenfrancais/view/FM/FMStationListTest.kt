@@ -6,20 +6,30 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.math.abs
 
 // FM radio: the country, then the city picked in the location popup lists that city's stations; once a station
 // has played, the selector shows its station bar at the bottom.
 @RunWith(RobolectricTestRunner::class)
 class FMStationListTest : AppRouteTest() {
+    // The shared player outlives a test in the same JVM; on a device it ends with the process
+    @After
+    fun releasePlayer() {
+        utils.FMexoPlayer?.release()
+        utils.FMexoPlayer = null
+    }
+
     @Test
     fun cityPickedInThePopupListsItsStations() {
         installBible()
@@ -45,5 +55,26 @@ class FMStationListTest : AppRouteTest() {
         settleUntil(10_000) { bar().isNotEmpty() }
         settleUntil(1_000) { false }
         assertEquals(screen.height.toFloat(), bar().single().boundsInRoot.bottom, 2f)
+    }
+
+    // In the player, the button left of play/pause goes back to the city's previous station (the stand-in's short
+    // streams have run on to the last one, Radio Louange, by then)
+    @Test
+    fun previousButtonPlaysThePreviousStation() {
+        installBible()
+        openFromMenu("Radio FM")
+        settleUntil(10_000) { shown("France") }
+        rule.onNodeWithText("France").performClick()
+        settleUntil(10_000) { shown("Paris") }
+        rule.onNodeWithText("Paris").performClick()
+        settleUntil(10_000) { shown("Radio Espérance") }
+        rule.onAllNodesWithText("Radio Espérance").onFirst().performClick()
+        settleUntil(15_000) { utils.FMexoPlayer?.currentMediaItemIndex == 1 && shown("Radio Louange") }
+
+        val play = rule.onNodeWithContentDescription("pause").fetchSemanticsNode().boundsInRoot
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher("left of play") { it.boundsInRoot.right < play.left && abs(it.boundsInRoot.center.y - play.center.y) < 20f })
+            .onFirst().performClick()
+        settleUntil(5_000) { shown("Radio Espérance") }
+        assertTrue(shown("Radio Espérance"))
     }
 }
