@@ -228,8 +228,9 @@ fun getwallpapersfromcategoryId(mainActivity: MainActivity, categoryId:String, o
                 response: Response<imagecatergories>
             ) {
                 try {
-                    // An unsuccessful HTTP status returns here without calling either callback.
+                    // An unsuccessful HTTP status calls the failure callback and returns here.
                     if (!response.isSuccessful) {
+                        onFailerState()
                         return
                     } else {
                         val imagecatergories = response.body()

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import backendstub.BackendStub
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.viewModel.wallpaperfavourite_viewmodel
@@ -58,5 +59,24 @@ class WallpaperDownloadTest : AppRouteTest() {
         rule.onAllNodes(hasClickAction())[5].performClick()
         settleUntil(3_000) { shown(rule.activity.getString(R.string.select_wallpaper)) }
         assertTrue(shown(rule.activity.getString(R.string.both)))
+    }
+
+    // A category whose wallpapers the server answers with an error shows that there are none, not the loader
+    @Test
+    fun serverErrorShowsNoWallpapers() {
+        installBible()
+        openFromMenu("Fonds d'écran")
+        settleUntil(8_000) { shown("Nature") }
+        @Suppress("UNCHECKED_CAST")
+        val routes = BackendStub::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend) as MutableMap<String, Any>
+        val list = routes.remove("image/list")!!
+        try {
+            rule.onAllNodesWithText("Nature").onFirst().performClick()
+            val none = rule.activity.getString(R.string.nodatafound)
+            settleUntil(8_000) { shown(none) }
+            assertTrue(shown(none))
+        } finally {
+            routes["image/list"] = list
+        }
     }
 }
