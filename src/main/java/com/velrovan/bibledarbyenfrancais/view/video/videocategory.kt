@@ -329,7 +329,7 @@ fun videocategory(
 /**
  * Looks up the app-info record for this package and saves the per-feature ids plus audio and
  * text-to-speech settings to shared prefs. Only then does it request the video categories. If
- * result is not "1", it returns without touching alert.
+ * result is not "1", it sets alert back to true without requesting them.
  */
 fun check_API_INFOVideo(mainActivity: MainActivity, alert: MutableState<Boolean>, videoCategoryViewmodel_obj: mainviewmodel) {
     val viewModel = ViewModelProvider(mainActivity).get(audiobible_viewmodel::class.java)
@@ -367,6 +367,8 @@ fun check_API_INFOVideo(mainActivity: MainActivity, alert: MutableState<Boolean>
                 // This is chained here, after the puts, because VideoCatApiCall reads "videocatid"
                 // back from shared prefs.
                 VideoCatApiCall(mainActivity, alert, videoCategoryViewmodel_obj)
+            } else {
+                alert.value = true
             }
         }
 
