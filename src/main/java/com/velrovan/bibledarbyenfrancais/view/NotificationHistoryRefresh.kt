@@ -40,7 +40,7 @@ class NotificationHistoryRefresh(
                 },
                 verseViewModels.element,
                 bookViewModel.element,
-                OnFlagValue.toString(),
+                flag.toString(),
                 mainActivity
             )
         }
