@@ -1,10 +1,13 @@
 package com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz
 
 import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,7 +29,7 @@ import org.robolectric.annotation.Config
 
 // Quiz search and pins, from quiz home: its search action finds a question and keeps the server's hits, a second
 // search only its own, and the pin button of the test screen pins the current question, which quiz home's pinned
-// tab lists.
+// tab lists. The search bar's button searches too, and once a hit was read, the search screen opens on recent searches.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class QuizSearchPinTest : AppRouteTest() {
@@ -74,5 +77,50 @@ class QuizSearchPinTest : AppRouteTest() {
         tap("Épinglés")
         settleUntil(5_000) { shownPart("Qui a construit l'arche ?") }
         assertTrue(shownPart("Qui a construit l'arche ?"))
+    }
+
+    private fun back() {
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        settleUntil(1_500) { false }
+    }
+
+    private fun openSearch() {
+        settleUntil(10_000) { rule.onAllNodesWithContentDescription("Search").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Search").performClick()
+        settleUntil(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theSearchButtonSearches() {
+        installBible()
+        openFromMenu("Quiz biblique")
+        openSearch()
+        rule.onNode(hasSetTextAction()).performTextInput("arche")
+        // The search button, last of the bar's buttons
+        rule.onAllNodes(hasClickAction() and hasContentDescription("")).onLast().performClick()
+        settleUntil(10_000) { shownPart("Qui a construit l'arche ?") }
+        assertTrue(shownPart("Qui a construit l'arche ?"))
+    }
+
+    @Test
+    fun aHitReadFromSearchLeavesRecentSearches() {
+        installBible()
+        openFromMenu("Quiz biblique")
+        // Genesis' levels keep its questions on the device
+        tap("Ancien Testament", 20_000)
+        tap("Genèse")
+        settleUntil(10_000) { shownPart("Niveau") }
+        back()
+        back()
+        openSearch()
+        rule.onNode(hasSetTextAction()).performTextInput("arche")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        tap("Qui a construit l'arche ?")
+        settleUntil(10_000) { shownPart("Abraham") }
+        back()
+        back()
+        openSearch()
+        settleUntil(5_000) { shown("Recent Search") }
+        assertTrue(shown("Recent Search"))
     }
 }
