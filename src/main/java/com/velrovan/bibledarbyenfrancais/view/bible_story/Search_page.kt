@@ -331,8 +331,8 @@ fun searchApicall(
     if (viewmode_obj != null) {
         try {
             val call = viewmode_obj!!.fetch_answer(qid)
-            // A null call enqueues nothing. A non-2xx response and onFailure also leave
-            // progresscheck true, so in all three cases the progress bar stays up.
+            // A null call enqueues nothing and a non-2xx response leaves progresscheck true, so in
+            // both cases the progress bar stays up. A failed call clears it and says so.
             call?.enqueue(object : Callback<NewQuestionV2> {
                 override fun onResponse(
                     call: Call<NewQuestionV2>,
@@ -361,7 +361,8 @@ fun searchApicall(
                 }
 
                 override fun onFailure(call: Call<NewQuestionV2>, t: Throwable) {
-
+                    progresscheck.value = false
+                    utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.no_internet_desc))
                 }
             })
         } catch (e: SocketException) {
@@ -410,7 +411,8 @@ fun commonSearchApiCall(mainActivity: MainActivity,text:MutableState<TextFieldVa
                     }
 
                     override fun onFailure(call: Call<search>, t: Throwable) {
-
+                        progresscheck.value = false
+                        utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.no_internet_desc))
                     }
                 })
             } catch (e: SocketException) {
