@@ -289,7 +289,7 @@ fun SearchContent(
             // "Type something" shows only when the search_check flag is false and the current
             // quiz_set has no last-read search. In every other case this branch renders nothing.
             if (!utils.sharedHelper.getBoolean(mainActivity, utils.search_check) &&
-                !viewmodel_db.search_last_read_check(utils.quiz_set)
+                !viewmodel_db.search_last_read_check(if (utils.quiz_set == 5) 2 else utils.quiz_set)
             ) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
