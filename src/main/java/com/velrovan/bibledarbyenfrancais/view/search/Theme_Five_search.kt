@@ -634,10 +634,9 @@ fun clickView(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .clickable {
-                                            // Re-submits the current search word through the view
-                                            // model and then closes the menu.
-                                            mainviewmodel.searchKeyup(word)
-                                            expanded.value = false
+                                            // Narrows the search to this book, searches the
+                                            // current word again and closes the menu.
+                                            SearchItemClick(expanded, word, mainviewmodel, book).invoke()
                                         }
                                         .padding(10.dp)
                                 )
