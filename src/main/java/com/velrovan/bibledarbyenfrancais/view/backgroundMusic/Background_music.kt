@@ -584,8 +584,13 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
     })
 
     CustomeBottomSheet(undopop, {
-        timerJob.element = scope.launch {
-            undopop.targetState = true
+        // The bar closes four seconds after it opens, counted again when the chosen or played
+        // track changes while it is open.
+        LaunchedEffect(selectedBMDetails, currentclcikedUrl.value) {
+            timerJob.element = launch {
+                delay(4000L)
+                undopop.targetState = false
+            }
         }
 
         MusicUndo(isTab,currentclcikedUrl,selectedBMDetails,musicCheck)

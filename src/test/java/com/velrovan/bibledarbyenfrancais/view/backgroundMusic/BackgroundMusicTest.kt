@@ -18,6 +18,7 @@ import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.view.utils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +97,25 @@ class BackgroundMusicTest : AppRouteTest() {
         settleUntil(10_000) { utils.BM_exoPlayer?.playWhenReady == true }
         val music = utils.BM_exoPlayer!!
         assertTrue(music.playWhenReady && music.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment == "1_Piano doux.mp3")
+    }
+
+    // The bar that a chosen track opens closes by itself a few seconds later
+    @Test
+    fun undoBarClosesByItself() {
+        ShadowEnvironment.addExternalDir("external")
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
+        installBible()
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher("top left") { it.boundsInRoot.left < 20f && it.boundsInRoot.top < 20f && it.boundsInRoot.right < 50f })[0].performClick()
+        settleUntil(5_000) { shown("Background Music") }
+        rule.onNodeWithText("Background Music").performClick()
+        settleUntil(10_000) { shown("Piano doux") }
+        buttonsOf("Piano doux")[1].performClick()
+        settleUntil(10_000) { downloadedMusic.any { it.id == "1" } }
+
+        firstRowButtons("Piano doux")[0].performClick()
+        settleUntil(1_000) { false }
+        assertTrue(shown("Piano doux added as background music"))
+        settleUntil(10_000) { !shown("Piano doux added as background music") }
+        assertFalse(shown("Piano doux added as background music"))
     }
 }
