@@ -26,8 +26,8 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     // Stored numbers are 1-based strings, and the queries get them minus one: book
-                    // "1", chapter "3", verse "16" become 0, 2, 15. In this section and the psalm
-                    // quote section, non-digit values fall back to 0 instead of throwing.
+                    // "1", chapter "3", verse "16" become 0, 2, 15. In every section, non-digit
+                    // values fall back to 0 instead of throwing.
                     roomdb.getWithEndVers(
                         if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
                         if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
@@ -175,19 +175,16 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             psaltextList.add("${i.chapter_number} : ${i.start_verse_number} $str")
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
-                    // These fields are converted without digitChecker. A blank or non-numeric
-                    // number throws NumberFormatException and ends the whole fetch, and
-                    // readingLoader is then left unchanged.
                     roomdb.getWithEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1,
-                        i.end_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
+                        if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
                 else
                     roomdb.getWithOutEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -239,15 +236,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1,
-                        i.end_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
+                        if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
                 else
                     roomdb.getWithOutEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -298,15 +295,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1,
-                        i.end_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
+                        if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
                 else
                     roomdb.getWithOutEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -357,15 +354,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1,
-                        i.end_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
+                        if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
                 else
                     roomdb.getWithOutEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
@@ -414,15 +411,15 @@ suspend fun fetchMassReadings(roomdbobjList: ArrayList<verse>, dateNow: String, 
             val bibleList : List<verse> =
                 if(i.end_verse_number.isNotEmpty())
                     roomdb.getWithEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1,
-                        i.end_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0,
+                        if(digitChecker(i.end_verse_number)) i.end_verse_number.toInt()-1 else 0)
                 else
                     roomdb.getWithOutEndVers(
-                        i.bookNumber.toInt()-1,
-                        i.chapter_number.toInt()-1,
-                        i.start_verse_number.toInt()-1)
+                        if(digitChecker(i.bookNumber)) i.bookNumber.toInt()-1 else 0,
+                        if(digitChecker(i.chapter_number)) i.chapter_number.toInt()-1 else 0,
+                        if(digitChecker(i.start_verse_number)) i.start_verse_number.toInt()-1 else 0)
             if (bibleList.isNotEmpty()){
                 bibleList.forEachIndexed { ind, b ->
                     if (ind==0||ind==bibleList.size-1) {
