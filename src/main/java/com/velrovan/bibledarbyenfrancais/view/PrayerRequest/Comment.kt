@@ -599,7 +599,7 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController) {
                                         // locally on success. The id states are passed as
                                         // MutableState so the callback can clear the reply id
                                         // afterwards.
-                                        reportcommentApiCall(mainActivity, enablevisiblity, app_id, user_id, clickedcommentid, clickedreplyid, "3", "", etext.value, clickedindex.value, clickedchildindex.value)
+                                        reportcommentApiCall(mainActivity, enablevisiblity, app_id, user_id, clickedcommentid, clickedreplyid, "3", "", etext.value, clickedindex.value, clickedchildindex.value, if (ischildreply) clickedsmallchildindex.value else -1)
                                         clickedcommentid.value = ""
                                         // The sheet closes at once. The list is updated later,
                                         // only when the server answers with result "1".
@@ -876,7 +876,8 @@ fun reportcommentApiCall(
     report_reason: String,
     reply_text: String,
     clickedindex: Int,
-    clickedchildindex: Int
+    clickedchildindex: Int,
+    clickedsmallchildindex: Int = -1
 ) {
     val vm = ViewModelProvider(mainActivity)[prayerVM::class.java]
 
@@ -909,12 +910,16 @@ fun reportcommentApiCall(
                                 val item = apiprayercommentListData[clickedindex]
                                 // An empty reply id means the action targets the top-level comment
                                 // at clickedindex. Otherwise it targets its child at
-                                // clickedchildindex.
+                                // clickedchildindex, or, when clickedsmallchildindex is given, the
+                                // edited reply to that child at clickedsmallchildindex.
                                 if (reply_id.value == "") {
                                     if (flag == "3") apiprayercommentListData[clickedindex] = item.copy(command_text = reply_text)
                                     else apiprayercommentListData.removeAt(clickedindex)
                                 } else {
-                                    if (flag == "3") apiprayercommentListData[clickedindex] = updateChildDataAtIndex(
+                                    if (flag == "3" && clickedsmallchildindex >= 0) childreplayshowresponse = childreplayshowresponse!!.copy(
+                                        data = childreplayshowresponse!!.data.mapIndexed { j, reply -> if (j == clickedsmallchildindex) reply.copy(reply_text = reply_text) else reply }
+                                    )
+                                    else if (flag == "3") apiprayercommentListData[clickedindex] = updateChildDataAtIndex(
                                         item,
                                         clickedchildindex,
                                         item.childData[clickedchildindex].copy(reply_text = reply_text)
