@@ -28,13 +28,13 @@ resolved.each { a ->
     if (a.type != 'aar') return
     def dir = new File(out, "aars/${a.groupId}_${a.artifactId}")
     def done = new File(dir, '.done')
-    if (!done.exists()) {
+    if (!done.exists() || done.text != a.version) {
         dir.deleteDir(); dir.mkdirs(); unzip(a.file, dir)
         def classes = new File(dir, 'classes.jar')
         if (!classes.exists()) {
             new java.util.zip.ZipOutputStream(new FileOutputStream(classes)).withCloseable { it.putNextEntry(new java.util.zip.ZipEntry('META-INF/')); it.closeEntry() }
         }
-        done.text = ''
+        done.text = a.version
     }
     a.file = new File(dir, 'classes.jar')
     a.artifactHandler = jarHandler
@@ -71,7 +71,7 @@ aarDirs.each { a, dir ->
     def pkg = (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]
     def target = new File(out, "aar-res/${a.groupId}_${a.artifactId}")
     def marker = new File(target.path + '.done')
-    if (!marker.exists()) {
+    if (!marker.exists() || marker.text != a.version) {
         target.deleteDir()
         res.eachFileRecurse { f ->
             if (f.directory) return
@@ -79,7 +79,7 @@ aarDirs.each { a, dir ->
             t.parentFile.mkdirs()
             if (f.name.endsWith('.xml')) t.text = clean(f.getText('UTF-8')) else Files.copy(f.toPath(), t.toPath())
         }
-        marker.text = ''
+        marker.text = a.version
     }
     resDirs << target
     packages << pkg
