@@ -587,10 +587,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
         // The bar closes four seconds after it opens, counted again when the chosen or played
         // track changes while it is open.
         LaunchedEffect(selectedBMDetails, currentclcikedUrl.value) {
-            timerJob.element = launch {
-                delay(4000L)
-                undopop.targetState = false
-            }
+            timerJob.element = launch { undoPopDelay(undopop) }
         }
 
         MusicUndo(isTab,currentclcikedUrl,selectedBMDetails,musicCheck)
