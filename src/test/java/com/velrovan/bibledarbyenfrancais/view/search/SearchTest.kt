@@ -37,7 +37,7 @@ class SearchTest : AppRouteTest() {
         assertFalse(shownPart("Au commencement"))
     }
 
-    // Job 15: a book picked in the book menu narrows the found verses to that book
+    // A book picked in the book menu narrows the found verses to that book
     @Test
     fun bookPickedInTheMenuNarrowsTheSearch() {
         installBible()
