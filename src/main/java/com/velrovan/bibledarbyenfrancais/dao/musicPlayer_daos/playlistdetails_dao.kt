@@ -29,7 +29,7 @@ interface playlistdetails_dao {
     @Query("SELECT * FROM playlist_details ORDER BY updateat DESC LIMIT 1")
     fun getMaxtimestamp_Music(): playlist_details
 
-    @Query("UPDATE playlist_details SET category_description = :catiId ,category_image = :categoryImage , category_name = :updateCategoryname , updateat =:updateat WHERE category_id = :lastfetchedCategoryid")
+    @Query("UPDATE playlist_details SET category_id = :catiId ,category_image = :categoryImage , category_name = :updateCategoryname , updateat =:updateat WHERE category_id = :lastfetchedCategoryid")
     fun updatecategory(catiId: String, categoryImage: String, updateCategoryname: String, lastfetchedCategoryid: String, updateat: Long)
 
     @Query("DELETE FROM playlist_details WHERE category_id IN (:categoryId)")

@@ -398,7 +398,7 @@ public final class playlistdetails_dao_Impl implements playlistdetails_dao {
     // Placeholders are bound by position, 1 to 5, from the parameter list as written below. Only
     // existing rows change. If no row matches the WHERE value, nothing is inserted and nothing is
     // reported.
-    final String _sql = "UPDATE playlist_details SET category_description = ? ,category_image = ? , category_name = ? , updateat =? WHERE category_id = ?";
+    final String _sql = "UPDATE playlist_details SET category_id = ? ,category_image = ? , category_name = ? , updateat =? WHERE category_id = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
