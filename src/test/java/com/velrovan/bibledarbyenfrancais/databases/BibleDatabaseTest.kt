@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.Bookmarks
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.MarkAsReadEntity
 import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.NoteEntity
+import com.velrovan.bibledarbyenfrancais.Entity.roomEntity.reading_bible_Entitys.planday_activity
+import com.velrovan.bibledarbyenfrancais.Room.Entitys.playlist_details
 import com.velrovan.bibledarbyenfrancais.viewModel.BibleViewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Bookmark_viewModel
 import com.velrovan.bibledarbyenfrancais.viewModel.Note_viewModel
@@ -67,5 +69,27 @@ class BibleDatabaseTest {
         assertEquals("Genèse", books.getBookname(1))
         assertEquals(50, books.getChapterCount(1))
         assertEquals("", books.getBookname(99))
+    }
+
+    @Test
+    fun playlistCategoryUpdateMovesTheRowToItsNewId() {
+        val playlists = bibleDatabase.getInstance(app).playlistdetails_Dao()
+        playlists.insertplaylist(playlist_details("Chants du dimanche", "5", "a.png", "Louanges", 1L))
+        playlists.updatecategory("6", "b.png", "Cantiques", "5", 2L)
+
+        assertFalse(playlists.checktheplaylistcategoryId("5"))
+        assertTrue(playlists.checktheplaylistcategoryId("6"))
+        assertEquals("Chants du dimanche", playlists.getSingleCategoryDetails("6").category_description)
+    }
+
+    @Test
+    fun planDayReadingUpdateChangesOnlyThatDay() {
+        val activities = bibleDatabase.getInstance(app).readingplanday_activity_dao_obj()
+        activities.insertplanactivitys(planday_activity(0, "9", 1, "18", "22", "1"))
+        activities.insertplanactivitys(planday_activity(0, "9", 2, "42", "14", "1"))
+        activities.updatedayplan("18", "23", "1", "9", 1)
+
+        assertEquals("23", activities.getParticularPlanactivityandParticularday("9", 1).single().chapternum)
+        assertEquals("14", activities.getParticularPlanactivityandParticularday("9", 2).single().chapternum)
     }
 }

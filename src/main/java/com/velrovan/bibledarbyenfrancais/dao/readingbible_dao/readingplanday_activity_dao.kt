@@ -30,8 +30,8 @@ interface readingplanday_activity_dao {
     @Query("SELECT * FROM planday_activity WHERE planId = :planid AND day = :planday AND booknum = :booknum AND chapternum = :chapternum AND versenum = :versenumber")
     fun checkifthePlandayisHere(planid: String, planday: Int, booknum: String, chapternum: String, versenumber: String): Boolean
 
-    @Query("UPDATE planday_activity SET booknum = :booknum, chapternum = :chapternum, versenum = :versenumber")
-    fun updatedayplan(booknum: String, chapternum: String, versenumber: String)
+    @Query("UPDATE planday_activity SET booknum = :booknum, chapternum = :chapternum, versenum = :versenumber WHERE planId = :planid AND day = :planday")
+    fun updatedayplan(booknum: String, chapternum: String, versenumber: String, planid: String, planday: Int)
 
     @Query("DELETE FROM planday_activity WHERE planId = :planid")
     fun deleteplandetails(planid: String)

@@ -400,11 +400,11 @@ public final class readingplanday_activity_dao_Impl implements readingplanday_ac
 
   @Override
   public void updatedayplan(final String booknum, final String chapternum,
-      final String versenumber) {
+      final String versenumber, final String planid, final int planday) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      // There is no WHERE clause, so this rewrites booknum, chapternum and versenum on every row
-      // of the table, whatever its plan or day. Null arguments store NULL in all rows.
-      final String _sql = "UPDATE planday_activity SET booknum = ?, chapternum = ?, versenum = ?";
+      // Rewrites booknum, chapternum and versenum on the rows of this plan's day only. Null
+      // arguments store NULL.
+      final String _sql = "UPDATE planday_activity SET booknum = ?, chapternum = ?, versenum = ? WHERE planId = ? AND day = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -425,6 +425,14 @@ public final class readingplanday_activity_dao_Impl implements readingplanday_ac
         } else {
           _stmt.bindText(_argIndex, versenumber);
         }
+        _argIndex = 4;
+        if (planid == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, planid);
+        }
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, planday);
         _stmt.step();
         return null;
       } finally {
