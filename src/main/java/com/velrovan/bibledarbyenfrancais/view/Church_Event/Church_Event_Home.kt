@@ -165,10 +165,10 @@ fun getAddressFromLatLong(context: android.content.Context, latitude: Double, lo
 @SuppressLint("MissingPermission")
 fun event_createLocationRequest(mainActivity: MainActivity, viewModel: nearbychurchApi_viewmodel, loader: MutableState<Boolean>) {
     if (initial_church_event_call != 0) return
-    initial_church_event_call = 1
     if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
         ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
     ) return
+    initial_church_event_call = 1
     loader.value = true
     fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
         if (location != null) {
