@@ -141,6 +141,8 @@ internal class ReadingPlanSearchItem(
                         plandayCount = searchvaluelist[index].planDaysCount
                         planSiteLink =
                             searchvaluelist[index].planPublisherSiteLink
+                        planPublisherDetails = searchvaluelist[index].planPublisherDetails
+                        planPublisherName = searchvaluelist[index].planPublisherName
                         planId = searchvaluelist[index].planId
                         categoryId = "0"
                         category_name = "cattitle"

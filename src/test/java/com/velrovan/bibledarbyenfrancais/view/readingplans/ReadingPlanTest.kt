@@ -7,11 +7,15 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.unit.dp
 import com.velrovan.bibledarbyenfrancais.AppRouteTest
 import com.velrovan.bibledarbyenfrancais.readingplan_reminder.ReminderAlarmReceiver
 import com.velrovan.bibledarbyenfrancais.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
@@ -87,6 +91,30 @@ class ReadingPlanReadTest : ReadingPlanSteps() {
         tap("Psaumes")
         settleUntil(20_000) { shownPart("mon berger") }
         assertTrue(shownPart("mon berger"))
+    }
+}
+
+// Job 27: a plan found through the plans' search opens its page with its own publisher
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ReadingPlanSearchTest : ReadingPlanSteps() {
+    @Test
+    fun planFoundBySearchShowsItsPublisher() {
+        installBible()
+        openFromMenu("Plans de lecture")
+        settleUntil(20_000) { shown("7 jours d'espérance") }
+        // The search button is the right-hand icon of the 60dp top bar (the back button spans the bar)
+        val bar = with(rule.density) { 60.dp.toPx() }
+        val search = rule.onAllNodesWithContentDescription("").fetchSemanticsNodes()
+            .filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= bar }.maxBy { it.boundsInRoot.left }
+        rule.runOnUiThread { search.config[SemanticsActions.OnClick].action!!() }
+        settleUntil(3_000) { false }
+        rule.onNode(hasSetTextAction()).performTextInput("confiance")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        tap("Psaumes de confiance")
+        settleUntil(10_000) { shown("Start plan") }
+        assertTrue(shown("Bible Darby"))
+        assertTrue(shown("Plan de lecture de la Bible"))
     }
 }
 
