@@ -204,14 +204,9 @@ internal class ReadingplandescUiLambda(
                                     // found.
                                     readingPlanCountHit(mainActivity, planId)
                                 } else {
-                                    // Ending the plan also cancels every reminder alarm stored for
-                                    // this planId; an empty id list cancels nothing.
+                                    // Alarms are cancelled only when the end is confirmed in
+                                    // the popup.
                                     endTestPopup.value = true
-                                    val idslistofrpart:List<Int> = readplanreminderviewmodelObj.getidsfortheplans(planId)
-
-                                    for (k in idslistofrpart){
-                                        removeAlarm(k, mainActivity)
-                                    }
                                 }
                             }
                         }, modifier = Modifier
