@@ -30,16 +30,20 @@ class FMStationListTest : AppRouteTest() {
         utils.FMexoPlayer = null
     }
 
-    @Test
-    fun cityPickedInThePopupListsItsStations() {
+    // Radio FM from home's menu, then France and Paris in the location popup
+    private fun openParisStations() {
         installBible()
         openFromMenu("Radio FM")
-
         settleUntil(10_000) { shown("France") }
         rule.onNodeWithText("France").performClick()
         settleUntil(10_000) { shown("Paris") }
         rule.onNodeWithText("Paris").performClick()
         settleUntil(10_000) { shown("Radio Espérance") }
+    }
+
+    @Test
+    fun cityPickedInThePopupListsItsStations() {
+        openParisStations()
 
         assertTrue(shown("Radio Espérance"))
         assertTrue(shown("Radio Louange"))
@@ -61,13 +65,7 @@ class FMStationListTest : AppRouteTest() {
     // streams have run on to the last one, Radio Louange, by then)
     @Test
     fun previousButtonPlaysThePreviousStation() {
-        installBible()
-        openFromMenu("Radio FM")
-        settleUntil(10_000) { shown("France") }
-        rule.onNodeWithText("France").performClick()
-        settleUntil(10_000) { shown("Paris") }
-        rule.onNodeWithText("Paris").performClick()
-        settleUntil(10_000) { shown("Radio Espérance") }
+        openParisStations()
         rule.onAllNodesWithText("Radio Espérance").onFirst().performClick()
         settleUntil(15_000) { utils.FMexoPlayer?.currentMediaItemIndex == 1 && shown("Radio Louange") }
 

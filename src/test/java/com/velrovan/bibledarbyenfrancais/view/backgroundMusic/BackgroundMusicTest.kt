@@ -54,8 +54,8 @@ class BackgroundMusicTest : AppRouteTest() {
         return rule.onAllNodes(hasClickAction() and SemanticsMatcher("level with $track") { abs(it.boundsInRoot.center.y - y) < 20f })
     }
 
-    @Test
-    fun trackIsListedDownloadedAndPlayed() {
+    // With storage allowed, a Bible installed, Background Music opened from the settings
+    private fun openBackgroundMusic() {
         ShadowEnvironment.addExternalDir("external")
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
         installBible()
@@ -63,6 +63,11 @@ class BackgroundMusicTest : AppRouteTest() {
         rule.onAllNodes(hasClickAction() and SemanticsMatcher("top left") { it.boundsInRoot.left < 20f && it.boundsInRoot.top < 20f && it.boundsInRoot.right < 50f })[0].performClick()
         settleUntil(5_000) { shown("Background Music") }
         rule.onNodeWithText("Background Music").performClick()
+    }
+
+    @Test
+    fun trackIsListedDownloadedAndPlayed() {
+        openBackgroundMusic()
         settleUntil(10_000) { shown("Orgue") }
         assertTrue(shown("Piano doux") && shown("Guitare calme"))
 
@@ -102,12 +107,7 @@ class BackgroundMusicTest : AppRouteTest() {
     // The bar that a chosen track opens closes by itself a few seconds later
     @Test
     fun undoBarClosesByItself() {
-        ShadowEnvironment.addExternalDir("external")
-        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
-        installBible()
-        rule.onAllNodes(hasClickAction() and SemanticsMatcher("top left") { it.boundsInRoot.left < 20f && it.boundsInRoot.top < 20f && it.boundsInRoot.right < 50f })[0].performClick()
-        settleUntil(5_000) { shown("Background Music") }
-        rule.onNodeWithText("Background Music").performClick()
+        openBackgroundMusic()
         settleUntil(10_000) { shown("Piano doux") }
         buttonsOf("Piano doux")[1].performClick()
         settleUntil(10_000) { downloadedMusic.any { it.id == "1" } }
