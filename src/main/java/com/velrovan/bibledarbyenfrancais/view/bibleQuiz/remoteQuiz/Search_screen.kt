@@ -87,6 +87,7 @@ import com.velrovan.bibledarbyenfrancais.nonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.adView_CollapsibleBannerAds_CustomShare
 import com.velrovan.bibledarbyenfrancais.view.customShare
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls.quiz_api_response
+import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls.apiSet
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls.search_api
 import com.velrovan.bibledarbyenfrancais.view.commonComponent.no_networkstatus
 
@@ -258,7 +259,7 @@ fun SearchScreen(navHostController: NavHostController, mainActivity: MainActivit
         Spacer(modifier = Modifier.height(10.dp))
         // Recent searches show with a stored last-read match for the quiz set, no active search
         // (check false) and a connection at first composition.
-        if (dbQuizidByCatidVmObj.search_last_read_check(if (utils.quiz_set == 5) 2 else utils.quiz_set) && !check.value && internetCheck.value) {
+        if (dbQuizidByCatidVmObj.search_last_read_check(apiSet()) && !check.value && internetCheck.value) {
             RecentSearchContent(mainActivity, searchValue, checkIndi, check, apiReturn)
         }
         // The search state objects are passed in, so SearchContent reads and writes the same
@@ -523,7 +524,7 @@ fun SearchViewUI(navHostController: NavHostController, mainActivity: MainActivit
         if (offlineSearch.value != null) {
 
             //update last_read in database
-            last_read_update_vm.search_last_read_update(true, System.currentTimeMillis(), quizid, if (utils.quiz_set == 5) 2 else utils.quiz_set)
+            last_read_update_vm.search_last_read_update(true, System.currentTimeMillis(), quizid, apiSet())
 
             Box(
                 modifier = Modifier

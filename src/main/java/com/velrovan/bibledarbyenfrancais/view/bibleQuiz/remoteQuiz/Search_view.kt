@@ -43,6 +43,7 @@ import com.velrovan.bibledarbyenfrancais.MainActivity
 import com.velrovan.bibledarbyenfrancais.R
 import com.velrovan.bibledarbyenfrancais.getNonScaledSp
 import com.velrovan.bibledarbyenfrancais.view.checkForInternet
+import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls.apiSet
 import com.velrovan.bibledarbyenfrancais.view.bibleQuiz.remoteQuiz.api_calls.search_api
 import com.velrovan.bibledarbyenfrancais.view.commonComponent.no_networkstatus
 import com.velrovan.bibledarbyenfrancais.view.utils
@@ -289,7 +290,7 @@ fun SearchContent(
             // "Type something" shows only when the search_check flag is false and the current
             // quiz_set has no last-read search. In every other case this branch renders nothing.
             if (!utils.sharedHelper.getBoolean(mainActivity, utils.search_check) &&
-                !viewmodel_db.search_last_read_check(if (utils.quiz_set == 5) 2 else utils.quiz_set)
+                !viewmodel_db.search_last_read_check(apiSet())
             ) {
                 Column(
                     modifier = Modifier.fillMaxSize(),

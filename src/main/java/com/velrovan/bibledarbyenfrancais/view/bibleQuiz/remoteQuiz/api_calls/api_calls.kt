@@ -24,7 +24,7 @@ var quiz_api_response: search_api_modelclass? = null
 private val quizApiRunning = mutableSetOf<String>()
 
 // Quiz set 5 keeps its rows with set 2.
-private fun apiSet() = if (utils.quiz_set == 5) 2 else utils.quiz_set
+fun apiSet() = if (utils.quiz_set == 5) 2 else utils.quiz_set
 
 /**
  * Fetches the remote-quiz categories (with their sub-categories) of the quiz app and stores the new
