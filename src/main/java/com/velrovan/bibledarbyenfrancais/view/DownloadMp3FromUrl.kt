@@ -9,7 +9,8 @@ import java.net.URL
 
 /**
  * Downloads url into <directory>/<fileName>.mp3 in the background. progress gets the percentage
- * as bytes arrive; onComplete runs on the main thread once the whole file is stored.
+ * as bytes arrive; onComplete runs on the main thread once the whole file is stored. A failed download leaves
+ * no file and sets progress back to 0.
  */
 fun downloadMp3FromUrl(
     url: String,
@@ -23,11 +24,16 @@ fun downloadMp3FromUrl(
             if (result == true) {
                 progress(100L)
                 onComplete()
+            } else {
+                // Nothing was stored: the caller's progress goes back to 0
+                progress(0L)
             }
         }
 
         override fun doInBackground(vararg params: Int?): Boolean {
             val file = File(directory, "$fileName.mp3")
+            // Written to a temporary name first, so a broken download never looks stored.
+            val temp = File(directory, "$fileName.mp3.part")
             try {
                 if (!directory.exists()) directory.mkdirs()
                 val conn = URL(url).openConnection() as HttpURLConnection
@@ -35,8 +41,6 @@ fun downloadMp3FromUrl(
                 conn.connect()
                 val lengthOfFile = conn.contentLength
                 val input = conn.inputStream
-                // Written to a temporary name first, so a broken download never looks stored.
-                val temp = File(directory, "$fileName.mp3.part")
                 try {
                     FileOutputStream(temp).use { fos ->
                         val data = ByteArray(1024)
@@ -55,6 +59,7 @@ fun downloadMp3FromUrl(
                 return temp.renameTo(file)
             } catch (e: Exception) {
                 Log.e("download error", e.toString())
+                temp.delete()
             }
             return false
         }

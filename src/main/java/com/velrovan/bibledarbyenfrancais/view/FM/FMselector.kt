@@ -296,7 +296,7 @@ fun FMselector(mainActivity: MainActivity, navController: NavHostController) {
                                 key = LocationPopupItemKey({ _, country -> country.id }, list),
                                 contentType = LocationPopupItemContentType(list)
                             ) { index ->
-                                LocationPopupItemContent(list, city_id, country_id, country_name, isDark, mainActivity)(this, index)
+                                LocationPopupItemContent(list, city_id, country_id, country_name, isDark, mainActivity, isCityViewOrNot)(this, index)
                             }
                         }
                     }

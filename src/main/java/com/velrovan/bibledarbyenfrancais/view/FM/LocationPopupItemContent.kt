@@ -37,6 +37,7 @@ class LocationPopupItemContent(
     private val countryName: MutableState<String>,
     private val isDark: Boolean,
     private val mainActivity: MainActivity,
+    private val isCityView: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -44,7 +45,7 @@ class LocationPopupItemContent(
         // Keyed on the states and this row's data, so the lambda is rebuilt when the row shows
         // another item.
         val onClick = remember(cityId, countryId, data, countryName) {
-            { locationPopupItemClick(cityId, countryId, data, countryName) }
+            { locationPopupItemClick(cityId, countryId, data, countryName, isCityView) }
         }
 
         Row(
@@ -59,7 +60,7 @@ class LocationPopupItemContent(
             // checked.
             val countryRadioSelectedFlag = countryId.value == data.id
             val onCountryRadioChanged = remember(cityId, countryId, data, countryName) {
-                { locationPopupRadioClick(cityId, countryId, data, countryName) }
+                { locationPopupRadioClick(cityId, countryId, data, countryName, isCityView) }
             }
 
             RadioButton(

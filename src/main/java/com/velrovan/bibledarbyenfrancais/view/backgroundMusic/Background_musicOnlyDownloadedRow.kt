@@ -162,12 +162,6 @@ import kotlin.jvm.internal.Ref
 // Row of a downloaded track, moved out of Background_music.kt: nothing calls it and it is written against a
 // music model (title, url, category, version, uri) that exists nowhere in the app; stays out of the build.
 
-/**
- * Written by a row's bin icon together with the flag below: which row asked for a delete.
- */
-private val onlyDownloadedItem_curruentClickedPosition: MutableState<Int> = mutableStateOf(0)
-private val onlyDownloadedItem_callDeleteBibleOrDowonlaod: MutableState<Boolean> = mutableStateOf(false)
-
 
 @Composable
 fun only_downloaded_item(
@@ -377,10 +371,12 @@ fun only_downloaded_item(
                         modifier = Modifier
                             .padding(end = utils.size20.dp)
                             .noRippleClickable {
-                                // The delete is only requested here, through the file-level flags.
-                                // This row does not change either list.
-                                onlyDownloadedItem_callDeleteBibleOrDowonlaod.value = true
-                                onlyDownloadedItem_curruentClickedPosition.value = i
+                                // The bin deletes this row's track: its entry in the downloaded
+                                // list, its file and its database row.
+                                val details = bm_download_details[i]
+                                downloadedMusic.remove(details)
+                                deleteDownloadedMusic(activity!!, mutableListOf(details.local_path))
+                                ViewModelProvider(activity as ViewModelStoreOwner).get(BM_download_viewmodel::class.java).BM_download_delete(details.id)
                             },
                         painter = painterResource(R.drawable.binicon),
                         contentDescription = null,

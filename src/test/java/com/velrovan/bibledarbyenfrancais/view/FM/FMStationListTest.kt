@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,13 +31,18 @@ class FMStationListTest : AppRouteTest() {
         utils.FMexoPlayer = null
     }
 
-    // Radio FM from home's menu, then France and Paris in the location popup
-    private fun openParisStations() {
+    // Radio FM from home's menu, then France in the location popup
+    private fun openFranceCities() {
         installBible()
         openFromMenu("Radio FM")
         settleUntil(10_000) { shown("France") }
         rule.onNodeWithText("France").performClick()
         settleUntil(10_000) { shown("Paris") }
+    }
+
+    // Then Paris
+    private fun openParisStations() {
+        openFranceCities()
         rule.onNodeWithText("Paris").performClick()
         settleUntil(10_000) { shown("Radio Espérance") }
     }
@@ -59,6 +65,18 @@ class FMStationListTest : AppRouteTest() {
         settleUntil(10_000) { bar().isNotEmpty() }
         settleUntil(1_000) { false }
         assertEquals(screen.height.toFloat(), bar().single().boundsInRoot.bottom, 2f)
+    }
+
+    // Backed out of France's cities to the countries, France tapped again lists its cities again
+    @Test
+    fun sameCountryTappedAgainListsItsCities() {
+        openFranceCities()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        settleUntil(5_000) { !shown("Paris") }
+        // The list's row, below the chosen place's name
+        rule.onAllNodesWithText("France").onLast().performClick()
+        settleUntil(10_000) { shown("Paris") }
+        assertTrue(shown("Paris"))
     }
 
     // In the player, the button left of play/pause goes back to the city's previous station (the stand-in's short
